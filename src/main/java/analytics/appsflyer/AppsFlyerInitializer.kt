@@ -1,0 +1,11 @@
+package analytics.appsflyer
+
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import config.JsonConverter
+
+class AppsFlyerInitializer(
+    private val context: Context,
+    private val appsFlyerLib: AppsFlyerLib,
+    private val configProvider: JsonConverter
+)

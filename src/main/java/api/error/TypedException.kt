@@ -1,0 +1,5 @@
+package api.error
+
+class TypedException(val type: ProfileErrorType) : Throwable() {
+    override val message: String? = null
+}

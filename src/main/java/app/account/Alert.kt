@@ -1,0 +1,3 @@
+package app.account
+
+data class Alert(val data: Triple<String?, String, String>) : EditProfileUiEvent()

@@ -1,0 +1,3 @@
+package app.account
+
+data class ChangeCountryPhone(val countryNameCode: String, val countryCode: String) : ProfileEvent()

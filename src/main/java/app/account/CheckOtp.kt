@@ -1,0 +1,3 @@
+package app.account
+
+data class CheckOtp(val otp: String) : ProfileEvent()

@@ -1,0 +1,3 @@
+package app.account
+
+data class UploadAvatar(val path: String) : ProfileEvent()

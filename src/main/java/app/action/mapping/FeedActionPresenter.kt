@@ -1,0 +1,257 @@
+package app.action.mapping
+
+import android.content.Context
+import androidx.lifecycle.T_2
+import alerts.AlertErrorMapper
+import app.common.ActionModel
+import app.feed.click.HtmlWrapper
+import app.feed.click.LocalizedStrings
+import app.feed.click.WebViewUtils
+import app.feed.mapper.FeedFetchLambda
+import app.feed.mapper.FeedRepository
+import app.feed.mapper.FeedRepository2
+import app.feed.ui2.FeedDeleteHandler
+import app.feed.ui2.FeedViewUtils
+import app.feed.ui2.StatusAction
+import app.feed5.BeaconPdfItem
+import app.feed5.BeaconTextItem
+import app.feed5.BeaconVideoItem
+import app.feed5.FeedBeaconItem
+import app.feed5.ShareFeedItem
+import app.feed5.ShareViewState
+import app.functions.MultiLambda
+import app.navigation4.ActivityNavigator
+import app.notification2.RxMapper
+import app.player.state.ActionLambda
+import app.playback.ui.AudioStatus
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.database.feed.model.FeedScope
+import cloud.fenvatia.network.utils.toInt
+import cloud.fenvatia.notifyme.api.error.AppErrorParser
+import cloud.fenvatia.notifyme.modelview.CalendarEventViewItem
+import com.bumptech.glide.e_2
+import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+import notify.remote.FeedApi
+
+class FeedActionPresenter constructor(
+  private val resourceProvider: LocalizedStrings,
+  private val navigator: ActivityNavigator,
+  private val localDatasource: FeedRepository,
+  private val context: Context,
+  private val errorParser: AppErrorParser,
+  private val feedService: FeedApi,
+  private val errorPresenter: AlertErrorMapper,
+  private val feedRepository: FeedRepository2,
+  private val webViewUtils: WebViewUtils
+) {
+  val feedItemsLazy = lazy {
+    feedRepository.getFeeds()
+      .map { events ->
+        events
+          .map(::createViewItem)
+      }
+      .doOnNext { if (it.isNotEmpty()) stateLiveData.i(ActionModel(isLoading = false)) }
+      .doOnError(::handleError)
+      .subscribeOn(Schedulers.computation())
+  }
+
+  val stateLiveData = T_2<ActionModel>()
+
+  private fun handleError(error: Throwable) {
+    val errorModel = errorPresenter.toErrorViewState(error)
+    stateLiveData.i(ActionModel(isError = true, errorMsg = errorModel.errorMsg))
+  }
+
+  private val conversationFlow: PublishProcessor<Feed> = PublishProcessor.create()
+  private val moreActionFlow: PublishProcessor<Feed> = PublishProcessor.create()
+  private val calendarFlow: PublishProcessor<Feed> = PublishProcessor.create()
+  private val muteFlow: PublishProcessor<Feed> = PublishProcessor.create()
+  private val dismissFlow: PublishProcessor<Feed> = PublishProcessor.create()
+  private val errorFlow: PublishProcessor<MoreAction> = PublishProcessor.create()
+  private val actionDataFlow: PublishProcessor<ActionData> = PublishProcessor.create()
+  private val removeFlow: PublishProcessor<Feed> = PublishProcessor.create()
+
+
+  fun createViewItem(it: Feed, hidden: Boolean = false): ShareFeedItem {
+    val viewState = ShareViewState(
+      feedId = it.id,
+      placeId = it.placeId,
+      logo = it.logo,
+      placeName = it.placeName,
+      time = FeedViewUtils.formatTimeAgo(it.createAtLong, resourceProvider),
+      notificationType = it.notiType,
+      feedMedia = it,
+      resourceProvider = resourceProvider,
+      doActionAsLoadMore = this::onLoadAction,
+      doActionAsConversionAction = this::toConversations,
+      doActionAsCalendarAction = this::toCalendar,
+      doActionFromOverflow = this,
+      isImportant = it.isImportant,
+      hide = hidden,
+      bodyPlain = it.body?.let(HtmlWrapper.instance),
+      originalBodyPlain = it.originalBody?.let(HtmlWrapper.instance),
+      level = it.level,
+      actionShare = ActionLambda(5, this, it),
+      onClick = FeedResultLambda(this, 2),
+      handleSpan = MultiLambda(this, 15)
+    )
+
+    return when {
+      it.media?.type == "image" -> {
+        FeedBeaconItem(viewState)
+      }
+
+      it.media?.type == "video_link" -> {
+        BeaconVideoItem(viewState)
+      }
+
+      it.media?.type == "pdf" -> {
+        BeaconPdfItem(viewState)
+      }
+
+      else -> BeaconTextItem(
+        viewState
+      )
+
+    }
+  }
+
+  fun bindOperation(
+    feedRepository: FeedRepository2,
+    onHiddenSuccess: () -> Unit
+  ): Completable {
+    val moreActionFlowable = moreActionFlow
+      .doOnNext(FeedLogLambda.LIKE)
+      .switchMapCompletable(
+        RxMapper(
+          FeedUpdateLambda(
+            this,
+            feedRepository,
+            1
+          )
+        )
+      )
+
+    val conversationFlowable = conversationFlow
+      .doOnNext(FeedLogLambda.BOOKMARK)
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 0)))
+
+    val calendarFlowable = calendarFlow
+      .doOnNext(FeedLogLambda.RATE)
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 4)))
+
+    val muteFlowable = muteFlow
+      .doOnNext(FeedLogLambda.REPORT)
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 5)))
+
+    val dismissFlowable = dismissFlow
+      .doOnNext(FeedLogLambda.MUTE)
+      .switchMapSingle(RxMapper(FeedUpdateLambda(this, feedRepository, 3)))
+      .ignoreElements()
+
+    val removeFlowable = removeFlow.switchMapCompletable(
+      RxMapper(
+        FeedDeleteHandler(
+          feedRepository,
+          onHiddenSuccess
+        )
+      )
+    )
+
+    val actionDataFlowable: Completable = actionDataFlow.doOnNext(
+      FeedLogLambda.MEDIA_OPENED
+    )
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 2)))
+
+
+    val errorFlowable = errorFlow
+      .switchMapCompletable(
+        RxMapper(
+          FeedFetchLambda(
+            feedRepository
+          )
+        )
+      )
+
+    return removeFlowable
+      .mergeWith(actionDataFlowable)
+      .mergeWith(muteFlowable)
+      .mergeWith(calendarFlowable)
+      .mergeWith(moreActionFlowable)
+      .mergeWith(conversationFlowable)
+      .mergeWith(dismissFlowable)
+      .mergeWith(errorFlowable)
+
+
+  }
+
+  fun sendTtsStatus(alertId: Int, status: AudioStatus) {
+
+    val remote = TTSStatusRequest(status.state)
+
+    feedService.updateAudioStatus(
+      alertId,
+      remote
+    )
+      .subscribeOn(Schedulers.io())
+      .doOnComplete(StatusAction(this, status, alertId))
+      .subscribe()
+  }
+
+
+  private fun onLoadAction(feed: Feed, onLoaded: (Feed) -> Unit) {
+    moreActionFlow.onNext(feed)
+  }
+
+  private fun toCalendar(event: CalendarEventViewItem) {
+    navigator.navigate(
+      AddEventToCalendarEditScreen(event),
+      replace = false
+    )
+  }
+
+  private fun toConversations(feed: Feed) {
+    navigator.navigate(
+      ConversationScreen(
+        id = feed.id,
+        placeTitle = feed.placeName,
+        showAction = feed.isAlertAction,
+        placId = feed.placeId
+      ),
+      replace = false
+    )
+
+    conversationFlow.onNext(feed)
+  }
+
+  companion object {
+    @JvmStatic
+    fun fetchFeeds(
+      presenter: FeedActionPresenter,
+      startIndex: Int
+    ): Single<*> {
+      val typeScope = FeedScope.Beacon.apiValue.toString()
+      val sortAscending =
+        false.toInt()
+      val numResults =
+        if (startIndex == 1) 20 else 10
+
+      val url = sortAscending
+
+      val startIndex = startIndex
+
+      val typenew = typeScope
+      return e_2.t(
+        presenter.feedService,
+        startIndex,
+        numResults,
+
+        url, null, null, null, null, null, typenew, 1016
+      )
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.action.mapping
+
+import app.common.ActionData
+import app.common.ActionModel
+import app.feed.mapper.ActionType
+import io.reactivex.functions.Action
+
+internal class FlagRateAction(val viewModel: FeedActionPresenter, private val kind: Int) : Action {
+  override fun run() {
+    when (kind) {
+      0 -> viewModel.stateLiveData.i(ActionModel(ActionData(ActionType.FLAG), "", true))
+      else -> viewModel.stateLiveData.i(ActionModel(ActionData(ActionType.RATE), "", true))
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.action.mapping
+
+import kotlin.jvm.functions.Function0
+
+internal object UnitFunction0 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,22 @@
+package app.addchannel
+
+import app.navigation.SettingItem
+import kotlin.jvm.functions.Function1
+
+internal class NavOptionsSetter private constructor(
+    private val optionType: Int
+) : Function1<SettingItem, Unit> {
+
+    override fun invoke(builder: SettingItem) {
+        when (optionType) {
+            0 -> builder.singleTop = true
+            else -> builder.singleTop = true
+        }
+    }
+
+    companion object {
+        val popUpInclusive = NavOptionsSetter(optionType = 1)
+
+        val singleTopOptions = NavOptionsSetter(optionType = 0)
+    }
+}

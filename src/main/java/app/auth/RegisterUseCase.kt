@@ -1,0 +1,83 @@
+package app.auth
+
+import app.auth.error.AuthError
+import app.auth.error.AuthErrorType
+import app.auth.remote.AuthService
+import app.auth.repository.RegisterRepository
+import app.auth.store.AuthStore
+import app.featureflag.FeatureFlagManager
+import app.featureflag.FeatureFlagManagerImpl
+import cloud.fenvatia.component.auth.data.remote.model.allow.AllowAccessRequest
+import cloud.fenvatia.component.auth.data.remote.model.register.RegisterRequestModel
+import cloud.fenvatia.network.NetworkKeysProvider
+import cloud.fenvatia.network.NetworkResponse
+import io.getunleash.UnleashClient
+
+class RegisterUseCase(
+    private val featureFlagManager: FeatureFlagManager,
+    private val registerRepository: RegisterRepository,
+    private val authStore: AuthStore,
+    private val authService: AuthService,
+) : RegisterAccountUseCase {
+    override suspend operator fun invoke(
+        email: String?,
+        password: String?,
+        firstName: String?,
+        lastName: String?,
+        referralCode: String?,
+    ): Result<Unit> {
+        val requestModel =
+            RegisterRequestModel(
+                email = email,
+                password = password,
+                firstName = firstName,
+                lastName = lastName,
+                clientId = NetworkKeysProvider.clientId,
+                clientSecret = NetworkKeysProvider.clientSecret,
+                referralCode = referralCode,
+            ).copy(token = authStore.pushToken().orEmpty())
+        when (val response = registerRepository.remoteDataSource.register(registerRequestModel = requestModel)) {
+            is NetworkResponse.Success -> {
+                val data = response.body
+                return if (data != null) {
+                    authStore.loggedOutPref.set(false)
+                    val accessToken = data.accessToken
+                    val refreshToken = data.refreshToken
+                    authStore.saveTokens(accessToken, refreshToken)
+                    val client: UnleashClient? = (featureFlagManager as FeatureFlagManagerImpl).client
+                    val featureEnabled =
+                        client != null && client.isEnabled("boi_alpha_test", false)
+                    if (!featureEnabled) {
+                        Result.success(Unit)
+                    } else {
+                        val allowAccessToken = data.accessToken
+                        val resp =
+                            authService.allowAccess(AllowAccessRequest(allowAccessToken))
+                        val notAllowed =
+                            resp.notAllowed == true
+                        authStore.notAllowedPref.set(notAllowed)
+                        if (notAllowed) {
+                            Result.failure(AuthError(AuthErrorType.NotAllowAccess, null))
+                        } else {
+                            Result.success(Unit)
+                        }
+                    }
+                } else {
+                    Result.failure(AuthError(AuthErrorType.ApiError, null))
+                }
+            }
+
+            is NetworkResponse.ApiError -> {
+                return Result.failure(AuthError(AuthErrorType.ApiError, null))
+            }
+
+            is NetworkResponse.NetworkError -> {
+                return Result.failure(AuthError(AuthErrorType.NetworkError, null))
+            }
+
+            is NetworkResponse.UnknownError -> {
+                return Result.failure(AuthError(AuthErrorType.ApiError, null))
+            }
+        }
+    }
+}

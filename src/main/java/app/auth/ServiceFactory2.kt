@@ -1,0 +1,216 @@
+package app.auth
+
+import alerts.AlertErrorMapper
+import android.content.Context
+import app.auth.db.OtpTimestampDao
+import app.auth.register.RegisterStateHolder
+import app.auth.register.RegisterViewModel
+import app.auth.repository.RegisterRepository
+import app.auth2.AppUtils
+import app.auth2.LogoutManager
+import app.auth2.TokenStore
+import app.category.CategoryInteractor
+import app.category2.CategoryRepository
+import app.channel.preference.PreferenceChannelRepository
+import app.channel.subscription.UpdateChannelsUseCase
+import app.channels.ChannelsPresenter
+import app.channels.ui.ChannelsViewModel
+import app.common.ErrorHandler
+import app.deals.data.SourceProvider
+import app.deals.data.VoucherRepository
+import app.di.AppContainer
+import app.env.EnvRepositoryImpl
+import app.env.EnvRepositoryModule
+import app.environment.EnvType
+import app.explore.ExploreRepository
+import app.explore.filter2.FilterStateStore
+import app.explore.filter2.FilterViewModel
+import app.featureflag.FeatureFlagManagerImpl
+import app.feed.mapper.BeaconNotificationCounter
+import app.feed.mapper.FeedRepository2
+import app.feed.mapper.MapperProvider
+import app.feed.mapper.NotificationDaos
+import app.feed.query2.FeedDao
+import imageviewer.ImageViewModel
+import app.inject.Factory
+import app.inject.factory.ServiceProvider
+import loginui.AudioController
+import loginui.LoginViewModel
+import app.places.PlaceApiMapper
+import app.talsavia.TalsaViaStateStore
+import app.talsavia.TalsaViaViewModel
+import app.resetpassword.state.ResetPasswordStateStore
+import app.resetpassword.state.ResetPasswordViewModel
+import app.sociallogin.ui.SocialLoginStateStore
+import app.sociallogin.ui.SocialLoginViewModel
+import app.ui.actions3.FormViewModel
+import app.voucher.details.VoucherUiMapper
+import app.voucher.details.VoucherUiMapperHolder
+import app.voucher.details.VoucherUiMapperProvider
+import auth.otp.OtpStateStore
+import auth.otp.OtpViewModel
+import category.ItemSource
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.api.error.AppErrorParser
+import cloud.fenvatia.notifyme.api.error.AppErrorParser_Factory
+import com.appsflyer.AppsFlyerLib
+import deals.promotions.VoucherViewModel
+import feed.cursor.PlaceDao
+import feed.source.FeedDaoHolder
+import forgotpassword.ForgotPasswordController
+import forgotpassword.ForgotPasswordViewModel
+import io.getunleash.UnleashClient
+import io.getunleash.UnleashConfig
+import io.getunleash.UnleashContext
+import pandemic.EnvRepositoryHolder
+import pandemic.PandemicEnvironment
+import pandemic.PandemicRepository
+import passkey.data.PasskeyRepository
+import passkey.ui.PasskeyViewModel
+import profile.ProfileStateReducer
+
+class ServiceFactory2(
+    private val delegate: Any,
+    private val index: Int,
+) : Factory {
+    override fun get(): Any =
+        when (index) {
+            0 -> {
+                CheckOtpUseCaseImpl(
+                    repository =
+                        (delegate as ServiceProvider).get() as RegisterRepository,
+                )
+            }
+            1 -> {
+                OtpCooldownRepository(otpTimestampDao = (delegate as ServiceFactory).get() as OtpTimestampDao)
+            }
+            2 -> {
+                ImageViewModel(repository = (delegate as MapperProvider).get() as FeedRepository2)
+            }
+            3 -> {
+                (delegate as EnvRepositoryModule).envRepositorySyntax
+                EnvRepositoryImpl()
+            }
+            4 -> {
+                FeedDaoHolder(dao = (delegate as ServiceFactory).get() as FeedDao)
+            }
+            5 -> {
+                VoucherUiMapperHolder(
+                    voucherUiMapper = (delegate as VoucherUiMapperProvider).get() as VoucherUiMapper,
+                )
+            }
+            6 -> {
+                ErrorHandler(
+                    appErrorParser = (delegate as AppErrorParser_Factory).get() as AppErrorParser,
+                )
+            }
+            7 -> {
+                CategoryInteractor(
+                    repository =
+                        (delegate as SourceProvider).get() as CategoryRepository,
+                )
+            }
+            8 -> {
+                ForgotPasswordViewModel(controller = (delegate as app.feed.click.ServiceFactory).get() as ForgotPasswordController)
+            }
+            9 -> {
+                ExploreRepository(placeDao = (delegate as ServiceFactory).get() as PlaceDao)
+            }
+            10 -> {
+                BeaconNotificationCounter(notificationDaos = (delegate as ServiceFactory).get() as NotificationDaos)
+            }
+            11 -> {
+                LoginViewModel(audioController = (delegate as app.feed.click.ServiceFactory).get() as AudioController)
+            }
+            12 -> {
+                OtpViewModel(stateStore = (delegate as ComponentFactory).get() as OtpStateStore)
+            }
+            13 -> {
+                RegisterViewModel(stateHolder = (delegate as app.di.factory.ServiceFactory).get() as RegisterStateHolder)
+            }
+            14 -> {
+                TalsaViaViewModel(store = (delegate as LongSparseMap).get() as TalsaViaStateStore)
+            }
+            15 -> {
+                delegate as PlaceApiMapper
+                val instance = AppsFlyerLib.getInstance()
+                AppUtils.checkNotNull(instance)
+                instance
+            }
+            16 -> {
+                ResetPasswordStateStore(resetPasswordUseCase = (delegate as ServiceFactory).get() as ResetPasswordUseCase)
+            }
+            17 -> {
+                ResetPasswordViewModel(store = (delegate as ServiceFactory2).get() as ResetPasswordStateStore)
+            }
+            18 -> {
+                SocialLoginViewModel(store = (delegate as ComponentFactory).get() as SocialLoginStateStore)
+            }
+            19 -> {
+                TokenStore(provider = (delegate as app.di.factory.ServiceFactory).get() as LogoutManager)
+            }
+            20 -> {
+                FilterViewModel(filterStateStore = (delegate as app.feed.click.ServiceFactory).get() as FilterStateStore)
+            }
+            21 -> {
+                PandemicEnvironment(envRepository = (delegate as EnvRepositoryHolder).envRepository)
+            }
+            22 -> {
+                UpdateChannelsUseCase(preferenceChannelRepository = (delegate as LongSparseMap).get() as PreferenceChannelRepository)
+            }
+            23 -> {
+                (delegate as AppContainer).application as App
+            }
+            24 -> {
+                // Feature flag proxy address per environment
+                val url =
+                    when ((delegate as EnvRepositoryHolder).envRepository.currentEnv()) {
+                        EnvType.DEV, EnvType.UAT -> {
+                            "https://unleash-proxy.featureflags.example/dev/proxy"
+                        }
+
+                        EnvType.QA -> {
+                            "https://unleash-proxy.featureflags.example/qa/proxy"
+                        }
+
+                        EnvType.PROD -> {
+                            "https://unleash-proxy.featureflags.example/prod/proxy"
+                        }
+
+                        EnvType.MOCK -> {
+                            ""
+                        }
+                    }
+                FeatureFlagManagerImpl().apply {
+                    val context = UnleashContext.newBuilder().appName("unleash-proxy").build()
+                    val config =
+                        UnleashConfig.newBuilder()
+                            .proxyUrl(url)
+                            .clientKey("YOUR_UNLEASH_CLIENT_KEY")
+                            .enableMetrics()
+                            .build()
+                    client = UnleashClient(config, context)
+                }
+            }
+            25 -> {
+                FormViewModel(repository = (delegate as LongSparseMap).get() as PandemicRepository)
+            }
+            26 -> {
+                ProfileStateReducer(alertErrorMapper = (delegate as ItemSource).get() as AlertErrorMapper)
+            }
+            27 -> {
+                VoucherViewModel(repository = (delegate as SourceProvider).get() as VoucherRepository)
+            }
+            28 -> {
+                PasskeyViewModel(repository = (delegate as ServiceFactory).get() as PasskeyRepository)
+            }
+            else -> {
+                ChannelsPresenter(viewModel = (delegate as app.di.factory.ServiceFactory).get() as ChannelsViewModel)
+            }
+        }
+
+    companion object {
+        @JvmStatic
+        fun appContext(container: AppContainer): Context = container.application as App
+    }
+}

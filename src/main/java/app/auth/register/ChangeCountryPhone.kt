@@ -1,0 +1,6 @@
+package app.auth.register
+
+data class ChangeCountryPhone(
+    val countryNameCode: String,
+    val countryCode: String,
+) : RegisterAction()

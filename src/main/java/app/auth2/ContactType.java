@@ -1,0 +1,6 @@
+package app.auth2;
+
+public enum ContactType {
+   EMAIL,
+   PHONE_NUMBER
+}

@@ -1,0 +1,7 @@
+package app.auth3
+
+import auth.api.RegisterApi
+
+internal class RegisterRepository(
+    private val createAccountService: RegisterApi
+)

@@ -1,0 +1,31 @@
+package app.backhandler
+
+import app.weltatec.browser.ComponentKind
+import app.ui.screen.CheckboxComposable
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/** Navigation destination lambda that shows how many entries each [ComponentKind] has. */
+class ThemeTokensLambda(
+    @JvmField val navController: D2.I_2,
+    @JvmField val screenState: a0.b0_2,
+    @JvmField val searchBarContent: LinkedHashMap<*, *>,
+    @JvmField val colorList: LinkedHashMap<*, *>,
+    @JvmField val searchBarActions: LinkedHashMap<*, *>,
+) : Lambda<Unit>(3), Function3<D2.k_2, a0.m, Int, Unit> {
+
+    override fun invoke(p1: D2.k_2, p2: a0.m, p3: Int) {
+        val allComponents = searchBarContent.entries.flatMap { entry ->
+            val iterator = (entry.value as Iterable<*>).iterator()
+            // Group elements cannot be taken over here; a non-empty group ends in the helper's exception
+            if (iterator.hasNext()) throw Y.M0_2.e(iterator)
+            emptyList<Any?>()
+        }
+        val counts = mapOf(
+            ComponentKind.COMPONENTS to allComponents.size,
+            ComponentKind.COLORS to PasswordFieldScaffold.countGroupItems(colorList),
+            ComponentKind.TYPOGRAPHY to PasswordFieldScaffold.countGroupItems(searchBarActions)
+        )
+        CheckboxComposable.CategoriesScreen(screenState, navController, counts, p2, 576)
+    }
+}

@@ -1,0 +1,3 @@
+package app.badge
+
+data class FilterCategories(val categories: Set<Any?>)

@@ -1,0 +1,3 @@
+package app.badge
+
+data class FilterPriorities(val priorities: Set<Any?>)

@@ -1,0 +1,22 @@
+package app.beacon.notilist
+
+import app.recycler.AdapterItem
+import app.recycler.ItemViewHolder
+import stringsProvider.ListAdapterBase
+import io.sentry.e1_2
+import android.view.ViewGroup
+import util.BitUtils
+
+class BeaconNotiAdapter(type: Int, callback: e1_2) : ListAdapterBase<AdapterItem,ItemViewHolder>(type, callback) {
+    override fun getItemViewType(position: Int): Int = getItem(position)?.getViewType() ?:0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = BitUtils.inflateViewHolder(parent, viewType)
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val item = getItem(position)
+        if (holder.itemId >= 0L) {
+            holder.setHighlighted(true)
+        }
+        item?.bind(holder)
+    }
+}

@@ -1,0 +1,169 @@
+package app.beacon.notilist
+
+import app.common.ActionModel
+import app.common.ActionData
+import app.common.ActionMessages
+import app.common.SnackViewModel
+import app.feed.mapper.ActionType
+import app.recycler.AdapterItem
+import android.view.View
+import cloud.fenvatia.notifyme.features.main.beacon.ui.BeaconNotiListFragment
+import stringsProvider.ItemList
+import stringsProvider.ListDiffer
+import loading.LoadingItem
+import barcode.AbstractBarcodeWriter
+
+class BeaconNotiListHandler(
+    private val fragment: BeaconNotiListFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(payload: Any?) {
+        when (kind) {
+            0 -> handleState(payload as CategoryEvent?, fragment)
+            1 -> handleLoadStateChange(payload as ItemList, fragment)
+            2 -> handleLoading(payload as Boolean, fragment)
+            else -> handleActionModel(payload as ActionModel, fragment)
+        }
+    }
+
+    fun handleState(it: CategoryEvent?, fragment: BeaconNotiListFragment) {
+        it?: return
+        with(fragment) {
+            when (it) {
+                CategoryEvent.LOADING -> {
+                    binding?.recyclerView?.showShimmer()
+                }
+                CategoryEvent.SUCCESS -> {
+                    binding?.refreshLayout?.isRefreshing = false
+                    binding?.recyclerView?.visibility = View.VISIBLE
+                    binding?.recyclerView?.hideShimmer()
+                }
+                CategoryEvent.ERROR -> {
+                    binding?.recyclerView?.hideShimmer()
+
+                    val notEmpty = (pagedAdapter.differ as ListDiffer).getCurrentList().isNullOrEmpty().not()
+                    if (notEmpty) {
+                        return
+                    }
+
+                    binding?.recyclerView?.visibility = View.GONE
+                    binding?.errorView?.visibility = View.VISIBLE
+                }
+                else -> { //ignore
+
+                }
+            }
+        }
+    }
+
+    fun handleLoadStateChange(loadStates: ItemList, binding: BeaconNotiListFragment)  {
+        with(binding) {
+            this.binding?.refreshLayout?.isRefreshing = false
+            val data = (pagedAdapter.differ as ListDiffer).getCurrentList()
+            if (data.isNullOrEmpty()) {
+                pagedAdapter.submitList(loadStates)
+            } else {
+                for ((index, item) in loadStates.withIndex()) {
+                    val noteItem = item as AdapterItem
+                    val storage = data.storage
+                    val prevItem = if (storage.startIndex() < index) storage.get(index) as AdapterItem? else null
+                    if (prevItem == null || !noteItem.hasSameContent(prevItem)) {
+                        pagedAdapter.submitList(loadStates)
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleLoading(shouldLoad: Boolean, binding: BeaconNotiListFragment) {
+        with(binding) {
+            if (shouldLoad) {
+                baseAdapter.submitItems(listOf(LoadingItem()))
+            } else {
+                this.binding?.refreshLayout?.isRefreshing = false
+                baseAdapter.submitItems(null)
+            }
+        }
+    }
+
+    fun handleActionModel(actionModel: ActionModel, fragment: BeaconNotiListFragment) {
+        val action = actionModel.action
+        val success = actionModel.isSuccess
+
+        if (action != null) {
+            val text = getActionMessage(action, fragment)
+            val model = SnackViewModel(text.title, text.body, success.not())
+            AbstractBarcodeWriter.showSnackbarForFragment(fragment, model)
+        } else {
+            val model = SnackViewModel(fragment.getString(2132017520), actionModel.message, success.not() )
+            AbstractBarcodeWriter.showSnackbarForFragment(fragment, model)
+        }
+    }
+
+    private fun getActionMessage(action: ActionData, context: BeaconNotiListFragment): ActionMessages {
+        return when(action.actionType) {
+            ActionType.BEACON_RULE -> {
+                if (action.isOn) {
+                    // snackbar_like_label_title
+                    val title = context.getString(2132018606)
+                    ActionMessages(title)
+                } else {
+                    // snackbar_unLike_label_title
+                    val title = context.getString(2132018615)
+                    ActionMessages(title)
+                }
+            }
+
+            ActionType.CLICK -> {
+                val title = context.getString(2132018398)
+                ActionMessages(title)
+            }
+
+            ActionType.SEND -> {
+                val title = context.getString(2132018430)
+                ActionMessages(title)
+            }
+
+            ActionType.BEACON_FLAG -> {
+                if (action.isOn) {
+                    // snackbar_bookmark_label_title
+                    val title = context.getString(2132018601)
+                    val body = context.getString(2132018600)
+                    ActionMessages(title, body)
+                } else {
+                    val title = context.getString(2132018616)
+                    ActionMessages(title)
+                }
+            }
+
+            ActionType.SEEN -> {
+                // snackbar_turnOff_message
+                val title = context.getString(2132018613)
+                ActionMessages(title)
+            }
+            ActionType.MODIFY -> {
+                // snackbar_turnOn_message
+                val title = context.getString(2132018614)
+                ActionMessages(title)
+            }
+            ActionType.ON -> {
+                val title = context.getString(2132018607, context.getTypeTitle(action.feedType))
+                ActionMessages(title)
+            }
+            ActionType.OFF -> {
+                val title = context.getString(2132018617, context.getTypeTitle(action.feedType))
+                ActionMessages(title)
+            }
+
+            ActionType.HIDE -> {
+                ActionMessages("" , "")
+            }
+            else -> {
+                ActionMessages("", "")
+            }
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth;
+
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+
+import java.util.List;
+
+import app.logging.Logger;
+
+public final class BleScanCallback extends ScanCallback {
+    public final BeaconScanner scanner;
+
+    public BleScanCallback(BeaconScanner scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public final void onBatchScanResults(List<ScanResult> results) {
+        if (results != null) {
+            for (ScanResult r : results) {
+                BeaconScanner.onScanResult(this.scanner, r);
+            }
+        }
+    }
+
+    @Override
+    public final void onScanFailed(int errorCode) {
+        this.scanner.scanningState.l(null, Boolean.FALSE);
+
+        Logger.log("Scan failed with error code: " + errorCode);
+    }
+
+    @Override
+    public final void onScanResult(int callbackType, ScanResult result) {
+        if (result != null) {
+            BeaconScanner.onScanResult(this.scanner, result);
+        }
+    }
+}

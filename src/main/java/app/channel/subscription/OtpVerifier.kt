@@ -1,0 +1,34 @@
+package app.channel.subscription
+
+import cloud.fenvatia.component.subscription.data.remote.model.OtpVerificationRequest
+import cloud.fenvatia.network.NetworkResponse
+import subscription.channel.api.ChannelSubscriptionApi
+
+class OtpVerifier(
+    private val channelsOpenApiService: ChannelSubscriptionApi,
+) {
+    suspend fun verify(
+        otpId: String,
+        code: String,
+        target: String,
+    ): Result<Unit> {
+        val otpIdInt = otpId.toIntOrNull()
+            ?: return Result.failure(IllegalArgumentException())
+
+        val response =
+            channelsOpenApiService.verifyOtp(
+                otpIdInt,
+                OtpVerificationRequest(
+                    otp_id = otpIdInt,
+                    otp_code = code,
+                    input = target,
+                ),
+            )
+
+        return if (response is NetworkResponse.Success) {
+            Result.success(Unit)
+        } else {
+            Result.failure(IllegalStateException())
+        }
+    }
+}

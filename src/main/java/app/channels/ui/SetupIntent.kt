@@ -1,0 +1,5 @@
+package app.channels.ui
+
+import android.os.Bundle
+
+internal data class SetupIntent(val args: Bundle?) : ChannelsIntent()

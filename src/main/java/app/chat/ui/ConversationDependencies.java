@@ -1,0 +1,33 @@
+package app.chat.ui;
+
+import app.feed.click.ServiceFactory;
+
+public final class ConversationDependencies {
+    public final providers.Factory dependency1;
+    public final providers.Factory dependency10;
+    public final providers.Factory dependency11;
+    public final providers.Factory dependency12;
+    public final providers.Factory dependency2;
+    public final providers.Factory dependency3;
+    public final ServiceFactory stateHolder;
+    public final providers.Factory dependency5;
+    public final providers.Factory dependency6;
+    public final providers.Factory dependency7;
+    public final providers.Factory dependency8;
+    public final providers.Factory dependency9;
+
+    public ConversationDependencies(providers.Factory factory, providers.Factory factory2, providers.Factory factory3, ServiceFactory serviceFactory, providers.Factory factory4, providers.Factory factory5, providers.Factory factory6, providers.Factory factory7, providers.Factory factory8, providers.Factory factory9, providers.Factory factory10, providers.Factory factory11) {
+        this.dependency1 = factory;
+        this.dependency2 = factory2;
+        this.dependency3 = factory3;
+        this.stateHolder = serviceFactory;
+        this.dependency5 = factory4;
+        this.dependency6 = factory5;
+        this.dependency7 = factory6;
+        this.dependency8 = factory7;
+        this.dependency9 = factory8;
+        this.dependency10 = factory9;
+        this.dependency11 = factory10;
+        this.dependency12 = factory11;
+    }
+}

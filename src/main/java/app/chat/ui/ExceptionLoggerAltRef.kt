@@ -1,0 +1,7 @@
+package app.chat.ui
+
+import yf.a_2
+
+object ExceptionLoggerAltRef : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) = a_2.c(p1)
+}

@@ -1,0 +1,8 @@
+package app.chat.ui;
+
+public enum LoadState {
+    INITIAL,
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,3 @@
+package app.city
+
+data class CityDto(val cityId : Int, val cityName: String)

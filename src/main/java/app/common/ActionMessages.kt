@@ -1,0 +1,6 @@
+package app.common
+
+data class ActionMessages(
+    val title: String,
+    val body : String = ""
+)

@@ -1,0 +1,7 @@
+package app.common
+
+data class ActionModel(
+    val action: ActionData?,
+    val message: String,
+    val isSuccess: Boolean
+)

@@ -1,0 +1,5 @@
+package app.common
+
+import cloud.fenvatia.notifyme.api.error.AppErrorParser
+
+class ErrorHandler(val errorParser: AppErrorParser)

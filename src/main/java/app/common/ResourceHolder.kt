@@ -1,0 +1,5 @@
+package app.common
+
+import app.feed.click.LocalizedStrings
+
+class ResourceHolder(val resourceProvider: LocalizedStrings)

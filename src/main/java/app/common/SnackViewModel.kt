@@ -1,0 +1,7 @@
+package app.common
+
+data class SnackViewModel(
+    val title: String?,
+    val message: String?,
+    val isError: Boolean,
+)

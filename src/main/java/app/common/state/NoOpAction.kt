@@ -1,0 +1,7 @@
+package app.common.state
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // do nothing
+    }
+}

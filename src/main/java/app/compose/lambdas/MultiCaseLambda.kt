@@ -1,0 +1,616 @@
+package app.compose.lambdas
+
+import Y.A4_2
+import Y.C4
+import Y.O2_2
+import Y.U1_2
+import Y.Z3_2
+import Y.y4_2
+import a0.Y0_2
+import T.R0_2
+import T.S0_2
+import actions.StateLambda
+import android.graphics.Typeface
+import android.text.Spannable
+import app.playback.ui.ActionInvoker
+import message.MessageFilter
+import home.HomeAction
+import app.lambdas.HomeFilterHandler
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+import app.backhandler.LazyListItemLambda
+import login.LoginEntry
+import app.ui.lambdas.ViewModelActionLambda
+import picker.ComposeUtils3
+import picker.PickerSingletons
+import picker.PickerState
+import review.ClickableEntry
+import review.ComposeUtils4
+import review.FeedbackEntry
+import review.ReviewController
+import app.compose2.ReviewItem
+import app.compose2.SetPairAction
+import review.SetStateAction
+import app.compose2.SetStateLambda
+import selection.StateCallbackLambda
+import theme.DefaultColor
+
+/**
+ * Three-argument lambda whose behaviour is selected by [branch]; [first] and [second] are the captured values.
+ */
+@Suppress("UNCHECKED_CAST")
+class MultiCaseLambda(
+    @JvmField val branch: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    constructor(state: a0.b0_2, function: Function<*>, unusedFlags: Int, branch: Int) : this(branch, state, function)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (branch) {
+
+            0 -> {
+                val composer = p2 as a0.q_2
+                composer.U(-353972293)
+                val instance = (first as B.i0_2).a(second as F.l, composer)
+                val eq = composer.f(instance)
+                var holder = composer.J()
+                if (eq || holder === a0.l.a) {
+                    holder = B.m0_2(instance)
+                    composer.e0(holder)
+                }
+                val result = holder as B.m0_2
+                composer.r(false)
+                result
+            }
+
+            1 -> {
+                val composer = p2 as a0.q_2
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.A()) {
+                    composer.O()
+                } else {
+                    var cached = composer.J()
+                    if (cached === a0.l.a) {
+                        cached = C.j_2()
+                        composer.e0(cached)
+                    }
+                    val collector = cached as C.j_2
+                    collector.a.clear()
+                    (first as I8.r_2).invoke(collector)
+                    collector.a(second as C.c_2, composer, 0)
+                }
+                Unit
+            }
+
+            2 -> {
+                val change = p1 as F0.w_2
+                val dragged = p2 as F0.w_2
+                val offset = (p3 as s0.c_2).a
+                val state = first as D.V
+                if ((state.z as Function1<Any?, Any?>).invoke(change) as Boolean) {
+                    if (!state.E) {
+                        if (state.C == null) {
+                            state.C = ub.l.b(Int.MAX_VALUE, 6, null)
+                        }
+                        state.E = true
+                        He.L_2.o(state.x0(), null, null, D.U(state, null), 3)
+                    }
+                    G0.f_2.a(second as G0.e_2, change)
+                    val delta = s0.c_2.g(dragged.c, offset)
+                    val channel = state.C
+                    if (channel != null) {
+                        channel.i(D.A_2(delta))
+                    }
+                }
+                Unit
+            }
+
+            3 -> {
+                val composer = p2 as a0.q_2
+                composer.U(-102778667)
+                val coroSlot = composer.J()
+                val empty = a0.l.a
+                // the scope helper stores the remembered value itself
+                val scope = ((if (coroSlot === empty) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else coroSlot) as a0.y_2).a
+                var sizeSlot = composer.J()
+                if (sizeSlot === empty) {
+                    sizeSlot = a0.d_2.B(null)
+                    composer.e0(sizeSlot)
+                }
+                val sizeHolder = sizeSlot as a0.b0_2
+                val onSizeChanged = a0.d_2.G(first as Function1<Any?, Any?>, composer)
+                val intSize = second as F.l
+                val sizeChanged = composer.f(intSize)
+                var cached = composer.J()
+                if (sizeChanged || cached === empty) {
+                    cached = I8.r_2(17, sizeHolder, intSize)
+                    composer.e0(cached)
+                }
+                a0.K_2.b(intSize, cached as Function1<Any?, Any?>, composer)
+                val modifierCompanion = m0.m.a
+                val insetsEqual = composer.h(scope) or composer.f(intSize) or composer.f(onSizeChanged)
+                var modifier = composer.J()
+                if (insetsEqual || modifier === empty) {
+                    val source = second as F.l
+                    val created = N.D0_2(scope, sizeHolder, source, onSizeChanged, null)
+                    composer.e0(created)
+                    modifier = created
+                }
+                val result = F0.G_2.a(modifierCompanion, intSize, modifier as Function2<Any?, Any?, Any?>)
+                composer.r(false)
+                result
+            }
+
+            4 -> {
+                val composer = p2 as a0.q_2
+                composer.U(759876635)
+                var stateSlot = composer.J()
+                val empty = a0.l.a
+                if (stateSlot === empty) {
+                    stateSlot = a0.d_2.v(first as Function0<Any?>)
+                    composer.e0(stateSlot)
+                }
+                val stateRef = stateSlot as Y0_2
+                var specSlot = composer.J()
+                if (specSlot === empty) {
+                    val start = (stateRef.value as s0.c_2).a
+                    val initial = s0.c_2(start)
+                    val threshold = S.I_2.c
+                    val visibility = s0.c_2(threshold)
+                    val converter = S.I_2.b
+                    specSlot = A.d_2(initial, converter, visibility, 8)
+                    composer.e0(specSlot)
+                }
+                val spec = specSlot as A.d_2
+                val specChanged = composer.h(spec)
+                var effect = composer.J()
+                if (specChanged || effect === empty) {
+                    effect = S.H_2(stateRef, spec, null)
+                    composer.e0(effect)
+                }
+                a0.K_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
+                val equalSpec = spec.c
+                val eqSpec = composer.f(equalSpec)
+                var action = composer.J()
+                if (eqSpec || action === empty) {
+                    action = A.m0_2(2, equalSpec)
+                    composer.e0(action)
+                }
+                val function = action as Function0<Any?>
+                val result = (second as Function1<Any?, Any?>).invoke(function) as m0.p_2
+                composer.r(false)
+                result
+            }
+
+            5 -> {
+                val content = p1 as Function2<Any?, Any?, Any?>
+                val composer = p2 as a0.q_2
+                var pa = (p3 as Number).toInt()
+                if ((pa and 0xe) == 0) {
+                    pa = pa or if (composer.h(content)) 4 else 2
+                }
+                if ((pa and 0x5b) == 18 && composer.A()) {
+                    composer.O()
+                } else {
+                    val isRoot = null == null
+                    val enterDelay = if (isRoot) 150 else 75
+                    val childDelay = if (isRoot && j1.a_2.a(first as List<*>).size != 1) 75 else 0
+                    val alphaEasing = A.C_2.d
+                    val alphaSpec = A.H0_2(enterDelay, childDelay, alphaEasing)
+                    val slideSpec = N.o_2(second as T.c0_2, 21)
+
+                    composer.V(1016418159)
+                    composer.V(-492369756)
+                    var alphaSlot = composer.J()
+                    val empty = a0.l.a
+                    val fullValue = 1.0f
+                    if (alphaSlot === empty) {
+                        alphaSlot = A.e_2.a(if (!isRoot) 1.0f else 0.0f)
+                        composer.e0(alphaSlot)
+                    }
+                    composer.r(false)
+                    val alphaAnim = alphaSlot as A.d_2
+                    a0.K_2.d(composer, isRoot, R0_2(alphaAnim, isRoot, alphaSpec, slideSpec, null))
+                    val alphaState = alphaAnim.c
+                    composer.r(false)
+                    val scaleEasing = A.C_2.a
+                    val scaleSpec = A.H0_2(enterDelay, childDelay, scaleEasing)
+
+                    composer.V(2003504988)
+                    composer.V(-492369756)
+                    var scaleSlot = composer.J()
+                    if (scaleSlot === empty) {
+                        scaleSlot = A.e_2.a(if (isRoot) 0.8f else fullValue)
+                        composer.e0(scaleSlot)
+                    }
+                    composer.r(false)
+                    val scaleAnim = scaleSlot as A.d_2
+                    a0.K_2.d(composer, isRoot, S0_2(scaleAnim, isRoot, scaleSpec, null))
+                    val scaleState = scaleAnim.c
+                    composer.r(false)
+                    // scaleX, scaleY and alpha follow the two animations
+                    val layered = S0.n_2.b(
+                        androidx.compose.ui.graphics.a_2.c(
+                            m0.m.a,
+                            (scaleState.b.value as Number).toFloat(),
+                            (scaleState.b.value as Number).toFloat(),
+                            (alphaState.b.value as Number).toFloat(),
+                            0.0f, 0.0f, null, false, 131064
+                        ),
+                        false,
+                        T.y0_2(1, 3)
+                    )
+
+                    composer.V(733328855)
+                    val boxMeasure = G.q_2.f(m0.b_2.a, false, composer, 0)
+                    composer.V(-1323940314)
+                    val compKey = composer.P
+                    val locals = composer.m()
+                    val factory = L0.j_2.b
+                    val mod = J0.e0_2.k(layered)
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    a0.d_2.I(composer, boxMeasure, L0.j_2.f)
+                    a0.d_2.I(composer, locals, L0.j_2.e)
+                    val blockSetupFn = L0.j_2.i
+                    if (composer.O || composer.J() != compKey) {
+                        N2.a_2.t(compKey, composer, compKey, blockSetupFn)
+                    }
+                    N2.a_2.v(0, mod, a0.F0_2(composer), composer, 2058660585)
+                    content.invoke(composer, pa and 0xe)
+                    composer.r(false)
+                    composer.r(true)
+                    composer.r(false)
+                    composer.r(false)
+                }
+                Unit
+            }
+
+            6 -> {
+                val composer = p2 as a0.m
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as a0.q_2).A()) {
+                    (composer as a0.q_2).O()
+                } else {
+                    Z3_2.d(first as i0.l, second as Function2<Any?, Any?, Any?>, composer, 0)
+                }
+                Unit
+            }
+
+            7 -> {
+                val holder = p1 as U0.F_2
+                val startIdx = (p2 as Number).toInt()
+                val endIdx = (p3 as Number).toInt()
+                val family = holder.f
+                val weight = holder.c ?: Z0.y_2.f
+                val styleVal = holder.d?.a ?: 0
+                val synthesis = holder.e?.a ?: 1
+                val fontCacheEntry = (second as H.i_2).b as c1.d_2
+                val fontLoadResult = (fontCacheEntry.e as Z0.o_2).b(family, weight, styleVal, synthesis)
+                val typeface: Typeface
+                if (fontLoadResult !is Z0.M_2) {
+                    val previous = fontCacheEntry.s
+                    val newEntry = L5.d_2(fontLoadResult, previous)
+                    fontCacheEntry.s = newEntry
+                    typeface = newEntry.d as Typeface
+                } else {
+                    typeface = fontLoadResult.a as Typeface
+                }
+                (first as Spannable).setSpan(X0.b_2(typeface, 1), startIdx, endIdx, 33)
+                Unit
+            }
+
+            8 -> {
+                val padding = p1 as G.Y_2
+                val composer = p2 as a0.m
+                var ca = (p3 as Number).toInt()
+                if ((ca and 0xe) == 0) ca = ca or if ((composer as a0.q_2).f(padding)) 4 else 2
+                if ((ca and 0x5b) == 18 && (composer as a0.q_2).A()) {
+                    (composer as a0.q_2).O()
+                } else {
+                    val modifierCompanion = m0.m.a
+                    val mod = androidx.compose.foundation.layout.a_2.g(modifierCompanion, padding)
+                        .p(androidx.compose.foundation.layout.c_2.c)
+                    val colPolicy = G.x_2.a(G.m.c, m0.b_2.m, composer, 0)
+                    val cc = composer as a0.q_2
+                    val ch = cc.P
+                    val ls = cc.m()
+                    val pm = m0.a_2.d(composer, mod)
+                    val ct = L0.j_2.b
+                    cc.Y()
+                    if (cc.O) cc.l(ct) else cc.h0()
+                    val setPolicy = L0.j_2.f
+                    a0.d_2.I(composer, colPolicy, setPolicy)
+                    val setLocals = L0.j_2.e
+                    a0.d_2.I(composer, ls, setLocals)
+                    val mt = L0.j_2.i
+                    if (cc.O || cc.J() != ch) {
+                        N2.a_2.t(ch, cc, ch, mt)
+                    }
+                    val setModifier = L0.j_2.c
+                    a0.d_2.I(composer, pm, setModifier)
+                    val listModifier = G.A_2.a.b(true)
+                    val cd = first as a0.b0_2
+                    val insets2 = cc.f(cd)
+                    var lam2 = cc.J()
+                    val empty = a0.l.a
+                    if (insets2 || lam2 === empty) {
+                        lam2 = D.X_2(cd, 13)
+                        cc.e0(lam2)
+                    }
+                    io.sentry.config.a_2.h(listModifier, null, null, false, null, null, null, false,
+                        lam2 as Function1<Any?, Any?>, composer, 0, 254)
+                    val box = G.q_2.e(m0.b_2.h, false)
+                    val boxk = cc.P
+                    val boxl = cc.m()
+                    val boxmod = m0.a_2.d(composer, modifierCompanion)
+                    cc.Y()
+                    if (cc.O) cc.l(ct) else cc.h0()
+                    a0.d_2.I(composer, box, setPolicy)
+                    a0.d_2.I(composer, boxl, setLocals)
+                    if (cc.O || cc.J() != boxk) {
+                        N2.a_2.t(boxk, cc, boxk, mt)
+                    }
+                    a0.d_2.I(composer, boxmod, setModifier)
+                    val heightMod = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 68f)
+                    val spacing = 12f
+                    val rowMod = androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.a_2.j(heightMod, spacing, 0.0f, 2), 1.0f
+                        ),
+                        t0.v_2.d, t0.M_2.a
+                    )
+                    val rowPolicy = G.f0_2.a(G.m.g(spacing), m0.b_2.k, composer, 54)
+                    val rowk = cc.P
+                    val rowl = cc.m()
+                    val rowpm = m0.a_2.d(composer, rowMod)
+                    cc.Y()
+                    if (cc.O) cc.l(ct) else cc.h0()
+                    a0.d_2.I(composer, rowPolicy, setPolicy)
+                    a0.d_2.I(composer, rowl, setLocals)
+                    if (cc.O || cc.J() != rowk) {
+                        N2.a_2.t(rowk, cc, rowk, mt)
+                    }
+                    a0.d_2.I(composer, rowpm, setModifier)
+                    val clearMod = G.h0_2.b(modifierCompanion, 1.0f)
+                    val hasItems = !((cd.value as PickerState).items as Collection<*>).isEmpty()
+                    val clearChanged = cc.f(cd)
+                    var onClear = cc.J()
+                    if (clearChanged || onClear === empty) {
+                        onClear = StateLambda(cd, 16)
+                        cc.e0(onClear)
+                    }
+                    U1_2.n(onClear as Function0<Any?>, clearMod, hasItems, null, null, null, null, null, null,
+                        PickerSingletons.clearLabel, composer, 805306368, 504)
+                    val applyMod = G.h0_2.b(modifierCompanion, 1.0f)
+                    val shape = M.g_2.a(4f)
+                    val onApply = second as Function1<Any?, Any?>
+                    val applyChanged = cc.f(onApply) or cc.f(cd)
+                    var applyAction = cc.J()
+                    if (applyChanged || applyAction === empty) {
+                        applyAction = StateCallbackLambda(1, cd, onApply)
+                        cc.e0(applyAction)
+                    }
+                    U1_2.a(applyAction as Function0<Any?>, applyMod, false, shape, null, null, null, null, null,
+                        PickerSingletons.applyLabel, composer, 805306368, 500)
+                    cc.r(true)
+                    cc.r(true)
+                    cc.r(true)
+                }
+                Unit
+            }
+
+            9 -> {
+                val composer = p2 as a0.m
+                val co = (p3 as Number).toInt()
+                if ((co and 0x51) == 16 && (composer as a0.q_2).A()) {
+                    (composer as a0.q_2).O()
+                } else {
+                    val sz = androidx.compose.foundation.layout.c_2.p(m0.m.a, 150f)
+                    val colors = M.g_2.a(4f)
+                    val filter = first as MessageFilter
+                    val handler = second as HomeFilterHandler
+                    U1_2.a(T.W_2(22, filter, handler), sz, false, colors, null, null, null, null, null,
+                        ComposeUtils3.primaryLabel, composer, 805306416, 500)
+                }
+                Unit
+            }
+
+            10 -> {
+                val composer = p2 as a0.m
+                val co = (p3 as Number).toInt()
+                if ((co and 0x51) == 16 && (composer as a0.q_2).A()) {
+                    (composer as a0.q_2).O()
+                } else {
+                    val sz = androidx.compose.foundation.layout.c_2.p(m0.m.a, 150f)
+                    val colors = M.g_2.a(4f)
+                    val filter = first as MessageFilter
+                    val handler = second as HomeFilterHandler
+                    U1_2.a(T.W_2(23, filter, handler), sz, false, colors, null, null, null, null, null,
+                        ComposeUtils3.secondaryLabel, composer, 805306416, 500)
+                }
+                Unit
+            }
+
+            11 -> {
+                val composer = p2 as a0.m
+                val co = (p3 as Number).toInt()
+                if ((co and 0x51) == 16 && (composer as a0.q_2).A()) {
+                    (composer as a0.q_2).O()
+                } else {
+                    val modifierCompanion = m0.m.a
+                    val dialogMod = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 0.0f, 0.0f,
+                        DefaultColor.sheetBottomPadding, 7)
+                    val col = G.x_2.a(G.m.g(4f), m0.b_2.m, composer, 6)
+                    val cc = composer as a0.q_2
+                    val csk = cc.P
+                    val cl = cc.m()
+                    val pm = m0.a_2.d(composer, dialogMod)
+                    val ct = L0.j_2.b
+                    cc.Y()
+                    if (cc.O) cc.l(ct) else cc.h0()
+                    val setPolicy = L0.j_2.f
+                    a0.d_2.I(composer, col, setPolicy)
+                    val setLocals = L0.j_2.e
+                    a0.d_2.I(composer, cl, setLocals)
+                    val mt = L0.j_2.i
+                    if (cc.O || cc.J() != csk) {
+                        N2.a_2.t(csk, cc, csk, mt)
+                    }
+                    val setModifier = L0.j_2.c
+                    a0.d_2.I(composer, pm, setModifier)
+                    val rowMod = androidx.compose.foundation.layout.a_2.h(modifierCompanion, 12f)
+                    val row = G.f0_2.a(G.m.g(8f), m0.b_2.j, composer, 6)
+                    val rcsk = cc.P
+                    val rcl = cc.m()
+                    val rpm = m0.a_2.d(composer, rowMod)
+                    cc.Y()
+                    if (cc.O) cc.l(ct) else cc.h0()
+                    a0.d_2.I(composer, row, setPolicy)
+                    a0.d_2.I(composer, rcl, setLocals)
+                    if (cc.O || cc.J() != rcsk) {
+                        N2.a_2.t(rcsk, cc, rcsk, mt)
+                    }
+                    a0.d_2.I(composer, rpm, setModifier)
+                    val titleMod = G.h0_2.b(modifierCompanion, 1.0f)
+                    val label = Zc.q_2.L(composer, 2132018431)
+                    val typographyLocal = C4.a
+                    val titleStyle = (cc.k(typographyLocal) as A4_2).j
+                    y4_2.b(label, titleMod, (cc.k(Y.x0_2.a) as Y.u0_2).a,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        titleStyle, composer, 0, 0, 65528)
+                    cc.r(true)
+                    cc.V(1394359216)
+                    val items = ReviewItem.values()
+                    val empty = a0.l.a
+                    val selection = first as a0.b0_2
+                    for (item in items) {
+                        val text = Zc.q_2.L(composer, item.text)
+                        val fillMod = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                        val onRowClick = E4.y_2(item, text, selection, 6)
+                        val clickMod = m0.a_2.b(fillMod, M0.G0_2.a, onRowClick)
+                        val centered = m0.b_2.k
+                        val optionRow = G.f0_2.a(G.m.e, centered, composer, 54)
+                        val ocsk = cc.P
+                        val ocl = cc.m()
+                        val opm = m0.a_2.d(composer, clickMod)
+                        val oct = L0.j_2.b
+                        cc.Y()
+                        if (cc.O) cc.l(oct) else cc.h0()
+                        a0.d_2.I(composer, optionRow, L0.j_2.f)
+                        a0.d_2.I(composer, ocl, L0.j_2.e)
+                        val omt = L0.j_2.i
+                        if (cc.O || cc.J() != ocsk) {
+                            N2.a_2.t(ocsk, cc, ocsk, omt)
+                        }
+                        a0.d_2.I(composer, opm, L0.j_2.c)
+                        val sel = selection.value as Pair<*, *>?
+                        val isSelected = sel != null && item.value == (sel.first as Number).toInt()
+                        val insetListener = cc.f(selection) or cc.f(item) or cc.f(text)
+                        var lamItem = cc.J()
+                        if (insetListener || lamItem === empty) {
+                            lamItem = SetPairAction(item, text, selection, 0)
+                            cc.e0(lamItem)
+                        }
+                        O2_2.a(isSelected, lamItem as Function0<Any?>, null, false, null, null, composer, 0, 60)
+                        y4_2.b(text, G.h0_2.b(modifierCompanion, 1.0f),
+                            0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            (cc.k(C4.a) as A4_2).k,
+                            composer, 0, 0, 65532)
+                        cc.r(true)
+                    }
+                    cc.r(false)
+                    val dividerColor = DefaultColor.dividerColor
+                    U1_2.f(null, 0.0f, dividerColor, composer, 384, 3)
+                    val submitMod = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val hasSelection = (selection.value as Pair<*, *>?) != null
+                    val selectionChanged = cc.f(selection)
+                    val controller = second as ReviewController
+                    val submitChanged = selectionChanged or cc.f(controller)
+                    var onSubmit = cc.J()
+                    if (submitChanged || onSubmit === empty) {
+                        onSubmit = T.W_2(27, selection, controller)
+                        cc.e0(onSubmit)
+                    }
+                    U1_2.n(onSubmit as Function0<Any?>, submitMod, hasSelection, null, null, null, null, null, null,
+                        ComposeUtils4.submitLabel, composer, 805306416, 504)
+                    cc.r(true)
+                }
+                Unit
+            }
+
+            12 -> {
+                val msg = p1 as m0.p_2
+                val composer = p2 as a0.q_2
+                composer.V(-225402721)
+                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val listenerSlot = composer.J()
+                // the interaction source helper stores the remembered value itself
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val invoker = ActionInvoker(navTarget, 5)
+                val entry = first as ClickableEntry
+                val state = second as a0.b0_2
+                val result = androidx.compose.foundation.c_2.d(msg, listener, invoker, SetStateAction(entry, state, 1), 188)
+                composer.r(false)
+                result
+            }
+
+            13 -> {
+                val msg = p1 as m0.p_2
+                val composer = p2 as a0.q_2
+                composer.V(-225402721)
+                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val listenerSlot = composer.J()
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val invoker = ActionInvoker(navTarget, 6)
+                val entry = first as FeedbackEntry
+                val state = second as a0.b0_2
+                val result = androidx.compose.foundation.c_2.d(msg, listener, invoker, SetStateLambda(entry, state, 1), 188)
+                composer.r(false)
+                result
+            }
+
+            14 -> {
+                val msg = p1 as m0.p_2
+                val composer = p2 as a0.q_2
+                composer.V(-225402721)
+                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val listenerSlot = composer.J()
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val invoker = ActionInvoker(navTarget, 10)
+                val action = second as HomeAction
+                val entry = first as LoginEntry
+                val result = androidx.compose.foundation.c_2.d(msg, listener, invoker, ViewModelActionLambda(entry, action, 7), 188)
+                composer.r(false)
+                result
+            }
+
+            // forwards to the captured four-argument function, second capture first
+            15 -> {
+                (first as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(second, p1, p2, p3)
+            }
+
+            16 -> {
+                (first as LazyListItemLambda).invoke(p1, second, p2, p3)
+            }
+
+            // measures the child and reports zero size while the captured flag is off during lookahead
+            else -> {
+                val scope = p1 as J0.P_2
+                val measured = (p2 as J0.M_2).E((p3 as h1.a_2).a)
+                val packed: Long
+                if (scope.U()) {
+                    val visible = (second as A.C0_2).d.value as Boolean
+                    packed = if (!visible) 0L else n5.h_2.b(measured.a, measured.b)
+                } else {
+                    packed = n5.h_2.b(measured.a, measured.b)
+                }
+                J0.P_2.O(scope, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), G.G_2(measured, 11))
+            }
+        }
+    }
+}

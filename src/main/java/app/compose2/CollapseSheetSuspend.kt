@@ -1,0 +1,10 @@
+package app.compose2
+
+import He.G_2
+import app.ui.actions2.RatingController
+
+class CollapseSheetSuspend(val sheetState: RatingController) {
+    suspend operator fun invoke(scope: G_2) {
+        sheetState.b()
+    }
+}

@@ -1,0 +1,7 @@
+package app.constraint.state;
+
+import java.util.LinkedHashMap;
+
+public abstract class ViewRegistry {
+    public final LinkedHashMap views = new LinkedHashMap<>();
+}

@@ -1,0 +1,143 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+import app.messages.api.NotificationChatApi
+
+import archcore.TaskExecutors
+
+import app.core.BaseViewModel
+
+import cloud.fenvatia.notifyme.db.AppDatabase
+
+import app.conversation2.ConversationViewDependencies
+import app.conversation2.ListApiMapper
+
+import coroutines.CoroutineJob
+import coroutines.ExecutorDispatcher
+
+import extensions.KotlinExtensions
+
+import flow.FlowCollectorUtils
+import flow.ReadOnlyStateFlow
+
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
+import paging.DataSourceFactory
+import paging.DataSourceFactoryImpl
+import paging.LivePagedData
+import paging.SuspendingSourceFactory
+
+import pagingcore.PageConfig
+
+import profile.ProfileStateReducer
+import profile.ProfileViewState
+
+import roomdb.QueryPool
+
+import runtime.ComposeRuntime
+
+import shared.CapturingLambda
+
+import app.messaging.socket.MessageSocketManager
+
+import app.database.profile.ProfileSyncRepository
+
+import util.Utils
+
+class ConversationListViewModel(
+    db: AppDatabase,
+    saveStateHandle: SavedStateHandle,
+    private val listApiMapper: ListApiMapper,
+    private val interactor: ConversationViewDependencies,
+    private val profileMapper: ProfileStateReducer,
+    private val reactiveStore: ProfileSyncRepository,
+    private val conversationService: NotificationChatApi,
+    private val socketInteractor: MessageSocketManager
+) : BaseViewModel() {
+
+    var activeJob: CoroutineJob? = null
+
+    // Search
+    val searchQuery = FlowCollectorUtils.mutableStateFlow("")
+    val searchQueryFlow = ReadOnlyStateFlow(searchQuery)
+
+    // Status
+    val previousStatusState = ComposeRuntime.mutableStateOf(LoadState.INITIAL)
+    val statusFlow = ComposeRuntime.mutableStateOf(LoadState.INITIAL)
+
+    // List data
+    val conversationPagedList = run {
+        val query = QueryPool.acquire(
+            0,
+            "SELECT `uuid`, `message`, `isRead`, `created`, `isMyMessage`, `type`, `url`, `thumbnailUrl`, `fileName`, `imageHeight`, `imageWidth`, `fileSize`, `conversation_table`.`id` AS `id`, `conversation_table`.`placeID` AS `placeID`, `conversation_table`.`placeName` AS `placeName`, `conversation_table`.`placeLogo` AS `placeLogo`, `conversation_table`.`notificationTitle` AS `notificationTitle`, `conversation_table`.`notificationType` AS `notificationType`, `conversation_table`.`eventStartTime` AS `eventStartTime`, `conversation_table`.`eventEndTime` AS `eventEndTime`, `conversation_table`.`updated` AS `updated`, `conversation_table`.`voucherTitle` AS `voucherTitle` from conversation_table order by created desc"
+        )
+        val dataSourceFactory: DataSourceFactory = DataSourceFactoryImpl(interactor.conversationDao, query, 2)
+        val mappedFactory = dataSourceFactory.map(ConversationListFunction(interactor.itemMapper, 2))
+        val config = PageConfig(30, 30, 90)
+        val fetchDispatcher = ExecutorDispatcher(TaskExecutors.ioThreadExecutor)
+        val sourceFactory = SuspendingSourceFactory(fetchDispatcher, CapturingLambda(11, fetchDispatcher, mappedFactory))
+        val notifyDispatcher = ExecutorDispatcher(TaskExecutors.mainThreadExecutor)
+        LivePagedData(config, sourceFactory, notifyDispatcher, fetchDispatcher)
+    }
+
+    val statusChange = MutableLiveData<ConversationListDataStatus>()
+    val refreshEvents = MutableLiveData<Any>()
+    val alertEvents = MutableLiveData<Any>()
+
+    init {
+        statusChange.value = ConversationListDataStatus(LoadState.INITIAL, LoadState.INITIAL)
+    }
+
+    val clearSearchSignal = FlowCollectorUtils.mutableStateFlow(null)
+    val clearSearchFlow = ReadOnlyStateFlow(clearSearchSignal)
+
+    fun setPreviousStatus(status: LoadState) {
+        previousStatusState.value = status
+        statusChange.value = ConversationListDataStatus(
+            statusFlow.value as LoadState,
+            previousStatusState.value as LoadState
+        )
+    }
+
+    fun setStatus(status: LoadState) {
+        statusFlow.value = status
+        statusChange.value = ConversationListDataStatus(
+            statusFlow.value as LoadState,
+            previousStatusState.value as LoadState
+        )
+    }
+
+    fun fetchConversationList(forceRefresh: Boolean) {
+        val initialState = ProfileViewState(null, false)
+        val store = reactiveStore
+        val contentChanges = store.localStream
+            .subscribeOn(Schedulers.io())
+            .map(RxFunctionAdapter(0, FetchLambdas.toContentChange))
+        val remoteChanges = KotlinExtensions.foldStream(
+            store.remoteState,
+            StreamLambdas.mapValue,
+            StreamLambdas.mapError,
+            ViewModelCallback(this, 2)
+        ).subscribeOn(Schedulers.io())
+
+        val disposable = Flowable.merge(contentChanges, remoteChanges)
+            .scan(initialState, RxCallbackAdapter(ConversationListLambda(this, 0)))
+            .distinctUntilChanged()
+            .doOnSubscribe(RxConsumerAdapter(0, ViewModelCallback(this, 0)))
+            .filter(RxCallbackAdapter(FetchLambdas.isLoaded))
+            .map(RxFunctionAdapter(1, FetchLambdas.toLoaded))
+            .firstOrError()
+            .toFlowable()
+            .flatMap(RxFunctionAdapter(2, FetchStep(forceRefresh, this)))
+            .flatMap(RxFunctionAdapter(3, FetchStep(this, forceRefresh)))
+            .map(RxFunctionAdapter(4, ConversationListFunction(interactor, 1)))
+            .subscribe(
+                RxConsumerAdapter(1, FetchLambdas.onResult),
+                RxConsumerAdapter(2, ViewModelCallback(this, 1))
+            )
+        Utils.addTo(disposable, disposables)
+    }
+}

@@ -1,0 +1,28 @@
+package app.conversation
+
+import entity.ProfileEntity
+import profile.Content
+import profile.ProfileViewState
+
+object FilterMapLambda : (ProfileViewState) -> Boolean {
+    override fun invoke(p1: ProfileViewState): Boolean {
+        return p1.profileEntity != null
+    }
+}
+
+object ProfileIdLambda : (ProfileViewState) -> Int? {
+    override fun invoke(p1: ProfileViewState): Int? {
+        return p1.profileEntity?.id
+    }
+}
+
+object UnitLambda : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+    }
+}
+
+object ContentLambda : (ProfileEntity) -> Content {
+    override fun invoke(p1: ProfileEntity): Content {
+        return Content(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import kotlin.jvm.functions.Function1
+import logging.Logger
+
+class ErrorLogger : Function1<Throwable, Unit> {
+
+  companion object {
+    val instance = ErrorLogger()
+  }
+
+  override fun invoke(e: Throwable) {
+    Logger.error("error: $e")
+    e.printStackTrace()
+  }
+}

@@ -1,0 +1,4 @@
+package app.datapolicy;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,4 @@
+package app.deals
+
+data class DealsPromotionsRKEntity(val id: Int,
+                                   val nextPageKey: Int?)

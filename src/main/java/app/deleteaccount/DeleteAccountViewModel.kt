@@ -1,0 +1,7 @@
+package app.deleteaccount
+
+import app.core.BaseViewModel
+
+class DeleteAccountViewModel(
+    val deleteAccountRepository: DeleteAccountRepository,
+) : BaseViewModel()

@@ -1,0 +1,16 @@
+package app.di;
+
+import channel.ChannelSource;
+import flow.ChallengeEmitter;
+import flow.FlowCollectorUtils;
+import app.navigation4.ActivityNavigator;
+
+public final class ChannelProvider implements ChannelSource {
+    public final ChallengeEmitter channel;
+    public final ActivityNavigator dataSource;
+
+    public ChannelProvider(ActivityNavigator dataSource) {
+        this.dataSource = dataSource;
+        this.channel = FlowCollectorUtils.create(1, 0, null, 6);
+    }
+}

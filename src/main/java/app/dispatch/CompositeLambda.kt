@@ -1,0 +1,544 @@
+package app.dispatch
+
+import app.playback.ui.ActionInvoker
+import android.app.Activity
+import androidx.compose.ui.ZIndexElement
+import animation.ActionTargetHolder
+import animation.AnimatedLabel
+import app.disposal.AnimationDefaults
+import app.disposal.AnimationSpecs
+import animation.NotAllowAccessClick
+import app.disposal.SelectionState
+import auth.AuthRepository
+import callbacks.ActionCallback
+import app.player.state.ActionLambda
+import cloud.fenvatia.database.feed.model.Media
+import cloud.fenvatia.notifyme.base.navigation.to.PdfUrlType
+import cloud.fenvatia.notifyme.base.navigation.to.ToPdfDetails
+import details.FollowListFragment
+import details.FollowStateLambda
+import details.MediaListFragment
+import effects.ShortcutLambda
+import feed.adapter.FeedAdapter
+import font.FontFamilyResolver
+import font.FontFamilyResolverImpl
+import font.FontWeight
+import geometry.PointerOffset
+import graphics.ColorInt
+import handlers.ClickHandler
+import haptics.ActionTarget
+import interaction.StateListener
+import interactions.InteractionSources
+import layout.LayoutScope
+import layout.MeasureScope
+import logging.Logger
+import material.BoxScope
+import material.BoxScopeLambda
+import material.ButtonScope
+import material.ClickableLambda
+import material.DatePickerScope
+import material.PlacementLambda
+import material.TabIndicator
+import app.navigation.NavCommand
+import app.navigation.NavController
+import app.navigation.NavEntry
+import placement.ClickActionLambda
+import platform.ButtonPlaceholder
+import platform.CompositionLocals
+import platform.ItemDeleteCommand
+import pointer.PendingItem
+import resources.Strings
+import runtime.CacheEntry
+import runtime.ComposeHelpers
+import runtime.ComposeRemember
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.MutableStateHolder
+import runtime.ObservableValue
+import screens.ScreenHost
+import selection.MagnifierDefaults
+import selection.NotAllowAccess
+import selection.NotAllowAccessChange
+import shape.CornerShapes
+import style.TextAlignment
+import app.beacon.NavigationHelper
+import textfield.DragState
+import textfield.TextStyleFactory
+import textfield.TextStyleHolder
+import theme.AppTheme
+import app.subscriptions.ui.TopicsAdapter
+import typography.FeedDaoProvider
+import ui.Alignments
+import ui.BaseModifier
+import ui.ModifierChain
+import ui.ModifierFactory
+import unit.Density
+import unit.Dp
+import unit.IntSizeValue
+import unit.LayoutDirection
+import unit.TimeValue
+import widgets.DatePickerHost
+import app.ui.actions2.DateRangeState
+import widgets.TabPosition
+import app.ui.actions2.TextComposable
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+// Shared three-argument lambda: [variant] selects the body that runs, [captured] is the value it works on.
+class CompositeLambda(
+    @JvmField val captured: Any?,
+    @JvmField val variant: Int,
+) : Lambda<Any?>(3),
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Any? {
+        val companion = BaseModifier.INSTANCE
+        val empty = ComposeRemember.Empty
+        return when (variant) {
+            0 -> {
+                val taskId = p1 as PendingItem
+                val permission = p2 as PendingItem
+                val offset = (p3 as PointerOffset).packed
+                val intent = permission.position
+                (captured as DragState).listener.onPosition(intent)
+                Unit
+            }
+
+            1 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+                composer.startGroup(-1608161351)
+                val function = captured as Function1<*, *>
+                val hit0 = composer.changed(function)
+                var remembered = composer.rememberedValue()
+                if (hit0 || remembered === empty) {
+                    remembered = ClickableLambda(function)
+                    composer.updateRememberedValue(remembered)
+                }
+                val factory = remembered as ClickableLambda
+                composer.endGroup(false)
+                factory
+            }
+
+            2 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+
+                composer.startGroup(-1415685722)
+                val scope = captured as BoxScope
+                val hit0 = composer.changed(scope)
+                var remembered = composer.rememberedValue()
+                if (hit0 || remembered === empty) {
+                    remembered = BoxScopeLambda(scope)
+                    composer.updateRememberedValue(remembered)
+                }
+                val factory = remembered as BoxScopeLambda
+                composer.endGroup(false)
+                factory
+            }
+
+            3 -> {
+                val buttonScope = p1 as ButtonScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val text = Strings.stringResource(composer, (captured as AuthRepository).labelRes)
+                    TextComposable.text(
+                        text.uppercase(Locale.ROOT),
+                        null,
+                        ColorInt.light,
+                        0L,
+                        null,
+                        FontWeight.EMPHASIZED,
+                        AppTheme.fontFamily,
+                        0L,
+                        null,
+                        TextAlignment(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        1769856,
+                        0,
+                        130458,
+                    )
+                }
+                Unit
+            }
+
+            4 -> {
+                val layoutScope = p1 as LayoutScope
+                val measurable = p2 as MeasureScope
+                val constraints = (p3 as IntSizeValue).value
+                val minSize = (captured as TextStyleHolder).minSize
+                val minWidth = (minSize shr 32).toInt().coerceIn(
+                    IntSizeValue.minWidth(constraints),
+                    IntSizeValue.maxWidth(constraints),
+                )
+                val minHeight = (minSize and 0xFFFFFFFFL).toInt().coerceIn(
+                    IntSizeValue.minHeight(constraints),
+                    IntSizeValue.maxHeight(constraints),
+                )
+                val result = measurable.measure(
+                    IntSizeValue.copy(
+                        constraints,
+                        minWidth,
+                        0,
+                        minHeight,
+                        0,
+                        10,
+                    ),
+                )
+                LayoutScope.layout(
+                    layoutScope,
+                    result.width,
+                    result.height,
+                    PlacementLambda(result, 6),
+                )
+            }
+
+            5 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+
+                composer.startGroup(1582736677)
+                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                val resolver = composer.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver
+                val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+                val style = captured as NavigationHelper
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection)
+                var resolvedValue = composer.rememberedValue()
+                if (styleChanged || resolvedValue === empty) {
+                    resolvedValue = FeedDaoProvider.resolveDefaults(style, layoutDirection)
+                    composer.updateRememberedValue(resolvedValue)
+                }
+                val styleFactory = resolvedValue as NavigationHelper
+                val fontChanged = composer.changed(resolver) or composer.changed(styleFactory)
+                var fontValue = composer.rememberedValue()
+                if (fontChanged || fontValue === empty) {
+                    val spanStyle = styleFactory.spanStyle
+                    val fontFamily = spanStyle.fontFamily
+                    val fontWeight = spanStyle.fontWeight ?: FontWeight.DEFAULT
+                    val fontStyle = spanStyle.fontStyle
+                    val styleBits = if (fontStyle != null) fontStyle.value else 0
+                    val fontSynthesis = spanStyle.fontSynthesis
+                    val synthesisBits = if (fontSynthesis != null) fontSynthesis.value else 1
+                    fontValue = (resolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, styleBits, synthesisBits)
+                    composer.updateRememberedValue(fontValue)
+                }
+                val typeface = fontValue as CacheEntry
+                var holderValue = composer.rememberedValue()
+                if (holderValue === empty) {
+                    val initialTypeface = typeface.value
+                    val created = TextStyleHolder()
+                    holderValue = created
+                    created.layoutDirection = layoutDirection
+                    created.density = density
+                    created.fontResolver = resolver
+                    created.style = style
+                    created.typeface = initialTypeface
+                    created.minSize = TextStyleFactory.minSize(style, density, resolver)
+                    composer.updateRememberedValue(holderValue)
+                }
+                val holder = holderValue as TextStyleHolder
+                val updatedFontFamily = typeface.value
+                if (layoutDirection !== holder.layoutDirection || density != holder.density ||
+                    resolver != holder.fontResolver || styleFactory != holder.style ||
+                    updatedFontFamily != holder.typeface
+                ) {
+                    holder.layoutDirection = layoutDirection
+                    holder.density = density
+                    holder.fontResolver = resolver
+                    holder.style = styleFactory
+                    holder.typeface = updatedFontFamily
+                    holder.minSize = TextStyleFactory.minSize(styleFactory, density, resolver)
+                }
+                val holderChanged = composer.changedInstance(holder)
+                var measureValue = composer.rememberedValue()
+                if (holderChanged || measureValue === empty) {
+                    measureValue = CompositeLambda(holder, 4)
+                    composer.updateRememberedValue(measureValue)
+                }
+                val chain = androidx.compose.ui.layout.a_2.b(
+                    companion,
+                    measureValue as Function3<Any?, Any?, Any?, Any?>,
+                )
+                composer.endGroup(false)
+                chain
+            }
+
+            6 -> {
+                val feedItem = p1 as Media?
+                val index = (p2 as Number).toInt()
+                val visible = p3 as Boolean
+                val adapter = captured as FeedAdapter
+                adapter.itemListener?.invoke(feedItem, index, visible)
+                Unit
+            }
+
+            7 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+
+                composer.startGroup(1980580247)
+                val density = composer.consume(CompositionLocals.LocalDensity) as Density
+                var stateValue = composer.rememberedValue()
+                if (stateValue === empty) {
+                    stateValue = ComposeHelpers.stateOf(TimeValue(0L))
+                    composer.updateRememberedValue(stateValue)
+                }
+                val parent = stateValue as MutableStateHolder
+                val tag = captured as NotAllowAccess
+                val tagChanged = composer.changedInstance(tag)
+                var clickValue = composer.rememberedValue()
+                if (tagChanged || clickValue === empty) {
+                    clickValue = NotAllowAccessClick(27, tag, parent)
+                    composer.updateRememberedValue(clickValue)
+                }
+                val onClick = clickValue as Function0<*>
+                val densityChanged = composer.changed(density)
+                var changeValue = composer.rememberedValue()
+                if (densityChanged || changeValue === empty) {
+                    changeValue = NotAllowAccessChange(density, parent, 1)
+                    composer.updateRememberedValue(changeValue)
+                }
+                val onChange = changeValue as Function1<*, *>
+                val magnifierSpec = MagnifierDefaults.spec
+                val shortcut = ShortcutLambda(4, onClick, onChange)
+                val chain = ModifierFactory.composed(
+                    modifier,
+                    ButtonPlaceholder.EMPTY,
+                    shortcut,
+                )
+                composer.endGroup(false)
+                chain
+            }
+
+            8 -> {
+                (captured as TopicsAdapter).followClick
+                    .invoke(
+                        p1 as Boolean,
+                        (p2 as Number).toInt(),
+                        (p3 as Number).toInt(),
+                    )
+                Unit
+            }
+
+            9 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+
+                composer.startReplaceGroup(-1541271084)
+                val anchorInfo = captured as TabPosition
+                val indicatorWidth = anchorInfo.width
+                val easing = AnimationDefaults.easing
+                val tabIndicatorWidth = AnimatedLabel.animate(
+                    indicatorWidth,
+                    AnimationSpecs.tween(250, 0, easing, 2),
+                    null,
+                    composer,
+                    0,
+                    12,
+                )
+                val offsetSpec = AnimationSpecs.tween(250, 0, easing, 2)
+                val tabIndicatorOffset = AnimatedLabel.animate(
+                    anchorInfo.offset,
+                    offsetSpec,
+                    null,
+                    composer,
+                    0,
+                    12,
+                )
+                val chain =
+                    androidx.compose.foundation.layout.c_2.p(
+                        androidx.compose.foundation.layout.a_2.f(
+                            androidx.compose.foundation.layout.c_2.s(
+                                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                                Alignments.bottomStart,
+                                2,
+                            ),
+                            (tabIndicatorOffset.value as Dp).value,
+                            0.0f,
+                            2,
+                        ),
+                        (tabIndicatorWidth.value as Dp).value,
+                    )
+                composer.endGroup(false)
+                chain
+            }
+
+            10 -> {
+                val feedItem = p1 as Media?
+                val index = (p2 as Number).toInt()
+                val visible = p3 as Boolean
+                val fragment = captured as MediaListFragment
+
+                if (!visible) {
+                    fragment.dispatch(ItemDeleteCommand(index, 4))
+                }
+
+                val context = fragment.context
+                if (context != null) {
+                    val url = feedItem?.url
+                    val type = PdfUrlType.URL
+                    val fileName = feedItem?.fileName
+                    if (context is Activity) {
+                        ToPdfDetails(url, type, fileName).navigate(context)
+                    }
+                }
+
+                Unit
+            }
+
+            11 -> {
+                val checked = p1 as Boolean
+                val itemId = (p2 as Number).toInt()
+                val position = (p3 as Number).toInt()
+                val context = captured as FollowListFragment
+                val adapter = context.topicsAdapter
+                Logger.debug("Follow state is $checked")
+                context.dispatch(
+                    FollowStateLambda(
+                        context,
+                        position,
+                        checked,
+                        itemId,
+                    ),
+                )
+                Unit
+            }
+
+            12 -> {
+                val pickerScope = p1 as DatePickerScope
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    DatePickerHost.show(
+                        captured as DateRangeState,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        composer,
+                        0x30000,
+                    )
+                }
+                Unit
+            }
+
+            13 -> {
+                val modifier = p1 as ModifierChain
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+                composer.startReplaceGroup(-225402721)
+                val actionTarget =
+                    composer.consume(
+                        CompositionLocals.LocalActionTarget,
+                    ) as ActionTarget
+                val remembered = composer.rememberedValue()
+                // The helper remembers a new source itself when none is stored yet.
+                val interaction =
+                    (if (remembered === empty) InteractionSources.rememberSource(composer) else remembered) as StateListener
+                val clickable = androidx.compose.foundation.c_2.d(
+                    modifier,
+                    interaction,
+                    ActionInvoker(actionTarget, 12),
+                    ActionCallback(captured as ActionLambda, 18),
+                    188,
+                )
+                composer.endGroup(false)
+                clickable
+            }
+
+            14 -> {
+                val chain = p1 as Double?
+                val width = p2 as Double?
+                val allowCompose = p3 as Int?
+                val frame = Triple(chain, width, allowCompose)
+                val record = captured as androidx.lifecycle.T_2<Triple<Double?, Double?, Int?>>
+                record.k(frame)
+                Unit
+            }
+
+            15 -> {
+                val item = p1 as NavEntry
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+                ScreenHost.content(NavCommand(captured as NavController, 9), composer, 0)
+                Unit
+            }
+
+            16 -> {
+                val tabPositions = p1 as List<*>
+                val composer = p2 as Composer
+                (p3 as Number).toInt()
+
+                val tabPositionCurrent =
+                    tabPositions[((captured as ObservableValue).value as Number).toInt()] as TabPosition
+                TabIndicator.draw(
+                    androidx.compose.foundation.a_2.b(
+                        androidx.compose.foundation.layout.a_2.h(
+                            com.bumptech.glide.d_2.h(
+                                ModifierFactory.composed(
+                                    companion,
+                                    ButtonPlaceholder.EMPTY,
+                                    CompositeLambda(tabPositionCurrent, 9),
+                                ).then(androidx.compose.foundation.layout.c_2.c).then(ZIndexElement(-1.0f)),
+                                CornerShapes.percent(15),
+                            ),
+                            2,
+                        ),
+                        ColorInt.light,
+                        CornerShapes.percent(8),
+                    ),
+                    composer,
+                    0,
+                )
+                Unit
+            }
+
+            17 -> {
+                val layoutScope = p1 as LayoutScope
+                val result = (p2 as MeasureScope).measure((p3 as IntSizeValue).value)
+                val width = result.width
+                val height = result.height
+                LayoutScope.layout(
+                    layoutScope,
+                    width,
+                    height,
+                    ClickActionLambda(
+                        21, result, captured as ClickHandler,
+                    ),
+                )
+            }
+
+            else -> {
+                val state = p1 as ActionTargetHolder
+                val composer = p2 as ComposerImpl
+                (p3 as Number).toInt()
+                composer.startGroup(438406499)
+                composer.endGroup(false)
+                captured as SelectionState
+            }
+        }
+    }
+}

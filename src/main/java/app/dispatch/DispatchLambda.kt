@@ -1,0 +1,277 @@
+package app.dispatch
+
+import I2.n3_2
+import Y.E3_2
+import android.graphics.RectF
+import cloud.fenvatia.component.share.model.data.paging.PageContent
+import cloud.fenvatia.component.share.model.data.paging.PageMeta
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.notifyme.api.model.AppError
+import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
+import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
+import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+
+class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    constructor(fadeIn: a0.Y0_2) : this(26, fadeIn as k0.C_2)
+
+    override fun invoke(arg0: Any?, arg1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val x = (arg0 as Number).toFloat()
+                val y = (arg1 as Number).toFloat()
+                val v = captured as E0_2
+                He.L_2.o(v.x0(), null, null, B0_2(v, x, y, null), 3); true
+            }
+            1 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O()
+                else {
+                    val target = captured as D2.k_2
+                    (target.b as F2.e_2).t.invoke(target, composer, 8)
+                }
+                Unit
+            }
+            2 -> h1.h_2(io.sentry.config.a_2.g(0, (captured as m0.f_2).a(0, ((arg0 as h1.j_2).a and 0xffffffffL).toInt())))
+            3 -> h1.h_2((captured as m0.c_2).a(0L, (arg0 as h1.j_2).a, arg1 as h1.k_2))
+            4 -> h1.h_2(io.sentry.config.a_2.g((captured as m0.e_2).a(0, ((arg0 as h1.j_2).a shr 32).toInt(), arg1 as h1.k_2), 0))
+            5 -> { val x = (arg0 as Number).toFloat(); (captured as G4.q_2).e.value = x; Unit }
+            6 -> {
+                val prependHint = arg0 as I2.h0_2
+                val appendHint = arg1 as I2.h0_2
+                val hint = captured as n3_2
+                if (I2.f0_2.l(hint, prependHint.a, I2.F0_2.PREPEND)) {
+                    prependHint.a = hint
+                    prependHint.b.c(hint)
+                }
+                if (I2.f0_2.l(hint, appendHint.a, I2.F0_2.APPEND)) {
+                    appendHint.a = hint
+                    appendHint.b.c(hint)
+                }
+                Unit
+            }
+            7 -> Unit
+            8 -> (captured as J7.n_2).d.a(arg0 as g8.x_2, arg1 as g8.h_2)
+            9 -> {
+                val canvas = arg0 as t0.s_2
+                val layer = arg1 as w0.b_2
+                val v = captured as L0.m0_2
+                if (v.v.W()) {
+                    L0.N_2.a(v.v).snapshotObserver.a(v, L0.m0_2.P, B9.p_2(v, canvas, layer, 6))
+                    v.M = false
+                } else {
+                    v.M = true
+                }
+                Unit
+            }
+            10 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 3) == 2 && (composer as a0.q_2).A()) composer.O() else (captured as M0.a_2).a(composer, 0)
+                Unit
+            }
+            11 -> {
+                val composer = arg0 as a0.m; composer as a0.q_2; composer.U(-1451087197)
+                val s = (captured as N.o0_2).resolvedString(composer, 0); composer.r(false); s
+            }
+            12 -> { val z = (arg1 as s0.c_2).a; (captured as N.q0_2).d(z); Unit }
+            13 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as P6.a_2).a))
+            14 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as j8.a_2).a))
+            15 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
+                    composer as a0.q_2
+                    val o = composer.J()
+                    val scope = ((if (o === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else o) as a0.y_2).a
+                    K4.d_2.a(i0.m.b(-1124879910, composer, M_2(13, scope, captured as NotAllowAccessActivity)), composer, 6)
+                }
+                Unit
+            }
+            16 -> {
+                val state = arg0 as Q6.h_2
+                val change = arg1 as g5.e_2
+                val owner = captured as Q6.o_2
+                val reducer = owner.f
+                val contentMapper = Q6.k_2(owner, 1)
+                val isFailure = change is g5.a_2
+                if (isFailure) {
+                    val error = when (val result = (change as g5.a_2).b) {
+                        is p3.b_2 -> null
+                        is p3.a_2 -> result.a as AppError
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // An unavailable notification is shown as an error instead of mapping the content
+                    if (error != null && error == AppError.NotificationIsUnavailable) {
+                        val uiError = reducer.a.b(error)
+                        return state.copy(false, p3.a_2(uiError))
+                    }
+                }
+                val mapLocalResult = C.r_2(reducer, state, contentMapper, 2)
+                val mapFetching = N.o_2(state, 8)
+                val onError = I8.r_2(21, reducer, state)
+                when (change) {
+                    is g5.d_2 -> mapFetching.invoke()
+                    is g5.b_2 -> mapLocalResult.invoke(change.a, null)
+                    is g5.a_2 -> {
+                        val error = when (val result = change.b) {
+                            is p3.b_2 -> null
+                            is p3.a_2 -> result.a
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        mapLocalResult.invoke(change.a, error)
+                    }
+                    is g5.c_2 -> onError.invoke(change.a)
+                    else -> throw NoWhenBranchMatchedException()
+                } as Q6.h_2
+            }
+            17 -> {
+                val f = arg0 as String
+                if (arg1 as Boolean) { val q = Q8.c_2(f); (captured as Q8.z_2).b.w(q) }
+                yf.a_2.a("otp received")
+                Unit
+            }
+            18 -> { val n = arg0 as String; val o = arg1 as String; val q = R8.c_2(n, o); (captured as R8.u_2).b.w(q); Unit }
+            19 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
+                    val c = captured as ResetPasswordActivity; val n = c.intent.getStringExtra("username") ?: ""; val o = c.intent.getStringExtra("code") ?: ""
+                    val producer = T8.i_2(c, 1)
+                    val viewModel = ib.e_2(T8.p_2::class, T8.j_2(c, 0), producer, T8.j_2(c, 1))
+                    composer as a0.q_2
+                    var stored = composer.J()
+                    if (stored === a0.l.a) {
+                        stored = E3_2()
+                        composer.e0(stored)
+                    }
+                    val sharedState = stored as E3_2
+                    val p = composer.J()
+                    val scope = ((if (p === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else p) as a0.y_2).a
+                    a0.K_2.d(composer, Unit, T8.h_2(n, o, viewModel, null))
+                    ResetPasswordActivity.r(c, (viewModel.value as T8.p_2).c, scope, sharedState, composer, 4552)
+                    K4.d_2.a(i0.m.b(693534680, composer, C.r_2(sharedState, viewModel, c, 4)), composer, 6)
+                }
+                Unit
+            }
+            20 -> {
+                val o = t0.M_2.F(arg0 as RectF); val p = t0.M_2.F(arg1 as RectF)
+                when ((captured as A.B_2).a) { 14 -> o.f(p); else -> { val c = o.a(); s0.c_2.d(c) >= p.a && s0.c_2.d(c) < p.c && s0.c_2.e(c) >= p.b && s0.c_2.e(c) < p.d } }
+            }
+            21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as M8.q_2).invoke(p1, p2); Unit }
+            22 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) {
+                    composer.O()
+                    return Unit
+                }
+                val itemScope = captured as androidx.compose.foundation.lazy.a_2
+                val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.lazy.a_2.a(itemScope), V9.m.c)
+                val arrangement = G.m.g; val alignment = m0.b_2.k; composer as a0.q_2; composer.V(693286680)
+                val rowMeasurePolicy = G.f0_2.a(arrangement, alignment, composer, 54); composer.V(-1323940314)
+                val density = composer.k(M0.r0_2.f) as h1.b_2; val layoutDirection = composer.k(M0.r0_2.l) as h1.k_2
+                val viewConfiguration = composer.k(M0.r0_2.q) as M0.k1_2
+                val factory = L0.j_2.b; val p = J0.e0_2.j(modifier)
+                composer.Y()
+                if (composer.O) composer.l(factory) else composer.h0()
+                composer.x_3 = false
+                a0.d_2.I(composer, rowMeasurePolicy, L0.j_2.f)
+                a0.d_2.I(composer, density, L0.j_2.d)
+                a0.d_2.I(composer, layoutDirection, L0.j_2.g)
+                a0.d_2.I(composer, viewConfiguration, L0.j_2.h)
+                composer.q()
+                N2.a_2.v(0, p, a0.F0_2(composer), composer, 2058660585)
+                composer.V(-678309503)
+                throw NullPointerException()
+            }
+            23 -> { val offsetX = (arg0 as Number).toFloat(); val fab = captured as W.i_2; fab.e.j(offsetX); Unit }
+            24 -> { (captured as FeedPresenter).onAction(arg0 as N6.a_2, arg1 as N6.f_2); Unit }
+            25 -> { val it = arg0 as Feed; val action = arg1 as N6.f_2; (captured as W6.p_2).b.invoke(N6.a_2(it, N6.y_2.DEFAULT), action); Unit }
+            26 -> {
+                val composer = arg0 as a0.m
+                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else { val fadeIn = captured as a0.Y0_2; if (!(fadeIn.value as Boolean)) com.bumptech.glide.e_2.e(composer, 0) }
+                Unit
+            }
+            27 -> {
+                val set = arg0 as Set<*>
+                val recomposer = captured as a0.z0_2
+                val continuation = synchronized(recomposer.b) {
+                    if ((recomposer.r.value as a0.t0_2) >= a0.t0_2.Idle) {
+                        val changes = recomposer.g
+                        if (set is c0.h_2<*>) {
+                            val elements = set.a.b
+                            val metadata = set.a.a
+                            val lastIndex = metadata.size - 2
+                            if (lastIndex >= 0) {
+                                var i = 0
+                                // Each metadata long describes eight slots; a byte below 0x80 marks a full slot
+                                while (true) {
+                                    var slot = metadata[i]
+                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                        for (j in 0 until count) {
+                                            if ((slot and 0xffL) < 128L) {
+                                                val element = elements[(i shl 3) + j]
+                                                if (element !is k0.C_2 || element.g(1)) changes.d(element)
+                                            }
+                                            slot = slot shr 8
+                                        }
+                                        if (count != 8) break
+                                    }
+                                    if (i == lastIndex) break
+                                    i++
+                                }
+                            }
+                        } else {
+                            for (element in set) {
+                                if (element is k0.C_2 && !element.g(1)) continue
+                                changes.d(element)
+                            }
+                        }
+                        recomposer.t()
+                    } else null
+                }
+                if (continuation != null) continuation.resumeWith(Result.success(Unit))
+                Unit
+            }
+            28 -> {
+                val set = arg0 as Set<*>
+                if (set is c0.h_2<*>) {
+                    val elements = set.a.b
+                    val metadata = set.a.a
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var i = 0
+                        // Each metadata long describes eight slots; a byte below 0x80 marks a full slot
+                        while (true) {
+                            var slot = metadata[i]
+                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                for (j in 0 until count) {
+                                    if ((slot and 0xffL) < 128L) {
+                                        val element = elements[(i shl 3) + j]
+                                        if (element !is k0.C_2 || element.g(4)) {
+                                            (captured as Je.j_2).i(set)
+                                            return Unit
+                                        }
+                                    }
+                                    slot = slot shr 8
+                                }
+                                if (count != 8) break
+                            }
+                            if (i == lastIndex) break
+                            i++
+                        }
+                    }
+                    return Unit
+                }
+                for (element in set) {
+                    if (element is k0.C_2 && !element.g(4)) continue
+                    (captured as Je.j_2).i(set)
+                    break
+                }
+                Unit
+            }
+            else -> { (captured as J0.w_2).invoke(arg0); Unit }
+        }
+    }
+}

@@ -1,0 +1,905 @@
+package app.dispatch
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import adapter.PageAdapter
+import adapter.PageItem
+import alerts.AlertContent
+import animation.AnimationHost
+import animation.EnterExitSpec
+import animation.TransitionScope
+import backhandling.BackCallback
+import backpress.BackDispatcher
+import callbacks.ActionCallback
+import callbacks.DisposeCallback
+import callbacks.SourceCallback
+import callbacks.TwoArgCallback
+import cancellation.CancelListener
+import category.CategoryViewModel
+import categories.CategoryViewState
+import categories.RepoEventFactory
+import category.CategoryItem
+import category.CategoryQuery
+import categoryrepo.ResultMapper
+import chips.ChipCallback
+import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.database.feed.model.event.PelnoLixAction
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.notifyme.auth.login.LoginWithFbMissingInfoFragment
+import cloud.fenvatia.notifyme.base.navigation.to.Entry
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.base.navigation.to.UnseenNotifications
+import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
+import cloud.fenvatia.notifyme.customview.list.SearchItemList
+import cloud.fenvatia.notifyme.features.error.FullpageAlertView
+import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
+import cloud.fenvatia.notifyme.socket.SocketService
+import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import common.ChipCloseListener
+import composables.ComposableBlock
+import constraints.LayoutConstraints
+import coroutines.JobHandle
+import coroutines.Launcher
+import database.QueryHelper
+import database.SqlQuery
+import databinding.FeedListBinding
+import dialogs.AlertPopup
+import dispatchers.UiDispatcher
+import drawer.DrawerState
+import drawer.DrawerValue
+import drawing.DrawingScope
+import drawing.FillStyle
+import errors.ErrorEvent
+import app.auth2.ActionHandler
+import eventlist.EventViewHolder
+import fetch.FetchAction
+import graphics.ColorValue
+import graphics.DrawCanvas
+import graphics.ShadowStyle
+import helpers.ListHelper
+import helpers.NavigationHelper
+import home.HomeCallback
+import home.HomeController
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import itemcallbacks.FirstItemCallback
+import layout.MeasureContext
+import layout.MeasuredItem
+import layout.Placer
+import lazyhelpers.ItemTypeFunction
+import lazylist.ItemContent
+import lazylist.ItemPlacement
+import lazylist.ListScope
+import listitems.SelectableItem
+import listscreens.EntryRow
+import listscreens.KeyFunctions
+import loadstate.ContentState
+import loadstate.LoadingState
+import logging.Logger
+import login.ShowMessageTask
+import mappers.MapFunction
+import material.MessageHost
+import material.SettleCompletion
+import material.SettleTask
+import material.SheetController
+import model.ActionItem
+import modifiers.InsetNode
+import modifiers.OffsetNode
+import modifiers.OffsetPxNode
+import modifiers.ShiftNode
+import nav.RouteController
+import nav.RouteEntry
+import navcompose.ComposeRouteNavigator
+import notifications.GuideClickListener
+import notifications.NotificationsFragment
+import notifications.NotificationsViewState
+import pageitems.ErrorItem
+import pagerender.ListPageViews
+import pagestatus.ClearStatus
+import pagestatus.DeselectStatus
+import pagestatus.EmptyStatus
+import pagestatus.KeepStatus
+import pagestatus.PageStatusResolver
+import pagestatus.ResetStatus
+import paging.PageResult
+import paging.PageSuccess
+import pagingsource.PageSource
+import payload.SenderType
+import payload.SocketEvent
+import placedetails.PlaceViewModel
+import placelists.PlaceListView
+import render.PageRenderer
+import runtime.MutableValue
+import runtime.SnapshotValue
+import scopes.AppScope
+import scrolling.ScrollObserver
+import search.SearchCallback
+import app.search.SearchViewState
+import semantics.ActionKeys
+import semantics.LabeledAction
+import semantics.SemanticsConfig
+import semantics.SemanticsProps
+import shapes.RectFactory
+import imageviewer.ImageDownload
+import share.ShareImageFragment
+import share.ShareLambda
+import share.ShareViewModel
+import streams.SchedulerFlowable
+import subscribers.SubscribeAction
+import sync.FetchCallback
+import text.ParagraphGroup
+import text.TextSpan
+import textfield.TextFieldState
+import textinput.OffsetMapping
+import textinput.TextValue
+import textstyle.Decoration
+import textstyle.UnspecifiedStyle
+import transitions.DefaultTransition
+import transitions.TransitionGroup
+import transitions.TransitionRunner
+import transitions.ViewTransition
+import uikit.ViewHelpers
+import units.PackedOffset
+import util.AppExtensions
+import util.ArgumentReader
+import util.ItemCallback
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Lambda
+import kotlin.math.abs
+
+class LambdaDispatcher(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val id: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    constructor(
+        otpState: MutableValue,
+        onOtpChanged: Function2<*, *, *>,
+        onError: Function1<*, *>,
+    ) : this(otpState, onOtpChanged, onError, 1)
+
+    constructor(
+        placements: ArrayList<*>,
+        selected: ItemPlacement?,
+        flag: Boolean,
+        placementsState: SnapshotValue,
+    ) : this(placements, selected, placementsState, 11)
+
+    override fun invoke(value: Any?): Any? {
+        when (id) {
+            0 -> {
+                val delta = (value as Number).toFloat()
+                val node = first as ScrollNode
+                val direction = if (node.reverseDirection) 1.0f else -1.0f
+                val pointer = direction * delta
+                val logic = node.scrollLogic
+                val oldScrollPixels = logic.reverseIfNeeded(logic.toOffset(pointer))
+                val scopeLogic = (third as ScrollingScope).logic
+                val animateBounds = ScrollLogic.scrollBy(scopeLogic, scopeLogic.scrollScope, oldScrollPixels, 1)
+                val newScrollPixels = logic.toFloat(logic.reverseIfNeeded(animateBounds)) * direction
+                if (abs(newScrollPixels) < abs(delta)) {
+                    val message =
+                        "Scroll animation cancelled because scroll was not consumed (${newScrollPixels} < ${delta})"
+                    val cancellationException = CancellationException(message)
+                    cancellationException.initCause(null)
+                    (second as JobHandle).cancel(cancellationException)
+                }
+            }
+
+            1 -> {
+                val b = value as TextValue
+                val otpState = first as MutableValue
+                if (b.annotated.text.length <= 4) {
+                    val text = b.annotated.text
+                    var i = 0
+                    while (true) {
+                        if (i >= text.length) {
+                            otpState.setValue(text)
+                            (second as Function2<Any?, Boolean, Any?>).invoke(
+                                otpState.getValue(),
+                                (text.length == 4)
+                            )
+                            return Unit
+                        }
+                        if (!Character.isDigit(text[i])) {
+                            break
+                        }
+                        i++
+                    }
+                }
+                otpState.setValue((otpState.getValue() as String).dropLast(1))
+                (third as Function1<String, Any?>).invoke("Invalid entry! OTP should contain only digits and not exceed 4 characters.")
+            }
+
+            2 -> {
+                val bitmap = value as Bitmap?
+                val fragment = first as ShareImageFragment
+                if (bitmap != null) {
+                    try {
+                        if (bitmap.width > 0 && bitmap.height > 0) {
+                            fragment.bitmap = bitmap
+                            (second as ShareViewModel).completed.post(true)
+                            fragment.imageDownload = (third as String?)?.let { ImageDownload(it, bitmap) }!!
+                        }
+                    } catch (e: Exception) {
+                        Logger.logError("Exception: $e")
+                    }
+                }
+            }
+
+            3 -> {
+                val code = (value as Number).toInt()
+                val expected = first as Int?
+                if (expected != null && code == expected) {
+                    val fragment = second as ShareImageFragment
+                    val bitmap = fragment.bitmap
+                    if (bitmap != null) {
+                        val activity = fragment.activity
+                        if (activity != null) {
+                            val onImageUri = ShareLambda(fragment, 0)
+                            val intent = Intent("android.intent.action.SEND")
+                            val uri = Uri.parse(
+                                MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "", null)
+                            )
+                            onImageUri.invoke(uri)
+                            intent.putExtra("android.intent.extra.STREAM", uri)
+                            intent.type = "image/*"
+                            activity.setResult(200, intent)
+                            activity.startActivityForResult(Intent.createChooser(intent, "Share image via..."), 200)
+                        }
+                    }
+                    (third as ShareViewModel).completed.post(true)
+                }
+            }
+
+            4 -> {
+                val code = (value as Number).toInt()
+                val expected = first as Int?
+                if (expected != null && code == expected) {
+                    val fragment = second as ShareImageFragment
+                    if (fragment.context != null && (third as String?) != null) {
+                        val result = fragment.activity?.let {
+                            AppExtensions.saveBitmap(
+                                it,
+                                fragment.imageDownload.bitmap,
+                                Bitmap.CompressFormat.PNG
+                            )
+                        }
+                        val saved = result == true
+                        fragment.isSaved = saved
+                        if (saved) {
+                            Toast.makeText(
+                                fragment.context,
+                                fragment.resources.getString(R.string.txt_save_picture_sucess),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val isFirst = first as SnapshotValue
+                val navigator = third as ComposeRouteNavigator
+                val visibleEntries = second as SnapshotValue
+                if (isFirst.getValue() as Boolean) {
+                    (visibleEntries.getValue() as List<RouteEntry>).forEach {
+                        navigator.navigatorState().markTransitionComplete(it)
+                    }
+                    isFirst.setValue(false)
+                }
+                return TwoArgCallback(6, visibleEntries, navigator)
+            }
+
+            6 -> {
+                val entry = value as ActionItem
+                val activity = first as MainNavigationActivity
+                NavigationHelper.open(
+                    activity.navigator,
+                    activity.resourceProvider,
+                    second as String,
+                    entry,
+                    HomeCallback(third as HomeController, 0)
+                )
+            }
+
+            7 -> {
+                val placementScope = value as Placer
+                val node = first as OffsetNode
+                val measureScope = third as MeasureContext
+                val placeable = second as MeasuredItem
+                if (node.rtlAware) {
+                    Placer.placeRelative(
+                        placementScope,
+                        placeable,
+                        measureScope.roundToPx(node.offsetX),
+                        measureScope.roundToPx(node.offsetY)
+                    )
+                } else {
+                    Placer.place(
+                        placementScope,
+                        placeable,
+                        measureScope.roundToPx(node.offsetX),
+                        measureScope.roundToPx(node.offsetY)
+                    )
+                }
+            }
+
+            8 -> {
+                val placementScope = value as Placer
+                val node = first as OffsetPxNode
+                val offset = (node.offset.invoke(second as MeasureContext) as PackedOffset).packed
+                val placeable = third as MeasuredItem
+                val shr = offset shr 32
+                val and = offset and 0xFFFFFFFFL
+                if (node.rtlAware) {
+                    Placer.placeRelativeWithLayer(
+                        placementScope,
+                        placeable,
+                        shr.toInt(),
+                        and.toInt()
+                    )
+                } else {
+                    Placer.placeWithLayer(
+                        placementScope,
+                        placeable,
+                        shr.toInt(),
+                        and.toInt(),
+                        null,
+                        12
+                    )
+                }
+            }
+
+            9 -> {
+                val placementScope = value as Placer
+                val node = first as ShiftNode
+                val measureScope = third as MeasureContext
+                val placeable = second as MeasuredItem
+                if (node.rtlAware) {
+                    Placer.placeRelative(
+                        placementScope,
+                        placeable,
+                        measureScope.roundToPx(node.offsetX),
+                        measureScope.roundToPx(node.offsetY)
+                    )
+                } else {
+                    Placer.place(
+                        placementScope,
+                        placeable,
+                        measureScope.roundToPx(node.offsetX),
+                        measureScope.roundToPx(node.offsetY)
+                    )
+                }
+            }
+
+            10 -> {
+                val placementScope = value as Placer
+                val node = third as InsetNode
+                val measureScope = second as MeasureContext
+                val startPx = measureScope.roundToPx(node.insets.start(measureScope.layoutDirection))
+                val topPx = measureScope.roundToPx(node.insets.top())
+                Placer.place(placementScope, first as MeasuredItem, startPx, topPx)
+            }
+
+            11 -> {
+                val items = first as ArrayList<*>
+                val item2 = second as ItemPlacement?
+                val placementScope = value as Placer
+                val platformPlacementsOf = third as SnapshotValue
+                for (i in 0 until items.size) {
+                    val item = items[i] as ItemPlacement
+                    if (item !== item2) {
+                        item.place(placementScope)
+                    }
+                }
+                item2?.place(placementScope)
+                platformPlacementsOf.getValue()
+            }
+
+            12 -> {
+                val state = value as SearchViewState
+                val searchItemList = first as SearchItemList
+                val bindingLatest = searchItemList.binding
+                val root = bindingLatest.rootSearchItemsConstraint
+                // Finish running transitions on the root, then animate the layout change.
+                if (!root.hasTransientState()) {
+                    TransitionRunner.pendingTransitions.remove(root)
+                    val arrayList = TransitionRunner.runningTransitions().get(root) as ArrayList<*>?
+                    if (arrayList != null && !arrayList.isEmpty()) {
+                        val clone = ArrayList(arrayList)
+                        for (i in clone.size - 1 downTo 0) {
+                            (clone[i] as ViewTransition).forceToEnd(root)
+                        }
+                    }
+                    val constraints = LayoutConstraints()
+                    constraints.copyFrom(root)
+                    val transition: TransitionGroup = DefaultTransition()
+                    transition.addTarget(RecyclerView::class.java)
+                    transition.setDuration(200L)
+                    transition.setOrdering(0)
+                    TransitionRunner.beginDelayedTransition(root, transition)
+                    constraints.applyTo(root)
+                    root.setConstraintSet(null)
+                    root.requestLayout()
+                }
+                val pageAdapter = second as PageAdapter
+                searchItemList.setRefreshing(false)
+                PageRenderer.render(
+                    state.listPageViewState,
+                    searchItemList.recyclerView,
+                    bindingLatest.fullpageAlert as FullpageAlertView,
+                    pageAdapter
+                )
+                bindingLatest.searchTitle.text = state.query
+                val chipGroup = bindingLatest.chipsSearch as ChipGroup
+                val chips = state.categories
+                val clickAction = third as ChipCallback
+                Logger.log("set new chipView: $chips")
+                chipGroup.removeAllViews()
+                val currentChipList = chips.toMutableList()
+                chips.distinct()
+                chips.map {
+                    val category = it as CategoryItem
+                    val chip = Chip(chipGroup.context, null)
+                    chip.text = category.name
+                    chip.isClickable = true
+                    chip.isCloseIconVisible = true
+                    chip.setChipBackgroundColorResource(R.color.grey_eb)
+                    chip.setTextAppearance(R.style.my_chip_text_style)
+                    chip.setCloseIconTintResource(R.color.grey_8f)
+                    chip.visibility = if (category.isVisible) View.VISIBLE else View.GONE
+                    chip.setOnCloseIconClickListener(ChipCloseListener(currentChipList, category, clickAction, 0))
+                    chipGroup.addView(chip)
+                }
+                (bindingLatest.chipsScroll as HorizontalScrollView).visibility = if (ListHelper.isEmptyList(chips)) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+            }
+
+            13 -> {
+                return AnimationHost.buildTransition(
+                    first as AnimationHost,
+                    value as TransitionScope,
+                    second as EnterExitSpec,
+                    third as EnterExitSpec
+                )
+            }
+
+            14 -> {
+                val result = value as PageResult
+                if (result is PageSuccess) {
+                    val feed = result.value as Feed
+                    val service = first as SocketService
+                    val feeds = service.feedCache().feeds
+                    if (!feeds.containsKey(feed.id)) {
+                        feeds.put(feed.id, feed)
+                    }
+                    val event = second as SocketEvent
+                    service.notifier().h(SocketService.buildNotification(event, feed))
+                    val title = feed.title ?: ""
+                    if (!service.feedCache().isMuted && event.senderType == SenderType.ADMIN) {
+                        val targetId = event.targetId
+                        val currentId = third as Int?
+                        if (currentId == null || targetId != currentId) {
+                            service.showNotification(targetId, title, event, event.extra)
+                        }
+                    }
+                }
+            }
+
+            15 -> {
+                val viewState = value as CategoryViewState
+                val viewModel = first as CategoryViewModel
+                val repository = viewModel.repository
+                val preferredLanguage = com.bumptech.glide.d_2.l(viewModel.localeSource)
+                val scheduler: Scheduler = Schedulers.computation()
+                val categoryResultStrategy: Flowable<*> = SchedulerFlowable(scheduler)
+                val lazyCategory = SourceCallback(categoryResultStrategy, 25)
+                val categoryResultSignal = categoryResultStrategy.switchMap(
+                    MapFunction(
+                        FetchCallback(5, repository, preferredLanguage),
+                        16
+                    )
+                )
+                val categoryDao = repository.store.categoryDao
+                val queryPool = SqlQuery.pool
+                val query = QueryHelper.acquire(
+                    0,
+                    "SELECT `category`.`id` AS `id`, `category`.`name` AS `name`, `category`.`isSelected` AS `isSelected`, `category`.`index` AS `index`, `category`.`image` AS `image` FROM category order by `name`"
+                )
+                val tables = arrayOf("category")
+                val categoryCacheSignal =
+                    QueryHelper.createFlowable(categoryDao.database, tables, CategoryQuery(categoryDao, query, 1))
+                        .map(MapFunction(ResultMapper.content, 17))
+                        .onErrorReturn(MapFunction(ResultMapper.error, 18))
+                val categoryResult = categoryResultSignal.mergeWith(categoryCacheSignal)
+                val q = Pair(lazyCategory, categoryResult)
+                val fetchCategory = q.component1()
+                val categoryItemStateFetch = q.component2()
+                val viewFetchSignal =
+                    categoryItemStateFetch.doOnSubscribe(SubscribeAction(FetchAction(fetchCategory, 1), 19))
+                        .map(MapFunction(RepoEventFactory.instance, 20))
+                val viewEventSignal = Flowable.merge(
+                    viewFetchSignal,
+                    second as Flowable<*>,
+                    third as Flowable<*>,
+                )
+                val userLocationState = viewModel.initialState.invoke(viewState.items)
+                val placeDiscoveryResult = StateReducer(10, viewModel, fetchCategory)
+                return viewEventSignal.scan(
+                    userLocationState,
+                    SearchCallback(placeDiscoveryResult, 11)
+                )
+            }
+
+            16 -> {
+                val newValue = value as TextValue
+                (second as SnapshotValue).setValue(newValue)
+                val textState = third as SnapshotValue
+                val unchanged = (textState.getValue() as String == newValue.annotated.text)
+                textState.setValue(newValue.annotated.text)
+                if (!unchanged) {
+                    (first as Function1<String, Any?>).invoke(newValue.annotated.text)
+                }
+            }
+
+            17 -> {
+                // Draws the selection or composition highlight, then the text, clipped when it overflows.
+                val drawScope = value as DrawingScope
+                val viewState = first as TextFieldState
+                val layoutResult = viewState.layoutResult()
+                if (layoutResult != null) {
+                    val canvas = drawScope.drawContext().canvas()
+                    val selection = (viewState.selectionState.getValue() as TextSpan).packed
+                    val composition = (viewState.compositionState.getValue() as TextSpan).packed
+                    val highlightColor = viewState.highlightColor
+                    val collapsed = TextSpan.isCollapsed(selection)
+                    val offsetMapping = third as OffsetMapping
+                    val textLayout = layoutResult.layout
+                    val paint = viewState.highlightPaint
+                    if (!collapsed) {
+                        paint.setColor(highlightColor)
+                        val start = offsetMapping.originalToTransformed(TextSpan.min(selection))
+                        val end = offsetMapping.originalToTransformed(TextSpan.max(selection))
+                        if (start != end) {
+                            canvas.drawPath(textLayout.pathForRange(start, end), paint)
+                        }
+                    } else if (!TextSpan.isCollapsed(composition)) {
+                        val styleColor = textLayout.input.style.color()
+                        var color: ColorValue? = ColorValue(styleColor)
+                        if (styleColor == 16L) {
+                            color = null
+                        }
+                        val baseColor = color?.packed ?: ColorValue.unspecified
+                        paint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2f, baseColor))
+                        val start = offsetMapping.originalToTransformed(TextSpan.min(composition))
+                        val end = offsetMapping.originalToTransformed(TextSpan.max(composition))
+                        if (start != end) {
+                            canvas.drawPath(textLayout.pathForRange(start, end), paint)
+                        }
+                    } else {
+                        val textValue = second as TextValue
+                        if (!TextSpan.isCollapsed(textValue.selection)) {
+                            paint.setColor(highlightColor)
+                            val range = textValue.selection
+                            val start = offsetMapping.originalToTransformed(TextSpan.min(range))
+                            val end = offsetMapping.originalToTransformed(TextSpan.max(range))
+                            if (start != end) {
+                                canvas.drawPath(textLayout.pathForRange(start, end), paint)
+                            }
+                        }
+                    }
+                    val size = textLayout.size
+                    val paragraphs = textLayout.paragraphs
+                    val overflows = (size shr 32).toInt() < paragraphs.width ||
+                        paragraphs.didExceedMaxLines ||
+                        (size and 0xFFFFFFFFL).toInt() < paragraphs.height
+                    val input = textLayout.input
+                    val clip = overflows && !com.bumptech.glide.d_2.k(input.overflow, 3)
+                    if (clip) {
+                        val layoutSize = textLayout.size
+                        val bounds = RectFactory.create(
+                            0L,
+                            AppExtensions.sizeOf((layoutSize shr 32).toInt(), (layoutSize and 0xFFFFFFFFL).toInt())
+                        )
+                        canvas.save()
+                        DrawCanvas.clipRect(canvas, bounds)
+                    }
+                    val spanStyle = input.style.spanAttributes
+                    val foreground = spanStyle.foreground
+                    val decoration = spanStyle.decoration ?: Decoration.none
+                    val shadow = spanStyle.shadow ?: ShadowStyle.none
+                    val drawStyle = spanStyle.drawStyle ?: FillStyle.instance
+                    try {
+                        val brush = foreground.brush()
+                        val unspecified = UnspecifiedStyle.instance
+                        if (brush != null) {
+                            ParagraphGroup.paintWithBrush(
+                                paragraphs,
+                                canvas,
+                                brush,
+                                if (foreground !== unspecified) foreground.alpha() else 1.0f,
+                                shadow,
+                                decoration,
+                                drawStyle
+                            )
+                        } else {
+                            ParagraphGroup.paintWithColor(
+                                paragraphs,
+                                canvas,
+                                if (foreground !== unspecified) foreground.color() else ColorValue.unspecified,
+                                shadow,
+                                decoration,
+                                drawStyle
+                            )
+                        }
+                    } finally {
+                        if (clip) {
+                            canvas.restore()
+                        }
+                    }
+                }
+            }
+
+            18 -> {
+                val message = value as String
+                val messageHost = second as MessageHost
+                val fragment = third as LoginFragment
+                val task = ShowMessageTask(messageHost, fragment, message, null)
+                Launcher.launch(first as AppScope, null, null, task, 3)
+            }
+
+            19 -> {
+                val semantics = value as SemanticsConfig
+                SemanticsProps.setDescription(semantics, first as String)
+                val drawerState = second as DrawerState
+                if ((drawerState.swipeState.current as MutableValue).getValue() as DrawerValue == DrawerValue.Open) {
+                    val scope = third as AppScope
+                    semantics.set(
+                        ActionKeys.dismiss,
+                        LabeledAction(
+                            null,
+                            ActionCallback(29, drawerState, scope)
+                        )
+                    )
+                }
+            }
+
+            20 -> {
+                val action = value as PelnoLixAction
+                val holder = first as EventViewHolder
+                holder.event?.eventAction = action
+                holder.event?.let {
+                    it.eventAction?.let { pelnoLixAction ->
+                        (second as PelnoLixActionView).bind(pelnoLixAction)
+                        (third as ActionHandler).invoke(pelnoLixAction, holder.position)
+                    }
+                }
+            }
+
+            21 -> {
+                val entries = (first as Map<*, *>).entries.toList()
+                (value as ListScope).items(
+                    entries.size,
+                    null,
+                    ItemTypeFunction(2, KeyFunctions.entryType, entries),
+                    ComposableBlock(
+                        EntryRow(entries, second as SnapshotValue, third as RouteController),
+                        true,
+                        -632812321
+                    ),
+                )
+            }
+
+            22 -> {
+                val items = first as ArrayList<*>
+                (value as ListScope).items(
+                    items.size,
+                    null,
+                    ItemTypeFunction(5, KeyFunctions.itemType, items),
+                    ComposableBlock(
+                        ItemContent(items, second as SnapshotValue, third as RouteController),
+                        true,
+                        -632812321
+                    ),
+                )
+            }
+
+            23 -> {
+                val groupConfirmAttendance = value as NotificationsViewState
+                val fragment = first as NotificationsFragment
+                val route =
+                    (((fragment.activity?.intent?.extras?.get("NOTIFYME_NAV_ACTION_KEY") as? Main)
+                        ?.relayNavAction as? Entry)?.navAction) as? UnseenNotifications
+                if (route != null && route.hasUnseen && !com.bumptech.glide.c_2.a) {
+                    com.bumptech.glide.c_2.a = true
+                    val pair = ViewHelpers.inflateDialog(
+                        R.layout.fragment_guide_notifications,
+                        fragment.context
+                    )
+                    val guideView = pair?.second as View?
+                    if (guideView != null) {
+                        guideView.findViewById<AppCompatButton>(R.id.btn_ok)
+                            ?.setOnClickListener(GuideClickListener(1, fragment, pair, guideView, route))
+                    }
+                    if (pair != null) {
+                        val dialog: Dialog? = pair.first as AlertPopup?
+                        dialog?.setOnCancelListener(CancelListener(fragment, 2))
+                    }
+                }
+                Logger.log("View State: $groupConfirmAttendance")
+                val binding = second as FeedListBinding
+                (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+                (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(
+                    SearchCallback(groupConfirmAttendance, 24)
+                )
+                val state = groupConfirmAttendance.pageState
+                if (state != null) {
+                    val filters = groupConfirmAttendance.header.filters
+                    val views = third as ListPageViews
+                    val alertView = views.alertView as FullpageAlertView
+                    val recyclerView = views.recyclerView as ShimmerRecyclerViewExt
+                    val pageAdapter = views.adapter as PageAdapter
+                    if (state is LoadingState) {
+                        alertView.dismiss(null)
+                        ViewHelpers.setShimmering(recyclerView, true)
+                        AppExtensions.onFirstItemDisplayed(recyclerView, null)
+                        pageAdapter.submit(null)
+                    } else if (state is ContentState) {
+                        ViewHelpers.setShimmering(recyclerView, false)
+                        val items = state.items
+                        val firstItem = items[0] as PageItem
+                        if (items.size == 1 && firstItem is ErrorItem) {
+                            alertView.showAlert(firstItem.error)
+                            pageAdapter.submit(null)
+                        } else {
+                            alertView.dismiss(null)
+                            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                            pageAdapter.submit(items)
+                            pageAdapter.observe(ScrollObserver(1, views, layoutManager))
+                            AppExtensions.onFirstItemDisplayed(
+                                recyclerView, FirstItemCallback(filters, state, views, 18)
+                            )
+                        }
+                    }
+                }
+                val errorEvent = groupConfirmAttendance.alertEvent?.consume() as ErrorEvent?
+                if (errorEvent != null) {
+                    val error = errorEvent.error
+                    ViewHelpers.showAlert(
+                        fragment,
+                        AlertContent(
+                            error.code.toString(),
+                            error.message.toString(),
+                            true
+                        )
+                    )
+                }
+            }
+
+            24 -> {
+                val sheetController = second as SheetController
+                val job = Launcher.launch(
+                    first as AppScope,
+                    null,
+                    null,
+                    SettleTask(sheetController, (value as Number).toFloat(), null),
+                    3
+                )
+                job.invokeOnCompletion(SettleCompletion(sheetController, third as Function0<*>, 1))
+            }
+
+            25 -> {
+                val result = value as Result<*>
+                val fragment = first as LoginWithFbMissingInfoFragment
+                if (result.isSuccess) {
+                    val authenActivity = fragment.activity as? AuthenActivity
+                    authenActivity?.authNavigator()?.openSignUp(
+                        second as SocialSignUpRequest,
+                        fragment.isOptedIn(),
+                        fragment.binding?.countryCodePicker?.selectedCountryCodeWithPlus.toString(),
+                        third as String,
+                        ArgumentReader.readInt(fragment.arguments),
+                        ArgumentReader.readPayload(fragment.arguments)
+                    )
+                } else {
+                    result.exceptionOrNull()?.localizedMessage?.let {
+                        ViewHelpers.showAlert(
+                            fragment,
+                            AlertContent(
+                                fragment.getString(R.string.txt_notification),
+                                it,
+                                true
+                            )
+                        )
+                    }
+                }
+                fragment.loadingDialog?.dismiss()
+            }
+
+            26 -> {
+                val coroutineContext = EmptyCoroutineContext
+                val dispatcher = first as UiDispatcher
+                if (dispatcher.isDispatchNeeded(coroutineContext)) {
+                    dispatcher.dispatch(
+                        coroutineContext,
+                        androidx.lifecycle.F0_2(
+                            second as androidx.lifecycle.w_2,
+                            third as androidx.lifecycle.G0_2,
+                            0
+                        )
+                    )
+                } else {
+                    (second as androidx.lifecycle.w_2).c(third as androidx.lifecycle.G0_2)
+                }
+            }
+
+            27 -> {
+                val entry = value as ActionItem
+                val activity = first as PlaceDetailsActivity
+                NavigationHelper.open(
+                    activity.navigator,
+                    activity.resourceProvider(),
+                    second as String,
+                    entry,
+                    ItemCallback(third as PlaceViewModel, 20)
+                )
+            }
+
+            28 -> {
+                val indexListWithItem = PageStatusResolver.resolve(first as PageSource, value as Int?)
+                val trueCount = if (indexListWithItem is ResetStatus || indexListWithItem is ClearStatus) {
+                    true
+                } else {
+                    indexListWithItem is EmptyStatus
+                }
+                val indexListWithItem2 = third as List<*>
+                val listView = second as PlaceListView
+                if (trueCount) {
+                    indexListWithItem2.forEach { (it as SelectableItem).highlighted = false }
+                    PlaceListView.submitItems(listView, indexListWithItem2)
+                } else if (indexListWithItem is KeepStatus) {
+                    PlaceListView.submitItems(listView, indexListWithItem2)
+                } else if (indexListWithItem is DeselectStatus) {
+                    indexListWithItem2.forEach { (it as SelectableItem).checked = false }
+                    PlaceListView.submitItems(listView, indexListWithItem2)
+                } else {
+                    PlaceListView.submitItems(listView, indexListWithItem2)
+                }
+            }
+
+            else -> {
+                val callback = third as BackCallback
+                (first as BackDispatcher).addCallback(
+                    second as androidx.lifecycle.G_2,
+                    callback
+                )
+                return DisposeCallback(callback, 9)
+            }
+        }
+        return Unit
+    }
+}

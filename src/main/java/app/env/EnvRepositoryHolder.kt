@@ -1,0 +1,5 @@
+package app.env
+
+import g6.EnvRepository
+
+class EnvRepositoryHolder (val envRepositorySyntax: EnvRepository)

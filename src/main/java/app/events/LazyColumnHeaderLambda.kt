@@ -1,0 +1,11 @@
+package app.events
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object LazyColumnHeaderLambda : Lambda<Unit>(1),
+    Function1<H.j_2, Unit> {
+    override fun invoke(p1: H.j_2) {
+        H.j_2.U(p1, 10, InfoDialogListener.loadingItem)
+    }
+}

@@ -1,0 +1,5 @@
+package app.explore
+
+import feed.cursor.PlaceDao
+
+class ExploreRepository(val exploreDao: PlaceDao)

@@ -1,0 +1,56 @@
+package app.explore.filter
+
+import app.explore.api.CategoriesApi
+import cloud.fenvatia.network.NetworkErrorResponse
+import cloud.fenvatia.network.NetworkResponse
+import filter.FilterCategory
+import filter.FilterCategoryDao
+import filter.FilterGroup
+import mapper.PlaceApiMapper
+import model.FilterGroupModel
+
+class ExploreFilterRepository(
+    val exploreFilterService: CategoriesApi,
+    val exploreFilterDao: FilterCategoryDao,
+    val exploreFilterTransfomer: PlaceApiMapper
+) {
+
+    suspend fun loadFilters(mode: String) {
+
+        when (val response = exploreFilterService.getFilters(mode)) {
+            is NetworkResponse.Success -> {
+                val data = response.body
+                val groups = data?.groups?.map {
+                    FilterGroup(
+                        id = it.id,
+                        title = it.title,
+                        icons = it.icon
+                    )
+                }
+                val categories = data?.categories?.mapIndexed { index, category ->
+                    FilterCategory(
+                        title = category.title,
+                        categoryId = category.id,
+                        sort = index,
+                        groupId = category.groupId,
+                        isChecked = false
+                    )
+                }
+                val model = FilterGroupModel(groups = groups, categories = categories)
+                exploreFilterDao.saveCategories(categories)
+                exploreFilterDao.saveGroups(model.groups)
+            }
+
+            is NetworkResponse.ApiError -> {
+                throw LightweightException(NetworkErrorResponse.ApiError)
+            }
+            is NetworkResponse.NetworkError -> {
+                throw LightweightException(NetworkErrorResponse.NetworkError)
+            }
+            is NetworkResponse.UnknownError -> {
+                throw LightweightException(NetworkErrorResponse.UnknownError)
+            }
+        }
+    }
+
+}

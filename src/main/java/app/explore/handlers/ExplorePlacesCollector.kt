@@ -1,0 +1,22 @@
+package app.explore.handlers
+
+import app.cache.LocationMappingCollector
+import app.main.UiEventCollector
+import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import coroutines.CoroutineScope
+import flows.FlowCollectorUtils
+
+class ExplorePlacesCollector(
+    private val fragment: ExploreFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adapter = fragment.explorePlacesAdapter
+        val loadStatesFlow = adapter.loadStateFlow
+        FlowCollectorUtils.collectLatest(loadStatesFlow, RefreshStateCollector(fragment))
+        
+        val adapter2 = fragment.explorePlacesAdapter
+        val loadStatesFlow2 = adapter2.loadStateFlow
+        val distinctFlow = FlowCollectorUtils.distinctUntilChangedBy(loadStatesFlow2, LoadStateMapper)
+        distinctFlow.collect(LocationMappingCollector(UiEventCollector(fragment, 18), 16))
+    }
+}

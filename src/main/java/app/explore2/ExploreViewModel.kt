@@ -1,0 +1,39 @@
+package app.explore2
+
+import app.bootstrap.LocationViewModel
+import app.forecast.PlaceQueryFactory
+import app.forecast.PlaceRepositoryImpl
+import app.mapping.MappedFlow
+import app.pandemic.location.PandemicLocationRepository
+import androidx.lifecycle.viewModelScope
+import feed.cursor.PlaceFilter
+import settings.SettingsRepository
+import beacon.BeaconRateLimiterRepository
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+
+class ExploreViewModel(
+    val exploreRepository: PlaceRepositoryImpl,
+    val settingsRepository: SettingsRepository,
+    locationEntryRepository: PandemicLocationRepository,
+    beaconRateLimiterRepository: BeaconRateLimiterRepository,
+) : LocationViewModel(
+    locationRepository = exploreRepository,
+    locationEntryRepository = locationEntryRepository,
+    beaconRateLimiterRepository = beaconRateLimiterRepository,
+) {
+
+    // Pages of places for the filter, transformed and cached in the view model scope.
+    fun pagingData(placeFilter: PlaceFilter) =
+        MappedFlow(
+            Pager(
+                PagingConfig(
+                    initialLoadSize = 10,
+                    pageSize = 10,
+                ),
+                pagingSourceFactory = PlaceQueryFactory(placeFilter, exploreRepository),
+            ).flow,
+            6,
+        ).cachedIn(viewModelScope)
+}

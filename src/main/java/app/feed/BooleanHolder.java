@@ -1,0 +1,5 @@
+package app.feed;
+
+public final class BooleanHolder {
+    public boolean flag;
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+public final class FeedStateException extends FeedException {
+
+    public static final FeedStateException INSTANCE = new FeedStateException();
+}

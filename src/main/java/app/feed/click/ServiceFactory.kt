@@ -1,0 +1,223 @@
+package app.feed.click
+
+import android.content.Context
+import android.content.res.Resources
+import api.PlaceApi
+import app.AppProvider
+import app.auth.ForgotPasswordUseCase
+import app.auth.NavigationGraph
+import app.auth.ProviderFactory
+import app.auth.ServiceFactory2
+import app.auth.ServiceFactory3
+import app.auth2.AuthRepository
+import app.auth2.LogoutManager
+import app.auth2.LogoutRepository
+import app.auth2.TokenStore
+import app.auth2.UserServiceHolder
+import app.category.CategoryRepository
+import app.coroutine.FeedMetricRepository
+import app.di.factory.ModuleFactory
+import app.entry.EntryViewModel
+import app.entry.ParserHolder
+import app.explore.api.CategoriesApi
+import app.explore.filter.ExploreFilterRepository
+import filter.FilterCategoryDao
+import app.explore.filter2.FilterStateStore
+import app.feed.load.FeedMessageRepository
+import app.feed.query2.FeedDao
+import app.forecast.ExploreCityRepository
+import forgotpassword.ForgotPasswordController
+import app.functions.SettingResourceHolder
+import app.inject.factory.MetricServiceFactory
+import app.inject.factory.NetworkModule
+import app.inject.factory.ServiceProvider
+import app.place.mute.PlaceMuteRepository
+import app.place2.PlaceDao
+import app.search2.SearchRelay
+import app.selectcity.CityViewModel
+import loginui.AudioController
+import auth.api.LoginApi
+import binding.Factory
+import binding.ProviderMap
+import cloud.fenvatia.notifyme.App
+import com.google.gson.Gson
+import data.category.CategoryDao
+import datasource.DataSource
+import device.connectivity.LocationService
+import googlecredential.GoogleIdTokenFetcher
+import holder.ApplicationHolder
+import inject.Provider
+import locale.AppLanguage
+import local.LocalDataSource
+import mapper.PlaceApiMapper
+import message.MessageService
+import metric.MetricService
+import model.ModelHolder
+import reminder.ReminderScheduler
+import remote.RemoteDataSource
+import repository.DataRepository
+import section.ForgotPasswordSection
+import session.AuthStore
+
+class ServiceFactory : Factory {
+    val kind: Int
+    val first: Provider
+    val second: Any?
+
+    constructor(first: Provider, second: Factory, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: Any?, second: Provider, kind: Int) {
+        this.kind = kind
+        this.second = first
+        this.first = second
+    }
+
+    public constructor(
+        first: NetworkModule,
+        second: Provider,
+        third: ServiceFactory2
+    ) {
+        this.kind = 8
+        this.first = second
+        this.second = third
+    }
+
+    override fun get(): Any {
+        when (this.kind) {
+            0 -> {
+                return LocalizedStrings(
+                    this.first.get() as Context,
+                    (this.second as ProviderMap).get() as Map<AppLanguage,
+                        Resources>
+                )
+            }
+
+            1 -> {
+                return CategoryRepository(
+                    this.first.get() as DataSource, (this.second as ProviderFactory).get() as CategoryDao
+                )
+            }
+
+            2 -> {
+                return ExploreFilterRepository(
+                    this.first.get() as CategoriesApi,
+                    (this.second as ProviderFactory).get() as FilterCategoryDao,
+                    PlaceApiMapper(
+                        7
+                    )
+                )
+            }
+
+            3 -> {
+                return FeedMessageRepository(
+                    this.first.get() as MessageService,
+                    (this.second as ProviderFactory).get() as FeedDao
+                )
+            }
+
+            4 -> {
+                return PlaceMuteRepository(
+                    this.first.get() as PlaceApi,
+                    (this.second as ProviderFactory).get() as PlaceDao
+                )
+            }
+
+            5 -> {
+                return ForgotPasswordController(
+                    ((this.first as ServiceFactory2).delegate as ApplicationHolder).application as App,
+                    (this.second as ProviderFactory).get() as ForgotPasswordUseCase
+                )
+            }
+
+            6 -> {
+                return FeedMetricRepository(
+                    (this.first as MetricServiceFactory).get() as MetricService,
+                    (this.second as ProviderFactory).get() as FeedDao
+                )
+            }
+
+            7 -> {
+                return AudioController(
+                    ((this.first as ServiceFactory2).delegate as ApplicationHolder).application as App,
+                    (this.second as ModuleFactory).get() as NavigationGraph
+                )
+            }
+
+            8 -> {
+                return AuthRepository(
+                    this.first.get() as LoginApi,
+                    AuthStore(
+                        (this.second as ServiceFactory2).get() as Context
+                    )
+                )
+            }
+
+            9 -> {
+                return LogoutRepository(
+                    (this.first as ModuleFactory).get() as LogoutManager,
+                    (this.second as AppProvider).get() as AuthStore
+                )
+            }
+
+            10 -> {
+                return FilterStateStore(
+                    (this.first as ServiceFactory).get() as ExploreFilterRepository,
+                    ((this.second as ServiceFactory2).delegate as ApplicationHolder).application as App
+                )
+            }
+
+            11 -> {
+                return ReminderScheduler(
+                    this.first.get() as TokenStore,
+                    (this.second as ServiceProvider).get() as UserServiceHolder
+                )
+            }
+
+            12 -> {
+                return GoogleIdTokenFetcher(
+                    this.first.get() as Gson
+                )
+            }
+
+            13 -> {
+                return SettingResourceHolder(
+                    (this.first as ServiceFactory).get() as LocalizedStrings,
+                    ServiceFactory2.getApp(
+                        (this.second as ServiceFactory2).delegate as ApplicationHolder
+                    )
+                )
+            }
+
+            14 -> {
+                return CityViewModel(
+                    (this.first as ServiceFactory3).get() as ExploreCityRepository,
+                    (this.second as AppProvider).get() as LocationService
+                )
+            }
+
+            15 -> {
+                return SearchRelay(
+                    (this.first as ServiceFactory).get() as LocalizedStrings,
+                    (this.second as ServiceFactory3).get() as ForgotPasswordSection
+                )
+            }
+
+            16 -> {
+                return EntryViewModel(
+                    (this.first as ModelHolder).get() as ParserHolder, (this.second as AppProvider).get() as AuthStore
+                )
+            }
+
+            else -> {
+                return DataRepository(
+                    (this.second as ProviderFactory).get() as LocalDataSource,
+                    this.first.get() as RemoteDataSource
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.feed.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.auth2.ActionHandler
+import app.feed.click.LocalizedStrings
+import app.feed.mapper.PromptItem
+import app.prompt.ThemedDialogFragment
+import app.ui.binding.ListPageBinding
+
+class MuteSettingsSheet(
+    private val actions: ArrayList<PromptItem>,
+    private val resourceProvider: LocalizedStrings,
+    private val enabled: Boolean,
+    val onActionClick: (() -> (PromptItem?), Int) -> Unit,
+    val onCancelClick: (MuteSettingsSheet) -> Unit,
+    val onDismiss: ((MuteSettingsSheet) -> Unit)?
+) : ThemedDialogFragment() {
+    private var binding: ListPageBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListPageBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding?.contentView as RecyclerView?)?.layoutManager = LinearLayoutManager(activity)
+        (binding?.contentView as RecyclerView?)?.adapter = ActionListAdapter(actions, resourceProvider, ActionHandler(this, 17))
+        if (enabled) {
+            binding?.headerView?.visibility = View.VISIBLE
+            binding?.footerView?.visibility = View.GONE
+
+            binding?.headerView?.setOnClickListener(SheetClickListener(this, 0))
+        } else {
+            binding?.headerView?.visibility = View.GONE
+            binding?.footerView?.visibility = View.VISIBLE
+            binding?.footerView?.setOnClickListener(SheetClickListener(this, 1))
+        }
+
+    }
+}

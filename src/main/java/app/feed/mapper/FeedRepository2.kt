@@ -1,0 +1,199 @@
+package app.feed.mapper
+
+import android.content.Context
+import app.cache.ResultWrapper
+import app.common.ErrorHandler
+import app.filter3.RequestBuilder
+import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.network.utils.toInt
+import cloud.fenvatia.notifyme.api.error.AppErrorParser
+import cloud.fenvatia.notifyme.api.model.UpdateNotificationEventStatusRequest
+import cloud.fenvatia.notifyme.db.AppDatabase
+import com.fenvatia.component.messages.data.remote.model.hide.HiddenRequest
+import com.fenvatia.component.metric.data.remote.model.BookmarkUpdateRequest
+import com.fenvatia.component.metric.data.remote.model.LikeRequest
+import com.fenvatia.component.metric.data.remote.model.MediaOpenedRequest
+import com.fenvatia.component.metric.data.remote.model.RateObject
+import com.fenvatia.component.metric.data.remote.model.RateRequest
+import com.fenvatia.component.metric.data.remote.model.ReportObject
+import com.fenvatia.component.metric.data.remote.model.ReportRequest
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import metric.remote.MetricApi
+import notify.remote.FeedApi
+import notify.remote.NotificationApi
+import notify.remote.PlaceApi
+import resource.networkBoundResource
+
+class FeedRepository2(
+    private val context: Context,
+    private val feedService: FeedApi,
+    private val feedServiceNew: NotificationApi,
+    private val metricService: MetricApi,
+    private val placeService: PlaceApi,
+    private val feedApiToDomainMapper: FeedMapper,
+    appDatabase: AppDatabase,
+    private val errorParser: AppErrorParser,
+    private val eitherMapper: ErrorHandler,
+    private val requestBuilder: RequestBuilder
+) {
+
+
+    private val feedLocalStore = appDatabase.beaconDao()
+    val settingsDao = appDatabase.bookmarkDao()
+    private val feedDao = appDatabase.feedDao()
+    val placeDao = appDatabase.msgTranslationDao()
+    private val notificationDao = appDatabase.eventDao()
+
+    fun observeFeed(feedId: Int?): Flowable<*> {
+        val get = feedService.getFeed(feedId)
+
+        val fetch = get.map { feedDto ->
+            feedApiToDomainMapper.fromBackend(
+                feedDto
+            )
+        }
+            .observeOn(Schedulers.io())
+
+        val fetchToDatabase = fetch.doOnSuccess { feed -> feedLocalStore.saveFeed(feed) }.ignoreElement()
+
+        // Network refresh into the database, the stored feed as the stream, and a one-shot database read
+        return networkBoundResource(
+            fetchToDatabase,
+            feedDao.feedStream(feedId!!).map { it.feed },
+            errorParser::parseError,
+            feedDao.feedOnce(feedId).ignoreElement()
+        )
+
+    }
+
+
+    fun hideFeed(feedId: Int) =
+        feedService.updateHidden(feedId, HiddenRequest(isHidden = true.toInt()))
+            .doOnSuccess { feedLocalStore.removeNotification(feedId) }
+            .doOnError {
+                feedLocalStore.removeNotification(feedId)
+            }
+            .compose(eitherMapper.toEitherEmpty())
+
+
+
+    suspend fun updateNotificationEventStatus(feedId : Int , request : UpdateNotificationEventStatusRequest) =
+        ResultWrapper(feedServiceNew.updateEventStatus(feedId, request))
+
+    fun unMute(placeId: Int) =
+        placeService.mutePlace(placeId, MutePlaceRequest(0, 0))
+            .doOnSubscribe {
+                feedDao.updatePlaceNotification(placeId, false)
+            }
+
+
+    fun updateFeedStatus(id:Int, status:String){
+
+        feedDao.updateStatus(status, id)
+
+    }
+
+    fun updateBookmark(updatedFeed: Feed): Completable {
+
+        val request = BookmarkUpdateRequest(updatedFeed.isBookmark.toInt())
+        return metricService.updateBookmark(updatedFeed.id, request)
+            .doOnSubscribe {
+                feedLocalStore.saveBookmark(updatedFeed.id, updatedFeed.isBookmark)
+                feedDao.updateBookmark(updatedFeed.id, updatedFeed.isBookmark)
+            }
+            .doOnError {
+                feedLocalStore.saveBookmark(updatedFeed.id, updatedFeed.isBookmark)
+                feedDao.updateBookmark(updatedFeed.id, !updatedFeed.isBookmark)
+            }
+
+    }
+
+    fun updateLike(updatedFeed: Feed): Completable {
+
+        val likeRequest = LikeRequest(listOf(updatedFeed.id))
+
+        return metricService.updateLike(likeRequest)
+            .doOnSubscribe {
+                feedLocalStore.saveLike(updatedFeed.id, updatedFeed.like)
+                feedDao.updateLike(updatedFeed.id, updatedFeed.like)
+            }
+            .doOnError {
+                feedLocalStore.saveLike(updatedFeed.id, updatedFeed.like)
+                feedDao.updateLike(updatedFeed.id, !updatedFeed.like)
+            }
+    }
+
+    fun markMediaOpened(actionData: FeedWrapper): Completable? {
+
+        return actionData.feed?.let {
+
+            markMediaOpened(
+                it.id,
+                MediaOpenedRequest(source = actionData.source.destination)
+            ).doOnComplete {
+
+                feedDao.updateFeed(actionData.feed?.copy(isOpened = true))
+            }
+        }
+
+    }
+
+    fun updateMute(updatedFeed: Feed) =
+        placeService.mutePlace(
+            updatedFeed.placeId,
+            MutePlaceRequest(
+                muteType = updatedFeed.muteType,
+                duration = updatedFeed.mute
+            )
+        )
+            .doOnSubscribe {
+                feedDao.muteFeed(updatedFeed.id, updatedFeed.mute)
+            }
+            .compose(eitherMapper.toEitherEmpty())
+
+    private fun markMediaOpened(notiId: Int, mediaOpenedRequest: MediaOpenedRequest)
+    : Completable {
+        return metricService.markMediaOpened(notiId, mediaOpenedRequest)
+    }
+
+    fun updateRate(updatedFeed: Feed): Completable {
+
+        val rateRequest = RateRequest(
+            listOf(
+                RateObject(
+                    notificationId = updatedFeed.id,
+                    value = updatedFeed.rate?.star,
+                    message = updatedFeed.rate?.message
+                )
+            )
+        )
+
+        return metricService.rateNotification(rateRequest)
+            .doOnSubscribe {
+                feedDao.updateRate(updatedFeed.id, updatedFeed.rate?.star)
+            }
+    }
+
+    fun updateReport(updatedFeed: Feed): Completable {
+
+
+        val reportRequest = ReportRequest(
+            listOf(
+                ReportObject(
+                    notificationId = updatedFeed.id,
+                    value = updatedFeed.report?.type,
+                    message = updatedFeed.report?.message
+                )
+            )
+        )
+
+        return metricService.reportNotification(reportRequest)
+            .doOnSubscribe {
+                feedDao.updateReport(updatedFeed.id, updatedFeed.report?.type)
+            }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.feed.mapper
+
+import app.feed.query2.FeedItem
+import app.feed.query2.FeedPage
+import app.feed.query2.RequiredPageLoad
+import cloud.fenvatia.component.share.model.data.paging.PageContent
+import logging.Logger
+import result.ErrorState
+
+class FeedTransform private constructor(val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? = when (kind) {
+        0 -> (p as List<FeedItem>).map { it.feed }
+        1 -> Logger.log("feed result: " + p as PageContent?)
+        2 -> (p as Pair<*, *>).second !is ErrorState
+        3 -> (p as FeedItem).feed
+        4 -> (p as List<FeedItem>).map { it.feed }
+        5 -> Logger.log("Local Stream: " + p as List<*>?)
+        6 -> (p as FeedPage).pagination.total
+        7 -> Logger.log("new feeds: " + p as List<*>?)
+        8 -> (p as List<FeedItem>).map { it.feed }
+        else -> (p as RequiredPageLoad).pagination.total
+    }
+    companion object {
+        val feedListMapper = FeedTransform(0)
+        val logFeedResult = FeedTransform(1)
+        val isNotErrorPair = FeedTransform(2)
+        val entryFeedMapper = FeedTransform(3)
+        val localFeedListMapper = FeedTransform(4)
+        val logLocalStream = FeedTransform(5)
+        val feedResultTotal = FeedTransform(6)
+        val logNewFeeds = FeedTransform(7)
+        val remoteFeedListMapper = FeedTransform(8)
+        val pageTotal = FeedTransform(9)
+    }
+}

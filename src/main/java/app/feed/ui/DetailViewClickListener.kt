@@ -1,0 +1,26 @@
+package app.feed.ui
+
+import android.view.View
+import cloud.fenvatia.database.feed.model.Feed
+
+internal class DetailViewClickListener(
+  private val owner: NotificationViewHolder2,
+  private val onAction: (Feed) -> Unit,
+  private val type: Int
+): View.OnClickListener {
+
+  override fun onClick(v: View?) {
+    when(type) {
+      0 -> {
+        val feed = owner.notification?.feed
+        if (feed != null) onAction.invoke(feed)
+      }
+      else -> {
+        val feed = owner.notification?.feed
+        if (feed != null) onAction.invoke(feed)
+      }
+    }
+  }
+
+
+}

@@ -1,0 +1,3 @@
+package app.feed.ui2;
+
+public abstract class FeedEvent {}

@@ -1,0 +1,5 @@
+package app.feed.ui2
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package app.feed.ui2;
+
+import android.webkit.JavascriptInterface;
+
+public final class WebBridge {
+    @JavascriptInterface
+    public final void performClick() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.feed3
+
+import logging.Logger
+
+object ThrowableReporter {
+    val REPORTER = { it: Throwable ->
+        Logger.report(it)
+    }
+}

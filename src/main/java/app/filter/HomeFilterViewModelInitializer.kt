@@ -1,0 +1,19 @@
+package app.filter
+
+import androidx.lifecycle.ViewModelProvider
+import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
+
+class HomeFilterViewModelInitializer(val activity: HomeFilterActivity, val index: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> {
+                val factory = activity.presenterFactory
+                ViewModelProvider(activity, factory)[HomeFilterViewModel::class.java]
+            }
+            else -> {
+                activity.getViewModel().dispatchFilter(FilterModel.EMPTY)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.filter
+
+data class OnUserPickDate(val dateState: DateState): FilterEvent()

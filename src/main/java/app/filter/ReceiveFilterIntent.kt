@@ -1,0 +1,3 @@
+package app.filter
+
+data class ReceiveFilterIntent(val filter: FilterModel)

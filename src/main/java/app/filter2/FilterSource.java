@@ -1,0 +1,7 @@
+package app.filter2;
+
+public interface FilterSource {
+    Predicate2 getExcludeFilter();
+
+    Predicate2 getIncludeFilter();
+}

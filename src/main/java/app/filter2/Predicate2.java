@@ -1,0 +1,7 @@
+package app.filter2;
+
+import filtering.FilterContext;
+
+public interface Predicate2 {
+    boolean test(FilterContext filterContext);
+}

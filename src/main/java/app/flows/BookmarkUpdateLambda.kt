@@ -1,0 +1,24 @@
+package app.flows
+
+import androidx.lifecycle.MutableLiveData
+import app.bootstrap.ResultForwarder
+import cloud.fenvatia.network.NetworkResponse
+import cloud.fenvatia.network.utils.ApiParseUtilKt
+import com.fenvatia.component.metric.data.remote.model.BookmarkUpdateRequest
+
+class BookmarkUpdateLambda(
+    private val viewModel: PlaceDetailViewModel,
+    private val bookmarkId: Int,
+    private val isBookmarked: Boolean,
+    private val liveData: MutableLiveData<NetworkResponse>,
+) {
+    suspend operator fun invoke() {
+        viewModel.metricRepositoryImpl.sendBookmarkUpdate(
+            bookmarkId,
+            BookmarkUpdateRequest(ApiParseUtilKt.toInt(isBookmarked))
+        )
+            .collect(
+                ResultForwarder(liveData, 2)
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package app.flows
+
+import Ke.z0_2
+
+private class LoadCountLambda(
+    val owner: PlaceDetailViewModel,
+    val placeId: Int,
+    val resultState: z0_2,
+) {
+    suspend operator fun invoke() {
+        val source = owner.placeDetailsRepository.unsubscribePlace(placeId)
+        source.collect(ItemCollector(resultState, 3))
+    }
+}

@@ -1,0 +1,16 @@
+package app.flows
+
+import Ke.z0_2
+
+private class LoadRangeLambda(
+    val owner: PlaceDetailViewModel,
+    val placeId: Int,
+    val firstOption: Int,
+    val secondOption: Int,
+    val resultState: z0_2,
+) {
+    suspend operator fun invoke() {
+        val source = owner.placeDetailsRepository.mutePlace(placeId, firstOption, secondOption)
+        source.collect(ItemCollector(resultState, 2))
+    }
+}

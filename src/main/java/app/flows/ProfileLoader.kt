@@ -1,0 +1,13 @@
+package app.flows
+
+import androidx.lifecycle.T_2
+
+class ProfileLoader(
+    private val liveData: T_2,
+    private val viewModel: PlaceDetailViewModel,
+) {
+    suspend fun load() {
+        val value = viewModel.settingsRepository.getSettings()
+        liveData.k(value)
+    }
+}

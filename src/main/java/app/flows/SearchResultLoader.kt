@@ -1,0 +1,18 @@
+package app.flows
+
+import flow.MutableResultHolder
+
+class SearchResultLoader(
+    private val viewModel: PlaceDetailViewModel,
+    private val pageIndex: Int,
+    private val enabled: Boolean,
+    private val source: MutableResultHolder,
+) {
+    suspend fun load() {
+        viewModel.placeDetailsRepository
+            .updateFollowTopic(pageIndex, enabled)
+            .collect(
+                ItemCollector(source, 0)
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package app.flows
+
+import app.playback.ui.AudioStatus
+import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
+
+private class SendTtsStartLambda(
+    val owner: PlaceDetailViewModel,
+    val id: Int,
+) {
+    suspend operator fun invoke() {
+        val repository = owner.metricRepository
+        val ttsStatusRequest = TTSStatusRequest(
+            status = AudioStatus.START.state,
+        )
+        val source = repository.sendTtsStatus(id, ttsStatusRequest)
+        source.collect(PlaybackEventSink.TTS_START)
+    }
+}

@@ -1,0 +1,3 @@
+package app.functions
+
+data class GetSettingStatus(val settingStatus: SettingStatus)

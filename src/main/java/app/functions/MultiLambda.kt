@@ -1,0 +1,323 @@
+package app.functions
+
+import androidx.lifecycle.ViewModelProvider
+import animation.AnimatedVisibilityHolder
+import animation.EnterExitState
+import callbacks.CallbackLambda
+import city.CityAdapter
+import cloud.fenvatia.component.share.model.data.paging.PageContent
+import cloud.fenvatia.component.share.model.data.paging.PageMeta
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.presentation.home.screen.NewHomeFragment
+import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+import common.CommonUtils
+import composable.ComposableLambdas
+import composeutil.ComposeHelpers
+import content.ContentLambda
+import country.Country
+import countrypicker.CountryPickerViewModel
+import feed.DisplayMode
+import feed.FeedActionType
+import feed.FeedItem
+import feeddetail.FeedDetailFragment
+import feedscreen.FeedErrorLambda
+import feedscreen.FeedSuccessConsumer
+import feedscreen.FeedViewModel
+import app.lambdas.HomeViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.sentry.cache.ListTask
+import io.sentry.clientreport.StateSaver
+import kotlin.jvm.internal.Lambda
+import listing.ListingPager
+import material.TextComposables
+import navhost.NavControllers
+import navigation.NavigationLambda
+import navigation.Navigator
+import pagedlist.ItemMapper
+import pager.PageLoader
+import passkey.PasskeyDialog
+import permission.LocationEnabledChanged
+import permission.LocationPermissionChanged
+import permission.NotificationPermissionChanged
+import permission.PermissionChange
+import device.connectivity.PermissionState
+import permission.PermissionStateReducer
+import place.PlaceSection
+import place.PlaceSections
+import placedetails.PlaceDetailsState
+import placeupdate.PlaceUpdateConsumer
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.MutableState
+import runtime.RuntimeErrors
+import runtime.StateFactory
+import rxutil.ConsumerLambda
+import snapshots.SnapshotMutableStateImpl
+import snapshots.SnapshotStateObserver
+import profile.StateChange
+import store.StoreViewModel
+import store.ViewState
+import theme.AppThemes
+import threads.TaskRunner
+import ui.ComposedModifier
+import ui.Modifier
+import ui.ModifierCompanion
+import ui.ModifierElement
+import ui.ModifierMaterializer
+
+// Two-argument callbacks of several screens; kind selects which one runs.
+class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val oldState = p1 as SettingViewState
+                val change = p2 as GetSettingStatus
+                val settingStatus = change.settingStatus
+                val contentItemViews = oldState.contentItemViews.map { item ->
+                    var contentItemView = item as SettingDisplayItem
+                    if (contentItemView.index == settingStatus.settingIndex) {
+                        val hasBadge = settingStatus.hasBadge
+                        if (hasBadge != null) {
+                            contentItemView = contentItemView.copy(isClickable = hasBadge)
+                        }
+                        val statusText = settingStatus.statusText
+                        if (statusText != null && statusText.length > 0) {
+                            contentItemView = contentItemView.copy(statusText = statusText)
+                        }
+                    }
+                    contentItemView
+                }
+                return SettingViewState(oldState.title, contentItemViews, oldState.alertViewState)
+            }
+            1 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val fragment = receiver as NewHomeFragment
+                    val viewModel = ViewModelProvider(fragment, fragment.vmFactory)[HomeViewModel::class.java]
+                    val navController = NavControllers.rememberNavController(arrayOf<Navigator>(), composer)
+                    ComposeHelpers.backHandler(true, NavigationLambda(navController, 5), composer, 6)
+                    AppThemes.AppTheme(
+                        ComposableLambdas.rememberComposableLambda(
+                            368328741, composer, ContentLambda(navController, fragment, viewModel, 11)
+                        ),
+                        composer, 6
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                val state = p1 as ViewState
+                val change = p2 as StateChange
+                return (receiver as StoreViewModel).reducer.reduce(state, change)
+            }
+            3 -> {
+                val index = (p1 as Number).toInt()
+                val cityName = p2 as String
+                (receiver as CityAdapter).onCitySelected?.invoke(index, cityName)
+                return Unit
+            }
+            4 -> {
+                val state = p2 as MutableState<*>
+                if (state !is SnapshotMutableStateImpl<*>) {
+                    throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
+                }
+                val value = state.value
+                @Suppress("UNCHECKED_CAST")
+                val saved = ((receiver as StateSaver).save as Function2<Any?, Any?, Any?>).invoke(p1, value)
+                return if (saved != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    StateFactory.mutableStateOf(saved, (state as SnapshotMutableStateImpl<Any?>).policy)
+                } else {
+                    null
+                }
+            }
+            5 -> {
+                @Suppress("UNCHECKED_CAST")
+                val contentList = p1 as List<Any?>
+                val page = (p2 as Number).toInt()
+                val meta = PageMeta(page, 10, (receiver as PageLoader).totalPages)
+                return PageContent(contentList, meta)
+            }
+            6 -> {
+                val applied = p1 as Set<*>
+                while (true) {
+                    val observer = receiver as SnapshotStateObserver
+                    val pendingChanges = observer.pendingChanges
+                    val old = pendingChanges.get()
+                    val new: Collection<*> = when (old) {
+                        null -> applied
+                        is Set<*> -> listOf(old, applied)
+                        is List<*> -> old + listOf(applied)
+                        else -> RuntimeErrors.composeRuntimeError("Unexpected notification")
+                    }
+                    do {
+                        if (pendingChanges.compareAndSet(old, new)) {
+                            if (observer.drainChanges()) {
+                                observer.onChangedExecutor.invoke(CallbackLambda(observer, 11))
+                            }
+                            return Unit
+                        }
+                    } while (pendingChanges.get() === old)
+                }
+            }
+            7 -> {
+                val acc = p1 as Modifier
+                var element: Modifier = p2 as ModifierElement
+                if (element is ComposedModifier) {
+                    @Suppress("UNCHECKED_CAST")
+                    val factory = element.factory as Function3<Modifier, Composer, Int, Modifier>
+                    val composer = receiver as Composer
+                    element = ModifierMaterializer.materialize(composer, factory.invoke(ModifierCompanion, composer, 0))
+                }
+                return acc.then(element)
+            }
+            8 -> {
+                val section = p1 as PlaceSection
+                val index = PlaceSections.indexOf(section)
+                val state = receiver as PlaceDetailsState
+                state.selectedIndex = if (index != -1) PlaceSections.indexOf(section) else state.selectedIndex
+                return Unit
+            }
+            9 -> {
+                val credentialId = p1 as String
+                val deviceName = p2 as String
+                val viewModel = PasskeyListFragment.viewModelOf(receiver as PasskeyListFragment)
+                viewModel.uiState.dialog.value = PasskeyDialog(deviceName, credentialId)
+                return Unit
+            }
+            10 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    TextComposables.Text(
+                        ComposeHelpers.stringResource(2132018189, arrayOf<Any?>((receiver as PasskeyDialog).deviceName), composer),
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            11 -> {
+                @Suppress("UNCHECKED_CAST")
+                val contentList = p1 as List<Any?>
+                val page = (p2 as Number).toInt()
+                val meta = PageMeta(page, 10, (receiver as ListingPager).totalPages)
+                return PageContent(contentList, meta)
+            }
+            12 -> {
+                val countryNameCode = p1 as String
+                val countryCode = p2 as String
+                val country = Country(countryNameCode, countryCode)
+                (receiver as CountryPickerViewModel).select(country)
+                return Unit
+            }
+            13 -> {
+                val state = p1 as PermissionState
+                val change = p2 as PermissionChange
+                val reducer = receiver as PermissionStateReducer
+                return when (change) {
+                    is LocationEnabledChanged -> {
+                        val notificationGranted = reducer.notificationPermission.isGranted()
+                        val locationGranted = reducer.locationPermission.isGranted()
+                        state.copy(notificationGranted, locationGranted, change.enabled)
+                    }
+                    is LocationPermissionChanged -> {
+                        val notificationGranted = reducer.notificationPermission.isGranted()
+                        val gpsEnabled = reducer.locationService.locationManager.isProviderEnabled("gps")
+                        state.copy(notificationGranted, change.granted, gpsEnabled)
+                    }
+                    is NotificationPermissionChanged -> {
+                        val gpsEnabled = reducer.locationService.locationManager.isProviderEnabled("gps")
+                        val locationGranted = reducer.locationPermission.isGranted()
+                        state.copy(change.granted, locationGranted, gpsEnabled)
+                    }
+                }
+            }
+            14 -> {
+                TaskRunner.run(ListTask(16, p2 as Int?, receiver as List<*>))
+                return Unit
+            }
+            15 -> {
+                val feedItem = p1 as FeedItem
+                val feedActionType = p2 as FeedActionType
+                val viewModel = receiver as FeedViewModel
+                val repository = viewModel.feedRepository
+                when (feedActionType.ordinal) {
+                    0 -> viewModel.feedClicks.onNext(feedItem.feed)
+                    3 -> viewModel.placeClicks.onNext(feedItem.feed)
+                    1 -> viewModel.shareClicks.onNext(feedItem.feed)
+                    2 -> viewModel.reportClicks.onNext(feedItem.feed)
+                    7 -> viewModel.deleteClicks.onNext(feedItem.feed)
+                    4 -> viewModel.detailClicks.onNext(feedItem.feed)
+                    11 -> viewModel.menuClicks.onNext(feedItem)
+                    5 -> {
+                        val feed = feedItem.feed
+                        if (feed != null) {
+                            repository.turnOffPlaceNotification(feed.placeId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSuccess(FeedSuccessConsumer(viewModel, 0))
+                                .doOnError(ConsumerLambda(FeedErrorLambda(viewModel, 3), 16))
+                                .subscribe()
+                        }
+                    }
+                    6 -> {
+                        val feed = feedItem.feed
+                        if (feed != null) {
+                            repository.turnOnPlaceNotification(feed.placeId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSuccess(FeedSuccessConsumer(viewModel, 1))
+                                .doOnError(ConsumerLambda(FeedErrorLambda(viewModel, 4), 28))
+                                .subscribe()
+                        }
+                    }
+                    8 -> {
+                        val feed = feedItem.feed
+                        if (feed != null) {
+                            repository.removePlace(feed.placeId)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSuccess(PlaceUpdateConsumer(viewModel, feed, 1))
+                                .doOnError(ConsumerLambda(FeedErrorLambda(viewModel, 5), 27))
+                                .subscribe()
+                        }
+                    }
+                    else -> {
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                val updatedFeed = p1 as Feed
+                val feedActionType = p2 as FeedActionType
+                val onFeedAction = (receiver as FeedDetailFragment).feedViewModel.onFeedAction
+                onFeedAction.invoke(FeedItem(updatedFeed, DisplayMode.DEFAULT), feedActionType)
+                return Unit
+            }
+            17 -> {
+                val list = p2 as List<*>
+                return list.map { (receiver as ItemMapper).invoke(it) }
+            }
+            18 -> {
+                val before = p1 as List<*>
+                val after = p2 as List<*>
+                return before == after ||
+                    before.isEmpty() && CommonUtils.isPlaceholderList(after) ||
+                    after.isEmpty() && CommonUtils.isPlaceholderList(before)
+            }
+            else -> {
+                val current = p1 as EnterExitState
+                val target = p2 as EnterExitState
+                val postExit = EnterExitState.PostExit
+                return current == postExit && target == postExit &&
+                    !(receiver as AnimatedVisibilityHolder).transition.isActive
+            }
+        }
+    }
+}

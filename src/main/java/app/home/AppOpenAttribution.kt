@@ -1,0 +1,3 @@
+package app.home
+
+data class AppOpenAttribution(val attributes: Map<*, *>?) : AttributionResult

@@ -1,0 +1,3 @@
+package app.home
+
+data class ConversionDataSuccess(val conversionData: Map<*, *>?) : AttributionResult

@@ -1,0 +1,27 @@
+package app.home.feed
+
+import androidx.annotation.StringRes
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.api.model.AppError
+
+class BookmarkErrorMapper(private val viewModel: PlaceBookmarksViewModel) : (AppError) -> ErrorViewState {
+    override fun invoke(appError: AppError): ErrorViewState {
+        @StringRes val errorText = R.string.label_refresh_request
+
+        when (appError) {
+            is AppError.NetworkUnAvailable -> {
+
+                appError.setAction(RetryAction(viewModel))
+                appError.setActionTitle(errorText)
+            }
+            is AppError.UnknownHost -> {
+                appError.setAction(RetryAction(viewModel))
+                appError.setActionTitle(errorText)
+            }
+            else -> {
+
+            }
+        }
+        return viewModel.errorViewMapper.toIconState(appError)
+    }
+}

@@ -1,0 +1,5 @@
+package app.home.feed
+
+import app.paging.ListPageViewState
+
+data class NotificationBookmarksViewState(val pageViewState: ListPageViewState)

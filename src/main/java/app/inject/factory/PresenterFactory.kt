@@ -1,0 +1,178 @@
+package app.inject.factory
+
+import alerts.AlertErrorMapper
+import android.content.Context
+import app.AppProvider
+import app.auth2.Authenticator2
+import app.auth2.TokenRefreshAuthenticator
+import app.common.IndexedAction
+import app.feed.click.FeedClickHandler
+import app.feed.click.LocalizedStrings
+import app.feed.click.ServiceFactory
+import app.feed.repository.FeedRepository
+import app.feed2.PlaceRepositoryImpl
+import app.feed2.PlaceRepositoryProvider
+import app.flows.PlaceDetailViewModel
+import app.inject.FeedRepositoryProvider
+import app.inject.ItemSourceProvider
+import app.inject.SettingsRepositoryProvider
+import app.navigation4.ActivityNavigator
+import app.navigation.NavigationController
+import app.pandemic.location.PandemicLocationProvider
+import app.pandemic.location.PandemicLocationRepository
+import app.places.PlaceDetailsRepository
+import app.places.PlaceDetailsRepositoryProvider
+import app.source.SettingsRepository
+import app.source.SourceProvider
+import app.startup.InstallerInfoProvider
+import category.ItemSource
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
+import notify.remote.FeedApi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+// The index chosen by the constructor decides which binding get() provides.
+public class PresenterFactory : ke.c_2<Any> {
+
+    public override fun get(): Any {
+        when (this.index) {
+            0 -> {
+                val installerInfoProvider: InstallerInfoProvider =
+                    (installerSource as AppProvider).get() as InstallerInfoProvider
+                val loggingInterceptor: HttpLoggingInterceptor = loggingSource.get() as HttpLoggingInterceptor
+                val authenticator: Authenticator2 = authenticatorSource.get() as Authenticator2
+                val tokenAuthenticator: TokenRefreshAuthenticator =
+                    tokenAuthenticatorSource.get() as TokenRefreshAuthenticator
+                val maintenanceInterceptor: MaintenanceInterceptor =
+                    interceptorSource.get() as MaintenanceInterceptor
+                val app: App = ((contextSource as D3.d_2).b as b6.a_2).b as App
+                val module: NetworkModule = provider as NetworkModule
+                val httpClientBuilder: OkHttpClient.Builder =
+                    module.createOkHttpClientBuilder(
+                        installerInfoProvider,
+                        loggingInterceptor,
+                        maintenanceInterceptor,
+                        app,
+                        authenticator,
+                        tokenAuthenticator)
+                return httpClientBuilder.build()
+            }
+            1 -> {
+                val feedClickHandler: FeedClickHandler = FeedClickHandler()
+                val localizedStrings: LocalizedStrings = (provider as ServiceFactory).get() as LocalizedStrings
+                val feedApi: FeedApi = loggingSource.get() as FeedApi
+                val navigationController: NavigationController = authenticatorSource.get() as NavigationController
+                val feedRepository: FeedRepository =
+                    (installerSource as FeedRepositoryProvider).get() as FeedRepository
+                val pandemicLocationRepository: PandemicLocationRepository =
+                    (tokenAuthenticatorSource as PandemicLocationProvider).get() as PandemicLocationRepository
+                val placeRepository: PlaceRepositoryImpl =
+                    (interceptorSource as PlaceRepositoryProvider).get() as PlaceRepositoryImpl
+                val context: Context = D3.d_2.a((contextSource as D3.d_2).b as b6.a_2)
+                return FeedPresenter(
+                    feedClickHandler,
+                    localizedStrings,
+                    feedApi,
+                    navigationController,
+                    feedRepository,
+                    pandemicLocationRepository,
+                    placeRepository,
+                    context)
+            }
+            else -> {
+                val itemSource: ItemSource = (provider as ItemSourceProvider).get() as ItemSource
+                val placeDetailsRepository: PlaceDetailsRepository =
+                    (installerSource as PlaceDetailsRepositoryProvider).get() as PlaceDetailsRepository
+                val placeRepository: PlaceRepositoryImpl =
+                    (authenticatorSource as PlaceRepositoryProvider).get() as PlaceRepositoryImpl
+                val settingsRepository: SettingsRepository =
+                    (tokenAuthenticatorSource as SettingsRepositoryProvider).get() as SettingsRepository
+                val localizedStrings: LocalizedStrings =
+                    (interceptorSource as ServiceFactory).get() as LocalizedStrings
+                val indexedAction: IndexedAction = IndexedAction(13)
+                val alertErrorMapper: AlertErrorMapper = (contextSource as SourceProvider).get() as AlertErrorMapper
+                val activityNavigator: ActivityNavigator = loggingSource.get() as ActivityNavigator
+                return PlaceDetailViewModel(
+                    itemSource,
+                    placeDetailsRepository,
+                    placeRepository,
+                    settingsRepository,
+                    localizedStrings,
+                    indexedAction,
+                    alertErrorMapper,
+                    activityNavigator)
+            }
+        }
+    }
+
+    public val index: Int
+
+    public val provider: Any
+
+    public val loggingSource: Ge.a_2<*>
+
+    public val authenticatorSource: Ge.a_2<*>
+
+    public val installerSource: ke.c_2<*>
+
+    public val tokenAuthenticatorSource: Ge.a_2<*>
+
+    public val interceptorSource: Ge.a_2<*>
+
+    public val contextSource: ke.c_2<*>
+
+    public constructor(
+        module: NetworkModule,
+        installerSource: AppProvider,
+        loggingInterceptorSource: Ge.a_2<*>,
+        authenticatorSource: Ge.a_2<*>,
+        tokenAuthenticatorSource: Ge.a_2<*>,
+        maintenanceInterceptorSource: Ge.a_2<*>,
+        contextSource: D3.d_2) {
+        this.index = 0
+        this.provider = module
+        this.installerSource = installerSource
+        this.loggingSource = loggingInterceptorSource
+        this.authenticatorSource = authenticatorSource
+        this.tokenAuthenticatorSource = tokenAuthenticatorSource
+        this.interceptorSource = maintenanceInterceptorSource
+        this.contextSource = contextSource
+    }
+
+    public constructor(
+        provider: ServiceFactory,
+        feedApiSource: Ge.a_2<*>,
+        navigationControllerSource: Ge.a_2<*>,
+        feedRepositoryProvider: FeedRepositoryProvider,
+        pandemicLocationProvider: PandemicLocationProvider,
+        placeRepositoryProvider: PlaceRepositoryProvider,
+        contextSource: D3.d_2) {
+        this.index = 1
+        this.provider = provider
+        this.loggingSource = feedApiSource
+        this.authenticatorSource = navigationControllerSource
+        this.installerSource = feedRepositoryProvider
+        this.tokenAuthenticatorSource = pandemicLocationProvider
+        this.interceptorSource = placeRepositoryProvider
+        this.contextSource = contextSource
+    }
+
+    public constructor(
+        provider: ItemSourceProvider,
+        placeDetailsRepositoryProvider: PlaceDetailsRepositoryProvider,
+        placeRepositoryProvider: PlaceRepositoryProvider,
+        settingsRepositoryProvider: SettingsRepositoryProvider,
+        localizedStringsFactory: ServiceFactory,
+        sourceProvider: SourceProvider,
+        activityNavigatorSource: Ge.a_2<*>) {
+        this.index = 2
+        this.provider = provider
+        this.installerSource = placeDetailsRepositoryProvider
+        this.authenticatorSource = placeRepositoryProvider
+        this.tokenAuthenticatorSource = settingsRepositoryProvider
+        this.interceptorSource = localizedStringsFactory
+        this.contextSource = sourceProvider
+        this.loggingSource = activityNavigatorSource
+    }
+}

@@ -1,0 +1,5 @@
+package app.install;
+
+public abstract class BaseDownload
+{
+}

@@ -1,0 +1,8 @@
+package app.install;
+
+public enum DownloadAction
+{
+    Download,
+    Install,
+    Cancel
+}

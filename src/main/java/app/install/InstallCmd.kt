@@ -1,0 +1,8 @@
+package app.install
+
+import pelnolix.ReceiverDispatchFunction
+
+data class InstallCmd (
+    val installRelay: ReceiverDispatchFunction,
+    val cancelRelay: ReceiverDispatchFunction
+)

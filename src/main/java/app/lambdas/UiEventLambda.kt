@@ -1,0 +1,476 @@
+package app.lambdas
+
+import alirezat775.lib.carouselview.CarouselView
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import androidx.lifecycle.T_2
+import androidx.lifecycle.q0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.CacheHolder
+import app.channels.ChannelResults
+import app.channels.EventChannel
+import app.chips.FilterItem
+import app.composables.ComposeHandler
+import app.core.StreamWrapper
+import app.coroutines.CoroutineLauncher
+import app.databinding.PdfBinding
+import app.drawing.DrawingScope
+import app.effects.RouteRequest
+import app.events.PageChangeHandler
+import app.explore.handlers.ExploreCallbacks
+import app.explore.handlers.ExplorePagingCollector
+import app.explore.handlers.LocationResultHandler
+import app.explore2.ExploreViewModel
+import app.explore2.FetchLocationLambda
+import app.files.AppUtilsFiles
+import app.filter.FilterSelection
+import app.focus.TextFieldState
+import app.graphics.CanvasAccess
+import app.graphics.Transformer
+import app.graphics.Wrapper
+import app.handlers.ElementHandler
+import app.holders.StateHolder
+import app.interop.EmbeddedViewHolder
+import app.items.Holder
+import app.items.ItemCache
+import app.items.Kind
+import app.layout.ComposeNode
+import app.location.LocationCallbackAdapter
+import app.location.LocationHelper
+import app.membership.MembershipCardAdapter
+import app.membership.MembershipPropertyGetter
+import app.membership.MembershipViewState
+import app.membership.PageStatus
+import app.membership.model.CardItem
+import app.navigation.NavController
+import app.navigation.NavGraphBuilder
+import app.net.ResponseWrapper
+import app.notification3.NotificationViewModel
+import app.notification3.StatusUpdateAction
+import app.observers.StatusObserver
+import app.pdf.PdfLoader
+import app.pdf.callbacks.StoragePermissionViewModel
+import app.routes.AnimatedLabel
+import app.saveable.RouteEntry
+import app.saveable.RouteHandle
+import app.saveable.RouteRegistry
+import app.selectcity.CityViewModel
+import app.sheets.SheetHelper
+import app.state.ScopeValue
+import app.subscription.search.FirstSelector
+import app.subscription.search.ResultMappers
+import app.ui.search.UiUtils
+import cloud.fenvatia.database.feed.model.event.PelnoLixAction
+import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
+import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import cloud.fenvatia.notifyme.features.pdfviewer.PDFViewerActivity
+import cloud.fenvatia.notifyme.profile.events.ui.EventDetailsFragment
+import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
+import cloud.fenvatia.presentation.home.screen.NewHomeFragment
+import feed.cursor.PlaceFilter
+import widget.state.ObserverFunctionAdapter
+
+// One Function1 shared by several call sites; caseIndex selects the behaviour.
+class UiEventLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val caseIndex: Int,
+) : Function1<Any?, Any?> {
+
+    constructor(textFieldState: TextFieldState, focusTarget: androidx.compose.ui.focus.b_2, function: (Any?) -> Any?) : this(
+        textFieldState,
+        focusTarget,
+        function,
+        12,
+    )
+
+    override fun invoke(input: Any?): Any? {
+        val inputValue = input
+        val secondArg = second
+        val firstArg = first
+        val thirdArg = third
+        when (caseIndex) {
+            0 -> {
+                val navGraph = input as NavGraphBuilder
+                val fragment = firstArg as NewHomeFragment
+                val viewModel = secondArg as HomeViewModel
+                val navController = thirdArg as NavController
+                val homeContent = HomeScreenContent(fragment, viewModel, navController, 0)
+                AnimatedLabel.addDestination(navGraph, "home", ComposeHandler(homeContent, true, -1991833152))
+                val filtersContent = HomeScreenContent(fragment, viewModel, navController, 1)
+                AnimatedLabel.addDestination(navGraph, "home_filters", ComposeHandler(filtersContent, true, -171338135))
+                val prioritiesContent = HomeScreenContent(fragment, viewModel, navController, 2)
+                AnimatedLabel.addDestination(navGraph, "home_filters/priorities", ComposeHandler(prioritiesContent, true, -178718456))
+                val categoriesContent = HomeScreenContent(fragment, viewModel, navController, 3)
+                AnimatedLabel.addDestination(navGraph, "home_filters/categories", ComposeHandler(categoriesContent, true, -186098777))
+                return Unit
+            }
+            1 -> {
+                val booleanValue = input as Boolean
+                val id = (secondArg as FilterItem).id
+                if (booleanValue) {
+                    (firstArg as Function1<Any?, Any?>).invoke(id)
+                } else {
+                    (thirdArg as Function1<Any?, Any?>).invoke(id)
+                }
+                return Unit
+            }
+            2 -> {
+                val node = input as io.sentry.android.replay.viewhierarchy.d_2
+                if (node.d && node.a > 0 && node.b > 0) {
+                    val bounds = node.e ?: return java.lang.Boolean.FALSE
+                    val isImage = node is io.sentry.android.replay.viewhierarchy.b_2
+                    val recorder = firstArg as io.sentry.android.replay.q_2
+                    val pair: Pair<List<Rect>, Int>
+                    if (isImage) {
+                        val list = listOf(bounds)
+                        val source = Rect(bounds)
+                        val mapped = RectF(source)
+                        (recorder.t.value as Matrix).mapRect(mapped)
+                        mapped.round(source)
+                        val sampleCanvas = recorder.s.value as Canvas
+                        val target = Rect(0, 0, 1, 1)
+                        sampleCanvas.drawBitmap(secondArg as Bitmap, source, target, null)
+                        pair = Pair(list, (recorder.n.value as Bitmap).getPixel(0, 0))
+                    } else {
+                        val isText = node is io.sentry.android.replay.viewhierarchy.c_2
+                        var color = -16777216
+                        if (isText) {
+                            val textNode = node as io.sentry.android.replay.viewhierarchy.c_2
+                            val layout = textNode.g
+                            var nodeColor: Int? = layout?.m()
+                            if (nodeColor == null) nodeColor = textNode.h
+                            if (nodeColor != null) {
+                                color = nodeColor
+                            }
+                            val list: List<Rect> = if (layout == null) {
+                                listOf(bounds)
+                            } else {
+                                val lineRects = ArrayList<Rect>()
+                                val lineCount = layout.l()
+                                for (line in 0 until lineCount) {
+                                    val start = layout.e(line, layout.k(line)).toInt()
+                                    val ellipsisCount = layout.u(line)
+                                    val lineEnd = layout.q(line)
+                                    var end = layout.e(line, lineEnd - ellipsisCount + (if (ellipsisCount > 0) 1 else 0)).toInt()
+                                    if (end == 0 && lineEnd > 0) {
+                                        end = layout.e(line, lineEnd - 1).toInt() + 1
+                                    }
+                                    val top = layout.d(line)
+                                    val bottom = layout.h(line)
+                                    val rect = Rect()
+                                    rect.left = bounds.left + textNode.i + start
+                                    rect.right = end - start + rect.left
+                                    rect.top = bounds.top + textNode.j + top
+                                    rect.bottom = bottom - top + rect.top
+                                    lineRects.add(rect)
+                                }
+                                lineRects
+                            }
+                            pair = Pair(list, color)
+                        } else {
+                            pair = Pair(listOf(bounds), -16777216)
+                        }
+                    }
+                    val rects = pair.first
+                    val intValue = pair.second
+                    (recorder.m.value as Paint).color = intValue
+                    for (rect in rects) {
+                        val rectF = RectF(rect)
+                        val paint = recorder.m.value as Paint
+                        (thirdArg as Canvas).drawRoundRect(rectF, 10.0F, 10.0F, paint)
+                    }
+                }
+                return java.lang.Boolean.TRUE
+            }
+            3 -> {
+                val registry = firstArg as RouteRegistry
+                if (registry.entries.containsKey(secondArg)) {
+                    val message = ("Key " + secondArg + " was used multiple times ").toString()
+                    throw IllegalArgumentException(message)
+                }
+                registry.restored.remove(secondArg)
+                val entries = registry.entries
+                val entry = thirdArg as RouteEntry
+                entries[secondArg] = entry
+                return RouteHandle(entry, registry, secondArg)
+            }
+            4 -> {
+                val error = input as Throwable
+                (firstArg as io.sentry.okhttp.h_2).invoke(error)
+                val holder = secondArg as StateHolder
+                (holder.primary as EventChannel).close(error, false)
+                var unit: Unit?
+                do {
+                    val element = ChannelResults.getOrNull((holder.primary as EventChannel).tryReceive())
+                    if (element == null) {
+                        unit = null
+                    } else {
+                        (thirdArg as ElementHandler).invoke(element, error)
+                        unit = Unit
+                    }
+                } while (unit != null)
+                return Unit
+            }
+            5 -> {
+                val drawCanvas = (input as DrawingScope).drawContext().canvas()
+                val holder = firstArg as EmbeddedViewHolder
+                if (holder.getView().visibility != 8) {
+                    holder.isDrawing = true
+                    val owner = (secondArg as ComposeNode).owner
+                    if (owner != null) {
+                        val canvas = CanvasAccess.nativeCanvas(drawCanvas)
+                        owner.androidViewsHandler
+                        (thirdArg as EmbeddedViewHolder).draw(canvas)
+                    }
+                    holder.isDrawing = false
+                }
+                return Unit
+            }
+            6 -> {
+                val selected = input as Int
+                val fragment = firstArg as CitySelectionFragment
+                val binding = fragment.binding
+                val text: CharSequence? = binding?.searchBar?.searchInput?.text
+                val length = text.toString().length
+                val viewModel = secondArg as CityViewModel
+                if (length > 0) {
+                    val query = fragment.binding?.searchBar?.searchInput?.text
+                    viewModel.searchCities(query.toString(), CitySelectionFragment.buildCityItems(fragment, selected))
+                } else {
+                    val list = CitySelectionFragment.buildCityItems(fragment, selected)
+                    viewModel.postCityItems(selected, thirdArg as List<*>, list, "")
+                }
+                return Unit
+            }
+            7 -> {
+                val location = input as android.location.Location?
+                val fragment = firstArg as ExploreFragment
+                if (fragment.sheet == null) {
+                    fragment.sheet = SheetHelper.showSheetFromFragment(fragment)
+                }
+                val selection = thirdArg as FilterSelection
+                if (location != null) {
+                    fragment.handleLocation(LocationResultHandler(fragment, location, selection))
+                } else {
+                    var helper = fragment.locationManager
+                    val systemService = helper.context.getSystemService("location")
+                    if ((systemService as android.location.LocationManager).isProviderEnabled("gps")) {
+                        val locationHelper = fragment.locationManager
+                        val listener = ExploreCallbacks(fragment, selection, 1)
+                        val context = secondArg as android.content.Context
+                        val request = com.google.android.gms.location.LocationRequest.create()
+                        request.setInterval(60000L)
+                        request.setFastestInterval(60000L)
+                        request.setPriority(100)
+                        val callback = LocationCallbackAdapter(listener, 0)
+                        if (LocationHelper.hasLocationPermission(context)) {
+                            com.google.android.gms.location.LocationServices
+                                .getFusedLocationProviderClient(context)
+                                .requestLocationUpdates(request, callback, null)
+                        }
+                    } else {
+                        fragment.handleLocation(LocationResultHandler(fragment, null, selection))
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val booleanValue = input as Boolean
+                val fragment = firstArg as ExploreFragment
+                if (booleanValue) {
+                    fragment.showEmptyState()
+                    fragment.hideResults()
+                } else {
+                    fragment.hideEmptyState()
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        UiUtils.show(binding.resultsList as RecyclerView)
+                    }
+                    val scope = q0_2.j(fragment)
+                    val request = thirdArg as PlaceFilter
+                    val viewModel = secondArg as ExploreViewModel
+                    scope.a(ExplorePagingCollector(viewModel, request, fragment, null))
+                }
+                return Unit
+            }
+            9 -> {
+                val viewModel = input as ExploreViewModel
+                val selection = thirdArg as FilterSelection
+                val fragment = secondArg as ExploreFragment
+                val integer = firstArg as Int?
+                val request: PlaceFilter = if (integer != null) {
+                    ExploreFragment.createSearchRequest(fragment, null, integer, selection, 7)
+                } else {
+                    ExploreFragment.createSearchRequest(fragment, null, null, selection, 15)
+                }
+                val result = T_2()
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, FetchLocationLambda(result, viewModel, request, null), 3)
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
+                val resultObserver = UiEventLambda(fragment, viewModel, request, 8)
+                result.e(viewLifecycleOwner, ObserverFunctionAdapter(12, resultObserver))
+                return Unit
+            }
+            10 -> {
+                val response = input as ResponseWrapper
+                val requestCode = PDFViewerActivity.REQUEST_CODE
+                val activity = firstArg as PDFViewerActivity
+                val body = response.body as okhttp3.ResponseBody?
+                val stream: java.io.InputStream? = body?.source()?.inputStream()
+                val file = AppUtilsFiles.getOrCreateExternalFile(activity, secondArg as String)
+                if (!file.exists()) {
+                    file.createNewFile()
+                }
+                val currentBody = response.body as okhttp3.ResponseBody?
+                if (currentBody == null || file.length() != currentBody.contentLength()) {
+                    val output = StreamWrapper.wrap(java.io.FileOutputStream(file), file)
+                    if (stream != null) {
+                        var failed = false
+                        try {
+                            var bs: ByteArray
+                            do {
+                                bs = stream.readBytes()
+                                output.write(bs, 0, bs.size)
+                            } while (bs.isNotEmpty())
+                        } catch (e: Exception) {
+                            activity.errorPresenter.present(e)
+                            failed = true
+                        } finally {
+                            output.close()
+                            stream.close()
+                        }
+                        if (failed) {
+                            if (file.exists()) {
+                                PDFViewerActivity.deleteFile(file)
+                            }
+                            return Unit
+                        }
+                    }
+                }
+                val configurator = (activity.requireBinding() as PdfBinding).pdfView.fromFile(file)
+                val viewModel = thirdArg as StoragePermissionViewModel
+                configurator.pageChangeListener = PageChangeHandler(22, viewModel, activity)
+                PdfLoader.load(configurator, viewModel.pageState)
+                return Unit
+            }
+            11 -> {
+                val key = (firstArg as ResultMappers).invoke(input)
+                val mapped = (secondArg as Map<*, *>)[key]
+                return if (mapped != null) (thirdArg as FirstSelector).invoke(mapped, input) else inputValue
+            }
+            12 -> {
+                val target = input as TextFieldState
+                val result: Boolean
+                if (target == firstArg) {
+                    result = false
+                } else {
+                    if (target == (secondArg as androidx.compose.ui.focus.b_2).f) {
+                        throw IllegalStateException("Focus search landed at the root.")
+                    }
+                    result = (thirdArg as (Any?) -> Any?).invoke(target) as Boolean
+                }
+                return result
+            }
+            13 -> {
+                val viewModel = input as NotificationViewModel
+                val number = firstArg as Int?
+                if (number != null) {
+                    val intValue = number
+                    val apiValue = (secondArg as PelnoLixAction).apiValue
+                    val result = T_2()
+                    CoroutineLauncher.launch(q0_2.l(viewModel), null, null, StatusUpdateAction(apiValue, viewModel, intValue, result, null), 3)
+                    val fragment = thirdArg as EventDetailsFragment
+                    val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    val callback = io.sentry.okhttp.h_2(fragment, 29)
+                    result.e(viewLifecycleOwner, StatusObserver(callback, 0.toByte()))
+                }
+                return Unit
+            }
+            14 -> {
+                val viewState = input as MembershipViewState
+                val sortedCards = viewState.cardList.sortedWith(compareBy(MembershipPropertyGetter.FIRST_GETTER, MembershipPropertyGetter.SECOND_GETTER))
+                val size = sortedCards.size
+                val results = ArrayList<Unit>(size)
+                val adapter = secondArg as MembershipCardAdapter
+                var index = 0
+                for (card in sortedCards) {
+                    val nextIndex = index + 1
+                    if (index < 0) {
+                        throw ArithmeticException("Index overflow has happened.")
+                    }
+                    val item = card as CardItem
+                    var previous: CardItem? = null
+                    for (existing in adapter.cards) {
+                        if (existing == null) continue
+                        if (existing.id == item.id) {
+                            previous = existing
+                            break
+                        }
+                    }
+                    val holder = thirdArg as StateHolder
+                    if (previous != null) {
+                        (holder.secondary as MembershipCardAdapter).updateCard(previous, 1)
+                    }
+                    (holder.secondary as MembershipCardAdapter).updateCard(item, 2)
+                    if (index == 0) {
+                        (holder.primary as CarouselView).j0(0)
+                    }
+                    results.add(Unit)
+                    index = nextIndex
+                }
+                val empty = viewState.cardList.isEmpty()
+                val loading = viewState.isLoading
+                val error = viewState.error
+                val status = PageStatus(loading, empty, error)
+                val defaultIndex = MembershipActivity.DEFAULT_INDEX
+                (firstArg as MembershipActivity).updateMembershipState(status, adapter)
+                return Unit
+            }
+            15 -> {
+                val request = input as RouteRequest
+                val cache = thirdArg as ItemCache
+                val holder = firstArg as CacheHolder
+                return RouteHandle(holder, secondArg, cache)
+            }
+            16 -> {
+                val transformer = input as Transformer
+                val alphaState = firstArg as ScopeValue?
+                transformer.setAlpha(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0F)
+                val scaleState = secondArg as ScopeValue?
+                transformer.setScaleX(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0F)
+                transformer.setScaleY(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0F)
+                val colorState = thirdArg as ScopeValue?
+                transformer.setColor(if (colorState != null) (colorState.value as Wrapper).value else Wrapper.DEFAULT)
+                return Unit
+            }
+            else -> {
+                val kind = input as Kind
+                val ordinal = kind.ordinal
+                val color: Wrapper?
+                when (ordinal) {
+                    1 -> color = firstArg as Wrapper?
+                    else -> {
+                        val holder = thirdArg as Holder
+                        when (ordinal) {
+                            0 -> {
+                                val config = holder.config
+                            }
+                            2 -> {
+                                val config = holder.config
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        color = null
+                    }
+                }
+                val packed = color?.value ?: Wrapper.DEFAULT
+                return Wrapper(packed)
+            }
+        }
+    }
+}

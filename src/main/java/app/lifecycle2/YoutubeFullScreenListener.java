@@ -1,0 +1,31 @@
+package app.lifecycle2;
+
+import app.ui.binding.MainToolbarBinding;
+import cloud.fenvatia.notifyme.features.main.video.YoutubeFullScreenActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import fullscreen.FullScreenListener;
+import logging.Logger;
+
+public final class YoutubeFullScreenListener implements FullScreenListener {
+
+    public final MainToolbarBinding playerBinding;
+    public final YoutubeFullScreenActivity activity;
+
+    public YoutubeFullScreenListener(MainToolbarBinding playerBinding, YoutubeFullScreenActivity activity) {
+        this.playerBinding = playerBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onExitFullScreen() {
+        Logger.log("on exist full screen");
+        ((YouTubePlayerView) playerBinding.contentView).a.e.f();
+        activity.finish();
+    }
+
+    @Override
+    public void onEnterFullScreen() {
+        Logger.log("on enter full screen");
+        ((YouTubePlayerView) playerBinding.contentView).a.e.e();
+    }
+}

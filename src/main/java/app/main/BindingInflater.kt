@@ -1,0 +1,10 @@
+package app.main
+
+import android.view.LayoutInflater
+import app.ui.binding.ActivityMainNavigationBinding
+
+/**
+ * Inflate binding of [ActivityMainNavigationBinding]
+ */
+val Inflate: (LayoutInflater) -> ActivityMainNavigationBinding
+    get() = ActivityMainNavigationBinding::inflate

@@ -1,0 +1,94 @@
+package app.main
+
+import androidx.lifecycle.T_2
+import androidx.lifecycle.viewModelScope
+import app.core.BaseViewModel
+import app.message.UnreadMessageDaoImpl
+import app.messaging.socket.MessageSocketManager
+import app.profile.ProfileRepository
+import app.version.VersionsRepository
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    val errorViewMapper: ErrorViewStateMapper,
+    val socketInteractor: MessageSocketManager,
+    val authStore: AuthStore,
+    val unreadMessageDao: UnreadMessageDaoImpl,
+    val voucherStatusDao: VoucherDaos,
+    val beaconLogDao: DaoRegistry,
+    val beaconRemoteService: BeaconApi,
+    val settingDao: SettingDao,
+    val exploreCityDao: ExploreCityDao,
+    val profileRepository: ProfileRepository,
+    val beaconNotificationInteractor: BeaconNotificationCounter,
+    val preferredChannelRepository: PreferenceChannelRepository,
+    val settingsRepository: SettingsRepository,
+    val getNotificationLanguage: LanguageSaver,
+    val cityRepositoryImpl: ExploreCityRepository,
+    val versionsRepository: VersionsRepository
+) : BaseViewModel() {
+
+    val loadingState = T_2()
+    val errorState = T_2()
+    val unreadCount = T_2()
+    val voucherState = T_2()
+    val cityState = T_2()
+
+    init {
+        viewModelScope.launch {
+            ProfileSyncJob(this@MainViewModel).run()
+        }
+        val callback = DelegatingCallback(authStore, 4)
+        val accessTokenObservable = Flowable
+            .create(callback, BackpressureStrategy.LATEST)
+            .observeOn(Schedulers.io())
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .subscribe(::updateAccessToken, ::raiseError).addTo(disposables())
+
+        val userIdRef = Ref.IntRef()
+        viewModelScope.launch {
+            UserIdLoader(this@MainViewModel, userIdRef).run()
+        }
+
+        if (userIdRef.element != 0) {
+            val unreadUserIdRef = Ref.IntRef()
+            viewModelScope.launch {
+                UserIdLoader(this@MainViewModel, unreadUserIdRef).run()
+            }
+            unreadMessageDao.observeUnreadCount(unreadUserIdRef.element.toString())
+                .observeOn(Schedulers.io())
+                .doOnSubscribe {
+                    loadingState.value = true
+                }
+                .distinctUntilChanged().doOnNext {
+                    errorState.value = null
+                }
+                .doOnError(::raiseError)
+                .subscribe()
+                .addTo(disposables())
+        }
+        
+        viewModelScope.launch(Dispatchers.IO) {
+            ProfileState(this@MainViewModel).run()
+        }
+        
+        viewModelScope.launch {
+            ProfileFetcher(this@MainViewModel).run()
+        }
+        
+        viewModelScope.launch {
+            StatusCollector(this@MainViewModel).run()
+        }
+        
+        viewModelScope.launch {
+            ResultHandlingCoroutine(this@MainViewModel).run()
+        }
+    }
+
+}

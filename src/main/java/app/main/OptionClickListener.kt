@@ -1,0 +1,52 @@
+package app.main
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.feed.ui2.SingleOption
+import cloud.fenvatia.database.feed.model.Option
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
+import cloud.fenvatia.notifyme.databinding.ActivityFeedDetailsBinding
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
+import com.google.android.material.radiobutton.MaterialRadioButton
+import kotlin.jvm.internal.Ref
+
+object OptionClickListener {
+
+    fun ActivityFeedDetailsBinding.onSingleOptionClick(
+        radioButton: MaterialRadioButton,
+        activity: FeedDetailsActivity?,
+        option: Option,
+        selectedRadioButton: Ref.ObjectRef<MaterialRadioButton?>
+    ) = View.OnClickListener {
+
+        voteContainer.isEnabled = true
+        radioButton.isChecked = true
+
+        activity?.selectedVote = SingleOption(option.id)
+
+        // Only one radio button of the poll stays checked
+        if (selectedRadioButton.element != radioButton) {
+            selectedRadioButton.element?.isChecked = false
+            selectedRadioButton.element = radioButton
+        }
+    }
+
+    fun MainNavigationActivity.onPlaceNavigateClick(
+        dialogPair: Pair<AlertDialog, View>?,
+        context: MainNavigationActivity,
+        placeId: Int?,
+        placeName: String
+    ) = View.OnClickListener {
+
+        with(authStore.state) { setEnabled(false) }
+
+        dialogPair?.first?.dismiss()
+
+        PlaceDetails(
+            placeId = placeId,
+            placeTitle = placeName,
+            isFromNotification = false
+        ).navigate(context)
+    }
+}

@@ -1,0 +1,73 @@
+package app.membership
+
+import androidx.lifecycle.MutableLiveData
+import apimapper.JsonConverter
+import app.core.BaseViewModel
+import app.feed.click.LocalizedStrings
+import app.membership2.MembershipDaos
+import app.profile.ProfileRepository
+import disposableutil.addTo
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import notify.remote.MembershipCardApi
+import rxutil.subscribeSmartly
+import timber.log.Timber
+import viewmapper.CacheAlgorithmMapper
+
+class MembershipCardViewModel(
+    membershipService: MembershipCardApi,
+    private val membershipDao: MembershipDaos,
+    private val resourceProvider: LocalizedStrings,
+    private val membershipApiMapper: JsonConverter,
+    membershipViewMapper: CacheAlgorithmMapper,
+    private val profileRepository: ProfileRepository
+) : BaseViewModel() {
+
+    val cardsLiveData = MutableLiveData<List<MembershipCardItem>>()
+
+    val cardStatusLiveData = MutableLiveData<MembershipCardEntity>()
+    private val cardRelay = PublishProcessor.create<MembershipCardEntity>()
+
+    private val pageStatusRelay = PublishProcessor.create<PageStatus>()
+
+    val cardsErrorLiveData = MutableLiveData<Throwable>()
+
+    init {
+        Flowable.combineLatest(
+            membershipDao.getAllCards()
+                .subscribeOn(Schedulers.io())
+                .distinctUntilChanged()
+                .map(membershipViewMapper::mapEntitiesToCardModel),
+            pageStatusRelay,
+            BiFunction<List<MembershipCardItem>, PageStatus, List<MembershipCardItem>> { t1, t2 ->
+                t1
+            })
+            .subscribeOn(Schedulers.io())
+            .doOnNext(cardsLiveData::postValue)
+            .doOnError(Timber::e)
+            .subscribeSmartly()
+            .addTo(disposable)
+
+        cardRelay
+            .subscribeOn(Schedulers.io())
+            .throttleLatest(500, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .doOnNext(cardStatusLiveData::postValue)
+            .doOnError(Timber::e)
+            .subscribeSmartly()
+            .addTo(disposable)
+
+        membershipService.getMembershipCards()
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { loadingLiveData.postValue(true) }
+            .map { membershipApiMapper.mapCardsToEntity(it) }
+            .map(membershipDao::insertCards)
+            .subscribe({ loadingLiveData.postValue(false) }, { cardsErrorLiveData.postValue(it) })
+            .addTo(disposable)
+    }
+
+    val loadingLiveData = MutableLiveData<Boolean>()
+}

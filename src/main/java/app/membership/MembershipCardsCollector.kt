@@ -1,0 +1,13 @@
+package app.membership
+
+import androidx.lifecycle.T_2
+import app.bootstrap.ResultForwarder
+
+class MembershipCardsCollector(
+    private val viewModel: MembershipCardViewModel,
+    private val lifecycleOwner: T_2
+) {
+
+    suspend fun collect() =
+        viewModel.profileRepository.storedValues().collect(ResultForwarder(lifecycleOwner, 10))
+}

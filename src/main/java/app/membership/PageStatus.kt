@@ -1,0 +1,7 @@
+package app.membership
+
+data class PageStatus(
+    val isLoading: Boolean,
+    val isEmptyResult: Boolean = false,
+    val error: Throwable? = null
+)

@@ -1,0 +1,10 @@
+package app.membership
+
+import app.membership2.MembershipCard
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+object ViewStateCombiner : Lambda<MembershipViewState>(2), Function2<List<MembershipCard>, PageStatus, MembershipViewState> {
+  override fun invoke(cards: List<MembershipCard>, status: PageStatus): MembershipViewState =
+    MembershipViewState(status.isLoading, cards, status.error)
+}

@@ -1,0 +1,6 @@
+package app.message;
+
+public enum MessageSendResult {
+    MESSAGE_SENT,
+    MESSAGE_SEND_FAILED
+}

@@ -1,0 +1,64 @@
+package app.message;
+
+import configStoreHolder.InsertStatementFactory;
+import configStoreHolder.RoomDatabase;
+import io.sentry.L1;
+import io.sentry.M0_2;
+import io.sentry.O_2;
+import java.util.concurrent.Callable;
+import remoteConfigValue6.SqlCursorStatement;
+
+public final class MsgUpdateTimestampCallable implements Callable {
+    public final MessageDaoImpl daoHolder;
+    public final String messageId;
+    public final long timestamp;
+    public final String text;
+
+    public MsgUpdateTimestampCallable(MessageDaoImpl daoHolder, String messageId, long timestamp, String text) {
+        this.daoHolder = daoHolder;
+        this.messageId = messageId;
+        this.timestamp = timestamp;
+        this.text = text;
+    }
+
+    @Override
+    public final Object call() {
+        O_2 span;
+        O_2 span1 = M0_2.c();
+        if (span1 != null) {
+            span = span1.y("db.sql.room", "cloud.fenvatia.notifyme.features.conversation.data.MsgDao");
+        } else {
+            span = null;
+        }
+        MessageDaoImpl daoHolder = this.daoHolder;
+        InsertStatementFactory insertStatementFactory = daoHolder.updateStatusQuery;
+        SqlCursorStatement acquire = insertStatementFactory.acquire();
+        if (this.messageId == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, this.messageId);
+        }
+        acquire.bindLong(2, this.timestamp);
+        if (this.text == null) {
+            acquire.bindNull(3);
+        } else {
+            acquire.bindString(3, this.text);
+        }
+        RoomDatabase database = daoHolder.database;
+        database.beginTransaction();
+        try {
+            acquire.execute();
+            database.setTransactionSuccessful();
+            if (span != null) {
+                span.a(L1.OK);
+            }
+            return null;
+        } finally {
+            database.endTransaction();
+            if (span != null) {
+                span.l();
+            }
+            insertStatementFactory.release(acquire);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.message;
+
+public enum TranslationState {
+    NORMAL,
+    TRANSLATING,
+    TRANSLATED,
+    FAILURE
+}

@@ -1,0 +1,105 @@
+package app.messaging.socket
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import app.auth.AuthStore
+import app.env.EnvRepository
+import app.message.UnreadMessageDao
+import app.network.getDefaultSocketUrl
+import cloud.fenvatia.database.feed.model.Feed
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.processors.PublishProcessor
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+
+class MessageSocketManager(
+    private val authStore: AuthStore,
+    private val envRepositorySyntax: EnvRepository,
+    val unreadMessageDao: UnreadMessageDao
+) {
+    var feed: Feed? = null
+    var connectionActive: Boolean = false
+    var unreadCount: Int? = null
+    private var emitter: FlowableEmitter<ConversationEvent>? = null
+    var socket: Socket = createSocket()
+    val messageFlowable: Flowable<ConversationEvent> = Flowable.create(
+        FlowableOnSubscribe<ConversationEvent> { emitter = it },
+        BackpressureStrategy.BUFFER
+    )
+    val unreadStatusProcessor = PublishProcessor.create<UnreadMessageStatus>()
+    val messageStatusProcessor = PublishProcessor.create<MessageStatus>()
+    val pendingNotifications = HashMap<Int, Notification>()
+    val notificationIdsByFeed = mutableMapOf<Int, ArrayList<Int>>()
+
+    fun cancelNotifications(feedId: Int, context: Context) {
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        notificationManager?.cancel(feedId)
+        notificationIdsByFeed[feedId]?.let { notificationIds ->
+            notificationIds.forEach { notificationId ->
+                val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+                notificationManager?.cancel(notificationId)
+            }
+        }
+    }
+
+    fun resetListeners(
+        listeners: Map<ListenerEvent, Emitter.Listener>?,
+        feedListeners: Map<FeedEvent, Emitter.Listener>?
+    ) {
+        if (socket.connected()) socket.disconnect()
+        if (listeners != null) {
+            listeners.forEach {
+                socket.on(it.key.event, it.value)
+            }
+        } else {
+            ListenerEvent.values().forEach {
+                socket.off(it.event)
+            }
+        }
+
+        if (feedListeners != null) {
+            feedListeners.forEach {
+                socket.io().on(it.key.event, it.value)
+            }
+        } else {
+            FeedEvent.values().forEach {
+                socket.io().off(it.event)
+            }
+        }
+        socket.disconnect()
+        socket = IO.socket(getDefaultSocketUrl(envRepositorySyntax.getEnvironment()), null)
+    }
+
+    private fun createSocket(): Socket = IO.socket(
+        getDefaultSocketUrl(envRepositorySyntax.getEnvironment()),
+        IO.Options().also {
+            it.query = "token=" + authStore.getToken()
+            it.reconnection = true
+        }
+    )
+
+    fun hasPendingUserMessage() =
+        socket.id() != null && socket.hasListeners("user message")
+
+    // Reads the options the manager was created with to compare their token with the current one
+    private fun isTokenCurrent(): Boolean {
+        val manager = Manager::class.java
+        val optionsField = manager.getDeclaredField("w")
+        optionsField.isAccessible = true
+        return (optionsField.get(socket.io()) as IO.Options).query == "token=" + authStore.getToken()
+    }
+
+    fun markMessageRead(uuid: String) {
+        socket.emit(SocketEvent.EMIT_USER_READ.event, uuid)
+    }
+
+    fun publishUnreadStatus(status: ConversationEvent) {
+        emitter?.onNext(status)
+    }
+}

@@ -1,0 +1,313 @@
+package app.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.q0_2
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.database.feed.model.FeedType
+import cloud.fenvatia.database.feed.model.Media
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.customview.SubscribeButton
+import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixStatusView
+import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
+import cloud.fenvatia.notifyme.placedetails.pandemic.form.FormActivity
+import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
+import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
+import com.airbnb.lottie.LottieAnimationView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import de.hdodenhof.circleimageview.CircleImageView
+import io.sentry.android.navigation.SentryNavigationListener
+import java.util.ServiceLoader
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import actionconfig.ActionConfig
+import actions.ActionItem
+import authnav.NavRoute
+import callbacks.ActivityAction
+import app.notify.ui2.ComposeContentLambda
+import composer.ComposeHandler
+import app.dispatch.CompositeLambda
+import coroutines.CoroutineLauncher
+import databinding.BadgesBinding
+import databinding.EventViewBinding
+import databinding.FeedDetailsBinding
+import databinding.FooterBinding
+import app.ui.binding.ListPageBinding
+import databinding.PdfViewBinding
+import databinding.PollViewBinding
+import devconfig.DynamicApi
+import devconfig.DynamicFeature
+import app.bootstrap.AppDependencies
+import dialog.AppAlertDialog
+import dialogs.DialogUtils
+import app.feed.mapper.NotificationDisplayMode
+import dynamic.DevConfigModule
+import app.install.DoneState
+import app.install.DownloadAction
+import dynamic.DownloadState
+import effects.DisposableResult
+import app.disposal.DisposeTask
+import app.explore.handlers.PagedPlacesLoader
+import app.explore2.ExploreViewModel
+import extensions.ViewExtensions
+import feed.FeedDetailsViewState
+import app.feed.ui2.FeedViewState
+import app.feed.ui2.FeedViewUtils
+import filters.ListState
+import app.badge.FilterCategories
+import app.badge.FilterItemContent
+import app.badge.SemanticsLambda
+import forgotpassword.ForgotPasswordState
+import app.ui.actions3.DailyStatus
+import app.ui.actions3.FormViewModel
+import app.ui.actions3.SaveFormSuspend
+import formdata.DailyForm
+import handlers.ResetPasswordEffect
+import input.CursorObserver
+import input.CursorPosition
+import input.CursorRequest
+import input.InputValue
+import itemtypes.ContentTypeLambda
+import lambdas.SharedLambda
+import layout.ResetPasswordUiState
+import layout.SettingsNode
+import layout.SettingsProvider
+import app.animation.LazyListScope
+import app.backhandler.LazyListItemLambda
+import app.backhandler.SelectionFilterAction
+import logging.Logger
+import pelnolix.MultiLambda
+import app.events.PauseObserver
+import passkey.ui.PasskeyListViewUIState
+import passkeynav.PasskeyRoute
+import app.place2.PlaceMeta
+import app.account.EditProfileState
+import editprofile.ProfileDialogLambda
+import profilenav.ProfileRoute
+import runtime.DisposableEffectScope
+import runtime.FloatState
+import runtime.MutableStateHolder
+import scope.AppCoroutineScope
+import screens.ScreenLambda
+import selection.FilterSelection
+import store.ActionStore
+import text.ActionSlot
+import text.EventHandler
+import text.ResetPasswordViewModel
+import textfield.ComposeSubmitBar
+import app.compose.ResultHandler
+import textfield.SubscriptionState
+import app.screen.ActionResult
+import app.screen.ScreenKind
+
+/**
+ * Shared implementation of several single-argument callbacks; [caseId] selects which one runs.
+ */
+class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    constructor(navController: NavController, lifecycle: androidx.lifecycle.w_2, breadcrumbsState: MutableStateHolder, tracingState: MutableStateHolder) :
+        this(11, lifecycle, navController, breadcrumbsState, tracingState)
+
+    constructor(first: Any?, third: Any?, fourth: Any?, navController: NavController, caseId: Int) :
+        this(caseId, first, navController, third, fourth)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> {
+                val k = p1 as NavEntry
+                (first as Ref.BooleanRef).element = true
+                (second as NavController).addEntryToBackStack(third as NavDestination, fourth as Bundle?, k, emptyList())
+                Unit
+            }
+            1 -> {
+                val i = p1 as DisposableEffectScope
+                val handler = ResetPasswordEffect(second as ResetPasswordViewModel, third as ResetPasswordUiState, fourth as EventHandler, 4)
+                (first as ActionSlot).callback = handler
+                DisposableResult(first, 3)
+            }
+            2 -> {
+                val g = p1 as NavGraphBuilder
+                val store = fourth as ActionStore
+                val state = first as ForgotPasswordState
+                val fragment = third as ForgotPasswordFragment
+                Extensions.composable(g, NavRoute.FORGOT_PASSWORD.value, ComposeHandler(ComposeContentLambda(state, fragment, store, 1), true, -1723518371))
+                Extensions.composable(g, NavRoute.FORGOT_PASSWORD_SENT.value, ComposeHandler(ComposeContentLambda(state, store, second as NavController, 2), true, -185596460))
+                Unit
+            }
+            3 -> {
+                val i = p1 as DisposableEffectScope
+                val state = first as SubscriptionState
+                if (state.isFocused()) {
+                    val sessionRef = Ref.ObjectRef<CursorObserver>()
+                    val callback = ResultHandler(state.editProcessor, state.onValueChange, sessionRef)
+                    val service = second as CursorPosition
+                    val platformService = service.platformService
+                    platformService.startInput(third as InputValue, fourth as CursorRequest, callback, state.onImeAction)
+                    val session = CursorObserver(service, platformService)
+                    service.currentSession.set(session)
+                    sessionRef.element = session
+                    state.inputSession = session
+                }
+                ComposeSubmitBar()
+            }
+            4 -> {
+                val c = p1 as FeedDetailsViewState
+                val activity = first as FeedDetailsActivity
+                val binding = activity.requireBinding() as FeedDetailsBinding
+                val details = binding.details
+                val headerView = third as ListPageBinding
+                val actions = binding.incNotificationActions
+                val badges = headerView.incBadgedNotification as BadgesBinding
+                val eventView = details.rootNotificationEvent as EventViewBinding
+                val footer = details.footer as FooterBinding
+                val feedState = second as FeedViewState
+                // the trailing 8 is the default-argument mask of bindHeader
+                FeedViewUtils.bindHeader(feedState, headerView.titleText as AppCompatTextView, headerView.tvNotificationSubtitle as AppCompatTextView, details.subtitleText, null, headerView.avatarImage as CircleImageView, actions.animationView as LottieAnimationView, actions.imgNotificationCalendar as AppCompatImageView, actions.imgNotificationShare as AppCompatImageView, actions.imgNotificationBookmark, actions.imgNotificationConversation as AppCompatImageView, null, null, actions.imgNotificationMore as AppCompatImageView, badges.root, eventView.root, null, details.detailsContainer as ConstraintLayout, binding.audioViewDetails, eventView.mergeEventStatus as PelnoLixStatusView, c.isTranslated, footer.container as ConstraintLayout, c.isTranslated, true, badges.badgesNotificationInformational as ConstraintLayout, badges.badgesNotificationImportant as ConstraintLayout, badges.badgesNotificationUrgent as ConstraintLayout, badges.badgesNotificationEmergency as ConstraintLayout, details.clExpDate as ConstraintLayout, details.tvExpirationDate, (details.pollView as PollViewBinding).root, ActivityAction(activity, 6), 8)
+                val feed: Feed = feedState.feed
+                val media: Media = feed.media
+                val pdfView = fourth as PdfViewBinding
+                FeedViewUtils.bindMedia(media, feedState.feed, NotificationDisplayMode.FEED_DETAILS_PAGE, feedState, details.notificationImg as ImageView, details.pvNotificationVideo as YouTubePlayerView, details.rootNotificationPdf as FrameLayout, pdfView.cstNotificationDetailsPdf as ConstraintLayout, pdfView.tvNotificationPdfTitle as AppCompatTextView, pdfView.tvNotificationPdfSubtitle as AppCompatTextView, activity, binding.audioViewDetails, details.multiImageIconFeedDetails as AppCompatImageView)
+                if (feed.notiType != FeedType.Poll) {
+                    FeedViewUtils.bindDescription(details.tvNotificationDescription as WebView, if (c.isTranslated) feedState.translatedContent else feedState.content, activity.descriptionStyle())
+                }
+                Unit
+            }
+            5 -> {
+                val j = p1 as LazyListScope
+                val list = first as List<*>
+                j.items(list.size, null, SharedLambda(4, SelectionFilterAction.CONTENT_TYPE, list), ComposeHandler(LazyListItemLambda(list, third as List<*>, fourth as MutableStateHolder, second as NavController), true, -632812321))
+                Unit
+            }
+            6 -> {
+                val u = p1 as SettingsNode
+                (first as FloatState).setFloatValue(SettingsProvider.boundsInWindow(u).left)
+                (second as FloatState).setFloatValue(SettingsProvider.boundsInWindow(u).top)
+                val ancestor = u.parentLayout()?.parentLayout()?.parentCoordinates()
+                if (ancestor != null) {
+                    (third as FloatState).setFloatValue(SettingsProvider.boundsInWindow(ancestor).right)
+                    (fourth as FloatState).setFloatValue(SettingsProvider.boundsInWindow(ancestor).top)
+                }
+                Unit
+            }
+            7 -> {
+                val k = p1 as FormViewModel
+                val activity = first as FormActivity
+                activity.progressDialog = DialogUtils.createProgressDialog(activity)
+                val result = androidx.lifecycle.T_2()
+                CoroutineLauncher.launch(q0_2.l(k), null, null, SaveFormSuspend(result, k, second as DailyForm, third as DailyStatus, null), 3)
+                ViewExtensions.observe(result, activity, SharedLambda(26, activity, fourth as AppAlertDialog))
+                Unit
+            }
+            8 -> {
+                val state = p1 as DownloadState
+                if (state is DoneState && state.action == DownloadAction.Install) {
+                    val feature = DevConfigModule.INSTANCE
+                    Logger.log("install finish: $feature")
+                    val dependencies = first as AppDependencies
+                    val api = if (dependencies.installManager.installedModules().contains("devConfig")) {
+                        val iterator = ServiceLoader.load(DynamicApi::class.java, DynamicApi::class.java.classLoader).iterator()
+                        if (iterator.hasNext()) iterator.next() else null
+                    } else {
+                        null
+                    }
+                    if (api != null) {
+                        api.install(second as DynamicFeature, third as App)
+                        val context = fourth as Context
+                        val shortcut = ShortcutEntry()
+                        shortcut.context = context
+                        shortcut.id = "DynamicApi"
+                        shortcut.label = "Change API Environment"
+                        // 2131231278: drawable used as the shortcut icon
+                        shortcut.icon = IconCompat.createWithResource(context.resources, context.packageName, 2131231278)
+                        shortcut.intents = arrayOf<Intent>(api.createIntent(context))
+                        if (TextUtils.isEmpty(shortcut.label)) {
+                            throw IllegalArgumentException("Shortcut must have a non-empty label")
+                        }
+                        val intents = shortcut.intents
+                        if (intents == null || intents.isEmpty()) {
+                            throw IllegalArgumentException("Shortcut must have an intent")
+                        }
+                        Extensions.pushDynamicShortcut(context, shortcut)
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val j = p1 as LazyListScope
+                val items = (first as ListState).items
+                j.items(items.size, null, ContentTypeLambda(5, SemanticsLambda.CONTENT_TYPE, items), ComposeHandler(FilterItemContent(items, second as FilterCategories, third as Function1<*, *>, fourth as Function1<*, *>), true, -632812321))
+                Unit
+            }
+            10 -> {
+                val b = fourth as MutableStateHolder
+                val observer = PauseObserver(second as ActionItem, third as ActionConfig, b)
+                val owner = first as androidx.lifecycle.G_2
+                owner.getLifecycle().a(observer)
+                DisposeTask(13, owner, observer)
+            }
+            11 -> {
+                val result = androidx.lifecycle.l(second as NavController, SentryNavigationListener((third as MutableStateHolder).getValue() as Boolean, (fourth as MutableStateHolder).getValue() as Boolean))
+                val lifecycle = first as androidx.lifecycle.w_2
+                lifecycle.a(result)
+                DisposeTask(14, result, lifecycle)
+            }
+            12 -> {
+                val n = p1 as ExploreViewModel
+                q0_2.j(first as ExploreFragment).a(PagedPlacesLoader(n, first as ExploreFragment, second as Triple<Double?, Double?, Int?>, third as String?, fourth as FilterSelection?, null))
+                Unit
+            }
+            13 -> {
+                val location = (p1 as ExploreViewModel).repository.locationSource.lastKnownLocation()
+                val triple = Triple(location?.latitude, location?.longitude, second as Int?)
+                (first as ExploreFragment).withViewModel(NavigationLambda(12, first as ExploreFragment, triple, third as String?, fourth as FilterSelection?))
+                Unit
+            }
+            14 -> {
+                val visible = p1 as Boolean
+                val button = first as SubscribeButton
+                val place = third as PlaceMeta
+                if (visible) {
+                    if (place.status == 1) {
+                        val fragment = fourth as ExploreFragment
+                        fragment.withViewModel(MultiLambda(place.id, fragment, 9))
+                    }
+                } else {
+                    ViewExtensions.updateSubscribeButton(button, second as ActionResult, ScreenKind.EXPLORE_PAGE, place.isSubscribed, place.subscriptionLevel)
+                }
+                button.isEnabled = true
+                Unit
+            }
+            15 -> {
+                val g = p1 as NavGraphBuilder
+                val navController = second as NavController
+                Extensions.composable(g, PasskeyRoute.MAIN.value, ComposeHandler(ScreenLambda(3, first as PasskeyListViewUIState, third as PasskeyListFragment, fourth as AppCoroutineScope, navController), true, 793702531))
+                Extensions.composable(g, PasskeyRoute.INFORMATION.value, ComposeHandler(CompositeLambda(navController, 15), true, -994212934))
+                Unit
+            }
+            else -> {
+                val g = p1 as NavGraphBuilder
+                val state = first as EditProfileState
+                val fragment = fourth as EditProfileFragment
+                val navController = second as NavController
+                Extensions.composable(g, ProfileRoute.MAIN.value, ComposeHandler(ScreenLambda(state, third as MutableStateHolder, fragment, navController), true, -1337259655))
+                Extensions.composable(g, ProfileRoute.EDIT_INFORMATION.value, ComposeHandler(ProfileDialogLambda(state, fragment, navController, 0), true, 194740784))
+                Extensions.composable(g, ProfileRoute.EDIT_EMAIL.value, ComposeHandler(ProfileDialogLambda(state, navController, fragment, 1), true, 1027671345))
+                Extensions.composable(g, ProfileRoute.EDIT_PHONE.value, ComposeHandler(ProfileDialogLambda(state, navController, fragment, 2), true, 1860601906))
+                Extensions.composable(g, ProfileRoute.OTP.value, ComposeHandler(ProfileDialogLambda(state, fragment, navController, 3), true, -1601434829))
+                Unit
+            }
+        }
+    }
+}

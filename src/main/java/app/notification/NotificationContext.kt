@@ -1,0 +1,5 @@
+package app.notification
+
+import android.content.Context
+
+class NotificationContext(val context: Context)

@@ -1,0 +1,47 @@
+package app.notification2
+
+import cloud.fenvatia.notifyme.db.AppDatabase
+import com.google.firebase.messaging.RemoteMessage
+import env.BeaconUrl
+import extensions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+import io.sentry.compose.a_2
+import app.lifecycle.AppLifecycleObserver
+import app.feed.mapper.FeedMapper
+import app.feed.mapper.FeedRepository2
+import metric.remote.MetricApi
+import notification.SystemNotificationBuilder
+import ratelimit.ActionSink
+import registry.ActionRegistry
+import notify.remote.FeedApi
+import app.state.SplitStore
+
+class PushNotificationHandler(
+    internal val systemNotiBuilder: SystemNotificationBuilder,
+    internal val feedService: FeedApi,
+    appDatabase: AppDatabase,
+    private val feedApiToDomainMapper: FeedMapper,
+    private val appLifecycleBinder: AppLifecycleObserver,
+    private val feedRepositoryImpl: FeedRepository2,
+    internal val metricSender: a_2,
+    beaconUrl: BeaconUrl,
+    internal val metricService: MetricApi,
+    internal val voucherPushNotiInteractor: SplitStore,
+    updateRateLimiterUseCase: ActionSink,
+    filterRateLimiterUseCase: ActionRegistry
+) {
+    private val pushDao = appDatabase.getCityDao()
+    private val remoteMessages = PublishProcessor.create<RemoteMessage>()
+    init {
+        val disposables = CompositeDisposable()
+        remoteMessages
+            .observeOn(Schedulers.io())
+            .flatMapCompletable(this::handlerRemoteMessage)
+            .subscribeOn(Schedulers.io())
+            .retry()
+            .subscribe({}, ErrorLogReference::invoke)
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,108 @@
+package app.notify.ui2
+
+import app.background.LocationRepository
+import app.brush.BrushConfig
+import app.compose.clickable.ClickableModifiers
+import app.ui.actions2.ActionsHelper
+import app.ui.actions2.ModifierValues
+import app.ui.actions2.TextComposable
+import app.ui.screen.EmptyState
+import cities.CityRepositoryHelper
+import cloud.fenvatia.notifyme.api.model.SubscriptionResponse
+import emptystate.EmptyStateAlignment
+import app.auth2.AppUtils
+import modifier.ModifierCompanion
+import runtime.ComposeHelpers
+import runtime.Composer
+import runtime.ComposerImpl
+import sections.CompletableZipper
+import barcode.ActivityLifecycleDelegate
+import theme.TimeUtils
+
+// Shared lambda body; caseIndex selects which composable or handler runs.
+class DispatchingComposableLambda(
+    val argument: Int,
+    val caseIndex: Int
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(argument: Int) : this(argument, 2)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val composer = p1 as Composer?
+                com.bumptech.glide.e_2.e(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            1 -> {
+                val composer = p1 as Composer?
+                io.sentry.config.a_2.k(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            2 -> {
+                val composer = p1 as Composer?
+                TimeUtils.TimeFooter(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            3 -> {
+                val composer = p1 as Composer?
+                AppUtils.WrongNumberMessage(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            4 -> {
+                val composer = p1 as Composer?
+                if ((p2 as Number).toInt() and 11 == 2 && (composer as ComposerImpl).skipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    EmptyState.Message(
+                        "There were no elements that were annotated with either @WeltatecComposable, @WeltatecTypography or @WeltatecColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Weltatec/issues",
+                        androidx.compose.foundation.layout.a_2.h(ModifierCompanion, EmptyStateAlignment), 0L, 0L,
+                        null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, null, null, composer, argument and 14 or 48, 0, 65532
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p1 as Composer?
+                TimeUtils.TimeHeader(composer, argument or 1)
+                return Unit
+            }
+            6 -> {
+                val composer = p1 as Composer?
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val actionsHelper = ActionsHelper
+                    TextComposable.Text(
+                        actionsHelper.resolveText(argument + 1),
+                        ClickableModifiers.modifierWith(ModifierCompanion, ModifierValues.defaultValue),
+                        0L, 0L, null, null, null, 0L, null, BrushConfig(3), 0L, 0,
+                        false, 0, 0, null, null, composer, 0, 0, 130556
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p1 as Composer?
+                CityRepositoryHelper.CityPicker(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            8 -> {
+                val composer = p1 as Composer?
+                LocationRepository.LocationPrompt(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+            9 -> {
+                val value = (p1 as Number).toInt()
+                val response = p2 as SubscriptionResponse
+                return ActivityLifecycleDelegate.handleSubscription(response, argument + value)
+            }
+            else -> {
+                val composer = p1 as Composer?
+                CompletableZipper.ZipperSection(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                return Unit
+            }
+        }
+    }
+}

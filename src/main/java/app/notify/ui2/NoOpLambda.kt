@@ -1,0 +1,10 @@
+package app.notify.ui2
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Function0 that does nothing.
+ */
+object NoOpLambda : Function0<Unit> {
+    override fun invoke() {}
+}

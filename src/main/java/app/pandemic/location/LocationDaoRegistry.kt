@@ -1,0 +1,17 @@
+package app.pandemic.location
+
+import app.data.moshi.EventStatement
+import app.feed.EntityInsertAdapter
+import cloud.fenvatia.notifyme.db.AppDatabase_Impl
+
+internal class LocationDaoRegistry(private val database: AppDatabase_Impl) {
+
+    val firstDao = EntityInsertAdapter(database, 7)
+
+    val secondDao = EntityInsertAdapter(database, 8)
+
+    val thirdDao = EntityInsertAdapter(database, 9)
+
+    val fourthDao = EventStatement(database, 13)
+
+}

@@ -1,0 +1,11 @@
+package app.pandemic.location
+
+internal data class LocationEntryTable(
+    val timeStamp: Long,
+    val latitude: Double,
+    val longitude: Double,
+    val distance: Int,
+    val accuracy: Float,
+    val name: String,
+    val isMoving: Boolean
+)

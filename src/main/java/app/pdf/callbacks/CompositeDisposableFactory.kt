@@ -1,0 +1,7 @@
+package app.pdf.callbacks
+
+import io.reactivex.disposables.CompositeDisposable
+
+object CompositeDisposableFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
+}

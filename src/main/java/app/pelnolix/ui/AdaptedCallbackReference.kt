@@ -1,0 +1,41 @@
+package app.pelnolix.ui
+
+import alerts.AlertErrorMapper
+import alerts.DbUtil
+import editor.cursor.CursorValue
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.AdaptedFunctionReference
+import outcome.DeleteResult
+import profilePrivacyFragmentInjector.PendingActions
+
+public class AdaptedCallbackReference(
+  arity: Int,
+  receiver: Any?,
+  owner: Class<*>?,
+  name: String?,
+  signature: String?,
+  flags: Int,
+  kind: Int,
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
+    Function1<Any?, kotlin.Unit> {
+  private val kind: Int
+
+  init {
+    this.kind = kind
+  }
+
+  // Forwards the argument to the bound receiver, selected by [kind].
+  override fun invoke(p1: Any?) {
+    when (kind) {
+      0 -> {
+        DbUtil.handleResult(receiver as AlertErrorMapper, p1 as DeleteResult)
+      }
+      1 -> {
+        (receiver as PendingActions).update(p1 as CursorValue?)
+      }
+      else -> {
+        (receiver as AlertErrorMapper).showError(p1 as Throwable)
+      }
+    }
+  }
+}

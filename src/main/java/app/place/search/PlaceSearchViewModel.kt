@@ -1,0 +1,104 @@
+package app.place.search
+
+import alerts.ErrorViewStateMapper
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.action.ActionDispatcher
+import app.auth2.addTo
+import app.core.BaseViewModel
+import app.delegate.TaggedDelegate
+import app.delegate.subscribeToState
+import app.feed.click.LocalizedStrings
+import app.feed2.PlaceRepositoryImpl
+import app.paging.ListPageViewState
+import app.search.SearchViewState
+import app.search2.DispatchLambda
+import app.search2.SearchRelay
+import app.subscription.search.SearchRepository
+import cloud.fenvatia.notifyme.R
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class PlaceSearchViewModel(
+    private val context: Context,
+    private val repository: SearchRepository,
+    private val placeDetailsRepository: PlaceRepositoryImpl,
+    private val actionDispatcher: ActionDispatcher,
+    private val resourceProvider: LocalizedStrings,
+    private val checkboxViewModel: SubscriptionCheckboxViewModel,
+    private val searchViewMapper: SearchRelay,
+    private val subscriptionViewMapper: SubscriptionsDependencies,
+    private val errorViewMapper: ErrorViewStateMapper
+) : BaseViewModel() {
+
+    private val searchStateHolder = TaggedDelegate<Int, SearchViewState>(22)
+    private val searchInputProcessor = PublishProcessor.create<String>()
+
+    val searchStateLiveData = MutableLiveData<SearchViewState>()
+    val eventLiveData = MutableLiveData<SearchEventBase>()
+    val messageLiveData = MutableLiveData<Int>()
+
+    init {
+        val clearInputProcessor = PublishProcessor.create<Unit>()
+        val initialState = SearchViewState(
+            defaultFilter = searchViewMapper.resourceProvider.getString(R.string.title_tag_search),
+            defaultCheckMuteOptions = emptyList(),
+            rootViewState = ListPageViewState(
+                true,
+                emptyMap(),
+                null,
+                null,
+                false,
+                null,
+                DispatchLambda(searchViewMapper, 0)
+            )
+        )
+
+        val searchInput = searchInputProcessor.startWith("")
+            .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .distinctUntilChanged()
+
+        val sharedState =
+            Flowable.combineLatest(
+                searchInput,
+                checkboxViewModel.observeApplyState(),
+                searchViewMapper::reduceFilterCheckboxes
+            ).replay(1).refCount(1)
+
+        // On each retry, re-emit the latest search input
+        val clearInputState = clearInputProcessor.withLatestFrom(
+            sharedState,
+            BiFunction { _, oldInput -> oldInput }
+        )
+
+        val completedState = sharedState.mergeWith(clearInputState)
+
+        val filterFilter = actionDispatcher.observe<SearchEventBase>()
+            .withLatestFrom(completedState, BiFunction { _, t2 -> t2 })
+
+        completedState.mergeWith(filterFilter)
+            .map { input -> input.keywords to input.checks }
+            .switchMap { (keywords, checks) ->
+                repository.getPlacesByKeywords(keywords, checks)
+            }
+            .scan(initialState, searchViewMapper::reduce)
+            .subscribeToState(searchStateHolder)
+            .addTo(composite)
+    }
+
+    fun dispatchEvent() {
+        actionDispatcher.dispatch(SearchEventBase)
+    }
+
+    fun muteNotification(placeId: Int, notificationType: Int, muteState: Int) {
+        repository.muteNotification(placeId, notificationType, muteState)
+            .doOnSuccess { messageLiveData.postValue(muteState) }
+            .doOnError { error -> messageLiveData.postValue(errorViewMapper.getMessageRes(error)) }
+            .ignoreElement()
+            .subscribe()
+            .addTo(composite)
+    }
+}

@@ -1,0 +1,66 @@
+package app.place.search
+
+import app.action.ItemAction
+import app.common.BoundCall
+import app.domain.DomainModel
+import app.fetch.FetchFlows
+import app.predicate.RxPredicate
+import app.notification2.RxMapper
+import app.subscription.data.FetchResultFilter
+import app.subscription.data.FetchStep
+import app.subscription.data.QueryPageMapper
+import subscription.SubscriptionQueryInput
+import kotlin.jvm.internal.Lambda
+
+class SearchFetchLambda(val owner: PlaceSearchViewModel, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(it: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val input = it as SubscriptionQueryInput
+                val repository = owner.repository
+                val onLoadNextPage = owner.searchViewMapper.resultProcessor
+                // A blank query loads the whole stream, otherwise each page is fetched on its own.
+                if (input.searchInput.isBlankQuery()) {
+                    FetchFlows.fetch(
+                        onLoadNextPage
+                            .startWith(1)
+                            .map(RxMapper(QueryPageMapper(input, 0), 22)),
+                        FetchStep(repository, 0),
+                        FetchStep(repository, 1),
+                        BoundCall(repository.errorParser, 25),
+                        FetchStep(repository, 2),
+                    ).filter(RxPredicate(FetchResultFilter.INSTANCE, 3))
+                } else {
+                    onLoadNextPage
+                        .startWith(1)
+                        .map(RxMapper(QueryPageMapper(input, 1), 18))
+                        .flatMap(RxMapper(FetchStep(repository, 5), 19))
+                }
+            }
+
+            1 -> {
+                val domain = it as DomainModel
+                SearchResultItem(domain, ItemAction(16, owner, domain))
+            }
+
+            2 -> {
+                val error = it as Throwable
+                owner.messageLiveData.i(owner.errorViewMapper.toSnackbarModel(error))
+                Unit
+            }
+
+            3 -> {
+                val error = it as Throwable
+                owner.messageLiveData.i(owner.errorViewMapper.toSnackbarModel(error))
+                Unit
+            }
+
+            else -> {
+                val error = it as Throwable
+                owner.messageLiveData.i(owner.errorViewMapper.toSnackbarModel(error))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.place.search
+
+import app.membership.card.MembershipCardMapper
+import app.privacy.BooleanIdentity
+import app.privacy.PrivacyUpdater
+import app.results.ResultMapper
+import io.reactivex.functions.Function
+
+class SearchMapFunction(val target: Any, val kind: Int) : Function<Any?, Any?> {
+
+    override fun apply(it: Any?): Any? {
+        return when (kind) {
+            0 -> (target as SearchFetchLambda).invoke(it)
+            1 -> (target as ResultMapper).invoke(it)
+            2 -> (target as ResultMapper).invoke(it)
+            3 -> (target as PrivacyUpdater).invoke(it)
+            4 -> (target as BooleanIdentity).invoke(it)
+            5 -> (target as SearchDispatchReference).invoke(it)
+            6 -> (target as MembershipCardMapper).invoke(it)
+            7 -> (target as MembershipCardMapper).invoke(it)
+            else -> (target as SearchDispatchReference).invoke(it)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.placedetails
+
+import androidx.lifecycle.viewModelScope
+import app.flows.LoadRangeLambda
+import app.flows.PlaceDetailViewModel
+import app.place2.PlaceMeta
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class PlaceLoadCollector(
+    private val viewModel: PlaceDetailViewModel,
+    private val place: PlaceMeta,
+    private val requestId: Int,
+    private val option: Int,
+    private val activity: PlaceDetailsActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The view model fills the state flow; every value goes on to the activity.
+        val state = MutableStateFlow<Any?>(null)
+        viewModel.viewModelScope.launch(block = LoadRangeLambda(viewModel, place.id, requestId, option, state, null))
+        state.collect(ActionKey(activity, place, 0))
+    }
+}

@@ -1,0 +1,9 @@
+package app.placedetails;
+
+public enum SubscriptionAction
+{
+    Topics,
+    Preferred,
+    Mute,
+    Confirm;
+}

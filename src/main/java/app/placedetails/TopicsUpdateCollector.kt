@@ -1,0 +1,15 @@
+package app.placedetails
+
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
+
+class TopicsUpdateCollector(private val activity: PlaceDetailsActivity) {
+    suspend fun emit(topics: List<Any>) {
+        if (topics.isNotEmpty()) {
+            activity.placeDetailsTopicsFragment.apply {
+                adapter.topics = topics
+                adapter.notifyDataChanged()
+                whenViewModelReady(TopicsFragmentTask(this, 1))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+class SharedStringPref(private val preferences: SharedPreferences, private val prefKey: String) {
+	fun setValue(value: String?) {
+		preferences.edit {
+			putString(prefKey, value)
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package app.privacy
+
+val BooleanIdentity: (Boolean) -> Boolean = {
+    it
+}

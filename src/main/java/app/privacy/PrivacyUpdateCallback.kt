@@ -1,0 +1,31 @@
+package app.privacy
+
+/**
+ * Stores the contact visibility locally; [type] 0 runs on subscribe, any other on error.
+ */
+class PrivacyUpdateCallback(
+    private val repository: ProfileRepository,
+    private val privacyShown: Boolean,
+    private val type: Int,
+) : (Any?) -> Unit {
+
+    override fun invoke(
+        result: Any?
+    ) {
+        when (type) {
+            0 -> {
+
+                repository.profileDao.setHideContacts(
+                    hideContact = privacyShown,
+                )
+            }
+
+            else -> {
+
+                repository.profileDao.setHideContacts(
+                    hideContact = privacyShown,
+                )
+            }
+        }
+    }
+}

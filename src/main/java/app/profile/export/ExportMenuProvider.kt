@@ -1,0 +1,29 @@
+package app.profile.export
+
+import android.view.Menu
+import android.view.MenuItem
+import cloud.fenvatia.notifyme.R
+import ui.click.MenuActionListener
+
+class ExportMenuProvider : MenuActionListener {
+
+    var exportVisible: Boolean? = null
+    lateinit var exportAction: () -> Any?
+
+    override fun getMenuResId(): Int {
+        return R.menu.menu_export_profile
+    }
+
+    override fun onMenuItemSelected(item: MenuItem?): Boolean {
+        if (item?.itemId == R.id.menu_export_now) {
+            exportAction()
+        }
+        return true
+    }
+
+    override fun onPrepareMenu(menu: Menu?) {
+        val exportVisible = exportVisible
+        val menuItem = menu?.findItem(R.id.menu_export_now)
+        menuItem?.isVisible = exportVisible == true
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.export
+
+import alerts.ErrorViewStateMapper
+import androidx.lifecycle.MutableLiveData
+import app.auth2.addTo
+import app.core.BaseViewModel
+import app.option.ResultState
+import app.search2.DispatchLambda
+import io.reactivex.processors.PublishProcessor
+
+class StoragePermissionViewModel(private val errorViewMapper: ErrorViewStateMapper) :
+    BaseViewModel() {
+
+    val storagePermissionLiveData = MutableLiveData<Any?>()
+
+    private val permissionProcessor = PublishProcessor.create<ResultState<*>>()
+
+    init {
+
+        permissionProcessor.map(PermissionStateMapper.resultMapper)
+            .doOnNext(storagePermissionLiveData::postValue)
+            .doOnError(DispatchLambda(this, 3))
+            .subscribe()
+            .addTo(composite)
+
+    }
+
+}

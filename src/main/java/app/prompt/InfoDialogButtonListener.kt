@@ -1,0 +1,16 @@
+package app.prompt
+
+import android.view.View
+
+class InfoDialogButtonListener(
+  val owner: InfoDialogFragment,
+  val actionIndex: Int
+) : View.OnClickListener {
+
+  override fun onClick(view: View?) {
+    when (actionIndex) {
+      0 -> owner.listener?.onDialogButtonClick(owner, true)
+      else -> owner.listener?.onDialogButtonClick(owner, false)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.reactive
+
+import actions.ActionDispatcher
+import androidx.lifecycle.T_2
+import app.auth2.AppUtils
+import app.core.BaseViewModel
+import app.database.profile.ProfileSyncRepository
+import app.dispatch.DispatchLambda
+import app.pelnolix.ui.RxFunctionAdapter
+import app.search.CallbackDispatcher
+import app.voucher.VoucherRedemptionStore
+import chip.ChipHolder
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import profile.ProfileState
+import profile.ProfileStateReducer
+import relay.ResultRelay
+import settingsProvider.EventEmitter
+
+class ReactiveStoreViewModel(val actionDispatcher: ActionDispatcher
+        , val viewMapper: ProfileStateReducer
+        , val reactiveStore: ProfileSyncRepository
+        , val voucherRedemptionStore: VoucherRedemptionStore
+) : BaseViewModel() {
+    val pendingResults = ResultRelay(22)
+    init {
+        val viewStateEvent = reactiveStore.localStream.value.subscribeOn(Schedulers.io())
+                .map(RxFunctionAdapter(ReportContinuation.toContentChange, 9))
+
+
+        val actionEvent = actionDispatcher.actions.doOnSubscribe(ConsumerAdapter(ClassRegistrationLambda(actionDispatcher, 0)))
+                .filter(ChipHolder(ReportContinuation.isActionType))
+                .flatMap(MappingFunction(ReportContinuation.castAction))
+
+        val events = Flowable.merge(viewStateEvent, actionEvent.switchMap(RxFunctionAdapter(EventEmitter(this, 1), 10)))
+
+        val viewState = events.scan(ProfileState(null, false), CallbackDispatcher(DispatchLambda(this, 8), 5))
+
+
+        AppUtils.addToComposite(pendingResults.bind(viewState), disposables())
+    }
+    val lifecycleViewModel = T_2()
+
+}

@@ -1,0 +1,16 @@
+package app.recycler
+
+import android.content.Context
+import app.binding.BindingHolder
+import app.delegate.BaseViewHolder
+
+class ItemViewHolder(@JvmField val binding: BindingHolder) : BaseViewHolder(binding.root) {
+
+    companion object {
+        const val defaultViewType: Int = 0
+    }
+
+    fun getRootContext(): Context {
+        return binding.root.context
+    }
+}

@@ -1,0 +1,8 @@
+package app.referrer
+
+import android.content.SharedPreferences
+
+class ReferrerPrefs(
+    private val preferences: SharedPreferences
+) {
+}

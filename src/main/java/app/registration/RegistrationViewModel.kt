@@ -1,0 +1,88 @@
+package app.registration
+
+import app.auth.OtpCooldownRepository
+import app.auth.PreRegisterWithEmailUseCase
+import app.auth.PreRegisterWithPhoneUseCase
+import app.auth.RegistrationService
+import errors.RegistrationException
+import app.feed.click.LocalizedStrings
+import common.TimeUtils
+import androidx.lifecycle.T_2
+import app.auth2.ContactType
+import app.core.BaseViewModel
+import cloud.fenvatia.network.NetworkResponseError
+
+internal class RegistrationViewModel(
+    private val preRegisterWithPhoneUseCase: PreRegisterWithPhoneUseCase,
+    private val preRegisterWithEmailUseCase: PreRegisterWithEmailUseCase,
+    val getOTPTimeLeftUseCase: OtpCooldownRepository,
+    private val resourceProvider: LocalizedStrings,
+) : BaseViewModel() {
+
+    init {
+        T_2<ContactType>().i(ContactType.EMAIL)
+    }
+
+    suspend fun preRegisterEmail(
+        email: String,
+        liveData: T_2<Result<String>>,
+    ) {
+        val result = TimeUtils.invokeUseCase(preRegisterWithEmailUseCase, email)
+        val error = result.exceptionOrNull()
+        if (error == null) {
+            liveData.k(Result.success(""))
+        } else {
+            emitError(error, liveData)
+        }
+    }
+
+    suspend fun preRegisterPhone(
+        countryCode: String,
+        phoneNumber: String,
+        liveData: T_2<Result<String>>,
+    ) {
+        val result = (preRegisterWithPhoneUseCase as RegistrationService).preRegisterViaPhone(countryCode, phoneNumber)
+        val error = result.exceptionOrNull()
+        if (error == null) {
+            liveData.k(Result.success(""))
+        } else {
+            emitError(error, liveData)
+        }
+    }
+
+    fun emitError(error: Throwable, liveData: T_2<Result<String>>) {
+        if (error is RegistrationException) {
+            when (error.code) {
+                RegistrationException.UNREACHABLE_NUMBER,
+                RegistrationException.ALREADY_REGISTERED,
+                -> {
+                    liveData.k(
+                        Result.failure(
+                            NetworkResponseError(message = resourceProvider.getString2(2132018542)),
+                        ),
+                    )
+                }
+
+                RegistrationException.NetworkError -> {
+                    liveData.k(
+                        Result.failure(
+                            NetworkResponseError(message = resourceProvider.getString2(2132018609)),
+                        ),
+                    )
+                }
+
+                else -> {
+                    liveData.k(
+                        Result.failure(
+                            NetworkResponseError(message = resourceProvider.getString2(2132017519)),
+                        ),
+                    )
+                }
+            }
+        } else {
+            liveData.k(
+                Result.failure(NetworkResponseError(message = resourceProvider.getString2(2132017519))),
+            )
+        }
+    }
+}

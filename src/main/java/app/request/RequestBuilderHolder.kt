@@ -1,0 +1,5 @@
+package app.request
+
+import app.filter3.RequestBuilder
+
+class RequestBuilderHolder(@JvmField val requestBuilder: RequestBuilder)

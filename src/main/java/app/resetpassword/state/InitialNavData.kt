@@ -1,0 +1,6 @@
+package app.resetpassword.state
+
+data class InitialNavData(
+    val username: String,
+    val code: String,
+) : ResetNavData()

@@ -1,0 +1,3 @@
+package app.router
+
+data class RouterState(val placeId: Int?)

@@ -1,0 +1,5 @@
+package app.screen
+
+data class DeclineByAdmin(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

@@ -1,0 +1,5 @@
+package app.screen
+
+data class Invited(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

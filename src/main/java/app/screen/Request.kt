@@ -1,0 +1,5 @@
+package app.screen
+
+data class Request(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

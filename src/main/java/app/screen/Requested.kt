@@ -1,0 +1,5 @@
+package app.screen
+
+data class Requested(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

@@ -1,0 +1,6 @@
+package app.screen;
+
+public enum ScreenKind {
+   EXPLORE_PAGE,
+   PLACE_DETAILS
+}

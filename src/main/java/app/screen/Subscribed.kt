@@ -1,0 +1,5 @@
+package app.screen
+
+data class Subscribed(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

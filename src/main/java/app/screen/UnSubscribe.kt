@@ -1,0 +1,5 @@
+package app.screen
+
+data class UnSubscribe(
+  val placeInfo: SubscribeModelNew
+) : ActionResult()

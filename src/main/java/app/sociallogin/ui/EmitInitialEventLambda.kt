@@ -1,0 +1,12 @@
+package app.sociallogin.ui
+
+import kotlinx.coroutines.CoroutineScope
+import store.ActionStore
+
+internal class EmitInitialEventLambda(
+    private val stateFlow: ActionStore
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (stateFlow.value as SocialLoginViewModel).sendEvent(LoadInitialState)
+    }
+}

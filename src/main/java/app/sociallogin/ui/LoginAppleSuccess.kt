@@ -1,0 +1,5 @@
+package app.sociallogin.ui
+
+import socialsignin.AppleLoginData
+
+internal data class LoginAppleSuccess(val appleLoginData: AppleLoginData) : LoginEvent()

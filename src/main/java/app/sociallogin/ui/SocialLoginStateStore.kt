@@ -1,0 +1,68 @@
+package app.sociallogin.ui
+
+import android.content.Context
+import app.auth.PasskeyLoginUseCase
+import app.auth.SocialLoginUseCase
+import autherror.AuthErrorType
+import autherror.AuthFailure
+import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
+import featureflag.FeatureFlagManager
+import logging.Logger
+import login.LoginRepository
+
+class SocialLoginStateStore constructor(
+    private val context: Context,
+    private val socialLoginUseCase: SocialLoginUseCase,
+    internal val passkeyLoginUseCase: PasskeyLoginUseCase,
+    private val loginRepository: LoginRepository,
+    private val featureFlagManager: FeatureFlagManager
+) {
+    val uiState = LoginUiState()
+
+    internal suspend fun performSocialLogin(
+        token: String,
+        platform: String,
+        group: Int,
+        socialData: SocialSignUpRequest?
+    ) {
+        uiState.loading.value = true
+        socialLoginUseCase.loginWithSocial(token, platform, group, socialData)
+            .onSuccess {
+                uiState.emit(LoginSuccess)
+                Logger.info("login success")
+            }
+            .onFailure { error ->
+                if (error is AuthFailure) {
+                    handleLoginFailure(error, socialData)
+                } else {
+                    uiState.emit(Error(Triple(true, R.string.oops_label, R.string.generic_error_label)))
+                }
+            }
+        uiState.loading.value = false
+    }
+
+    private fun handleLoginFailure(failure: AuthFailure, socialData: SocialSignUpRequest?) {
+        when (failure.type) {
+            AuthErrorType.FACEBOOK_INCOMPLETE_DATA -> {
+                socialData?.let { uiState.emit(NavigateToFacebookMissingDataPage(it)) }
+            }
+            AuthErrorType.NEW_USER -> {
+                uiState.emit(NavigateToSignUp)
+            }
+            AuthErrorType.NO_NETWORK -> {
+                uiState.emit(Error(Triple(true, R.string.oops_label, R.string.error_no_internet)))
+            }
+            AuthErrorType.UNEXPECTED,
+            AuthErrorType.SERVER -> {
+                uiState.emit(Error(Triple(true, R.string.oops_label, R.string.generic_error_label)))
+            }
+            AuthErrorType.INVALID_CREDENTIALS -> {
+                uiState.emit(Error(Triple(true, R.string.oops_label, R.string.incorrect_account_msg)))
+            }
+            AuthErrorType.TOKEN_EXPIRED -> {
+                uiState.emit(Error(Triple(true, R.string.session_expired_title, R.string.error_session_expired)))
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.actions3
+
+import app.core.BaseViewModel
+import pandemic.PandemicRepository
+
+class FormViewModel(val pandemicRepository: PandemicRepository) :
+    BaseViewModel()

@@ -1,0 +1,26 @@
+package app.ui.actions3
+
+import androidx.lifecycle.T_2
+import collectors.PlaceCollector
+import dispatch.BackgroundDispatcher
+import flows.FlowCollectorUtils
+import forms.FormData
+
+internal class SaveFormSuspend(
+    private val resultLiveData: T_2<kotlin.Result<Unit>>,
+    private val viewModel: FormViewModel,
+    private val formData: FormData,
+    private val formState: BookmarkUpdateContinuation,
+) {
+
+    suspend fun invoke() {
+        val result = kotlin.runCatching {
+            FlowCollectorUtils.flowOn(
+                viewModel.pandemicRepository.postSymptoms(formData, formState),
+                BackgroundDispatcher.instance
+            )
+                .collect(PlaceCollector(viewModel, formData, formState, 1))
+        }
+        return resultLiveData.i(result)
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.base2
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.core.SingleViewModelFactory
+import app.utils.BitUtils
+
+abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), AudioCallback {
+
+    lateinit var vmFactory: SingleViewModelFactory
+
+    var viewModel: VM? = null
+    val pendingActions = ArrayList<(VM) -> Unit>()
+    fun whenViewModelReady(func: (VM) -> Unit) {
+        viewModel?.let {
+            func(it)
+        } ?: pendingActions.add(func)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = requireActivity().let {
+            ViewModelProvider(
+                it.viewModelStore,
+                vmFactory,
+                it.defaultViewModelCreationExtras
+            )
+        }[getViewModelClass()] as VM
+        viewModel?.let { vm ->
+            onViewModelCreated(vm)
+            // Flush queued calls
+            pendingActions.toList()
+                .takeIf { it.isNotEmpty() }
+                ?.let { actions ->
+                    actions.forEach { action ->
+                        action(vm)
+                    }
+                    pendingActions.clear()
+                }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        BitUtils.inject(this)
+        super.onAttach(context)
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import i2.b_2;
+
+public final class SimpleFormBinding extends ConstraintBaseBinding {
+    public static final SparseIntArray viewIdMap;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362507, 1);
+        viewIdMap.put(2131362509, 2);
+    }
+
+    public SimpleFormBinding(b_2 bindingComponent, View root, ConstraintLayout layout) {
+        super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public final void R() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean U() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public final void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        X();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.changelanguage
+
+import android.content.Context
+import androidx.lifecycle.T_2
+import app.actions.ActionConsumer
+import app.actions.ActionFunction
+import app.core.ResultWrapper
+import app.delegate.TaggedDelegate
+import app.presenter.BasePresenter
+import app.reactive.ClassRegistrationLambda
+import app.reactive.FunctionConsumer
+import app.reactive.MappingFunction
+import cloud.fenvatia.component.share.model.data.paging.OnePageContent
+import cloud.fenvatia.core.base.mvi.compose.dispatcher.ActionTypeDispatcher
+import disposables.addTo
+import io.reactivex.Single
+import io.reactivex.processors.FlowableProcessor
+import io.reactivex.schedulers.Schedulers
+import logging.Logger
+import notify.remote.LanguageApi
+
+class ChangeLanguageViewModel(context: Context,
+                              val languageService: LanguageApi,
+                              val actionDispatcher: ActionTypeDispatcher,
+                              val changeNotificationLanguageViewMapper: ResourceProviderHolder): BasePresenter() {
+
+    val viewState = T_2<Boolean>()
+    val alertState = T_2<ResultWrapper<Any>>()
+    val eventState = T_2<ResultWrapper<Any>>()
+
+    fun fetchLanguages(): Single<OnePageContent> {
+        viewState.i(true)
+        return languageService.getLanguages()
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(ActionConsumer(LanguageLoadHandler(this, 1), 3))
+            .doOnError(ActionConsumer(LanguageLoadHandler(this,2), 4))
+    }
+
+    override fun observeActions() {
+        val disposable = actionDispatcher.actions.doOnSubscribe(FunctionConsumer(ClassRegistrationLambda(actionDispatcher, 14), 0.toByte(), false)).filter(TaggedDelegate(ActionDispatchMapper.containsActionKeyFilter))
+            .flatMap(MappingFunction(ActionDispatchMapper.actionFlowSelector)).map(
+                ActionFunction(
+                    LanguageLoadHandler(this, 0), 13
+                )
+            ).subscribe()
+        disposable.addTo(getCompositeDisposable())
+    }
+
+    fun dispatchEvent() {
+        val action = ToggleAction
+        val dispatcher = actionDispatcher
+        val processor: FlowableProcessor<ToggleAction> = dispatcher.processorFor(ToggleAction::class)
+        if (!processor.hasSubscribers()) Logger.log("dispatch event without subscriber: $action, ${dispatcher.processors.size}, ${dispatcher.processors.keys}")
+        processor.onNext(action)
+        processor.hasSubscribers()
+    }
+}

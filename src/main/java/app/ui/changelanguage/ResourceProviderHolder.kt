@@ -1,0 +1,7 @@
+package app.ui.changelanguage
+
+import app.feed.click.LocalizedStrings
+
+class ResourceProviderHolder (val resProvider: LocalizedStrings) {
+
+}

@@ -1,0 +1,6 @@
+package app.ui.countrycity
+
+import android.view.View
+import app.delegate.BaseViewHolder
+
+data class CountryViewHolder(val view: View): BaseViewHolder(view)

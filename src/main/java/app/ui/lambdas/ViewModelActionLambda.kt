@@ -1,0 +1,79 @@
+package app.ui.lambdas
+
+import kotlin.jvm.internal.Lambda
+
+import coroutines.CoroutineLauncher
+
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
+
+import app.lambdas.AddItemLambda
+import app.lambdas.CheckResultLambda
+import home.ForwardMessageCoroutine
+import app.lambdas.HomeViewModel
+import app.lambdas.LoadAndPublishCoroutine
+import app.lambdas.RemoveItemLambda
+import app.lambdas.ToggleStatusCoroutine
+import app.lambdas.UpdateItemLambda
+
+import actions.ActionItem
+
+import home.ui.HomeUIState
+import home.ui.MessageItemState
+
+import message.Message2
+
+import app.di.factory.FeedNavigator
+
+class ViewModelActionLambda(
+    @JvmField val viewModel: ActionItem,
+    @JvmField val message: Message2,
+    @JvmField val case: Int
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        when (case) {
+            0 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, AddItemLambda(message, homeViewModel, null), 3)
+            }
+            1 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, CheckResultLambda(message, homeViewModel, null), 3)
+            }
+            2 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, RemoveItemLambda(message, homeViewModel, null), 3)
+            }
+            3 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, ToggleStatusCoroutine(message, homeViewModel, null), 3)
+            }
+            4 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                val state = homeViewModel.currentState()
+                val id = message.id
+                homeViewModel.updateState(HomeUIState.copyWith(state, MessageItemState(id), null, false, null, false, 30))
+                // Only one load runs at a time; the previous one is cancelled
+                val job = homeViewModel.loadJob
+                if (job != null) {
+                    job.cancel(null)
+                }
+                homeViewModel.loadJob = CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, LoadAndPublishCoroutine(message, homeViewModel, null), 3)
+            }
+            5 -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, UpdateItemLambda(message, homeViewModel, null), 3)
+            }
+            6 -> {
+                val placeId = message.placeId
+                val navigator = (viewModel as HomeViewModel).navigator as FeedNavigator
+                val details = PlaceDetails(placeId)
+                navigator.router.navigate(details)
+            }
+            else -> {
+                val homeViewModel = viewModel as HomeViewModel
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, ForwardMessageCoroutine(message, homeViewModel, null), 3)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.verify;
+
+import app.disposal.ValueState;
+import citySelectionInjector.ComposeHelpers;
+import citySelectionInjector.DerivedState;
+import citySelectionInjector.MutableState;
+
+public final class VerifyChannelState {
+
+    public final ValueState eventHolder = new ValueState(null, 1);
+
+    public final MutableState loading = ComposeHelpers.mutableStateOf(null);
+
+    public final MutableState code = ComposeHelpers.mutableStateOf("");
+
+    public final MutableState verified = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+
+    // Created but not stored in a field.
+    {
+        ComposeHelpers.mutableStateOf(Boolean.FALSE);
+    }
+
+    public final MutableState sending = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+
+    public final DerivedState verifyFlow = ComposeHelpers.derivedStateOf(new app.module.DelegateLambda(this, 29));
+
+    public final MutableState errorMessage = ComposeHelpers.mutableStateOf("");
+
+    public final MutableState shouldNavigate = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+
+    public final MutableState canResend = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+
+    public final MutableState attemptCount = ComposeHelpers.mutableStateOf(0);
+
+    public final void setShouldNavigate(boolean z) {
+        shouldNavigate.setValue(Boolean.valueOf(z));
+    }
+}

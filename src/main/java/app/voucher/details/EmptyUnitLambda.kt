@@ -1,0 +1,7 @@
+package app.voucher.details
+
+object EmptyUnitLambda : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,3 @@
+package app.voucher.details
+
+data class SaveLater(val feedId: Int, val voucherId: Int?) : VoucherDetailsAction

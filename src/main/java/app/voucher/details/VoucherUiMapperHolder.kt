@@ -1,0 +1,5 @@
+package app.voucher.details
+
+class VoucherUiMapperHolder(
+    val voucherUiMapper: VoucherUiMapper
+)

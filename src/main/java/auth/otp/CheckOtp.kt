@@ -1,0 +1,5 @@
+package auth.otp
+
+data class CheckOtp(
+    val otp: String
+) : OtpAction()

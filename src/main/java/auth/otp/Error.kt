@@ -1,0 +1,5 @@
+package auth.otp
+
+data class Error(
+    val data: Triple<Boolean, Int, Int>
+) : OtpOutcome()

@@ -1,0 +1,57 @@
+package category
+
+import android.content.Context
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
+import app.core.BaseViewModel
+import app.delegate.TaggedDelegate
+import app.dispatch.ActionDispatcher
+import app.reactive.ClassRegistrationLambda
+import app.pelnolix.ui.RxFunctionAdapter
+import app.auth2.addToComposite
+import interactor.CategoryInteractor
+import settingsProvider.EventEmitter
+import stream.StateFlowFactory
+
+class CategoryViewModel(
+        private val context: Context,
+        private val categoryViewMapper: CategoryViewMapper,
+        private val categoryInteractor: CategoryInteractor,
+        private val actionTypeDispatcher: ActionDispatcher
+) : BaseViewModel() {
+
+    private val stateRelay = TaggedDelegate(22)
+    private val onCheckCategoryFunction = ::onCheckCategory
+    private val eventEmitter = EventEmitter(this, 10)
+
+    private fun onCheckCategory(event: OnCheckCategory) {
+        actionTypeDispatcher.emit(event)
+    }
+
+    init {
+        val initialInput = actionTypeDispatcher.actionRelays
+                .doOnSubscribe(LambdaConsumer(0, ClassRegistrationLambda(actionTypeDispatcher, 1)))
+                .filter(LambdaPredicate(0, ActionFlowableSelector.hasInitialInput))
+                .flatMap(LambdaFunction(0, ActionFlowableSelector.initialInputFlowable)
+                        as Function<Any, Flowable<InitialInput>>)
+
+        val checkCategoryEvents = actionTypeDispatcher.actionRelays
+                .doOnSubscribe(LambdaConsumer(0, ClassRegistrationLambda(actionTypeDispatcher, 2)))
+                .filter(LambdaPredicate(0, ActionFlowableSelector.hasCheckCategory))
+                .flatMap(LambdaFunction(0, ActionFlowableSelector.checkCategoryFlowable)
+                        as Function<Any, Flowable<OnCheckCategory>>)
+
+        val confirmEvents = actionTypeDispatcher.actionRelays
+                .doOnSubscribe(LambdaConsumer(0, ClassRegistrationLambda(actionTypeDispatcher, 3)))
+                .filter(LambdaPredicate(0, ActionFlowableSelector.hasConfirmCategories))
+                .flatMap(LambdaFunction(0, ActionFlowableSelector.confirmCategoriesFlowable)
+                        as Function<Any, Flowable<OnConfirmCategories>>)
+
+        val stateFlow = initialInput
+                .switchMap(RxFunctionAdapter(StateFlowFactory(this, checkCategoryEvents, confirmEvents, 15), 19))
+                .distinctUntilChanged()
+                .throttleLatest(300L, TimeUnit.MILLISECONDS)
+        stateRelay.subscribeToState(stateFlow).addToComposite(compositeDisposable)
+    }
+}

@@ -1,0 +1,8 @@
+package cloud.fenvatia.component.auth.data.remote.model.allow
+
+import com.google.gson.annotations.SerializedName
+
+internal data class AllowAccessRequest(
+    @SerializedName("token")
+    val token: String?
+)

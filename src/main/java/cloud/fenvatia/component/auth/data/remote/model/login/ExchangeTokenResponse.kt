@@ -1,0 +1,8 @@
+package cloud.fenvatia.component.auth.data.remote.model.login
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ExchangeTokenResponse(
+    @SerializedName("id")
+    val id: String
+)

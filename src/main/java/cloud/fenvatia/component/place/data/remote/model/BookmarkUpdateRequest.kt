@@ -1,0 +1,8 @@
+package cloud.fenvatia.component.place.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+data class BookmarkUpdateRequest(
+    @SerializedName("isBookmark")
+    val isBookmark: Int
+)

@@ -1,0 +1,5 @@
+package cloud.fenvatia.component.share.model.data.paging
+
+interface PageQueryInput {
+    val page: Int
+}

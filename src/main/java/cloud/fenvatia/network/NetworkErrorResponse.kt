@@ -1,0 +1,7 @@
+package cloud.fenvatia.network
+
+enum class NetworkErrorResponse {
+    ApiError,
+    NetworkError,
+    UnknownError,
+}

@@ -1,0 +1,6 @@
+package cloud.fenvatia.notifyme.api.error
+
+data class ErrorResponseDetails(
+    val code: Int?,
+    val message: String?,
+)

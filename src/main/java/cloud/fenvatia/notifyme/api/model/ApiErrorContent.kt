@@ -1,0 +1,6 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class ApiErrorContent(
+        val error: String = "",
+        val message: String = ""
+)

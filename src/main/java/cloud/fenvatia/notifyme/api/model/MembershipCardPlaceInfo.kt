@@ -1,0 +1,6 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class MembershipCardPlaceInfo(
+    val logo: String,
+    val timezone: String?
+)

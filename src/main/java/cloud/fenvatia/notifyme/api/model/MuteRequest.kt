@@ -1,0 +1,3 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class MuteRequest(var type: Int)

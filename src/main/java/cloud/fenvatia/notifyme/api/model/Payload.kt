@@ -1,0 +1,5 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class Payload(
+        val status:Short
+)

@@ -1,0 +1,5 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class PlaceInvitationResponse(
+val data: PlaceInvitationData
+)

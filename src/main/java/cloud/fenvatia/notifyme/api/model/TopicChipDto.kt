@@ -1,0 +1,7 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class TopicChipDto(
+    val id: Int = -1,
+    val name: String,
+    val description: String
+)

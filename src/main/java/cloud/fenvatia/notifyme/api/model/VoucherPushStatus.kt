@@ -1,0 +1,7 @@
+package cloud.fenvatia.notifyme.api.model
+
+enum class VoucherPushStatus {
+    VALID,
+    REJECT,
+    UNKNOWN
+}

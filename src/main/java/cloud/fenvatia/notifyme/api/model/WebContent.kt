@@ -1,0 +1,6 @@
+package cloud.fenvatia.notifyme.api.model
+
+data class WebContent(
+    val title: String,
+    val content: String
+)

@@ -1,0 +1,88 @@
+package cloud.fenvatia.notifyme.auth.login
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.base2.ViewModelFragment
+import app.ui.binding.ItemBaseBinding
+import di.AuthStore
+import javax.inject.Inject
+import profile.ValidationDispatchLambda
+import app.registration.RegistrationViewModel
+import app.ui.search.UiUtils
+import app.bootstrap.PhoneNumberValidator
+
+class LoginWithFbMissingInfoFragment : ViewModelFragment<RegistrationViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: AuthStore
+
+    private var binding: ItemBaseBinding? = null
+
+    fun isInputValid(): Boolean {
+        val input = binding?.etPhone?.text?.trim().toString()
+        var isValid = true
+        PhoneNumberValidator.validate(input, object : PhoneNumberValidator.PhoneNumberValidationCallback {
+            override fun isValid(valid: Boolean) {
+                isValid = valid
+            }
+
+            override fun formattedPhoneNumber(phoneNumber: String) {
+                binding?.etPhone?.setText(phoneNumber)
+            }
+
+            override fun onError() {
+            }
+        })
+        return isValid
+    }
+
+
+    override fun getViewModelClass(): Class<RegistrationViewModel> = RegistrationViewModel::class.java
+
+    override fun bindViewModel(viewModel: RegistrationViewModel) {
+        binding?.apply {
+            tvContinue.setOnClickListener { isInputValid() }
+            ccpCode.setOnCountryChangeListener {
+                binding?.apply {
+                    ccpCode.setCountryForNameCode(ccpCode.selectedCountryNameCode)
+                }
+            }
+            ivBack.setOnClickListener { activity?.onBackPressed() }
+            // Fall back to the network country, then the system locale, when the picker detects none
+            val context = requireContext()
+            if (!ccpCode.detectSIMCountry(false) && !ccpCode.detectNetworkCountry(false)) {
+                val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                val networkCountry = telephonyManager.networkCountryIso
+                if (networkCountry.isNotEmpty()) {
+                    ccpCode.setCountryForNameCode(networkCountry)
+                } else {
+                    ccpCode.setCountryForNameCode(Resources.getSystem().configuration.locales[0].country)
+                }
+            }
+            UiUtils.addAfterTextChangedListener(
+                    etPhone,
+                    ValidationDispatchLambda(etPhone, etEmail, ccpCode, tvContinue, 0)
+            )
+            UiUtils.addAfterTextChangedListener(
+                    etEmail,
+                    ValidationDispatchLambda(etPhone, etEmail, ccpCode, tvContinue, 1)
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ItemBaseBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+}

@@ -1,0 +1,5 @@
+package cloud.fenvatia.notifyme.base.navigation.to
+
+enum class PdfUrlType {
+    URL, FILE
+}

@@ -1,0 +1,5 @@
+package cloud.fenvatia.notifyme.features.main.home.data
+
+import com.google.gson.reflect.TypeToken
+
+class PreferredChannelTypeConverterJsonToListTypeClosure : TypeToken<List<Int?>?>()

@@ -1,0 +1,387 @@
+package cloud.fenvatia.notifyme.features.main.home.ui
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import api.FeedService
+
+import app.playback.ui.AudioStatus
+
+import chat.ToConversationRoom
+
+import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
+import cloud.fenvatia.notifyme.base.navigation.to.ToVoucherDetail
+
+import com.airbnb.lottie.LottieAnimationView
+import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
+
+import errors.ErrorPresenter
+
+import event.EventHeader
+import event.EventNotificationPresenter
+
+import app.common.ActionData
+import feed.ActionType
+import feed.FeedRepository
+
+import app.feed.ui2.FeedViewState
+import feedui.MoreAction
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.processors.PublishProcessor
+import io.reactivex.schedulers.Schedulers
+
+import logging.Logger
+
+import message.FeedAction
+import message.FeedMessage
+
+import model.MuteResult
+
+import navigation.NavigationController
+
+import utils.ResourceProvider
+import app.feed.click.WebViewUtils
+
+import app.voucher2.VoucherDto
+
+class FeedPresenter(
+    private val webViewUtils: WebViewUtils,
+    private val resourceProvider: ResourceProvider,
+    private val feedService: FeedService,
+    val navigationController: NavigationController,
+    private val eventNotificationPresenter: EventNotificationPresenter,
+    val errorPresenter: ErrorPresenter,
+    private val feedRepository: FeedRepository,
+    val context: Context,
+) {
+
+    private val likeFeedRelay = PublishProcessor.create<Feed>()
+    private val rateFeedRelay = PublishProcessor.create<Feed>()
+    private val reportFeedRelay = PublishProcessor.create<Feed>()
+    private val muteFeedRelay = PublishProcessor.create<Feed>()
+    private val bookmarkFeedRelay = PublishProcessor.create<Feed>()
+    private val moreActionRelay = PublishProcessor.create<MoreAction>()
+    private val mediaOpenedFeedRelay = PublishProcessor.create<ActionData>()
+    private val removeFeedRelay = PublishProcessor.create<Feed>()
+    val messageData = MutableLiveData<FeedMessage>()
+
+    fun audioStatus(id: Int, status: AudioStatus) {
+        feedService.sendTtsStatus(id, TTSStatusRequest(status.state))
+            .subscribeOn(Schedulers.io())
+            .doOnComplete {
+                Logger.d("audio event sending")
+                // local status code: 1 = started, 2 = ended, 0 = anything else
+                val newStatus = when (status) {
+                    AudioStatus.START -> "1"
+                    AudioStatus.END -> "2"
+                    else -> "0"
+                }
+                feedRepository.updateAudioStatus(id, newStatus)
+            }
+            .subscribe()
+    }
+
+    fun onAction(
+        data: ActionData,
+        actionType: ActionType,
+    ) {
+        when (actionType) {
+            ActionType.MUTE -> muteFeedRelay.onNext(data.feed)
+            ActionType.BOOKMARK -> bookmarkFeedRelay.onNext(data.feed)
+            ActionType.LIKE -> likeFeedRelay.onNext(data.feed)
+            ActionType.RATE -> rateFeedRelay.onNext(data.feed)
+            ActionType.FLAG -> reportFeedRelay.onNext(data.feed)
+            ActionType.MEDIA_OPENED -> mediaOpenedFeedRelay.onNext(data)
+            ActionType.DELETE -> removeFeedRelay.onNext(data.feed)
+            ActionType.UNMUTE -> data.feed?.let { unMute(it) }
+            ActionType.TURN_ON -> data.feed?.let { turnOnAllNotifications(it.placeId) }
+            ActionType.TURN_OFF -> data.feed?.let { turnOffAllNotifications(it.placeId) }
+            else -> Unit
+        }
+    }
+
+    fun onLoadAction(
+        moreProgressBar: LottieAnimationView,
+        notification: Feed,
+        onMoreSelected: (Feed) -> Unit,
+    ) {
+        moreActionRelay.onNext(
+            MoreAction(
+                moreProgressBar,
+                notification,
+                onMoreSelected
+            )
+        )
+    }
+
+    fun toConversationRoom(updatedFeed: Feed) {
+        navigationController.navigate(
+            ToConversationRoom(
+                updatedFeed
+            )
+        )
+    }
+
+    fun toFeedDetails(updatedFeed: Feed) {
+        navigationController.navigate(FeedDetails(updatedFeed))
+    }
+
+    fun toVoucherDetails(voucherDto: VoucherDto) {
+        navigationController.navigate(ToVoucherDetail(voucherDto))
+    }
+
+    private fun turnOffAllNotifications(placeId: Int) {
+        feedRepository.turnOffPlaceNotifications(placeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                messageData.postValue(FeedMessage(FeedAction(ActionType.TURN_OFF), "", true))
+            }
+            .doOnError {
+                sendError(it)
+            }.subscribe()
+    }
+
+    private fun turnOnAllNotifications(placeId: Int) {
+        feedRepository.turnOnPlaceNotifications(placeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                messageData.postValue(FeedMessage(FeedAction(ActionType.TURN_ON), "", true))
+            }
+            .doOnError {
+                sendError(it)
+            }.subscribe()
+    }
+
+    private fun unMute(feed: Feed) {
+        feedRepository.unMute(feed.placeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                messageData.postValue(
+                    FeedMessage(FeedAction(ActionType.UNMUTE, muteType = feed.muteType), "", true)
+                )
+            }
+            .doOnError {
+                sendError(it)
+            }.subscribe()
+    }
+
+    fun updateBookmark(
+        feedRepository: FeedRepository,
+        updatedFeed: Feed,
+    ): Completable {
+        return feedRepository.updateBookmark(updatedFeed)
+            .subscribeOn(Schedulers.io())
+            .doOnError { sendError(it) }
+            .doOnComplete {
+                messageData.postValue(
+                    FeedMessage(FeedAction(ActionType.BOOKMARK, updatedFeed.isBookmark), "", true)
+                )
+            }.onErrorComplete()
+    }
+
+    fun updateLike(
+        feedRepository: FeedRepository,
+        updatedFeed: Feed,
+    ): Completable {
+        return feedRepository.updateLike(updatedFeed)
+            .subscribeOn(Schedulers.io())
+            .doOnComplete {
+                messageData.postValue(
+                    FeedMessage(FeedAction(ActionType.LIKE, updatedFeed.like), "", true)
+                )
+            }.doOnError { sendError(it) }
+            .onErrorComplete()
+    }
+
+    fun updateMediaOpened(
+        feedRepository: FeedRepository,
+        actionData: ActionData,
+    ): Completable? {
+        return feedRepository.updateMediaOpened(actionData)
+            ?.subscribeOn(Schedulers.io())
+            ?.doOnError {
+                sendError(it) }
+            ?.onErrorComplete()
+    }
+
+    fun updateMute(
+        feedRepository: FeedRepository,
+        updatedFeed: Feed,
+    ): Single<MuteResult> {
+        return feedRepository.updateMute(updatedFeed)
+            .doOnSuccess {
+                messageData.postValue(
+                    FeedMessage(FeedAction(ActionType.MUTE, muteType = updatedFeed.muteType), "", true)
+                )
+            }
+    }
+
+    fun updateRate(
+        feedRepository: FeedRepository,
+        updatedFeed: Feed,
+    ): Completable {
+        return feedRepository.updateRate(updatedFeed)
+            .subscribeOn(Schedulers.io())
+            .doOnComplete {
+                messageData.postValue(FeedMessage(FeedAction(ActionType.RATE), "", true))
+            }
+            .doOnError { sendError(it) }
+            .onErrorComplete()
+    }
+
+    fun updateReport(
+        feedRepository: FeedRepository,
+        updatedFeed: Feed,
+    ): Completable {
+        return feedRepository.updateReport(updatedFeed)
+            .subscribeOn(Schedulers.io())
+            .doOnError {
+                sendError(it) }
+            .doOnComplete {
+                messageData.postValue(FeedMessage(FeedAction(ActionType.FLAG), "", true))
+            }.onErrorComplete()
+    }
+
+    fun bindOperation(
+        feedRepository: FeedRepository,
+        onHiddenSuccess: () -> Unit = {},
+    ): Completable {
+        val like: Completable = likeFeedRelay
+            .doOnNext { Logger.d(it.toString()) }
+            .switchMapCompletable {
+                updateLike(
+                    feedRepository,
+                    it
+                )
+            }
+
+        val rate: Completable = rateFeedRelay
+            .doOnNext { Logger.d(it.toString()) }
+            .switchMapCompletable {
+                updateRate(
+                    feedRepository,
+                    it
+                )
+            }
+
+        val report: Completable = reportFeedRelay
+            .doOnNext { Logger.d(it.toString()) }
+            .switchMapCompletable {
+                updateReport(
+                    feedRepository,
+                    it
+                )
+            }
+
+        val mute: Completable = muteFeedRelay
+            .doOnNext { Logger.d(it.toString()) }
+            .switchMapSingle {
+                updateMute(
+                    feedRepository,
+                    it
+                )
+            }
+            .ignoreElements()
+
+        val delete: Completable = removeFeedRelay
+            .switchMapCompletable { updateFeed: Feed ->
+                feedRepository.hideFeed(updateFeed)
+                    .doOnSuccess {
+                        onHiddenSuccess()
+                    }
+                    .ignoreElement()
+            }
+
+        val bookmark: Completable =
+            bookmarkFeedRelay
+                .doOnNext { Logger.d(it.toString()) }
+                .switchMapCompletable {
+                    updateBookmark(
+                        feedRepository,
+                        it
+                    )
+                }
+
+        val mediaOpened: Completable =
+            mediaOpenedFeedRelay
+                .doOnNext { Logger.d(it.toString()) }
+                .switchMapCompletable {
+                    updateMediaOpened(
+                        feedRepository,
+                        it
+                    )
+                }
+
+        val loadAction: Completable = moreActionRelay
+            .switchMapCompletable { actionData: MoreAction ->
+                feedRepository.loadActions(actionData)
+                    .onErrorComplete()
+            }
+
+        return delete.mergeWith(mediaOpened)
+            .mergeWith(bookmark)
+            .mergeWith(report)
+            .mergeWith(rate)
+            .mergeWith(like)
+            .mergeWith(mute)
+            .mergeWith(loadAction)
+            .mergeWith(eventNotificationPresenter.bindOperation().ignoreElements())
+    }
+
+    fun mapToViewState(
+        feed: Feed,
+        showHiddenBtn: Boolean = true,
+        isPlaceNoti: Boolean = false,
+    ): FeedViewState {
+        val eventHeader: EventHeader? = eventNotificationPresenter.toEventHeader(feed)
+
+        val body = feed.body
+        val annotatedAndLinkifyText = if (body != null) webViewUtils.linkify(body) else null
+        val originalBody = feed.originalBody
+        val annotatedAndLinkifyOriginalText =
+            if (originalBody != null) webViewUtils.linkify(originalBody) else null
+
+        return FeedViewState(
+            notification = feed,
+            onAction = { data: ActionData, actionType: ActionType -> onAction(data, actionType) },
+            feedRepository = feedRepository,
+            toFeedDetails = this::toFeedDetails,
+            toMsgRoom = this::toConversationRoom,
+            updateMute = {
+                muteFeedRelay.onNext(it)
+            },
+            updateLike = {
+                likeFeedRelay.onNext(it)
+            },
+            updateBookmark = {
+                bookmarkFeedRelay.onNext(it)
+            },
+            updateRate = {
+                rateFeedRelay.onNext(it)
+            },
+            placesResource = resourceProvider,
+            showHiddenBtn = showHiddenBtn,
+            isPlaceNoti = isPlaceNoti,
+            eventHeader = eventHeader,
+            voucherPresenter = this,
+            annotatedAndLinkifyText = annotatedAndLinkifyText,
+            annotatedAndLinkifyOriginalText = annotatedAndLinkifyOriginalText,
+            loadActions = this::onLoadAction
+        )
+    }
+
+    fun observeFeedActionMessage(): LiveData<FeedMessage> = messageData
+
+    fun sendError(it: Throwable) {
+        messageData.postValue(FeedMessage(null, errorPresenter.toErrorViewState(it).message, false))
+    }
+}

@@ -1,0 +1,248 @@
+package cloud.fenvatia.notifyme.placedetails.ui
+
+import actions.ActionType
+import app.feed.mapper.PromptItem
+import android.os.Bundle
+import android.os.Parcelable
+import animation.hideView
+import animation.showView
+import app.ui.base2.BindingViewModelFragment
+import cloud.fenvatia.network.NetworkResponse
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.api.model.AppError
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
+import app.common.AnimationDuration
+import app.common.ImageHelper
+import app.common.SnackViewModel
+import databinding.ActivityPlaceDetailsBinding
+import dialogs.showSheetFromActivity
+import dialogs.showSnack
+import alerts.ErrorViewStateMapper
+import extensions.gone
+import javax.inject.Inject
+import navigation.PlaceDetailsNavigationHelper
+import app.place2.PlaceMeta
+import placedetails.NavigationRouter
+import placedetails.PendingRequestsHandler
+import app.placedetails.PlaceDetailsEventHandler
+import app.feed.click.LocalizedStrings
+import app.feed.feedback.MuteSettingsSheet
+import app.screen.InvitedState
+import app.screen.ScreenKind
+import app.screen.SubscribeModel
+import subscribe.SubscribeState
+import app.screen.SubscribeStateMapper
+import subscription.SubscribeUpdateManager
+import tracking.TrackingHelper
+import app.flows.PlaceDetailViewModel
+
+class PlaceDetailsActivity :
+    BindingViewModelFragment<ActivityPlaceDetailsBinding, PlaceDetailViewModel>(
+        ActivityPlaceDetailsBinding::inflate
+    ) {
+    @Inject
+    lateinit var resourceProvider: LocalizedStrings
+
+    @Inject
+    lateinit var errorViewMapper: ErrorViewStateMapper
+
+    @Inject
+    lateinit var placeDetailsHelper: PlaceDetailsNavigationHelper
+
+    @Inject
+    lateinit var subscribeUpdateManager: SubscribeUpdateManager
+
+    @Inject
+    lateinit var trackingHelper: TrackingHelper
+
+    @Inject
+    lateinit var navigationRouter: NavigationRouter
+
+    val eventCallbacks = PlaceDetailsEventHandler()
+    val pendingRequests = PendingRequestsHandler()
+
+    override
+    fun getViewModelClass() =
+        PlaceDetailViewModel::class.java
+
+    override
+    fun bindViewModel(viewModel: PlaceDetailViewModel) {
+        val deepLinkData = intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY")
+        (deepLinkData as? PlaceDetails)?.placeId?.let { placeId ->
+            progressDialog = showSheetFromActivity(this)
+            whenViewModelReady { fetchPlaceDetails(placeId) }
+        } ?: run {
+            whenViewModelReady { showPlaceNotFound() }
+        }
+        binding.toolbar.setNavigationOnClickListener { finish() }
+    }
+
+    private fun showPlaceNotFound() {
+        binding.headerContainer.gone()
+        binding.placeDetailsTabLayout.gone()
+        binding.errorView.render(errorViewMapper.map(AppError.PlaceNotFound))
+    }
+
+    fun showToggleResult(
+        response: NetworkResponse<*, *>,
+        turnedOn: Boolean? = null,
+        unMuted: Boolean? = null,
+        isMuted: Boolean? = null
+    ) {
+        val toggleMessage = if (turnedOn == true) {
+            getString(2132018614)
+        } else {
+            getString(2132018613)
+        }
+        val muteMessage = if (unMuted == true) {
+            getString(2132017993)
+        } else {
+            getString(2132017987)
+        }
+        progressDialog?.dismiss()
+        subscribeUpdateManager.notifyChanged()
+        val subscribeButton = binding.placeHeader.subscribeButton
+        when {
+            turnedOn == false -> subscribeButton.setIcon(R.drawable.ic_sun)
+            unMuted == false -> subscribeButton.setIcon(R.drawable.ic_noti_muted)
+            else -> subscribeButton.setIcon(2131231574)
+        }
+        subscribeButton.setShowDropDownIcon(true)
+        if (response is NetworkResponse.Success) {
+            if (turnedOn != null) {
+                if (turnedOn) {
+                    // Without a known mute state no message is shown
+                    if (isMuted != null) {
+                        if (!isMuted) {
+                            binding.placeHeader.ivMoon.showView(AnimationDuration.SHORT)
+                        }
+                        showSnack(this, SnackViewModel(toggleMessage, "", false))
+                    }
+                } else {
+                    binding.placeHeader.ivMoon.hideView(AnimationDuration.SHORT)
+                    showSnack(this, SnackViewModel(toggleMessage, "", false))
+                }
+            }
+            if (unMuted != null) {
+                if (unMuted) {
+                    binding.placeHeader.ivMoon.showView(AnimationDuration.SHORT)
+                } else {
+                    binding.placeHeader.ivMoon.hideView(AnimationDuration.SHORT)
+                }
+                showSnack(this, SnackViewModel(muteMessage, "", false))
+            }
+        } else if (response is NetworkResponse.NetworkError) {
+            showSnack(this, SnackViewModel(getString(2132017593), getString(2132017592), true))
+        } else {
+            showSnack(this, SnackViewModel(getString(2132017520), getString(2132017519), true))
+        }
+    }
+
+    fun setSunMoonIconsVisible(isNotificationOn: Boolean) {
+        if (isNotificationOn) {
+            binding.placeHeader.sunIcon.hideView(AnimationDuration.SHORT)
+            binding.placeHeader.moonIcon.showView(AnimationDuration.SHORT)
+        } else {
+            binding.placeHeader.moonIcon.hideView(AnimationDuration.SHORT)
+            binding.placeHeader.sunIcon.showView(AnimationDuration.SHORT)
+        }
+    }
+
+    fun subscribePlace(
+        newState: SubscribeState,
+        previousState: SubscribeState,
+        placeInfo: PlaceMeta
+    ) {
+        SubscribeStateMapper.bindButton(
+            binding.placeHeader.subscribeButton,
+            newState,
+            ScreenKind.PLACE_DETAILS,
+            placeInfo.isPromoted,
+            placeInfo.isHidden,
+            placeInfo.isFavoriteShared
+        )
+        binding.placeHeader.subscribeButton.isEnabled = false
+        whenViewModelReady { updateSubscription(newState, previousState, placeInfo) }
+    }
+
+    fun bindPlaceInfo(placeInfo: PlaceMeta) = with(binding.placeHeader) {
+        ImageHelper.loadImageWithFallback(
+            placeImage,
+            placeInfo.phone,
+            R.drawable.ic_notifyme,
+            null
+        )
+        placeName.text = placeInfo.name
+        placeDescription.text = placeInfo.logo
+        val placeId = placeInfo.id
+        val subscribe = placeInfo.subscribe
+        whenViewModelReady { loadTopics(placeId, subscribe) }
+        val subscribeState = SubscribeStateMapper.createState(placeInfo, null)
+        val subscribeModel = SubscribeModel(
+            placeInfo.id,
+            placeInfo.subscribe,
+            placeInfo.name,
+            placeInfo.isPromoted,
+            placeInfo.isShared
+        )
+        if (subscribeState != InvitedState(subscribeModel))
+            SubscribeStateMapper.bindButton(
+                subscribeButton,
+                SubscribeStateMapper.createState(placeInfo, null),
+                ScreenKind.PLACE_DETAILS,
+                placeInfo.isPromoted,
+                placeInfo.isHidden,
+                placeInfo.isFavoriteShared
+            )
+        subscribeButton.setOnClickListener {
+            showActionSheet(placeInfo)
+        }
+        whenViewModelReady { observeSubscription(this@PlaceDetailsActivity) }
+    }
+
+    fun showActionSheet(placeInfo: PlaceMeta) {
+        val items = mutableListOf<PromptItem>()
+        if (!placeInfo.isHidden)
+            items.add(
+                PromptItem(
+                    icon = R.drawable.ic_noti_muted,
+                    title =  resourceProvider.getString(R.string.mute_notifications),
+                    description = resourceProvider.getString( R.string.mute_and_unmute),
+                    action = ActionType.MUTE,
+                    dismissible = placeInfo.isFavoriteShared
+                )
+            )
+        items.addAll(
+            listOf(
+                PromptItem(
+                    icon = R.drawable.ic_sun,
+                    title = resourceProvider.getString(R.string.google_settings_turn_off),
+                    description = resourceProvider.getString(R.string.turnoff_hint),
+                    action = ActionType.TURN_OFF,
+                    persistent = placeInfo.isHidden
+                ),
+                PromptItem(
+                    icon = R.drawable.baseline_sort_24,
+                    title = resourceProvider.getString(R.string.settings_location_sort_order),
+                    description = resourceProvider.getString(R.string.sort_places_hint),
+                    action = ActionType.PREFERRED_CHANNEL,
+                    badgeCount = placeInfo.sortOrder
+                )
+            )
+        )
+        MuteSettingsSheet(
+            items = items,
+            resources = resourceProvider,
+            toastErrorVisible = true,
+            onActionSelected = { action ->
+                whenViewModelReady { onPlaceAction(placeInfo, action) }
+            },
+            onCancelClick = { },
+            position = { action ->
+                placeDetailsHelper.setActionAsHandled(placeInfo, action)
+            },
+        ).apply { arguments = Bundle() }
+            .showNow(supportFragmentManager, null)
+    }
+
+}

@@ -1,0 +1,53 @@
+package cloud.fenvatia.notifyme.profile.dealspromotion.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import available.VoucherListFragment
+import app.ui.base2.LocalizedMenuFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import deals.promotions.DealsAndPromotionsPagerAdapter
+import unavailable.UnavailableVouchersFragment
+import used.UsedVouchersFragment
+import app.ui.binding.SearchBarBinding
+import app.voucher.list.VoucherStatus
+
+class DealsAndPromotionsFragment : LocalizedMenuFragment() {
+
+  var binding: SearchBarBinding? = null
+  val availableFragment = VoucherListFragment()
+  val usedFragment = UsedVouchersFragment()
+  val unavailableFragment = UnavailableVouchersFragment()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = SearchBarBinding.inflate(inflater, container, false)
+    return binding!!.root
+  }
+
+  override fun onDestroyView() {
+    binding = null
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val fragments = hashMapOf<VoucherStatus, Fragment>(
+      VoucherStatus.VOUCHER_AVAILABLE to availableFragment,
+      VoucherStatus.VOUCHER_USED to usedFragment,
+      VoucherStatus.VOUCHER_UNAVAILABLE to unavailableFragment
+    )
+    val dealsAndPromotionsPagerAdapter =
+      DealsAndPromotionsPagerAdapter(fragment = this, fragments)
+    binding?.clearButton?.adapter = dealsAndPromotionsPagerAdapter
+    binding?.clearButton?.isUserInputEnabled = false
+    binding?.run {
+      TabLayoutMediator(searchInput, clearButton) { _, _ -> }.attach()
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package cloud.fenvatia.notifyme.socket.data.model
+
+enum class UserTranslationStatusResponse(val value: String) {
+    SUCCESS("success"),
+    FAILED("failed")
+}

@@ -1,0 +1,91 @@
+package cloud.fenvatia.presentation.auth.ui.forgotpassword
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import forgotpassword.ForgotPasswordError
+import forgotpassword.ForgotPasswordState
+import forgotpassword.ForgotPasswordViewModel
+import forgotpassword.ShowNotifyForgotPassword
+import injection.Injector
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.AuthRoute
+import navigator.AppNavigator
+import theme.AppTheme
+import viewmodel.ViewModelFactory
+
+class ForgotPasswordFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var appNavigator: AppNavigator
+
+    override fun onAttach(context: Context) {
+        // Dependencies have to be injected before the fragment attaches
+        Injector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = ComposeView(requireContext())
+        val viewModel: ForgotPasswordViewModel by viewModels { viewModelFactory }
+        view.setContent {
+            val snackbarHostState = remember { SnackbarHostState() }
+            val coroutineScope = rememberCoroutineScope()
+            AppTheme {
+                ForgotPasswordScreen(
+                    state = viewModel.state,
+                    coroutineScope = coroutineScope,
+                    snackbarHostState = snackbarHostState,
+                    navController = findNavController(),
+                )
+            }
+        }
+
+        return view
+    }
+
+    @Composable
+    fun ForgotPasswordScreen(state: ForgotPasswordState,
+                             coroutineScope: CoroutineScope,
+                             snackbarHostState: SnackbarHostState,
+                             navController: NavController,) {
+
+        when (val forgotPasswordState = state.viewState) {
+            null -> {}
+            is ForgotPasswordError -> {
+                renderAlert(forgotPasswordState, coroutineScope, snackbarHostState)
+            }
+            is ShowNotifyForgotPassword -> {
+                navController.navigate(AuthRoute.FORGOT_PASSWORD_SENT.value)
+            }
+            else -> {}
+        }
+    }
+
+    @Composable
+    private fun renderAlert(e: ForgotPasswordError, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+        LaunchedEffect(Unit) {
+            coroutineScope.launch {
+                snackbarHostState.showSnackbar(getString(e.messageId))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package cloud.fenvatia.presentation.auth.ui.otp
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
+import injection.Injector
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigator.OtpNavigator
+import otp.OtpError
+import otp.OtpRedirect
+import otp.OtpState
+import otp.OtpSuccess
+import auth.otp.OtpViewModel
+import theme.AppTheme
+import viewmodel.ViewModelFactory
+
+class OtpFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var otpNavigator: OtpNavigator
+
+    override fun onAttach(context: Context) {
+        // Dependencies have to be injected before the fragment attaches
+        Injector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = ComposeView(requireContext())
+        val viewModel: OtpViewModel by viewModels { viewModelFactory }
+        view.setContent {
+            OtpScreen(viewModel = viewModel)
+        }
+
+        return view
+    }
+
+    @Composable
+    fun OtpScreen(viewModel: OtpViewModel) {
+        val snackbarHostState = remember { SnackbarHostState() }
+        val coroutineScope = rememberCoroutineScope()
+        val state = viewModel.state
+
+        LaunchedEffect(Unit) {
+            viewModel.onOtpEvent(OtpViewModel.OtpEvent.RequestOtp())
+        }
+
+        renderOtpState(state, coroutineScope, snackbarHostState)
+
+        AppTheme {
+            Scaffold(snackbarHost = { SnackbarHost(hostState = snackbarHostState) }) { padding ->
+                Box(modifier = Modifier.fillMaxSize().padding(padding))
+            }
+        }
+    }
+
+    @Composable
+    private fun renderErrorDialog(e: OtpError, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+        LaunchedEffect(Unit) {
+            coroutineScope.launch {
+                snackbarHostState.showSnackbar(getString(e.messageId))
+            }
+        }
+    }
+
+    @Composable
+    private fun renderOtpState(e: OtpState, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+        when (val otpState = e.viewState) {
+            null -> {}
+            is OtpError -> {
+                renderErrorDialog(otpState, coroutineScope, snackbarHostState)
+            }
+            is OtpSuccess -> {
+                otpNavigator.goToSignSuccess(
+                    isUseMail = otpState.isUseMail,
+                    login = otpState.login,
+                    password = otpState.password,
+                    phoneCode = otpState.phoneCode,
+                    activity = requireActivity(),
+                    arguments = arguments,
+                )
+            }
+            OtpRedirect.CancelOtp -> {
+                otpNavigator.goToLoginPage(arguments = arguments)
+            }
+            OtpRedirect.NotAllowAccess -> {
+                this.context?.startActivity(Intent(this.context,
+                    NotAllowAccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+}

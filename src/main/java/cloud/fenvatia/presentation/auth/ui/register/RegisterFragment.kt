@@ -1,0 +1,118 @@
+package cloud.fenvatia.presentation.auth.ui.register
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ui.actions2.DialogRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.RegisterNavigator
+import app.auth.register.ErrorEvent
+import app.auth.register.NavigateToOtp
+import registerscreen.RegisterScreen
+import app.auth.register.RegisterScreenState
+import app.auth.register.RegisterViewModel
+import theme.AppTheme2
+import util.BitUtils
+import app.core.SingleViewModelFactory
+
+class RegisterFragment : Fragment() {
+
+    @Inject
+    lateinit var registerNavigator: RegisterNavigator
+
+    @Inject
+    lateinit var viewModelFactory: SingleViewModelFactory<RegisterViewModel>
+
+    override fun onAttach(context: Context) {
+        BitUtils.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        val viewModel: RegisterViewModel by viewModels(
+            factoryProducer = ::viewModelFactory
+        )
+
+        setContent {
+            Content(viewModel)
+        }
+    }
+
+    @Composable
+    fun Content(
+        viewModel: RegisterViewModel,
+    ) {
+        val dialog = remember { DialogRepository() }
+        val scope = rememberCoroutineScope()
+        val state = viewModel.state
+
+        AppTheme2 {
+            RegisterScreen(viewModel = viewModel, dialog = dialog)
+
+            handleEffect(
+                state = state,
+                scope = scope,
+                dialog = dialog,
+            )
+        }
+    }
+
+    @Composable
+    fun handleEffect(
+        state: RegisterScreenState,
+        scope: CoroutineScope,
+        dialog: DialogRepository,
+    ) {
+        val event = state.event
+
+        event?.let {
+            when (it) {
+                is ErrorEvent -> renderStep(it, scope, dialog)
+
+                is NavigateToOtp -> registerNavigator.navigateToOtp(
+                    it,
+                    arguments,
+                    requireActivity()
+                )
+
+                else -> Unit
+            }
+        }
+    }
+
+    @Composable
+    fun renderStep(
+        state: ErrorEvent,
+        scope: CoroutineScope,
+        dialog: DialogRepository
+    ) {
+        LaunchedEffect(Unit) {
+            dialog
+                .createDialog {
+                    title = state.title
+                    message = state.message
+                    positiveAction {
+                        name = state.positiveButton.orEmpty()
+                        action = {
+                            scope.launch {
+                                dialog.dismissDialog()
+                            }
+                        }
+                    }
+                }.show()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvatia.component.category.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CategoryResponse(
+    @SerializedName("id")
+    val id: Int,
+
+    @SerializedName("title")
+    val title: String,
+
+    @SerializedName("groupId")
+    val groupId: Int,
+)

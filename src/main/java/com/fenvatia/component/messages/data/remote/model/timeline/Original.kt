@@ -1,0 +1,17 @@
+package com.fenvatia.component.messages.data.remote.model.timeline
+
+data class Original(
+    val languageId: Int?,
+    val title: String?,
+    val body: String?,
+    var previewBody: String?,
+    val description: String?,
+    val voucherTitle: String?,
+    val voucherDescription: String?,
+    val audioUrl: String?,
+    val languageName: String,
+    val isTtsEnabled: Boolean,
+    val publicLink: String?,
+    val audioDuration: String?,
+    val cancelReason: String?
+)

@@ -1,0 +1,5 @@
+package com.fenvatia.component.messages.data.remote.model.tts
+
+data class TTSStatusRequest(
+    val status: String
+)

@@ -1,0 +1,48 @@
+package deals.promotions
+
+import app.deals.DealsAndPromotionsEntity
+import cloud.fenvatia.database.feed.model.Voucher
+import cloud.fenvatia.notifyme.api.model.Category
+import cloud.fenvatia.notifyme.api.model.DealsAndPromotions
+import cloud.fenvatia.notifyme.api.model.Info
+import cloud.fenvatia.notifyme.api.model.Location
+import cloud.fenvatia.notifyme.api.model.Place
+import util.TimeUtils
+
+object DealsAndPromotionsMapper {
+
+    fun map(entity: DealsAndPromotionsEntity): DealsAndPromotions {
+        return DealsAndPromotions(
+            place = Place(
+                id = entity.placeId,
+                name = entity.placeName,
+                isAdded = true,
+                info = Info(
+                    logo = entity.placeLogo, category = Category(-1, "", "", "")
+                ),
+                location = Location("", "", null, null)
+            ), voucher = Voucher(
+                id = entity.voucherId,
+                theme = entity.theme,
+                dateStart = TimeUtils.formatTimestamp(entity.dateStart),
+                dateEnd = TimeUtils.formatTimestamp(entity.dateEnd),
+                titleFA = entity.voucherTranslate,
+                titleEN = entity.voucherOriginal,
+                isUsed = entity.isUsed,
+                alertId = entity.alertId,
+                qrCode = entity.voucherQrUrl,
+                useLimit = entity.useLimit,
+                isCanceled = entity.isCanceled,
+                useCount = entity.useCount,
+                usedDate = entity.usedDate?.let {
+                    TimeUtils.formatTimestamp(it)
+                },
+                savedDate = TimeUtils.formatTimestamp(entity.savedDate),
+                rejectedDate = entity.rejectedDate?.let {
+                    TimeUtils.formatTimestamp(it)
+                },
+                voucherCode = entity.voucherCode
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package device.connectivity
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+class PermissionService(val context: Context) {
+    companion object {
+        private val requiredPermissions by lazy(RequiredPermissionsLambda)
+    }
+
+    fun hasAllPermissions(): Boolean {
+        return requiredPermissions
+            .filterNot { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+            .isEmpty()
+    }
+}

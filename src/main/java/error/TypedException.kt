@@ -1,0 +1,6 @@
+package error
+
+class TypedException(val type: ChannelErrorType) : Throwable() {
+    override val message: String?
+        get() = null
+}

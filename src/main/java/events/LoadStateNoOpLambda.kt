@@ -1,0 +1,9 @@
+package events
+
+import androidx.paging.CombinedLoadStates
+
+/**
+ * Lambda that ignores the load states it gets.
+ */
+
+val LoadStateNoOpLambda: (CombinedLoadStates) -> Unit = {}

@@ -1,0 +1,7 @@
+package events
+
+/**
+ * Lambda that does nothing.
+ */
+
+val UnitLambda: () -> Unit = {}

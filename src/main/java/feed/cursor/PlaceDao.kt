@@ -1,0 +1,85 @@
+package feed.cursor
+
+import D0.c_2
+import T2.E
+import Y.M0_2
+import app.feed.EntityInsertAdapter
+import app.feed.OtpTimestampDao
+import app.place2.PlaceStatements
+import app.place3.PlaceApiMapper
+import cloud.fenvatia.notifyme.db.AppDatabase_Impl
+import x.r_2
+import xb.h_2
+import alerts.k_2
+
+class PlaceDao(val database: AppDatabase_Impl) {
+    val placeApiMapper = PlaceApiMapper(11)
+    val insertAdapter = EntityInsertAdapter(this, database)
+    val otpTimestampDao = OtpTimestampDao(database, 26)
+    val placeStatements = PlaceStatements(database, 20)
+
+    /**
+     * Looks up the given place ids in `explore_places_ids` and stores an entity for every id
+     * that has a row there. Larger key sets are handled in batches of 999.
+     */
+    fun fillPlaceEntities(placeIds: r_2<ExplorePlaceEntity?>) {
+        if (placeIds.d()) {
+            return
+        }
+        if (placeIds.j() > 999) {
+            var batch = r_2<ExplorePlaceEntity?>(999)
+            val size = placeIds.j()
+            var index = 0
+            var batchCount = 0
+            while (index < size) {
+                batch.f(placeIds.e(index), null)
+                index++
+                batchCount++
+                if (batchCount == 999) {
+                    fillPlaceEntities(batch)
+                    val batchSize = batch.j()
+                    for (i in 0 until batchSize) {
+                        placeIds.f(batch.e(i), batch.k(i))
+                    }
+                    batch = r_2(999)
+                    batchCount = 0
+                }
+            }
+            if (batchCount > 0) {
+                fillPlaceEntities(batch)
+                val batchSize = batch.j()
+                for (i in 0 until batchSize) {
+                    placeIds.f(batch.e(i), batch.k(i))
+                }
+            }
+            return
+        }
+        val builder = M0_2.s("SELECT `placeId` FROM `explore_places_ids` WHERE `placeId` IN (")
+        val count = placeIds.j()
+        c_2.k(builder, count)
+        val sql = builder.append(")").toString()
+        val query = E.a(count, sql)
+        var argIndex = 1
+        var i = 0
+        while (i < placeIds.j()) {
+            query.F(argIndex, placeIds.e(i))
+            argIndex++
+            i++
+        }
+        val cursor = k_2.D(database, query, false)
+        try {
+            val columnIndex = h_2.v(cursor, "placeId")
+            if (columnIndex == -1) {
+                return
+            }
+            while (cursor.moveToNext()) {
+                val placeId = cursor.getLong(columnIndex)
+                if (placeIds.c(placeId) >= 0) {
+                    placeIds.f(placeId, ExplorePlaceEntity(cursor.getInt(0)))
+                }
+            }
+        } finally {
+            cursor.close()
+        }
+    }
+}

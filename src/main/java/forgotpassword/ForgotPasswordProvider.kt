@@ -1,0 +1,21 @@
+package forgotpassword
+
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
+
+class ForgotPasswordProvider(private val property: Int, private val parent: ForgotPasswordFragment) :
+    () -> Any? {
+    override fun invoke(): Any? {
+        return when(property){
+            0-> {
+                // fails when the navigator was never injected
+                parent.navigator
+                val authenActivity = (parent.requireActivity() as? AuthenActivity)?: return Unit
+                authenActivity.authenNavigator?.navController?.q()
+                Unit
+            }
+            1-> parent.vmFactory
+            else-> parent
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package forgotpassword
+
+import store.ActionStore
+
+class InitialEventsEffect(private val viewModelHolder: ActionStore) {
+    fun run() {
+        (viewModelHolder.value as ForgotPasswordViewModel).dispatchEvent(StartEvent)
+        (viewModelHolder.value as ForgotPasswordViewModel).dispatchEvent(InitEvent)
+    }
+}

@@ -1,0 +1,7 @@
+package garrevio
+
+class GarreVioUpdater(private val viewModel: GarreVioViewModel, private val enabled: Boolean) {
+    suspend fun update() {
+        viewModel.garreVioInteractor.settingDao.updateEnabled(enabled)
+    }
+}

@@ -1,0 +1,73 @@
+package garrevio
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.actions.ActionConsumer
+import app.actions.MappingFunction
+import app.auth2.AuthStore
+import app.core.BaseViewModel
+import app.core.EmptyEntry
+import alerts.ErrorViewStateMapper
+import app.core.Option
+import app.home.feed.CallbackAdapter
+import app.install.FunctionRefAdapter
+import device.connectivity.PermissionService
+import app.rx.ViewFinder
+import app.auth2.AppUtils
+import io.reactivex.Flowable
+import io.reactivex.processors.PublishProcessor
+import kotlinx.coroutines.launch
+
+class GarreVioViewModel(
+    val garreVioInteractor: GarreVioInteractor,
+    val permissionService: PermissionService,
+    val errorViewMapper: ErrorViewStateMapper,
+    val authStore: AuthStore
+) : BaseViewModel() {
+    init {
+        val defaultValue = MutableLiveData<Boolean>()
+        val permissionState = MutableLiveData<NearbyPermissionResult>()
+        val bluetoothState = MutableLiveData<Boolean>()
+        val locationState = MutableLiveData<Boolean>()
+        val permOrSensorError = PublishProcessor.create<Option<NearbyPermissionResult>>()
+        val allStateFlowable = garreVioInteractor.nearbyReqObserver.stateFlow.switchMap(
+            MappingFunction(garreVioInteractor.buildReqAndLocalState, 20)
+        ).map(MappingFunction(NearbyStateMapper.STATE_TO_BOOL, 22)).doOnNext(ActionConsumer(
+            FunctionRefAdapter(1, defaultValue, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 10), 12
+        ))
+        val bluetoothLocationRequester = garreVioInteractor.nearbyReqObserver
+        val bluetoothStartCombine = bluetoothLocationRequester.locationService.isEnabled().let { first ->
+            bluetoothLocationRequester.permission.startWith(first)
+        }.let { a ->
+            Flowable.combineLatest(
+                a,
+                permOrSensorError.startWith(EmptyEntry),
+                CallbackAdapter(NearbyPermissionCombiner, 17)
+            )
+        }.doOnNext(
+            ActionConsumer(FunctionRefAdapter(1, permissionState, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 13), 13)
+        )
+        val locationDataList = bluetoothLocationRequester.bluetoothChanges().doOnNext(
+            ActionConsumer(FunctionRefAdapter(1, bluetoothState, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 12), 14)
+        )
+        Flowable.merge(listOf(
+            allStateFlowable,
+            bluetoothStartCombine,
+            locationDataList,
+            bluetoothLocationRequester.locationChanges().doOnNext(
+                ActionConsumer(FunctionRefAdapter(1, locationState, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 11), 15)
+            )
+        )).doOnError(
+            ActionConsumer(InfoDialogListener(this, 1), 16)
+        ).let {
+            ViewFinder.subscribe(it)
+        }.also {
+            AppUtils.addToComposite(it, compositeDisposable())
+        }
+    }
+    fun setServiceEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            GarreVioUpdater(this@GarreVioViewModel, enabled).update()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package garrevio
+
+data class NearbyLocalState(val isEnable: Boolean, val setSetting: GarreVio)

@@ -1,0 +1,3 @@
+package garrevio
+
+data class PermanentDenied(val permissionName: String) : ConfigResult()

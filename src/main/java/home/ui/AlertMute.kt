@@ -1,0 +1,10 @@
+package home.ui
+
+data class AlertMute(
+    val message: Pair<Int, String>,
+    val additions: Int?
+) : HomeEvent() {
+    override fun toString(): String {
+        return "AlertMute(isError=false, message=$message, additions=$additions)"
+    }
+}

@@ -1,0 +1,5 @@
+package home.ui
+
+data class MessageItemState(
+    val moreLoadingItemId: Int?
+)

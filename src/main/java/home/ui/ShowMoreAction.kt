@@ -1,0 +1,9 @@
+package home.ui
+
+import message.Message2
+
+data class ShowMoreAction(
+            val isMute: Boolean,
+            val isTurnOff: Boolean,
+            val message: Message2
+    ) : HomeEvent()

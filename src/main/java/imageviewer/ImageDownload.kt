@@ -1,0 +1,5 @@
+package imageviewer
+
+import android.graphics.Bitmap
+
+data class ImageDownload(val url: String, val image: Bitmap)

@@ -1,0 +1,13 @@
+package imageviewer
+
+import kotlin.jvm.internal.Ref
+
+class ScrollToPageAction(
+    private val viewModel: ImageViewModel,
+    private val currentPosition: Ref.IntRef,
+) : () -> Unit {
+
+    override fun invoke() {
+        currentPosition.element.let { viewModel.shareEvent.i(it) }
+    }
+}

@@ -1,0 +1,13 @@
+package imageviewer
+
+import kotlin.jvm.internal.Ref
+
+class ScrollToPageAltAction(
+    private val viewModel: ImageViewModel,
+    private val currentPosition: Ref.IntRef,
+) : () -> Unit {
+
+    override fun invoke() {
+        currentPosition.element.let { viewModel.scrollEvent.i(it) }
+    }
+}

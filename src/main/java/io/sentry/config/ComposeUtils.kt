@@ -1,0 +1,1892 @@
+package io.sentry.config
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.os.Trace
+import android.support.v4.media.session.ActionButtons
+import android.text.InputFilter
+import android.text.method.TransformationMethod
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+
+import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+
+import animated.ComposableRestart
+import animated.TransitionContentRestart
+
+import barcode.BitMatrix
+
+import cache.AsyncImages
+
+import callbacks.TabsCallback
+
+import clicks.TextClickHandler
+
+import cloud.fenvatia.database.feed.model.Feed
+
+import collection.MutableScatterMap
+import collection.ScatterMap
+import collection.ScatterMapConstants
+
+import colors.ColorResources
+
+import com.bumptech.glide.AlphaModifiers
+import com.bumptech.glide.CornerTreatment
+import com.bumptech.glide.ImageUtils
+
+import common.Helpers
+
+import composable.ComposableLambda
+import composable.ComposableLambdas
+
+import content.ContentKeys
+import content.ContentMeasurePolicy
+import content.ContentScope
+import content.ContentTransform
+import content.SizeModifier
+import content.SizeTransform
+
+import conversation.ConversationDaoImpl
+import app.message.ConversationEntity
+
+import customtabs.CustomTabsState
+
+import datastore.InitializerApi
+import datastore.MigrationTransform
+
+import dialogframe.DialogFrame
+
+import dialogs.DialogContent
+
+import digits.DigitSemantics
+
+import app.dispatch.CompositeLambda
+import dispatch.ErrorButtonLabel
+import dispatch.OtpValueChange
+
+import app.common.state.ErrorState
+
+import facebook.AccessToken
+import facebook.AccessTokenManager
+import facebook.AccessTokenSource
+import facebook.FacebookException
+
+import filestreams.SentryStreams
+
+import font.FontWeight
+
+import fonts.AppFonts
+
+import formats.Formats
+
+import geometry.Offsets
+
+import gestures.ScrollDefaults
+
+import graphics.ColorOps
+import graphics.SolidColor
+
+import imagetypes.ImageType
+
+import images.ImageUrls
+
+import input.TextFieldValue
+
+import io.sentry.ISpan
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.hints.WriteHint
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import io.sentry.internal.gestures.UiElement
+import io.sentry.internal.gestures.UiElementType
+
+import items.ContentItem
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.Date
+import java.util.LinkedList
+
+import json.JsonException
+import json.JsonObject
+
+import app.compose.lambdas.ActionLambda
+
+import layout.Arrangement
+import layout.BoxHelper
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.HorizontalArrangement
+import layout.PaddingValues
+import layout.PaddingValuesImpl
+import layout.RowWeights
+import layout.Spacers
+import layout.VerticalArrangement
+
+import lazylayout.LazyColumnRestart
+import lazylayout.LazyListStates
+import lazylayout.LazyRowRestart
+import app.animation.ScrollState
+
+import lazylist.LazyLists
+
+import links.HyperlinkRestart
+
+import material.ButtonDefaults
+import material.ColorScheme
+import material.ColorSchemes
+import material.ContentState
+import material.DialogRestart
+import material.Icons
+import material.MaterialComponents
+import material.RadioButtonColors
+import material.RadioButtons
+import material.Texts
+import material.Typography
+import material.TypographyLocals
+
+import materialshape.CutCornerTreatment
+import materialshape.ElevatedShapeDrawable
+import materialshape.RoundedCornerTreatment
+
+import node.ComposeUiNodeFunctions
+
+import nodeupdates.NodeUpdates
+
+import notificationmodel.NotificationModel
+
+import app.notification.model.NotificationEntity
+
+import optionlist.ListRestart
+
+import options.OptionDialogRestart
+
+import app.notify.ui2.InvokeWrapper0
+import otp.OtpDecoration
+import otp.OtpDigitRestart
+import otp.OtpErrorRestart
+import otp.OtpInputRestart
+import app.notify.ui2.SectionButtonLambda
+
+import painters.Painters
+
+import app.ui.actions.ActionDialogContent
+import platform.InspectorInfos
+
+import resources.ComposeWidgets
+import resources.StringResources
+
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.Composers
+import runtime.MutableState
+import runtime.RuntimeHelpers
+import runtime.SnapshotMutableState
+
+import scale.ContentScales
+
+import selectable.SelectableFactory
+
+import selection.OptionSelect
+
+import semantics.SemanticsModifiers
+
+import session.CustomTabsSession
+
+import shape.Shapes
+
+import snapshots.SnapshotStateList
+
+import style.TextAlign
+import style.TextDecoration
+
+import tabs.TabsService
+import tabs.TabsServiceProxy
+
+import text.AnnotatedStringBuilder
+import text.MutableRange
+import text.SpanStyle
+import text.TextStyle
+
+import textfield.ClickableTexts
+import textfield.KeyboardOptions
+import textfield.TextFields
+
+import titles.TitleRestart
+
+import tokens.ColorTokens
+
+import tracing.TraceApi29
+
+import transition.ClickHandler
+import app.disposal.ComposableLambdaAdapter
+import app.disposal.LabelState
+import transition.StateRestart
+import transition.Transitions
+import transition.VectorConverters
+
+import ui.Alignment
+import ui.AlignmentDefaults
+import ui.BaseModifier
+import ui.ComposedModifier
+import ui.HorizontalAlignment
+import ui.Modifier
+import ui.VerticalAlignment
+
+import units.TextUnits
+
+import utility.JsonUtils
+
+import viewcompat.ViewCompatApi21
+import viewcompat.ViewCompatState
+
+public abstract class ComposeUtils {
+   public abstract fun isMaskingEnabled(): Boolean
+
+   public abstract fun setSingleLine(enabled: Boolean)
+
+   public abstract fun setTextSelectable(enabled: Boolean)
+
+   public abstract fun applyTransformation(method: TransformationMethod): TransformationMethod
+
+   public abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+   public companion object {
+      @JvmField
+      public var traceTagAppValue: Long = 0L
+
+      @JvmField
+      public var isTagEnabledMethod: Method? = null
+
+      @JvmStatic
+      public fun getViewEntryName(view: View): String {
+         val id = view.id
+         // Ids without a package part (generated ids) have no entry name.
+         if (id == -1 || (id and 0xffffff.inv()) == 0 && (id and 0xffffff) != 0) {
+            throw Resources.NotFoundException()
+         }
+         val resources: Resources? = view.context.resources
+         if (resources != null) {
+            return resources.getResourceEntryName(id)
+         }
+         return ""
+      }
+
+      @JvmStatic
+      public fun getDisplayLabel(composer: Composer, state: Int): String {
+         val impl = composer as ComposerImpl
+         impl.startReplaceableGroup(-726638443)
+         impl.consume(LocalConfiguration)
+         val resources = (impl.consume(LocalContext) as Context).resources
+         val label = if (CornerTreatment.valueEquals(state, 0)) resources.getString(2132017998)
+            else if (CornerTreatment.valueEquals(state, 1)) resources.getString(2132017378)
+            else if (CornerTreatment.valueEquals(state, 2)) resources.getString(2132017379)
+            else if (CornerTreatment.valueEquals(state, 3)) resources.getString(2132017466)
+            else if (CornerTreatment.valueEquals(state, 4)) resources.getString(2132017471)
+            else if (CornerTreatment.valueEquals(state, 5)) resources.getString(2132018392)
+            else if (CornerTreatment.valueEquals(state, 6)) resources.getString(2132018391) else ""
+         impl.end(false)
+         return label
+      }
+
+      @JvmStatic
+      public fun isAccessTokenValid(): Boolean {
+         val token = AccessTokenManager.instanceHolder.getInstance().currentAccessToken
+         return token != null && !Date().after(token.expires)
+      }
+
+      @JvmStatic
+      public fun isTraceEnabled(): Boolean {
+         if (Build.VERSION.SDK_INT >= 29) {
+            return TraceApi29.isEnabled()
+         }
+         var enabled: Boolean
+         try {
+            if (isTagEnabledMethod == null) {
+               traceTagAppValue = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+               isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
+            }
+            enabled = isTagEnabledMethod!!.invoke(null, traceTagAppValue) as Boolean
+         } catch (e: Exception) {
+            if (e is InvocationTargetException) {
+               val cause = e.cause
+               if (cause is RuntimeException) {
+                  throw cause
+               }
+               throw RuntimeException(cause)
+            }
+            Log.v("Trace", "Unable to call isTagEnabled via reflection", e)
+            enabled = false
+         }
+         return enabled
+      }
+
+      @JvmStatic
+      public fun launchCustomTab(url: Uri) {
+         bindCustomTabsService()
+         CustomTabsState.lock.lock()
+         val session = CustomTabsState.session
+         if (session != null) {
+            val bundle = Bundle()
+            try {
+               val service = session.service as TabsService
+               val callback = session.callback as TabsCallback
+               (service as TabsServiceProxy).mayLaunchUrl(callback, url, bundle)
+            } catch (e: RemoteException) {
+            }
+         }
+         CustomTabsState.lock.unlock()
+      }
+
+      @JvmStatic
+      public fun bindCustomTabsService() {
+         CustomTabsState.lock.lock()
+         if (CustomTabsState.session == null) {
+            val client = CustomTabsState.client
+            if (client != null) {
+               val callback = TabsCallback()
+               callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
+               Handler(Looper.getMainLooper())
+               val service = client.service as TabsService
+               var session: CustomTabsSession? = null
+               try {
+                  if ((service as TabsServiceProxy).newSession(callback)) {
+                     session = CustomTabsSession(service, callback, client.componentName as ComponentName, 24)
+                  }
+               } catch (e: RemoteException) {
+               }
+               CustomTabsState.session = session
+            }
+         }
+         CustomTabsState.lock.unlock()
+      }
+
+      @JvmStatic
+      public fun packIntPair(offset: Long): Long {
+         val x = Math.round(Offsets.getX(offset))
+         return (Math.round(Offsets.getY(offset)).toLong() and 0xffffffffL) or (x.toLong() shl 32)
+      }
+
+      @JvmStatic
+      public fun setBackgroundElevation(group: ViewGroup, elevation: Float) {
+         val background = group.background
+         if (background is ElevatedShapeDrawable) {
+            background.setElevation(elevation)
+         }
+      }
+
+      @JvmStatic
+      public fun updateElevationFromParents(view: View, drawable: ElevatedShapeDrawable) {
+         val overlayProvider = drawable.state.overlayProvider
+         if (overlayProvider != null && overlayProvider.enabled) {
+            var parent: ViewParent? = view.parent
+            var elevation = 0.0f
+            while (parent is View) {
+               val parentView = parent as View
+               val propertyAnimators = ViewCompatState.viewPropertyAnimators
+               elevation += ViewCompatApi21.getElevation(parentView)
+               parent = parent.getParent()
+            }
+            val state = drawable.state
+            if (state.parentElevation != elevation) {
+               state.parentElevation = elevation
+               drawable.updateZ()
+            }
+         }
+      }
+
+      @JvmStatic
+      public fun refreshElevation(group: ViewGroup) {
+         val background = group.background
+         if (background is ElevatedShapeDrawable) {
+            updateElevationFromParents(group, background)
+         }
+      }
+
+      @JvmStatic
+      public fun saveConversation(dao: ConversationDaoImpl, conversation: ConversationEntity) {
+         val parentSpan = Sentry.getSpan()
+         var updateSpan: ISpan? = null
+         val insertSpan: ISpan? = parentSpan?.startChild("db.sql.room", "cloud.fenvatia.notifyme.features.conversation.data.ConversationDao")
+         val database = dao.database
+         database.assertNotMainThread()
+         database.beginTransaction()
+         val rowId: Long
+         try {
+            rowId = dao.insertAdapter.insertAndReturnId(conversation)
+            database.setTransactionSuccessful()
+            insertSpan?.setStatus(SpanStatus.OK)
+         } finally {
+            database.endTransaction()
+            insertSpan?.finish()
+         }
+         if (rowId == -1L) {
+            val placeholder = conversation.placeholder
+            if (placeholder != null) {
+               val span = Sentry.getSpan()
+               if (span != null) {
+                  updateSpan = span.startChild("db.sql.room", "cloud.fenvatia.notifyme.features.conversation.data.ConversationDao")
+               }
+               database.assertNotMainThread()
+               val sharedStatement = dao.updateStatement
+               val statement = sharedStatement.acquire()
+               val text = placeholder.text
+               if (text == null) {
+                  statement.bindNull(1)
+               } else {
+                  statement.bindString(1, text)
+               }
+               val detail = placeholder.detail
+               if (detail == null) {
+                  statement.bindNull(2)
+               } else {
+                  statement.bindString(2, detail)
+               }
+               statement.bindLong(3, if (placeholder.active) 1L else 0L)
+               statement.bindLong(4, placeholder.updatedAt)
+               statement.bindLong(5, if (placeholder.pinned) 1L else 0L)
+               statement.bindLong(6, conversation.id)
+               database.beginTransaction()
+               try {
+                  statement.executeUpdateDelete()
+                  database.setTransactionSuccessful()
+                  updateSpan?.setStatus(SpanStatus.OK)
+               } finally {
+                  database.endTransaction()
+                  updateSpan?.finish()
+                  sharedStatement.release(statement)
+               }
+            }
+         }
+      }
+
+      @JvmStatic
+      public fun writeBitmapToFile(matrix: BitMatrix, format: String, file: File, hint: WriteHint) {
+         val width = matrix.width
+         val height = matrix.height
+         val pixels = IntArray(width * height)
+         for (y in 0 until height) {
+            val offset = y * width
+            for (x in 0 until width) {
+               pixels[offset + x] = if (matrix.get(x, y)) -16777216 else -1
+            }
+         }
+         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+         bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+         var stream: SentryFileOutputStream? = null
+         val written: Boolean
+         try {
+            stream = SentryStreams.wrap(FileOutputStream(file), file)
+            written = ImageUtils.compressBitmap(bitmap, format, stream)
+         } catch (e: Throwable) {
+            if (stream != null) {
+               stream.flush()
+               stream.close()
+            }
+            throw e
+         }
+         stream!!.flush()
+         stream.close()
+         if (!written) {
+            throw IOException("Could not write an image of format $format to $file")
+         }
+      }
+
+      @JvmStatic
+      public fun TransitionAnimatedContent(
+         transition: LabelState,
+         modifier: Modifier,
+         transitionSpec: (Any?) -> Any?,
+         contentAlignment: Alignment,
+         contentKey: (Any?) -> Any?,
+         content: ComposableLambda,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-114689412)
+         var dirty = if ((changed and 6) == 0) (if (impl.changed(transition)) 4 else 2) or changed else changed
+         if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+         }
+         if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (impl.changedInstance(transitionSpec)) 256 else 128)
+         }
+         if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (impl.changed(contentAlignment)) 2048 else 1024)
+         }
+         if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (impl.changedInstance(contentKey)) 16384 else 8192)
+         }
+         if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
+         }
+         if ((0x12493 and dirty) == 74898 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val layoutDirection = impl.consume(ActionDialogContent.LocalLayoutDirection)
+            val transitionChanged = (dirty and 0xe) == 4
+            val empty = Composers.Empty
+            var scopeValue = impl.rememberedValue()
+            if (transitionChanged || scopeValue === empty) {
+               scopeValue = ContentScope(transition, contentAlignment)
+               impl.updateRememberedValue(scopeValue)
+            }
+            val scope = scopeValue as ContentScope
+            var listValue = impl.rememberedValue()
+            if (transitionChanged || listValue === empty) {
+               val initial = arrayOf<Any?>(transition.currentState)
+               val list = SnapshotStateList<Any?>()
+               listValue = list
+               list.addAll(initial.toList())
+               impl.updateRememberedValue(listValue)
+            }
+            val currentlyVisible = listValue as SnapshotStateList<Any?>
+            var mapValue = impl.rememberedValue()
+            if (transitionChanged || mapValue === empty) {
+               val emptyGroup = ScatterMapConstants.EmptyGroup
+               mapValue = MutableScatterMap<Any?, Any?>()
+               impl.updateRememberedValue(mapValue)
+            }
+            val contentMap = mapValue as MutableScatterMap<Any?, Any?>
+            if (!currentlyVisible.contains(transition.currentState)) {
+               currentlyVisible.clear()
+               currentlyVisible.add(transition.currentState)
+            }
+            val targetState = transition.targetState
+            if (transition.currentState == targetState.value) {
+               if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.currentState) {
+                  currentlyVisible.clear()
+                  currentlyVisible.add(transition.currentState)
+               }
+               if (contentMap.size != 1 || contentMap.containsKey(transition.currentState)) {
+                  contentMap.clear()
+               }
+               scope.contentAlignment = contentAlignment
+            }
+            if (transition.currentState != targetState.value && !currentlyVisible.contains(targetState.value)) {
+               val iterator = currentlyVisible.listIterator()
+               var index = 0
+               while (true) {
+                  if (!iterator.hasNext()) {
+                     index = -1
+                     break
+                  }
+                  if (contentKey(iterator.next()) == contentKey(targetState.value)) {
+                     break
+                  }
+                  index++
+               }
+               if (index == -1) {
+                  currentlyVisible.add(targetState.value)
+               } else {
+                  currentlyVisible[index] = targetState.value
+               }
+            }
+            val contents: ScatterMap<Any?, Any?>
+            if (contentMap.containsKey(targetState.value) && contentMap.containsKey(transition.currentState)) {
+               impl.startReplaceGroup(915535767)
+               impl.end(false)
+               contents = contentMap
+            } else {
+               impl.startReplaceGroup(912931457)
+               contentMap.clear()
+               val size = currentlyVisible.size
+               for (i in 0 until size) {
+                  val stateForContent = currentlyVisible[i]
+                  val item = ComposableLambdas.composableLambda(
+                     885640742, impl,
+                     ContentItem(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 1)
+                  )
+                  contentMap.set(stateForContent, item)
+               }
+               contents = contentMap
+               impl.end(false)
+            }
+            val segment = transition.segment
+            val scopeChanged = impl.changed(scope)
+            val specChanged = impl.changed(segment) or scopeChanged
+            var transformValue = impl.rememberedValue()
+            if (specChanged || transformValue === empty) {
+               transformValue = transitionSpec(scope) as ContentTransform
+               impl.updateRememberedValue(transformValue)
+            }
+            val contentTransform = transformValue as ContentTransform
+            val scopeChangedForSize = impl.changed(scope)
+            var sizeStateValue = impl.rememberedValue()
+            if (scopeChangedForSize || sizeStateValue === empty) {
+               sizeStateValue = RuntimeHelpers.mutableStateOf(false)
+               impl.updateRememberedValue(sizeStateValue)
+            }
+            val sizeAnimationEnabled = sizeStateValue as MutableState<Any?>
+            val sizeTransform = RuntimeHelpers.rememberUpdatedState(contentTransform.sizeTransform, impl)
+            val scopeTransition = scope.transition
+            if (scopeTransition.currentState == scopeTransition.targetState.value) {
+               sizeAnimationEnabled.value = false
+            } else if (sizeTransform.value != null) {
+               sizeAnimationEnabled.value = true
+            }
+            val animateSize = sizeAnimationEnabled.value as Boolean
+            var sizeModifier: Modifier = BaseModifier.INSTANCE
+            if (animateSize) {
+               impl.startReplaceGroup(249037309)
+               val sizeAnimation = Transitions.createDeferredAnimation(scopeTransition, VectorConverters.IntSizeConverter, null, impl, 0, 2)
+               val animationChanged = impl.changed(sizeAnimation)
+               var modifierValue = impl.rememberedValue()
+               if (animationChanged || modifierValue === empty) {
+                  val transform = sizeTransform.value as SizeTransform?
+                  if (transform == null || transform.clip) {
+                     sizeModifier = ImageUtils.clipToBounds(sizeModifier)
+                  }
+                  modifierValue = sizeModifier.then(SizeModifier(scope, sizeAnimation, sizeTransform))
+                  impl.updateRememberedValue(modifierValue)
+               }
+               sizeModifier = modifierValue as Modifier
+               impl.end(false)
+            } else {
+               impl.startReplaceGroup(249353726)
+               impl.end(false)
+            }
+            val layoutModifier = modifier.then(sizeModifier)
+            var policyValue = impl.rememberedValue()
+            if (policyValue === empty) {
+               policyValue = ContentMeasurePolicy(scope)
+               impl.updateRememberedValue(policyValue)
+            }
+            val measurePolicy = policyValue as ContentMeasurePolicy
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(impl, layoutModifier)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, measurePolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+            impl.startReplaceGroup(-1491001814)
+            val visibleCount = currentlyVisible.size
+            for (i in 0 until visibleCount) {
+               val stateForContent = currentlyVisible[i]
+               impl.startMovableGroup(1908315325, contentKey(stateForContent))
+               val itemContent = contents.get(stateForContent) as Function2<Composer, Int, Any?>?
+               if (itemContent == null) {
+                  impl.startReplaceGroup(-971711888)
+               } else {
+                  impl.startReplaceGroup(1908317105)
+                  itemContent.invoke(impl, 0)
+               }
+               impl.end(false)
+               impl.end(false)
+            }
+            impl.end(false)
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = TransitionContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed, 7)
+      }
+
+      @JvmStatic
+      public fun AnimatedContent(
+         targetState: ContentState,
+         modifier: Modifier,
+         transitionSpec: (Any?) -> Any?,
+         contentAlignment: Alignment,
+         label: String,
+         contentKey: (Any?) -> Any?,
+         content: ComposableLambda,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(2132720749)
+         var dirty = if ((changed and 6) == 0) {
+            (if (if ((changed and 8) == 0) impl.changed(targetState) else impl.changedInstance(targetState)) 4 else 2) or changed
+         } else {
+            changed
+         }
+         if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
+         }
+         val withSpec = (if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(transitionSpec)) 256 else 128) else dirty) or 0xc00
+         var flags = (if ((changed and 0x6000) == 0) withSpec or (if (impl.changed(label)) 16384 else 8192) else withSpec) or 0x30000
+         if ((0x180000 and changed) == 0) {
+            flags = flags or (if (impl.changedInstance(content)) 1048576 else 524288)
+         }
+         val usedAlignment: Alignment
+         val usedContentKey: (Any?) -> Any?
+         if ((0x92493 and flags) == 599186 && impl.skipping) {
+            impl.skipToGroupEnd()
+            usedAlignment = contentAlignment
+            usedContentKey = contentKey
+         } else {
+            usedAlignment = AlignmentDefaults.TopStart
+            usedContentKey = ContentKeys.Identity as (Any?) -> Any?
+            val transition = Transitions.updateTransition(targetState, label, impl, (flags and 0xe) or (flags shr 9 and 0x70), 0)
+            val shifted = flags shr 3
+            TransitionAnimatedContent(
+               transition, modifier, transitionSpec, usedAlignment, usedContentKey, content, impl,
+               (flags and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000)
+            )
+         }
+         impl.endRestartGroup()?.block = ComposableRestart(targetState, modifier, transitionSpec, usedAlignment, label, usedContentKey, content, changed, 5)
+      }
+
+      @JvmStatic
+      public fun ShowDialog(
+         changed: Int,
+         composer: Composer,
+         content: ComposableLambda,
+         onDismissRequest: () -> Unit,
+         modifier: Modifier,
+         visible: Boolean,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-724334991)
+         var dirty = if ((changed and 0xe) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+         if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (impl.changed(visible)) 32 else 16)
+         }
+         if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onDismissRequest)) 256 else 128)
+         }
+         if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (impl.changedInstance(content)) 2048 else 1024)
+         }
+         if ((dirty and 0x16db) == 1170 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else if (visible) {
+            ComposeWidgets.Dialog(
+               onDismissRequest, null,
+               ComposableLambdas.rememberComposableLambda(-630646145, impl, DialogFrame(modifier, dirty, content)),
+               impl, (dirty shr 6 and 0xe) or 0x180, 2
+            )
+         }
+         impl.endRestartGroup()?.block = DialogRestart(modifier, visible, onDismissRequest, content, changed)
+      }
+
+      @JvmStatic
+      public fun ErrorStateView(errorState: ErrorState, composer: Composer, changed: Int) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(1893384176)
+         if (((if ((changed and 0xe) == 0) (if (impl.changed(errorState)) 4 else 2) or changed else changed) and 0xb) == 2 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val base = BaseModifier.INSTANCE
+            val columnModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, Helpers.dimensionResource(impl, 2131166608))
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, AlignmentDefaults.CenterHorizontally, impl, 54)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(impl, columnModifier)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, measurePolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+            impl.startReplaceableGroup(-568090329)
+            val imageRes = errorState.imageRes
+            if (imageRes != null) {
+               val imageModifier = SizeKt.size(base, 65f)
+               ComposeWidgets.Image(Painters.painterResource(imageRes, impl, 0), "error image", imageModifier, null, null, 0.0f, null, impl, 440, 120)
+            }
+            impl.end(false)
+            Spacers.Spacer(impl, SizeKt.size(base, Helpers.dimensionResource(impl, 2131166596)))
+            val title = StringResources.stringResource(impl, errorState.titleRes)
+            val fontFamily = AppFonts.primaryFamily
+            Texts.Text(
+               title, null, ColorResources.colorResource(impl, 2131100880), TextUnits.sp(18), null, null, fontFamily, 0L, null,
+               TextAlign(3), 0L, 0, false, 0, 0, null, null, impl, 1575936, 0, 130482
+            )
+            Spacers.Spacer(impl, SizeKt.size(base, Helpers.dimensionResource(impl, 2131166599)))
+            Texts.Text(
+               StringResources.stringResource(impl, errorState.messageRes), null, ColorResources.colorResource(impl, 2131100880),
+               TextUnits.sp(14), null, null, fontFamily, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, null, impl, 1575936, 0, 130482
+            )
+            Spacers.Spacer(impl, SizeKt.size(base, Helpers.dimensionResource(impl, 2131166609)))
+            impl.startReplaceableGroup(-1937523490)
+            if (errorState.buttonTextRes != null) {
+               val buttonModifier = SizeKt.size(base, Helpers.dimensionResource(impl, 2131165291), Helpers.dimensionResource(impl, 2131165290))
+               val contentPadding = ButtonDefaults.ContentPadding
+               val colors = ButtonDefaults.buttonColors(ColorResources.colorResource(impl, 2131099769), 0L, 0L, 0L, impl, 14)
+               val buttonLabel = ComposableLambdas.rememberComposableLambda(1141448276, impl, ErrorButtonLabel(errorState, 3))
+               MaterialComponents.Button(errorState.onButtonClick, buttonModifier, false, null, colors, null, null, null, null, buttonLabel, impl, 805306368, 492)
+            }
+            impl.end(false)
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = StateRestart(errorState, changed, 7)
+      }
+
+      @JvmStatic
+      public fun IconTitleRow(modifier: Modifier, title: String, iconUrl: String?, composer: Composer, changed: Int) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-105705375)
+         var dirty = if ((changed and 0xe) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+         if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (impl.changed(title)) 32 else 16)
+         }
+         if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (impl.changed(iconUrl)) 256 else 128)
+         }
+         if ((dirty and 0x2db) == 146 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val outerPolicy = BoxHelper.rowMeasurePolicy(Arrangement.SpaceBetween, AlignmentDefaults.Top, impl, 6)
+            val outerKeyHash = impl.compoundKeyHash
+            val outerLocalMap = impl.currentCompositionLocalMap()
+            val outerMaterialized = ComposedModifier.materialize(impl, modifier)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            val setMeasurePolicy = ComposeUiNodeFunctions.SetMeasurePolicy
+            RuntimeHelpers.updateNode(impl, outerPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNodeFunctions.SetResolvedCompositionLocals
+            RuntimeHelpers.updateNode(impl, outerLocalMap, setLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != outerKeyHash) {
+               NodeUpdates.applyCompositeKeyHash(outerKeyHash, impl, outerKeyHash, setKeyHash)
+            }
+            val setModifier = ComposeUiNodeFunctions.SetModifier
+            RuntimeHelpers.updateNode(impl, outerMaterialized, setModifier)
+            val centerVertically = AlignmentDefaults.CenterVertically
+            val spacing = Arrangement.spacedBy(8f)
+            val base = BaseModifier.INSTANCE
+            val innerPolicy = BoxHelper.rowMeasurePolicy(spacing, centerVertically, impl, 54)
+            val innerKeyHash = impl.compoundKeyHash
+            val innerLocalMap = impl.currentCompositionLocalMap()
+            val innerMaterialized = ComposedModifier.materialize(impl, base)
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, innerPolicy, setMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, innerLocalMap, setLocals)
+            if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
+               NodeUpdates.applyCompositeKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, innerMaterialized, setModifier)
+            impl.startReplaceableGroup(1498272531)
+            val imageUrl = if (iconUrl == null) null
+               else ImageUrls.buildUrl(iconUrl, ImageType.Icon, impl.consume(LocalContext) as Context)
+            impl.end(false)
+            val description = "$title icon"
+            val placeholder = Painters.painterResource(2131231430, impl, 0)
+            val errorImage = Painters.painterResource(2131231427, impl, 0)
+            val contentScale = ContentScales.Crop
+            val imageModifier = SizeKt.size(base, 24f)
+            val loadingChanged = impl.changed(iconUrl)
+            var onLoadingValue = impl.rememberedValue()
+            val empty = Composers.Empty
+            if (loadingChanged || onLoadingValue === empty) {
+               onLoadingValue = ActionLambda(iconUrl, 16)
+               impl.updateRememberedValue(onLoadingValue)
+            }
+            val onLoading = onLoadingValue as (Any?) -> Unit
+            val errorChanged = impl.changed(iconUrl)
+            var onErrorValue = impl.rememberedValue()
+            if (errorChanged || onErrorValue === empty) {
+               onErrorValue = ActionLambda(iconUrl, 17)
+               impl.updateRememberedValue(onErrorValue)
+            }
+            AsyncImages.AsyncImage(imageUrl, description, imageModifier, placeholder, errorImage, onLoading, onErrorValue as (Any?) -> Unit, contentScale, impl, 37248, 64096)
+            val fontSize = TextUnits.sp(18)
+            val fontFamily = AppFonts.primaryFamily
+            Texts.Text(
+               title, null, 0L, fontSize, null, FontWeight.Bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
+               (dirty shr 3 and 0xe) or 0x30c00, 0, 130966
+            )
+            impl.end(true)
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = TitleRestart(modifier, title, iconUrl, changed, 0)
+      }
+
+      @JvmStatic
+      public fun HyperlinkText(
+         links: List<Pair<String, String>>,
+         prefixText: String,
+         linkColor: Long,
+         textColor: Long,
+         linkSeparator: String,
+         fontSize: Long,
+         onHyperlinkClicked: (String) -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-1765892156)
+         val builder = AnnotatedStringBuilder()
+         val text = builder.text
+         val prefixStyle = builder.pushStyle(SpanStyle(textColor, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+         try {
+            text.append(prefixText)
+         } finally {
+            builder.pop(prefixStyle)
+         }
+         text.append(" ")
+         var index = 0
+         for (link in links) {
+            val (linkText, url) = link
+            val underline = TextDecoration.Underline
+            val bold = FontWeight.Bold
+            val linkStyle = builder.pushStyle(SpanStyle(linkColor, fontSize, bold, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61432))
+            try {
+               // Tag the link text with its URL so a click can be resolved.
+               val range = MutableRange("URL", text.length, 0, 4, url)
+               val annotations = builder.annotations
+               annotations.add(range)
+               builder.annotationStack.add(range)
+               annotations.size
+               text.append(linkText)
+               builder.pop()
+            } finally {
+               builder.pop(linkStyle)
+            }
+            if (index < links.size - 1) {
+               val separatorStyle = builder.pushStyle(SpanStyle(textColor, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532))
+               try {
+                  text.append(" $linkSeparator ")
+               } finally {
+                  builder.pop(separatorStyle)
+               }
+            }
+            index++
+         }
+         val annotated = builder.toAnnotatedString()
+         val textModifier = PaddingKt.padding(BaseModifier.INSTANCE, 8f)
+         val inputsChanged = impl.changed(annotated) or impl.changed(onHyperlinkClicked)
+         var onClickValue = impl.rememberedValue()
+         if (inputsChanged || onClickValue === Composers.Empty) {
+            onClickValue = TextClickHandler(10, annotated, onHyperlinkClicked)
+            impl.updateRememberedValue(onClickValue)
+         }
+         ClickableTexts.ClickableText(annotated, textModifier, null, false, 0, 0, null, onClickValue as (Int) -> Unit, impl, 48, 124)
+         impl.endRestartGroup()?.block = HyperlinkRestart(links, prefixText, linkColor, textColor, linkSeparator, fontSize, onHyperlinkClicked, changed)
+      }
+
+      // Packs two ints into one long, the first in the high half.
+      @JvmStatic
+      public fun packTwoInts(first: Int, second: Int): Long {
+         return (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
+      }
+
+      @JvmStatic
+      public fun LazyColumn(
+         modifier: Modifier,
+         state: ScrollState,
+         contentPadding: PaddingValues,
+         reverseLayout: Boolean,
+         verticalArrangement: VerticalArrangement,
+         horizontalAlignment: HorizontalAlignment,
+         flingBehavior: CompositeLambda,
+         userScrollEnabled: Boolean,
+         content: (Any?) -> Any?,
+         composer: Composer,
+         changed: Int,
+         defaults: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-740714857)
+         val modifierDefault = defaults and 1
+         var dirty: Int
+         var usedModifier = modifier
+         if (modifierDefault != 0) {
+            dirty = changed or 6
+         } else if ((changed and 6) == 0) {
+            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
+         } else {
+            dirty = changed
+         }
+         var usedState = state
+         if ((changed and 0x30) == 0) {
+            dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(state)) 32 else 16)
+         }
+         val paddingDefault = defaults and 4
+         var usedPadding = contentPadding
+         if (paddingDefault != 0) {
+            dirty = dirty or 0x180
+         } else if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (impl.changed(contentPadding)) 256 else 128)
+         }
+         dirty = dirty or 0xc00
+         var usedArrangement = verticalArrangement
+         if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changed(verticalArrangement)) 16384 else 8192)
+         }
+         val alignmentDefault = defaults and 0x20
+         var usedAlignment = horizontalAlignment
+         if (alignmentDefault != 0) {
+            dirty = dirty or 0x30000
+         } else if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (impl.changed(horizontalAlignment)) 131072 else 65536)
+         }
+         dirty = (if ((0x180000 and changed) == 0) dirty or 0x80000 else dirty) or 0xc00000
+         if ((0x6000000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(content)) 67108864 else 33554432)
+         }
+         var usedFling = flingBehavior
+         var usedReverse = reverseLayout
+         var usedScrollEnabled = userScrollEnabled
+         if ((0x2492493 and dirty) == 38347922 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            impl.startDefaults()
+            val finalDirty: Int
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+               impl.skipToGroupEnd()
+               if ((defaults and 2) != 0) {
+                  dirty = dirty and 0x70.inv()
+               }
+               finalDirty = (if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty) and 0x380000.inv()
+            } else {
+               if (modifierDefault != 0) {
+                  usedModifier = BaseModifier.INSTANCE
+               }
+               if ((defaults and 2) != 0) {
+                  usedState = LazyListStates.rememberLazyListState(0, impl, 3)
+                  dirty = dirty and 0x70.inv()
+               }
+               if (paddingDefault != 0) {
+                  val zero = 0f
+                  usedPadding = PaddingValuesImpl(zero, zero, zero, zero)
+               }
+               if ((defaults and 0x10) != 0) {
+                  dirty = dirty and 0xe000.inv()
+                  usedArrangement = Arrangement.Top
+               }
+               if (alignmentDefault != 0) {
+                  usedAlignment = AlignmentDefaults.Start
+               }
+               usedFling = ScrollDefaults.flingBehavior(impl)
+               usedScrollEnabled = true
+               finalDirty = dirty and 0x380000.inv()
+               usedReverse = false
+            }
+            impl.endDefaults()
+            LazyLists.LazyList(
+               usedModifier, usedState, usedPadding, usedReverse, true, usedFling, usedScrollEnabled, 0, usedAlignment,
+               usedArrangement, null, null, content, impl,
+               (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or (finalDirty and 0x1c00)
+                  or (finalDirty shr 3 and 0x380000) or (finalDirty shl 9 and 0xe000000) or (finalDirty shl 15 and 0x70000000),
+               finalDirty shr 18 and 0x380, 3200
+            )
+         }
+         impl.endRestartGroup()?.block = LazyColumnRestart(
+            usedModifier, usedState, usedPadding, usedReverse, usedArrangement, usedAlignment, usedFling,
+            usedScrollEnabled, content, changed, defaults
+         )
+      }
+
+      @JvmStatic
+      public fun LazyRow(
+         modifier: Modifier,
+         state: ScrollState,
+         contentPadding: PaddingValues,
+         reverseLayout: Boolean,
+         horizontalArrangement: HorizontalArrangement,
+         verticalAlignment: VerticalAlignment,
+         flingBehavior: CompositeLambda,
+         userScrollEnabled: Boolean,
+         content: (Any?) -> Any?,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-1724297413)
+         var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+         if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (impl.changed(state)) 32 else 16)
+         }
+         val withDefaults = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2d80 else dirty or 0xd80)
+         var flags = (if ((0x180000 and changed) == 0) withDefaults or (if (impl.changed(flingBehavior)) 1048576 else 524288) else withDefaults) or 0xc00000
+         if ((0x6000000 and changed) == 0) {
+            flags = flags or (if (impl.changedInstance(content)) 67108864 else 33554432)
+         }
+         var usedPadding = contentPadding
+         var usedArrangement = horizontalArrangement
+         var usedAlignment = verticalAlignment
+         var usedReverse = reverseLayout
+         var usedScrollEnabled = userScrollEnabled
+         if ((0x2492493 and flags) == 38347922 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            impl.startDefaults()
+            val finalDirty: Int
+            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
+               impl.skipToGroupEnd()
+               finalDirty = flags and 0xe000.inv()
+            } else {
+               usedReverse = false
+               val zero = 0f
+               usedPadding = PaddingValuesImpl(zero, zero, zero, zero)
+               usedArrangement = Arrangement.Start
+               usedAlignment = AlignmentDefaults.Top
+               finalDirty = flags and 0xe000.inv()
+               usedScrollEnabled = true
+            }
+            impl.endDefaults()
+            val shifted = finalDirty shr 3
+            LazyLists.LazyList(
+               modifier, state, usedPadding, usedReverse, false, flingBehavior, usedScrollEnabled, 0, null, null,
+               usedAlignment, usedArrangement, content, impl,
+               (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or (finalDirty and 0x1c00)
+                  or (0x70000 and shifted) or (shifted and 0x380000),
+               (finalDirty shr 15 and 0xe) or (finalDirty shr 18 and 0x380), 896
+            )
+         }
+         impl.endRestartGroup()?.block = LazyRowRestart(
+            modifier, state, usedPadding, usedReverse, usedArrangement, usedAlignment, flingBehavior,
+            usedScrollEnabled, content, changed
+         )
+      }
+
+      @JvmStatic
+      public fun DateDivider(modifier: Modifier, date: Date, composer: Composer, changed: Int) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(939696939)
+         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(8f), AlignmentDefaults.Start, impl, 6)
+         val columnKeyHash = impl.compoundKeyHash
+         val columnLocalMap = impl.currentCompositionLocalMap()
+         val columnMaterialized = ComposedModifier.materialize(impl, modifier)
+         val factory = ComposeUiNodeFunctions.Constructor
+         impl.startReusableNode()
+         if (impl.inserting) {
+            impl.createNode(factory)
+         } else {
+            impl.useNode()
+         }
+         val setMeasurePolicy = ComposeUiNodeFunctions.SetMeasurePolicy
+         RuntimeHelpers.updateNode(impl, columnPolicy, setMeasurePolicy)
+         val setLocals = ComposeUiNodeFunctions.SetResolvedCompositionLocals
+         RuntimeHelpers.updateNode(impl, columnLocalMap, setLocals)
+         val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+            NodeUpdates.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+         }
+         val setModifier = ComposeUiNodeFunctions.SetModifier
+         RuntimeHelpers.updateNode(impl, columnMaterialized, setModifier)
+         MaterialComponents.HorizontalDivider(null, 0.0f, 0L, impl, 0, 7)
+         val base = BaseModifier.INSTANCE
+         val spacing = 4f
+         val rowModifier = PaddingKt.paddingHorizontalVertical(base, spacing, 0.0f, 2)
+         val rowPolicy = BoxHelper.rowMeasurePolicy(Arrangement.spacedBy(spacing), AlignmentDefaults.CenterVertically, impl, 54)
+         val rowKeyHash = impl.compoundKeyHash
+         val rowLocalMap = impl.currentCompositionLocalMap()
+         val rowMaterialized = ComposedModifier.materialize(impl, rowModifier)
+         impl.startReusableNode()
+         if (impl.inserting) {
+            impl.createNode(factory)
+         } else {
+            impl.useNode()
+         }
+         RuntimeHelpers.updateNode(impl, rowPolicy, setMeasurePolicy)
+         RuntimeHelpers.updateNode(impl, rowLocalMap, setLocals)
+         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+            NodeUpdates.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+         }
+         RuntimeHelpers.updateNode(impl, rowMaterialized, setModifier)
+         val iconModifier = SizeKt.size(base, 16f)
+         Icons.Icon(Painters.painterResource(2131231354, impl, 0), null, iconModifier, 0L, impl, 440, 8)
+         val text = StringResources.formatStringResource(
+            2132017907,
+            arrayOf<Any?>(Formats.formatDate("MMM dd, yyyy", date), Formats.formatDate("h:mm a", date)),
+            impl
+         )
+         val style = (impl.consume(TypographyLocals.LocalTypography) as Typography).labelSmall
+         Texts.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65534)
+         impl.end(true)
+         MaterialComponents.HorizontalDivider(null, 0.0f, 0L, impl, 0, 7)
+         impl.end(true)
+         impl.endRestartGroup()?.block = ComposableLambdaAdapter(modifier, changed, 24, date)
+      }
+
+      @JvmStatic
+      public fun OtpErrorMessage(composer: Composer, changed: Int) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-1186663978)
+         if (changed == 0 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val base = BaseModifier.INSTANCE
+            Spacers.Spacer(impl, SizeKt.height(base, 12f))
+            val textModifier = SizeKt.fillMaxWidth(base, 1.0f)
+            val message = StringResources.stringResource(impl, 2132017853)
+            val bodyStyle = (impl.consume(TypographyLocals.LocalTypography) as Typography).bodyMedium
+            val weight = FontWeight.Medium
+            val style = TextStyle.copy(bodyStyle, ColorResources.colorResource(impl, 2131099871), 0L, weight, null, 0L, 0, 0L, null, null, 16777210)
+            Texts.Text(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, impl, 48, 0, 65020)
+         }
+         impl.endRestartGroup()?.block = OtpErrorRestart(changed, 1)
+      }
+
+      @JvmStatic
+      public fun OtpInputSection(
+         modifier: Modifier,
+         otpText: SnapshotMutableState,
+         isError: Boolean,
+         destinationRes: Int,
+         username: String,
+         isCountingDown: Boolean,
+         secondsLeft: Int,
+         onClickResend: () -> Unit,
+         onOtpTextChange: (Any?, Any?) -> Any?,
+         onOtpError: (String) -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(862725860)
+         var dirty = if ((changed and 0xe) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+         if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (impl.changed(otpText)) 32 else 16)
+         }
+         if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (impl.changed(isError)) 256 else 128)
+         }
+         if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (impl.changed(destinationRes)) 2048 else 1024)
+         }
+         if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (impl.changed(username)) 16384 else 8192)
+         }
+         if ((0x70000 and changed) == 0) {
+            dirty = dirty or (if (impl.changed(isCountingDown)) 131072 else 65536)
+         }
+         if ((0x380000 and changed) == 0) {
+            dirty = dirty or (if (impl.changed(secondsLeft)) 1048576 else 524288)
+         }
+         if ((0x1c00000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onClickResend)) 8388608 else 4194304)
+         }
+         if ((0xe000000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onOtpTextChange)) 67108864 else 33554432)
+         }
+         if ((0x70000000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onOtpError)) 536870912 else 268435456)
+         }
+         if ((0x5b6db6db and dirty) == 306783378 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            if ((otpText.value as String).length > 4) {
+               onOtpError("Otp text value must not have more than otpCount: 4 characters")
+            }
+            val base = BaseModifier.INSTANCE
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, impl, 0)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(impl, base)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, columnPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+            val length = (otpText.value as String).length
+            // The cursor is kept at the end of the entered code.
+            val textFieldValue = TextFieldValue(otpText.value as String, Formats.textRange(length, length), 4)
+            val keyboardOptions = KeyboardOptions(0, null, 8, 0, null, 123)
+            val keys = arrayOf<Any?>(4, otpText, onOtpTextChange, onOtpError)
+            var keysChanged = false
+            for (i in 0 until 4) {
+               keysChanged = keysChanged or impl.changed(keys[i])
+            }
+            var onValueChangeValue = impl.rememberedValue()
+            if (keysChanged || onValueChangeValue === Composers.Empty) {
+               onValueChangeValue = OtpValueChange(otpText, onOtpTextChange, onOtpError)
+               impl.updateRememberedValue(onValueChangeValue)
+            }
+            TextFields.BasicTextField(
+               textFieldValue, onValueChangeValue as (Any?) -> Unit, modifier, false, false, null, keyboardOptions, null, false,
+               0, 0, null, null, null, null,
+               ComposableLambdas.rememberComposableLambda(1826077284, impl, OtpDecoration(isError, otpText, dirty)),
+               impl, (dirty shl 6 and 0x380) or 0x180000, 196608, 32696
+            )
+            impl.startReplaceableGroup(876014734)
+            if (isError) {
+               OtpErrorMessage(impl, 0)
+            }
+            impl.end(false)
+            Spacers.Spacer(impl, SizeKt.height(base, 20f))
+            ResendCodeSection(destinationRes, username, isCountingDown, secondsLeft, onClickResend, impl, dirty shr 9 and 0xfffe)
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = OtpInputRestart(
+            modifier, otpText, isError, destinationRes, username, isCountingDown, secondsLeft, onClickResend,
+            onOtpTextChange, onOtpError, changed
+         )
+      }
+
+      @JvmStatic
+      public fun ResendCodeSection(
+         destinationRes: Int,
+         name: String,
+         isCountingDown: Boolean,
+         secondsLeft: Int,
+         onClickResend: () -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-1195651935)
+         var dirty = if ((changed and 0xe) == 0) (if (impl.changed(destinationRes)) 4 else 2) or changed else changed
+         if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (impl.changed(name)) 32 else 16)
+         }
+         if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (impl.changed(isCountingDown)) 256 else 128)
+         }
+         if ((changed and 0x1c00) == 0) {
+            dirty = dirty or (if (impl.changed(secondsLeft)) 2048 else 1024)
+         }
+         if ((0xe000 and changed) == 0) {
+            dirty = dirty or (if (impl.changedInstance(onClickResend)) 16384 else 8192)
+         }
+         if ((0xb6db and dirty) == 9362 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val base = BaseModifier.INSTANCE
+            val horizontal = 30f
+            val columnModifier = PaddingKt.paddingStartTopEndBottom(base, horizontal, 0.0f, horizontal, 0.0f, 10)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, impl, 0)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(impl, columnModifier)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, columnPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+            val sentToModifier = SizeKt.fillMaxWidth(base, 1.0f)
+            val sentTo = StringResources.formatStringResource(2132018325, arrayOf<Any?>(StringResources.stringResource(impl, destinationRes)), impl)
+            val typographyLocal = TypographyLocals.LocalTypography
+            Texts.Text(
+               sentTo, sentToModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               TextStyle.copy(
+                  (impl.consume(typographyLocal) as Typography).bodyMedium, ColorResources.colorResource(impl, 2131100916),
+                  0L, null, null, 0L, 0, 0L, null, null, 16777214
+               ),
+               impl, 48, 0, 65532
+            )
+            val gap = 18f
+            Spacers.Spacer(impl, SizeKt.height(base, gap))
+            val nameModifier = SizeKt.fillMaxWidth(base, 1.0f)
+            val bodyStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
+            val weight = FontWeight.Medium
+            Texts.Text(
+               name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               TextStyle.copy(bodyStyle, ColorResources.colorResource(impl, 2131099769), 0L, weight, null, 0L, 0, 0L, null, null, 16777210),
+               impl, (dirty shr 3 and 0xe) or 0x30, 0, 65532
+            )
+            Spacers.Spacer(impl, SizeKt.height(base, gap))
+            if (isCountingDown) {
+               impl.startReplaceableGroup(126102867)
+               val countdownModifier = SizeKt.fillMaxWidth(base, 1.0f)
+               Texts.Text(
+                  StringResources.formatStringResource(2132018328, arrayOf<Any?>(secondsLeft.toString()), impl), countdownModifier,
+                  0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                  TextStyle.copy(
+                     (impl.consume(typographyLocal) as Typography).bodyMedium, ColorResources.colorResource(impl, 2131100916),
+                     0L, null, null, 0L, 0, 0L, null, null, 16777214
+                  ),
+                  impl, 48, 0, 65532
+               )
+               impl.end(false)
+            } else {
+               impl.startReplaceableGroup(126103238)
+               val resendModifier = SizeKt.fillMaxWidth(base, 1.0f)
+               impl.startReplaceableGroup(126103330)
+               val builder = AnnotatedStringBuilder()
+               val underlineStyle = builder.pushStyle(
+                  SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61439)
+               )
+               try {
+                  val resendText = StringResources.stringResource(impl, 2132018327)
+                  builder.text.append(resendText)
+               } finally {
+                  builder.pop(underlineStyle)
+               }
+               val annotated = builder.toAnnotatedString()
+               impl.end(false)
+               val resendStyle = TextStyle.copy(
+                  (impl.consume(typographyLocal) as Typography).bodyMedium, ColorResources.colorResource(impl, 2131100916),
+                  0L, null, null, 0L, 0, 0L, null, null, 16777214
+               )
+               val resendChanged = impl.changed(onClickResend)
+               var onClickValue = impl.rememberedValue()
+               if (resendChanged || onClickValue === Composers.Empty) {
+                  onClickValue = ClickHandler(onClickResend, 2)
+                  impl.updateRememberedValue(onClickValue)
+               }
+               ClickableTexts.ClickableText(annotated, resendModifier, resendStyle, false, 0, 0, null, onClickValue as (Int) -> Unit, impl, 48, 120)
+               impl.end(false)
+            }
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = SectionButtonLambda(destinationRes, name, isCountingDown, secondsLeft, onClickResend, changed)
+      }
+
+      @JvmStatic
+      public fun OptionPickerContent(
+         modifier: Modifier,
+         appliedOption: String,
+         selectOption: String,
+         options: ArrayList<String>,
+         onSelect: (String) -> Unit,
+         onClickCancel: () -> Unit,
+         onClickApply: () -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(1773718698)
+         val base = BaseModifier.INSTANCE
+         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, AlignmentDefaults.Start, impl, 0)
+         val keyHash = impl.compoundKeyHash
+         val localMap = impl.currentCompositionLocalMap()
+         val materialized = ComposedModifier.materialize(impl, base)
+         val factory = ComposeUiNodeFunctions.Constructor
+         impl.startReusableNode()
+         if (impl.inserting) {
+            impl.createNode(factory)
+         } else {
+            impl.useNode()
+         }
+         RuntimeHelpers.updateNode(impl, columnPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+         RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+         val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+         if (impl.inserting || impl.rememberedValue() != keyHash) {
+            NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+         }
+         RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+         val shifted = changed shr 3
+         OptionList(null, selectOption, options, onSelect, impl, (shifted and 0x70) or 0x200 or (shifted and 0x1c00))
+         val buttonsModifier = PaddingKt.padding(base, 12f)
+         val applyEnabled = appliedOption != selectOption
+         val cancelText = StringResources.stringResource(impl, 2132017186)
+         val applyText = StringResources.stringResource(impl, 2132017183)
+         val applyChanged = impl.changed(onClickApply)
+         var onApplyValue = impl.rememberedValue()
+         if (applyChanged || onApplyValue === Composers.Empty) {
+            onApplyValue = InvokeWrapper0(onClickApply, 2)
+            impl.updateRememberedValue(onApplyValue)
+         }
+         ActionButtons.ActionButtonRow(
+            buttonsModifier, true, applyEnabled, cancelText, applyText, onClickCancel, onApplyValue as () -> Unit, impl,
+            (changed and 0x70000) or 0x36, 0
+         )
+         impl.end(true)
+         impl.endRestartGroup()?.block = ComposableRestart(base, appliedOption, selectOption, options, onSelect, onClickCancel, onClickApply, changed, 2)
+      }
+
+      @JvmStatic
+      public fun OptionPickerDialog(
+         currentOption: String,
+         options: ArrayList<String>,
+         visible: Boolean,
+         onApply: (String) -> Unit,
+         onDismiss: () -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(15096921)
+         val optionChanged = impl.changed(currentOption)
+         var selectedValue = impl.rememberedValue()
+         if (optionChanged || selectedValue === Composers.Empty) {
+            selectedValue = RuntimeHelpers.mutableStateOf(currentOption)
+            impl.updateRememberedValue(selectedValue)
+         }
+         val selected = selectedValue as MutableState<Any?>
+         val dialogModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0f))
+         ShowDialog(
+            (changed shr 3 and 0x70) or 0xc06 or (changed shr 6 and 0x380), impl,
+            ComposableLambdas.rememberComposableLambda(309409904, impl, DialogContent(currentOption, options, selected, onDismiss, onApply, changed, 7)),
+            onDismiss, dialogModifier, visible
+         )
+         impl.endRestartGroup()?.block = OptionDialogRestart(currentOption, options, visible, onApply, onDismiss, changed)
+      }
+
+      @JvmStatic
+      public fun OptionList(
+         modifier: Modifier?,
+         selectedOption: String,
+         options: ArrayList<String>,
+         onSelect: (String) -> Unit,
+         composer: Composer,
+         changed: Int,
+      ) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-837785492)
+         val base = BaseModifier.INSTANCE
+         val centerHorizontally = AlignmentDefaults.CenterHorizontally
+         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl, 48)
+         val keyHash = impl.compoundKeyHash
+         val localMap = impl.currentCompositionLocalMap()
+         val materialized = ComposedModifier.materialize(impl, base)
+         val factory = ComposeUiNodeFunctions.Constructor
+         impl.startReusableNode()
+         if (impl.inserting) {
+            impl.createNode(factory)
+         } else {
+            impl.useNode()
+         }
+         RuntimeHelpers.updateNode(impl, columnPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+         RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+         val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+         if (impl.inserting || impl.rememberedValue() != keyHash) {
+            NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+         }
+         RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+         impl.startReplaceableGroup(2128186570)
+         for (option in options) {
+            val isSelected = option == selectedOption
+            val clickChanged = impl.changed(onSelect) or impl.changed(option)
+            var onClickValue = impl.rememberedValue()
+            val empty = Composers.Empty
+            if (clickChanged || onClickValue === empty) {
+               onClickValue = OptionSelect(0, option, onSelect)
+               impl.updateRememberedValue(onClickValue)
+            }
+            val onClick = onClickValue as () -> Unit
+            val selectableRow = SizeKt.fillMaxWidth(
+               ComposedModifier.composed(base, InspectorInfos.NoInspectorInfo, SelectableFactory(isSelected, true, null, onClick)),
+               1.0f
+            )
+            val padding = 16f
+            val rowModifier = PaddingKt.padding(selectableRow, padding)
+            val centerVertically = AlignmentDefaults.CenterVertically
+            val rowPolicy = BoxHelper.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48)
+            val rowKeyHash = impl.compoundKeyHash
+            val rowLocalMap = impl.currentCompositionLocalMap()
+            val rowMaterialized = ComposedModifier.materialize(impl, rowModifier)
+            val rowFactory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(rowFactory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, rowPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, rowLocalMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val rowSetKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+               NodeUpdates.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, rowMaterialized, ComposeUiNodeFunctions.SetModifier)
+            Texts.Text(
+               option, RowWeights.weight(base, 0.95f), 0L, TextUnits.sp(14), null, null, AppFonts.primaryFamily, 0L, null, null,
+               0L, 0, false, 0, 0, null, null, impl, 3072, 0, 130996
+            )
+            val radioModifier = RowWeights.weight(base, 0.05f)
+            val radioSelected = option == selectedOption
+            impl.startReplaceableGroup(-1191566130)
+            val colorScheme = impl.consume(ColorSchemes.LocalColorScheme) as ColorScheme
+            var radioColors: RadioButtonColors? = colorScheme.defaultRadioButtonColors
+            if (radioColors == null) {
+               radioColors = RadioButtonColors(
+                  ColorSchemes.fromToken(colorScheme, ColorTokens.SelectedIcon),
+                  ColorSchemes.fromToken(colorScheme, ColorTokens.UnselectedIcon),
+                  ColorOps.withAlpha(0.38f, ColorSchemes.fromToken(colorScheme, ColorTokens.DisabledSelectedIcon)),
+                  ColorOps.withAlpha(0.38f, ColorSchemes.fromToken(colorScheme, ColorTokens.DisabledUnselectedIcon))
+               )
+               colorScheme.defaultRadioButtonColors = radioColors
+            }
+            impl.end(false)
+            val radioChanged = impl.changed(onSelect) or impl.changed(option)
+            var onRadioClickValue = impl.rememberedValue()
+            if (radioChanged || onRadioClickValue === empty) {
+               onRadioClickValue = OptionSelect(1, option, onSelect)
+               impl.updateRememberedValue(onRadioClickValue)
+            }
+            RadioButtons.RadioButton(radioSelected, onRadioClickValue as () -> Unit, radioModifier, false, radioColors, null, impl, 0, 40)
+            impl.end(true)
+            MaterialComponents.Divider(
+               AlphaModifiers.alpha(PaddingKt.paddingHorizontalVertical(base, padding, 0.0f, 2), 0.2f), 0.0f, 0L, impl, 6, 6
+            )
+         }
+         impl.end(false)
+         impl.end(true)
+         impl.endRestartGroup()?.block = ListRestart(base, selectedOption, options, onSelect, changed, 23)
+      }
+
+      @JvmStatic
+      public fun OtpDigitBox(isFocused: Boolean, index: Int, text: String, composer: Composer, changed: Int) {
+         val impl = composer as ComposerImpl
+         impl.startRestartGroup(-1156828827)
+         var dirty = if ((changed and 0xe) == 0) (if (impl.changed(isFocused)) 4 else 2) or changed else changed
+         if ((changed and 0x70) == 0) {
+            dirty = dirty or (if (impl.changed(56)) 32 else 16)
+         }
+         if ((changed and 0x380) == 0) {
+            dirty = dirty or (if (impl.changed(index)) 256 else 128)
+         }
+         if (((if ((changed and 0x1c00) == 0) dirty or (if (impl.changed(text)) 2048 else 1024) else dirty) and 0x16db) == 1170 && impl.skipping) {
+            impl.skipToGroupEnd()
+         } else {
+            val digit = if (index >= text.length) "" else text[index].toString()
+            val base = BaseModifier.INSTANCE
+            val boxSize = 56f
+            val sizeModifier = SizeKt.height(SizeKt.width(base, boxSize), boxSize)
+            val borderWidth = 1f
+            val borderColor: Long
+            if (isFocused) {
+               impl.startReplaceableGroup(-1154273194)
+               borderColor = ColorResources.colorResource(impl, 2131099871)
+               impl.end(false)
+            } else {
+               impl.startReplaceableGroup(-1154273136)
+               borderColor = ColorResources.colorResource(impl, 2131099887)
+               impl.end(false)
+            }
+            val shape = Shapes.roundedCornerShape(8)
+            val brush = SolidColor(borderColor)
+            val boxModifier = PaddingKt.padding(sizeModifier.then(BorderModifierNodeElement(borderWidth, brush, shape)), 2f)
+            val semanticsChanged = impl.changed(index as Any?) or impl.changed(digit)
+            var semanticsValue = impl.rememberedValue()
+            if (semanticsChanged || semanticsValue === Composers.Empty) {
+               semanticsValue = DigitSemantics(index, digit, 1)
+               impl.updateRememberedValue(semanticsValue)
+            }
+            val semanticsModifier = SemanticsModifiers.semantics(boxModifier, false, semanticsValue as (Any?) -> Unit)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentDefaults.Center, false)
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap()
+            val materialized = ComposedModifier.materialize(impl, semanticsModifier)
+            val factory = ComposeUiNodeFunctions.Constructor
+            impl.startReusableNode()
+            if (impl.inserting) {
+               impl.createNode(factory)
+            } else {
+               impl.useNode()
+            }
+            RuntimeHelpers.updateNode(impl, boxPolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
+            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
+               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
+            val style = (impl.consume(TypographyLocals.LocalTypography) as Typography).titleLarge
+            Texts.Text(digit, null, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, style, impl, 0, 0, 65022)
+            impl.end(true)
+         }
+         impl.endRestartGroup()?.block = OtpDigitRestart(text, index, changed, isFocused)
+      }
+
+      // Runs every clean-up step, keeping the first failure and suppressing the later ones.
+      @JvmStatic
+      public suspend fun runMigrations(migrations: List<*>, api: InitializerApi) {
+         val cleanUps = ArrayList<suspend () -> Any?>()
+         api.updateData(MigrationTransform(migrations, cleanUps, null))
+         var failure: Throwable? = null
+         for (cleanUp in cleanUps) {
+            try {
+               cleanUp()
+            } catch (e: Throwable) {
+               if (failure == null) {
+                  failure = e
+               } else {
+                  failure.addSuppressed(e)
+               }
+            }
+         }
+         if (failure != null) {
+            throw failure
+         }
+      }
+
+      @JvmStatic
+      public fun beginTraceSection(label: String) {
+         Trace.beginSection(if (label.length > 127) label.substring(0, 127) else label)
+      }
+
+      @JvmStatic
+      public fun createTransformFactory(cornerFamily: Int): CornerTreatment {
+         if (cornerFamily != 0) {
+            if (cornerFamily != 1) {
+               return RoundedCornerTreatment()
+            }
+            return CutCornerTreatment()
+         }
+         return RoundedCornerTreatment()
+      }
+
+      @JvmStatic
+      @Throws(JsonException::class)
+      public fun parseAccessToken(jsonObject: JsonObject): AccessToken {
+         if (jsonObject.getInt("version") > 1) {
+            throw FacebookException("Unknown AccessToken serialization format.")
+         }
+         val token = jsonObject.getString("token")
+         val expiresAt = jsonObject.getLong("expires_at")
+         val expires = Date(expiresAt)
+         val permissionsArray = jsonObject.getJSONArray("permissions")
+         val declinedPermissionsArray = jsonObject.getJSONArray("declined_permissions")
+         val expiredPermissionsArray = jsonObject.optJSONArray("expired_permissions")
+         val lastRefreshAt = jsonObject.getLong("last_refresh")
+         val lastRefresh = Date(lastRefreshAt)
+         val source = AccessTokenSource.valueOf(jsonObject.getString("source"))
+         val applicationId = jsonObject.getString("application_id")
+         val userId = jsonObject.getString("user_id")
+         val dataAccessExpirationAt = jsonObject.optLong("data_access_expiration_time", 0L)
+         val dataAccessExpiration = Date(dataAccessExpirationAt)
+         val graphDomain = jsonObject.optString("graph_domain", null)
+         val permissions = JsonUtils.jsonArrayToStringList(permissionsArray)
+         val declinedPermissions = JsonUtils.jsonArrayToStringList(declinedPermissionsArray)
+         val expiredPermissions = if (expiredPermissionsArray == null) ArrayList<String>()
+            else JsonUtils.jsonArrayToStringList(expiredPermissionsArray)
+         return AccessToken(
+            token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, source, expires,
+            lastRefresh, dataAccessExpiration, graphDomain
+         )
+      }
+
+      @JvmStatic
+      public fun toNotificationModel(notificationsEntity: NotificationEntity): NotificationModel {
+         val feed: Feed = notificationsEntity.feed
+         return NotificationModel(
+            feed.id,
+            "${feed.title}",
+            feed.placeName,
+            feed.createAtLong,
+            "${feed.body}",
+            "${feed.previewBody}",
+            "${feed.originalBody}",
+            "${feed.originalPreviewBody}",
+            "${feed.description}",
+            feed.isImportant,
+            feed.placeId,
+            feed.translatedFrom,
+            feed.isTranslated,
+            feed.isBookmark,
+            feed.audioOriginURL,
+            feed.audioTranslateURL,
+            feed.isMute,
+            feed.isTurnOff,
+            feed.like,
+            feed.allowConversation,
+            feed.media,
+            feed.newVoucher,
+            feed.report,
+            feed.ttsDuration,
+            feed.isTtsEnabledTranslate,
+            feed.audioStatus,
+            feed,
+            feed.address,
+            feed.logo
+         )
+      }
+
+      @JvmStatic
+      public fun findGestureTarget(
+         options: SentryAndroidOptions,
+         view: View,
+         x: Float,
+         y: Float,
+         targetType: UiElementType,
+      ): UiElement? {
+         val queue = LinkedList<View>()
+         queue.add(view)
+         var target: UiElement? = null
+         while (queue.size > 0) {
+            val current = queue.poll()
+            Helpers.requireNonNull(current, "view is required")
+            if (current is ViewGroup) {
+               var i = 0
+               while (i < current.childCount) {
+                  queue.add(current.getChildAt(i))
+                  i++
+               }
+            }
+            for (locator in options.gestureTargetLocators) {
+               val element = locator.locate(current, x, y, targetType)
+               if (element != null) {
+                  // Clickable targets keep searching so the deepest match wins.
+                  if (targetType == UiElementType.CLICKABLE) {
+                     target = element
+                     continue
+                  }
+                  return element
+               }
+            }
+         }
+         return target
+      }
+
+      @JvmStatic
+      public fun getColorStateListOf(drawable: Drawable?): ColorStateList? {
+         if (drawable is ColorDrawable) {
+            return ColorStateList.valueOf(drawable.color)
+         }
+         if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+            return drawable.colorStateList
+         }
+         return null
+      }
+
+      @JvmStatic
+      public fun getCurrentAccessToken(): AccessToken? {
+         return AccessTokenManager.instanceHolder.getInstance().currentAccessToken
+      }
+   }
+}

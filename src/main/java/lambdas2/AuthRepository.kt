@@ -1,0 +1,389 @@
+package lambdas2
+
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import applelogin.AppleLoginData
+import bifunctions.BiFunctionAdapter
+import place.bookmark.BookmarkQueryInput
+import callbacks.NodeCallback
+import category.CategoriesViewState
+import category.CategoryViewModel
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.notifyme.location.movementService.LocationListenerService
+import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
+import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.OAuthCredential
+import content.ContentFlag
+import content.ContentHolder
+import content.ContentRef
+import content.ContentState
+import dispatch.DispatchLambda
+import dispatch.ReducerLambda
+import disposal.DisposalAction
+import app.drawing.DrawScope
+import events.StoreEvent
+import app.feed3.FeedViewModel
+import app.feed.ui2.FeedViewState
+import feedupdate.FeedUpdateLambda
+import filter.FilterLambdas
+import app.filter.HomeFilterViewModel
+import app.filter.ReceiveFilterIntent
+import forgotpassword.ForgotPasswordEventLambda
+import geometry.PointerOffset
+import graphics.DrawCanvas
+import graphics.Matrix2D
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Lambda
+import app.lambdas.UiEventLambda
+import layers.DrawLayer
+import logging.Logger
+import app.feed.mapper.DispatchingConsumer
+import app.auth2.NavArgsExtractor
+import loginui.LoginNavigator
+import node.TrackedNode
+import app.feed.ui.NotificationViewHolder3
+import observer.NodeInfo
+import observer.ObservedNode
+import app.pandemic.location.PandemicLocationRepository
+import picker.PickerState
+import predicates.PredicateAdapter
+import profile.PendingActions
+import provider.FloatProvider
+import app.reactive.ClassRegistrationLambda
+import app.reactive.FunctionConsumer
+import app.reactive.MappingFunction
+import app.reactive.ReactiveStoreViewModel
+import app.reactive.VoucherActionMappers
+import app.reactive.VoucherStateSupplier
+import pelnolix.ReceiverDispatchFunction
+import app.auth.register.RegisterScreenState
+import app.feed.rx.SwitchFunction
+import rxutils.CompletableHelpers
+import selection.HandleAnchor
+import selection.HandleInfo
+import selection.HandleKeys
+import selection.HandlePosition
+import semantics.SemanticsRole
+import semantics.SemanticsScope
+import semantics.SemanticsSetters
+import signal.SignalChannel
+import signin.AppleLoginCallback
+import state.EffectScope
+import textfield.HandleType
+import textfield.ScrollPosition
+
+/**
+ * Single-argument callback whose behaviour is selected by [kind];
+ * [target] is the captured receiver the selected branch works on.
+ */
+class AuthRepository(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> {
+            val e = arg as Map.Entry<*, *>
+            val key = e.key
+            val value = e.value as DisposableSlot
+            val state = target as NotificationsRefreshAction
+            val index = state.slotIds.indexOf(key)
+            if (index in 0 until state.currentIndex) false else {
+                value.dispose()
+                true
+            }
+        }
+        1 -> {
+            arg as StoreEvent
+            CompletableHelpers.withCallbacks(
+                (target as ReactiveStoreViewModel).dataSource.syncCompletable,
+                VoucherStateSupplier.onStart,
+                VoucherStateSupplier.onFinish,
+                VoucherActionMappers.onError
+            ).subscribeOn(Schedulers.io())
+        }
+        2 -> {
+            (target as PendingActions).add(arg as TrackedNode)
+            true
+        }
+        3 -> {
+            (target as UiEventLambda).invoke((arg as Location))
+            Unit
+        }
+        4 -> {
+            val result =
+            arg as AuthResult
+            val credential = result
+                .credential as? OAuthCredential
+            val userName = if (result.user?.displayName == null) result.user
+                ?.providerData
+                ?.getOrNull(index = 1)
+                ?.displayName else result.user
+                ?.displayName
+
+            val placeId = result.additionalUserInfo
+                ?.profile
+                ?.get("sub")?.toString()
+
+            val email = result.additionalUserInfo
+                ?.profile
+                ?.get("email")?.toString()
+
+            val idToken = credential?.idToken
+
+            val fname = userName
+                ?.split(" ")
+                ?.getOrNull(0)
+            val lName = userName
+                ?.split(" ")
+                ?.getOrNull(1)
+            (target as AppleLoginCallback).invoke(
+                AppleLoginData(
+                    userId = placeId,
+                    email = email,
+                    idToken = idToken,
+                    firstName = fname,
+                    lastName = lName,
+                    fullName = userName
+                )
+            )
+            Unit
+        }
+        5 -> {
+            arg as EffectScope
+            DisposalAction(target as ContentRef, 5)
+        }
+        6 -> {
+            if (ContentFlag.pending.compareAndSet(false, true)) {
+                (target as SignalChannel).emit(Unit)
+            }
+            Unit
+        }
+        7 -> {
+            val n = arg as DrawScope
+            var durationMs = n.drawContext()
+                .canvas()
+            (target as ContentHolder).drawBlock?.invoke(
+                (durationMs),
+                n.drawContext().layer as DrawLayer
+            )
+            Unit
+        }
+        8 -> {
+            arg as ObservedNode
+            arg.callback?.let {
+                arg.runCallback(it)
+                arg.callback = null
+            }
+            // Drops the matching reference entry and notifies once none are left.
+            (target as ContentState).let {
+                val refs = it.references
+                val index = 0.until(refs.size)
+                    .firstOrNull { position ->
+                        val ref: Any? = refs.content[position] as WeakReference<*>?
+                        ref == arg
+                    } ?: -1
+                val remaining = it.references
+                if (index >= 0) remaining.removeAt(
+                    index
+                )
+                if (remaining.isEmpty()) it.onEmpty.invoke()
+            }
+            Unit
+        }
+        9 -> {
+            arg as DrawCanvas
+            (target as DispatchLambda).invoke(arg, null)
+            Unit
+        }
+        10 -> {
+            val list = arg as List<*>?
+            val onCheckCategory = (target as CategoryViewModel).onCheckCategory
+
+            CategoriesViewState(
+                isLoading = true,
+                items = list ?: emptyList<Any?>(),
+                selectedCategory = null,
+                onCheckCategoryClick = onCheckCategory
+            )
+        }
+        11 -> {
+            arg as Boolean
+            if (!arg) {
+                target as PandemicLocationRepository
+                target.context.stopService(
+                    Intent(target.context, LocationListenerService::class.java)
+                )
+                Logger.e("Service is Stopped")
+            }
+            Unit
+        }
+        12 -> {
+            arg as SemanticsScope
+            arg.set(
+                HandleKeys.handleInfo,
+                HandleInfo(
+                    HandleType.Cursor,
+                    (target as HandlePosition).position(),
+                    HandleAnchor.Middle,
+                    true
+                )
+            )
+            Unit
+        }
+        13 -> {
+            val values = (arg as Matrix2D).values
+            with(target as LayoutCoordinator) {
+                if (isAttached()) OwnerLookup.requireOwner(this)
+                    .applyTransform(this, values)
+            }
+            Unit
+        }
+
+        14 -> {
+            // Clamps the scroll delta so the offset stays within [0, max]; returns the consumed delta.
+            val delta = (arg as Number).toFloat()
+            val position = target as ScrollPosition
+            val newOffset = position.offset.getFloat() + delta
+            val pastEnd = newOffset > position.maxOffset
+                .getFloat()
+            val beforeStart = newOffset < 0.0f
+            val consumed = when {
+                pastEnd -> position.maxOffset.getFloat() - position.offset.getFloat()
+                beforeStart -> -position.offset.getFloat()
+                else -> delta
+            }
+            position.offset.setFloat(position.offset
+                .getFloat() + consumed)
+            consumed
+        }
+        15 -> {
+            BookmarkQueryInput(
+                page = arg as Int,
+                value = (target as BookmarkQueryInput).filter
+            )
+        }
+        16 -> {
+            (arg as Number).toInt()
+            val fm = (target as LoginFragment).loginNavigator as LoginNavigator
+            val activity = (target).requireActivity() as? AuthenActivity
+            activity?.authenNavigator?.let {
+                it.navController.navigate(
+                    R.id.navigate_to_login_otp,
+                    null,
+                    null
+                )
+            }
+            Unit
+        }
+        17 -> {
+            (target as NodeCallback).onNode(arg as NodeInfo)
+            Unit
+        }
+        18 -> {
+            SemanticsSetters.setRole(
+                arg as SemanticsScope,
+                (target as SemanticsRole).value
+            )
+            Unit
+        }
+        19 -> {
+            (arg as MutableList<Any?>).add(
+                (target as FloatProvider)
+                    .invoke() as Float
+            )
+            true
+        }
+        20 -> {
+            arg as PointerOffset
+            (target as ModeLambda).invoke()
+            Unit
+        }
+        21 -> {
+            val it = arg as FeedViewState
+            val viewModel = target as FeedViewModel
+            viewModel.loadingProcessor.map(
+                SwitchFunction(FeedUpdateLambda(27, viewModel, it), 3)
+            )
+        }
+        22 -> {
+            val it = arg as ReceiveFilterIntent
+            val fv = it.model
+            val viewModel = target as HomeFilterViewModel
+            val dispatcher = viewModel.actionTypeDispatcher
+            dispatcher
+                .actions
+                .doOnSubscribe(
+                    FunctionConsumer(ClassRegistrationLambda(dispatcher, 6), 0.toByte())
+                )
+                .filter(
+                    PredicateAdapter(FilterLambdas.isInstance)
+                )
+                .flatMap(
+                    MappingFunction(FilterLambdas.castInstance)
+                )
+                .doOnNext(
+                    DispatchingConsumer(FilterLambdas.onEach, 16)
+                )
+                .scan(
+                    HomeFilterViewModel.initialState(viewModel, fv, fv),
+                    BiFunctionAdapter(ReducerLambda(18, viewModel, fv), 22)
+                )
+        }
+        23 -> {
+            val text = arg as String
+            (target as NotificationViewHolder3).onTextClick?.invoke(text)
+            Unit
+        }
+        24 -> {
+            (arg as Number).toInt()
+            (target as ForgotPasswordEventLambda).invoke()
+            Unit
+        }
+        25 -> {
+            (target as RegisterScreenState).inputText.setValue(
+                arg as String
+            )
+            Unit
+        }
+        26 -> {
+            (target as ReceiverDispatchFunction).invoke(arg as String)
+            Unit
+        }
+        27 -> {
+            (arg as Number).toInt()
+            val fragment = target as SocialLoginFragment
+            val navigator = fragment.socialLoginNavigator
+            val activity = fragment.requireActivity() as? AuthenActivity
+            val arguments = fragment.arguments
+            activity?.authenNavigator?.let {
+                val placeId = NavArgsExtractor.getPlaceId(arguments)
+                val invitation = NavArgsExtractor.getInvitation(arguments)
+                val bundle = Bundle()
+                if (placeId != null) {
+                    bundle.putInt("PLACE_ID", placeId.toInt())
+                }
+                bundle.putParcelable("PLACE_INVITATION", invitation)
+                it.navController.navigate(2131361944, bundle, null)
+            }
+            Unit
+        }
+        28 -> {
+            // Selects the first key of the captured map.
+            val state = arg as PickerState
+            state.copy(
+                selectedKey = (target as LinkedHashMap<*, *>).entries.first().key as String
+            )
+        }
+        else -> {
+            val value = arg as String
+            (target as SingleEmitter<String>).onSuccess(value)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package message
+
+data class Option(
+    val id: Int,
+    val title: String,
+    val imageURL: String?,
+    val votePercentage: Int,
+    val isSelectedItem: Boolean
+)

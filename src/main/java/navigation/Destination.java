@@ -1,0 +1,6 @@
+package navigation;
+
+public interface Destination
+{
+    Class getDestinationClass();
+}

@@ -1,0 +1,14 @@
+package navigation;
+
+import android.app.Activity;
+import android.os.Parcelable;
+
+public interface FinishingDestination extends Navigator,Parcelable,Destination
+{
+    Boolean finishCurrentActivity(Activity activity);
+
+    Integer getFlag();
+
+    @Override
+    void navigate(Activity activity);
+}

@@ -1,0 +1,8 @@
+package navigation;
+
+import android.app.Activity;
+
+public interface Navigator
+{
+    void navigate(Activity activity);
+}

@@ -1,0 +1,7 @@
+package pandemic
+
+import env.EnvRepository
+
+class EnvRepositoryHolder(
+  val envRepositorySyntax: EnvRepository
+)

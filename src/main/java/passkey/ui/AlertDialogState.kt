@@ -1,0 +1,6 @@
+package passkey.ui
+
+data class AlertDialogState(
+    val deviceName: String,
+    val credentialId: String
+)

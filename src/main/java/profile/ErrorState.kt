@@ -1,0 +1,6 @@
+package profile
+
+data class ErrorState(val error: Throwable) : ReportContinuation() {
+
+    override fun toString(): String = "Error(error=$error)"
+}

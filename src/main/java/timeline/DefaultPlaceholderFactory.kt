@@ -1,0 +1,7 @@
+package timeline
+
+import placeholder.PlaceholderItem
+
+class DefaultPlaceholderFactory : () -> Any {
+    override fun invoke(): Any = PlaceholderItem()
+}

@@ -1,0 +1,6 @@
+package widget.state;
+
+public interface Refreshable
+{
+    void refresh();
+}
