@@ -53,7 +53,7 @@ import com.google.zxing.common.BitMatrix
 import common.RegionUtils
 import common.ResourceProvider
 import compat.BundleApi34
-import databinding.HeaderBinding
+import app.databinding.HeaderBinding
 import drawable.DrawableManager
 import feed.FeedClickListener
 import feed.FeedItem

@@ -11,8 +11,8 @@ import barcode.BarcodeEncoder
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
 import cloud.fenvatia.notifyme.profile.events.ui.EventsFragment
 import kotlinx.coroutines.flow.collectLatest
-import views.hide
-import views.show
+import app.ui.search.hide
+import app.ui.search.show
 
 // mode 0: estados de carga, 1: view model de eventos, otro: evento pulsado
 class EventsFragmentObserver(private val fragment: EventsFragment, private val mode: Int) : (Any?) -> Unit {

@@ -1,9 +1,9 @@
 package profile
 
 import H4.ImageSize
-import K8.SnackViewModel
+import app.common.SnackViewModel
 import K8.circleOptions
-import K8.clearAndSetDrawable
+import app.common.clearAndSetDrawable
 import O4.GlideRequests
 import Zc.showSnackbarForFragment
 import android.graphics.drawable.Animatable

@@ -1,6 +1,6 @@
 package profile
 
-import O4.ResultForwarder
+import app.bootstrap.ResultForwarder
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import cloud.fenvatia.network.NetworkResponse

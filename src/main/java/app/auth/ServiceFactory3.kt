@@ -46,7 +46,7 @@ import profile.ProfileRepository
 import profile.ProfileViewModel
 import registration.DeviceRegistration
 import repository.LoginRepository
-import repositorymodule.RepositoryFactory
+import app.inject.factory.RepositoryFactory
 import resources.ResourceProvider
 import resources.ResourceProviderFactory
 import screen.ScreenHelper

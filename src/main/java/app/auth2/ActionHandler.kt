@@ -35,7 +35,7 @@ import profile.ProfileViewModel
 import app.language.ChangeLanguageViewState
 import app.install.InProgressState
 import app.util.mergeWithErrorFallback
-import app.util.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import navigation.FinishingDestination
 import navigation.Navigator
 

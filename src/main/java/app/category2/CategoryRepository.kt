@@ -1,6 +1,6 @@
 package app.category2
 
-import app.mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import cloud.fenvatia.notifyme.db.AppDatabase
 import data.category.CategoryDao
 import notify.remote.CategoriesApi

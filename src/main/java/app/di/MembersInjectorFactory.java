@@ -50,7 +50,7 @@ import io.sentry.e1_2;
 
 import lazy.LazyProvider;
 
-import repository.AuthRepository;
+import lambdas2.AuthRepository;
 
 import usecase.UseCaseFactory;
 

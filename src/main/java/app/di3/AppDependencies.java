@@ -1,11 +1,11 @@
 package app.di3;
 
-import B7.LocalizedStrings;
-import B7.ServiceFactory;
+import app.feed.click.LocalizedStrings;
+import app.feed.click.ServiceFactory;
 
-import C5.ConversationServiceProvider;
+import app.conversation.ConversationServiceProvider;
 
-import D5.ConversationDependencyProvider;
+import app.conversation2.ConversationDependencyProvider;
 
 import androidx.fragment.app.f0_2;
 

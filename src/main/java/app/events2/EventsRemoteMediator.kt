@@ -4,7 +4,7 @@ import T2.k
 import app.feed.notification.EmptyEventsException
 import app.feed.notification.EventModel
 import app.feed.notification.NotificationMapper
-import app.remotekeys.EventsRemoteKeysEntity
+import app.feed.cache.EventsRemoteKeysEntity
 import cloud.fenvatia.notifyme.db.AppDatabase
 import notify.remote.NotificationApi
 import java.io.IOException

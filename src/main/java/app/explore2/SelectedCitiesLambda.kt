@@ -3,7 +3,7 @@ package app.explore2
 import Ke.z0_2
 import app.flows.ItemCollector
 import configStoreHolder.RoomDbUtil
-import v4.CityQueryCallable
+import app.location.CityQueryCallable
 
 internal class SelectedCitiesLambda(
     private val repository: ExploreViewModel,

@@ -10,7 +10,7 @@ import app.bootstrap.LocationViewModel
 import app.feed.click.LocalizedStrings
 import app.feed.mapper.FeedRepository2
 import app.feed.repository.FeedRepository
-import app.mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import app.pandemic.location.PandemicLocationRepository
 import app.settings.SettingsRepository
 import cloud.fenvatia.network.NetworkResponse

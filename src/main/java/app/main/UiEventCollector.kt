@@ -72,8 +72,8 @@ import surrogates.NullSurrogate
 import tracking.ActivityTracker
 import app.beacon2.BeaconRateLimitLambda
 import app.verify.VerifyChannelState
-import views.hide
-import views.show
+import app.ui.search.hide
+import app.ui.search.show
 import java.util.Date
 import kotlin.math.floor
 import kotlin.math.roundToInt

@@ -1,6 +1,6 @@
 package app.notification3
 
-import app.event.entity.EventsEntity
+import app.feed.cache.EventsEntity
 import app.feed.notification.EventModel
 
 class EventEntityMapper {

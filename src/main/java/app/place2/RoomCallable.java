@@ -17,7 +17,7 @@ import app.explore.ExploreItem;
 import app.explore.PlaceDaoImpl;
 import app.explore.PlaceRelation;
 
-import app.mapper.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 
 import app.message.MessageDaoImpl;
 import app.message.MessageLinkPreview;

@@ -10,7 +10,7 @@ import app.feed.mapper.NotificationDisplayMode
 import app.feed4.FeedDestination
 import app.flows.PlaceDetailViewModel
 import app.share.model.CalendarEventViewItem
-import app.ui.fragment.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import app.voucher2.VoucherDto
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.network.NetworkResponse

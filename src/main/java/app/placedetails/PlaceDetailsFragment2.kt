@@ -29,9 +29,9 @@ import app.ui.base2.ViewModelFragment
 import app.ui.binding.ItemBaseBinding
 import app.ui.binding.ListPageBinding
 import app.scroll.PageLoadScrollListener
-import app.ui.views.hide
+import app.ui.search.hide
 import app.ui.views.setupLinearAdapter
-import app.ui.views.show
+import app.ui.search.show
 import cloud.fenvatia.notifyme.R
 import com.bumptech.glide.Glide
 import javax.inject.Inject

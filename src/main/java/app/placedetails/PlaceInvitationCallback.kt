@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import app.common.SnackViewModel
 import compat.DrawableHelper
 import app.ui.search.UiUtils
-import views.hide
+import app.ui.search.hide
 
 class PlaceInvitationCallback(
    private val activity: PlaceDetailsActivity,

@@ -3,11 +3,11 @@ package app.selectcity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.common.SnackViewModel
-import app.fragments.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import app.main.ObserverFunctionAdapter
 import app.placedetails.ClickAction
-import app.ui.actions.ActionLambda
-import app.ui.actions2.ActionClickListener
+import pelnolix.ActionLambda
+import app.ui.actions3.ActionClickListener
 import app.ui.actions3.ActionClickListener as ViewActionClickListener
 import alerts.AlertDescription
 import alerts.FullPageAlert

@@ -9,7 +9,7 @@ import app.feed.query2.PageLoadFunction
 import configStoreHolder.RoomDbUtil
 import dbtask.ClearHomePageQuery
 import stringsProvider.DataSourceFactory
-import stringsProvider.ErrorResult
+import app.result.ErrorResult
 import stringsProvider.InitializeAction
 import stringsProvider.LoadResult
 import stringsProvider.LoadType

@@ -1,4 +1,4 @@
-@file:JvmName("ArraysKt")
+@file:JvmName("R8ArraysKt")
 @file:JvmMultifileClass
 
 package kotlin.collections
@@ -7,7 +7,6 @@ import app.bluetooth.HexByteFormatter
 import content.NavEntryRef
 import database.RoomDatabaseRef
 import java.util.Comparator
-import kotlin.jvm.functions.Function1
 
 fun FloatArray.a(element: Float): Int {
       return binarySearch(element)

@@ -1,10 +1,9 @@
-@file:JvmName("CollectionsKt")
+@file:JvmName("R8CollectionsKt")
 @file:JvmMultifileClass
 
 package kotlin.collections
 
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1
 import kotlin.random.Random
 import kotlin.sequences.Sequence
 
@@ -57,7 +56,7 @@ fun <T : Comparable<T>> List<T?>.f(element: T?): Int {
    }
 
 fun Iterable<*>.g(): Int {
-      return collectionSizeOrDefault(10)
+      return if (this is Collection<*>) size else 10
    }
 
 fun <T> h(n: Int, list: List<T>): List<T> {

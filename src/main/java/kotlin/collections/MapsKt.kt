@@ -1,4 +1,4 @@
-@file:JvmName("MapsKt")
+@file:JvmName("R8MapsKt")
 @file:JvmMultifileClass
 
 package kotlin.collections

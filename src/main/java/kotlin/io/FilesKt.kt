@@ -1,4 +1,4 @@
-@file:JvmName("FilesKt")
+@file:JvmName("R8FilesKt")
 @file:JvmMultifileClass
 
 package kotlin.io

@@ -1,4 +1,4 @@
-@file:JvmName("RangesKt")
+@file:JvmName("R8RangesKt")
 @file:JvmMultifileClass
 
 package kotlin.ranges

@@ -1,4 +1,4 @@
-@file:JvmName("SequencesKt")
+@file:JvmName("R8SequencesKt")
 @file:JvmMultifileClass
 
 package kotlin.sequences

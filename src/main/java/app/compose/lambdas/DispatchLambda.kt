@@ -59,7 +59,7 @@ import loginFragmentInjector.RectangleOutline
 import loginFragmentInjector.RoundedOutline
 import measure.SizeUtils
 import paging.BlockState
-import paging.ErrorResult
+import app.result.ErrorResult
 import paging.LoadError
 import paging.LoadStateAccessor
 import paging.LoadStateDispatcher

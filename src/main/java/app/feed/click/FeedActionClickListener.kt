@@ -21,10 +21,10 @@ import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import com.airbnb.lottie.LottieAnimationView
 import dailystatus.DailyAnswers
 import app.prompt.InfoDialogFragment
-import extensions.hide
-import extensions.playLottieInOut
+import app.ui.search.hide
+import app.ui.search.playLottieInOut
 import extensions.show
-import extensions.showOrHide
+import app.ui.search.showOrHide
 import app.feed.mapper.ActionType
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode

@@ -57,7 +57,7 @@ import reminder.ReminderScheduler
 import remote.RemoteDataSource
 import repository.DataRepository
 import section.ForgotPasswordSection
-import session.AuthStore
+import app.session.prefs.AuthStore
 
 class ServiceFactory : Factory {
     val kind: Int

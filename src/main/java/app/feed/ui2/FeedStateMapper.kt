@@ -4,7 +4,7 @@ import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.database.feed.model.Feed
 import feed.ui.NotificationFeedItem
 import pageload.ContentResult
-import pageload.ErrorResult
+import app.result.ErrorResult
 import pageload.ErrorState
 import pageload.FetchResult
 import pageload.LoadingState

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.common.DateExt
 import app.common.ImageHelper
 import app.dialog.createAlertDialog
-import app.feed.actions.bindBookmarkButton
-import app.feed.actions.bindLikeButton
+import app.auth2.AppUtils.Companion.bindBookmarkButton
+import app.auth2.AppUtils.Companion.bindLikeButton
 import app.feed.click.DateFormatter
 import app.feed.click.LocalizedStrings
 import app.feed.feedback.MuteDialog

@@ -31,7 +31,7 @@ import app.recycler.ItemAdapter
 import app.state.SplitStore
 import app.router.RouterStore
 import app.ui.search.UiUtils
-import views.toggleShimmer
+import barcode.AbstractBarcodeWriter.Companion.toggleShimmer
 
 /**
  * Home feed screen with a notification filter in its options menu.

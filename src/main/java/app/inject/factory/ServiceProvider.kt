@@ -19,8 +19,8 @@ import pelnolix.NotificationEventApi
 import app.passkey.PasskeyService
 import auth.api.LoginApi
 import auth.api.RegisterApi
-import auth.repository.LoginRepositoryImpl
-import auth.repository.RegisterRepository
+import app.auth3.LoginRepositoryImpl
+import app.auth3.RegisterRepository
 import dagger.internal.Factory
 import javax.inject.Provider
 import notify.remote.CategoryService

@@ -11,7 +11,7 @@ import io.sentry.okhttp.h_2
 import kotlin.jvm.functions.Function1
 import model.SearchDomain
 import org.reactivestreams.Publisher
-import state.ErrorResult
+import app.result.ErrorResult
 import state.LoadingState
 import subscription.SubscriptionQueryInput
 

@@ -29,7 +29,7 @@ import app.state.SplitStore
 import filter.FilterCategoryDao
 import profile.ProfileDao
 import subscription2.SubscriptionDaos
-import v4.ExploreCityDao
+import app.location.ExploreCityDao
 
 abstract class AppDatabase: RoomDatabase() {
     abstract fun getCategoryDao(): EventDatabaseSession

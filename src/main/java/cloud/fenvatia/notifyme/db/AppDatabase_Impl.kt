@@ -36,7 +36,7 @@ import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
 import subscription2.SubscriptionDaos
-import v4.ExploreCityDao
+import app.location.ExploreCityDao
 import java.util.Arrays
 import java.util.Collections
 

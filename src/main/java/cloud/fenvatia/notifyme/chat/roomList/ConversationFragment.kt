@@ -41,7 +41,7 @@ import livedata.debounce
 import loading.LoadingItem
 import paging.ItemPageList
 import app.recycler.AdapterItem
-import recycler.ItemAdapter
+import app.recycler.ItemAdapter
 import scroll.replaceScrollListener
 import app.feed.click.LocalizedStrings
 import app.media.ViewHelpers

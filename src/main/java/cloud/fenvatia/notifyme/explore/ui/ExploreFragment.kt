@@ -66,9 +66,9 @@ import subscription.SubscribeStatus
 import tasks.TaskSuccessListener
 import alerts.ErrorViewStateMapper
 import uistate.SubscribeButtonBinder
-import viewutils.hide
+import app.ui.search.hide
 import viewutils.setupLinearAdapter
-import viewutils.show
+import app.ui.search.show
 import views.ViewFinder
 
 /**

@@ -13,7 +13,7 @@ import alerts.AlertErrorMapper
 import alerts.FullPageAlert
 import alerts.observeLiveData
 import callbacks.bindAction
-import views.hide
+import app.ui.search.hide
 import pdf.loadPdf
 import compat.ContextHelper
 import cloud.fenvatia.notifyme.R

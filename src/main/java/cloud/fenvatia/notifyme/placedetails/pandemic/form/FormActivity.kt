@@ -21,7 +21,7 @@ import app.ui.actions3.FormCancelListener
 import app.ui.actions3.FormObserverLambda
 import app.ui.actions3.FormViewModel
 import app.ui.base2.BindingViewModelFragment
-import extensions.hide
+import app.ui.search.hide
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.customview.toolbar.NotifyMeAppbar
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity

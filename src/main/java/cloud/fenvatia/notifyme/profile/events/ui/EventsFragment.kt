@@ -6,7 +6,7 @@ import J5.ItemBaseBinding
 
 import S2.ConcatAdapter
 
-import V6.PriorityFilterAdapter
+import priorityfilter.PriorityFilterAdapter
 
 import android.os.Bundle
 import android.view.LayoutInflater

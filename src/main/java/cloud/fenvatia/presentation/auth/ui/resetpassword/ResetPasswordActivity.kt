@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import navigation.ResetPasswordNavigator
 import app.resetpassword.state.Alert
 import app.resetpassword.state.ResetPasswordState
-import resetpasswordscreen.ResetPasswordViewModel
+import app.resetpassword.state.ResetPasswordViewModel
 import theme.AppTheme2
 import app.core.SingleViewModelFactory
 

@@ -9,7 +9,7 @@ import app.ui.changelanguage.ChangeLanguageBindingInflater
 import app.ui.changelanguage.ChangeLanguageUiUpdater
 import app.ui.changelanguage.ChangeLanguageViewModel
 import cloud.fenvatia.notifyme.R
-import common.ObserverFunctionAdapter
+import app.common.ObserverFunctionAdapter
 import databinding.ChangeLanguageBinding
 import javax.inject.Inject
 import listeners.IndexedListener
