@@ -19,8 +19,8 @@ bash build-tools/aar-res.sh target/generated-sources/r
 rm -rf target/src && cp -r src/main/java target/src
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-tools/excluded.txt | grep -v '^$' > target/excluded.lst
 while read -r f; do rm "target/src/${f#src/main/java/}"; done < target/excluded.lst
-first=$(git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" -- src/main/java \
-  | while read -r f; do [ -f "$f" ] && echo "$f"; done | grep -cE '\.(kt|java)$')
-echo "compiling $((first - $(wc -l < target/excluded.lst))) of the first commit's $first source files"
+git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" -- src/main/java | grep -E '\.(kt|java)$' \
+  | while read -r f; do [ -f "$f" ] && echo "$f"; done > target/first-commit.lst
+echo "compiling $(grep -cvxFf target/excluded.lst target/first-commit.lst) of the first commit's $(wc -l < target/first-commit.lst) source files"
 rm -rf "$M2/local/aar-deps"  # Maven would keep an earlier copy of the generated POM
 mvn -B "${@:-test}"

@@ -2,7 +2,7 @@ package app;
 
 import configStoreHolder.ConfirmListener;
 import configStoreHolder.ConversationViewState;
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import alerts.DbUtil;
 

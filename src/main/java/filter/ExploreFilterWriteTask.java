@@ -1,6 +1,6 @@
 package filter;
 
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import io.sentry.L1;
 import io.sentry.M0_2;

@@ -20,6 +20,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
+import androidx.lifecycle.k
 import category.CategoriesViewState
 import category.CategoryViewModel
 import category.OnCheckCategoryEvent

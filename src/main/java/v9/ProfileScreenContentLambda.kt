@@ -24,7 +24,7 @@ import app.ui.actions2.DialogRepository
 import app.ui.actions2.TextComposable
 import material.Typographies
 import app.ui.actions2.TypographyStyles
-import modifier.Alignments
+import ui.Alignments
 import modifier.Modifier
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer

@@ -6,13 +6,13 @@ import app.ui.actions2.ColorValue
 import app.ui.actions2.LocalColor
 import app.ui.actions2.TextComposable
 import beaconNotiListInjector.ComposableLambda
-import bottomSheetInjector.ModifierChain
-import bottomSheetInjector.ModifierCompanion
+import app.modifier.ModifierChain
+import ui.ModifierCompanion
 import citySelectionInjector.ComposeRemember
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposerImpl
 import dates.DateFormatting
-import htmlWebViewInjector.ButtonScope
+import layout.ButtonScope
 import htmlWebViewInjector.ConsumerAction
 import message.MessageFilter
 import modifiers.SemanticsModifiers

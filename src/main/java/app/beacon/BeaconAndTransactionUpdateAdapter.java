@@ -1,9 +1,9 @@
 package app.beacon;
 
 import persistence.EntityUpdateAdapterBase;
-import persistence.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlCursorStatement;
+import remoteConfigValue6.SqlCursorStatement;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 

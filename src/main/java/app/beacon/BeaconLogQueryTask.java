@@ -1,7 +1,7 @@
 package app.beacon;
 
-import persistence.SqlQuery;
-import persistence.EmptyResultException;
+import configStoreHolder.SqlQuery;
+import configStoreHolder.EmptyResultException;
 
 import android.database.Cursor;
 

@@ -5,7 +5,7 @@ import android.bluetooth.le.ScanResult;
 
 import java.util.List;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public final class BleScanCallback extends ScanCallback {
     public final BeaconScanner scanner;

@@ -4,7 +4,7 @@ import androidx.lifecycle.T_2
 import app.forecast.ForecastCollector
 import app.screen.RequestState
 import app.screen.RequestedState
-import app.screen.SubscribeModel
+import app.screen.ActionResult as SubscribeModel
 import app.screen.SubscribedState
 import app.screen.UnSubscribeState
 import kotlinx.coroutines.CoroutineScope

@@ -5,6 +5,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.D0_2
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import feed.source.BeaconLogMapper
 import callbacks.CredentialCallback
 import app.feed.mapper.DispatchingConsumer

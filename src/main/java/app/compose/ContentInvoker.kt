@@ -2,7 +2,7 @@ package app.compose
 
 import fonts.ThemeHolder
 import graphics.ContentSource
-import modifiers.ModifierChain
+import app.modifier.ModifierChain
 import runtime.ComposeHelpers
 import runtime.Composer
 import text.TextRange

@@ -1,6 +1,6 @@
 package app.compose
 
-import modifiers.ModifierChain
+import app.modifier.ModifierChain
 import runtime.ComposeHelpers
 import runtime.Composer
 import text.TextRange

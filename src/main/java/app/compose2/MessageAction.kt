@@ -10,7 +10,7 @@ import androidx.lifecycle.q0_2
 import coroutines.CoroutineLauncher
 import home.ui.ShowMoreAction
 import kotlin.jvm.internal.Lambda
-import message.Message2
+import message.Message as Message2
 
 // Launches the coroutine selected by methodIndex for the request's message, then calls onDone.
 class MessageAction(

@@ -70,12 +70,12 @@ import app.subscriptions.ui.TopicsAdapter
 import typography.FeedDaoProvider
 import ui.Alignments
 import ui.BaseModifier
-import ui.ModifierChain
+import app.modifier.ModifierChain
 import ui.ModifierFactory
 import unit.Density
 import unit.Dp
 import unit.IntSizeValue
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import unit.TimeValue
 import widgets.DatePickerHost
 import app.ui.actions2.DateRangeState

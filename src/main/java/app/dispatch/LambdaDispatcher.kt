@@ -56,8 +56,8 @@ import composables.ComposableBlock
 import constraints.LayoutConstraints
 import coroutines.JobHandle
 import coroutines.Launcher
-import database.QueryHelper
-import database.SqlQuery
+import configStoreHolder.RoomDbUtil as QueryHelper
+import configStoreHolder.SqlQuery
 import databinding.FeedListBinding
 import dialogs.AlertPopup
 import dispatchers.UiDispatcher

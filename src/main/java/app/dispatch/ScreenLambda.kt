@@ -177,7 +177,7 @@ import ui.Modifier
 import ui.Modifiers
 import uievent.UiEvent
 import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import unit.SizeValue
 import velocity.VelocityTracker
 import velocity.VelocityTracking

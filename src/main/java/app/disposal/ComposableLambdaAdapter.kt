@@ -20,7 +20,7 @@ import layouts.ItemContent
 import layouts.ItemScope
 import lazylist.ItemProvider
 import message.Poll2
-import modifiers.ModifierChain
+import app.modifier.ModifierChain
 import app.beacon.NavigationHelper
 import auth.otp.OtpViewModel
 import polls.PollComposables

@@ -3,6 +3,7 @@ package app.entry
 import app.core.BaseViewModel
 import app.core.ResultWrapper
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import auth.AuthStore
 
 class EntryViewModel(

@@ -1,9 +1,9 @@
 package app.feed;
 
-import app.config.configStoreHolder.InsertStatementFactory;
-import app.config.configStoreHolder.RoomDatabase;
-import app.config.configStoreHolder.SqlQuery;
-import app.config.remoteConfigValue6.SqlCursorStatement;
+import configStoreHolder.InsertStatementFactory;
+import androidx.room.RoomDatabase;
+import configStoreHolder.SqlQuery;
+import remoteConfigValue6.SqlCursorStatement;
 import app.dao.DaoHolder;
 import app.data.channel.ChannelDaoImpl;
 import app.deals.DealsPromotionsRkEntity;
@@ -24,7 +24,7 @@ import app.pandemic.location.LocationDaoRegistry;
 import app.pandemic.location.LocationDistanceEntity;
 import app.pandemic.location.LocationEntry;
 import app.pandemic.location.LocationEntryEntity;
-import app.place.mapper.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 import app.profile.ProfileDao;
 import app.profile.ProfileEntity;
 import app.session.SessionException;

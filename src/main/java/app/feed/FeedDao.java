@@ -39,7 +39,7 @@ import registry.ActionRegistry;
 
 import converters.JsonConverter;
 
-import mappers.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 
 import cursors.CursorUtil;
 

@@ -2,7 +2,7 @@ package app.feed
 
 import auth.AuthRepository
 import daoops.DaoTask
-import dbutil.RoomDbUtil
+import configStoreHolder.RoomDbUtil
 import flowutil.FlowCollectorUtils
 import cloud.fenvatia.notifyme.api.model.VoucherPushStatus
 import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult

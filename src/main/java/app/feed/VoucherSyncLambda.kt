@@ -1,7 +1,7 @@
 package app.feed
 
 import daoops.DaoTask
-import dbutil.RoomDbUtil
+import configStoreHolder.RoomDbUtil
 
 class VoucherSyncLambda(val service: VoucherSyncService, val voucherId: Int, val feedId: Int) {
     suspend operator fun invoke() {

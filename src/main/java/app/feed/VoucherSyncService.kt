@@ -2,7 +2,7 @@ package app.feed
 
 import app.feed.mapper.FeedRepository2
 import app.feed.query2.FeedDao
-import dbutil.RoomDbUtil
+import configStoreHolder.RoomDbUtil
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.api.model.VoucherUpdateRequest
 import notify.remote.NotificationApi

@@ -4,6 +4,7 @@ import T2.B_2
 import T2.E
 import android.os.CancellationSignal
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.flows.PlaceDetailViewModel
 import app.main.UiEventCollector
 import app.notifications.db.NotificationFeedLoader

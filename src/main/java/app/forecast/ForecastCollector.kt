@@ -6,6 +6,7 @@ import S.S_2
 import a1.C_2
 import android.location.Location
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.bootstrap.LocationViewModel
 import app.city.CityDto
 import cloud.fenvatia.network.NetworkResponse

@@ -11,6 +11,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import calendar.Event
 import callbacks.DeliveredErrorHandler
 import calls.PushCallable

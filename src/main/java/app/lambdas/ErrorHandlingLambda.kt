@@ -3,7 +3,7 @@ package app.lambdas
 import errors.errorMessage
 import app.feed.load.FeedMessageRepository
 import kotlinx.coroutines.CoroutineScope
-import message.FeedMessage
+import message.Message as FeedMessage
 import home.ui.Alert
 
 class ErrorHandlingLambda(private val item: FeedMessage, private val owner: HomeViewModel) {

@@ -3,7 +3,7 @@ package app.lambdas
 import app.feed.load.FeedMessageRepository
 import kotlinx.coroutines.CoroutineScope
 import message.EventStatus
-import message.FeedMessage
+import message.Message as FeedMessage
 
 class SetGoingLambda(private val item: FeedMessage, private val owner: HomeViewModel) {
     suspend operator fun CoroutineScope.invoke() {

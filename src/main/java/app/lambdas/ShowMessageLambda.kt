@@ -2,7 +2,7 @@ package app.lambdas
 
 import errors.errorMessage
 import kotlinx.coroutines.CoroutineScope
-import message.FeedMessage
+import message.Message as FeedMessage
 import app.coroutine.FeedMetricRepository
 import home.ui.Alert
 import home.ui.AlertMute

@@ -3,7 +3,7 @@ package app.lambdas
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import message.FeedMessage
+import message.Message as FeedMessage
 import app.di.factory.FeedDetailsAction
 import app.di.factory.FeedNavigator
 

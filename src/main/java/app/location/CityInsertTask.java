@@ -1,6 +1,6 @@
 package app.location;
 
-import T2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;

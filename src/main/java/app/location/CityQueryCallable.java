@@ -1,7 +1,7 @@
 package app.location;
 
-import T2.RoomDatabase;
-import T2.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 

@@ -6,7 +6,7 @@ import app.collection.LongKeyedMap
 import app.cursor.CursorColumns
 import app.dbadapter.InsertionAdapter
 import app.dbquery.QueryRunner
-import app.dbstatement.StatementAdapter
+import app.place2.PlaceStatements as StatementAdapter
 import app.query.BoundQuery
 import app.query.QueryPool
 import app.sql.SqlPlaceholders

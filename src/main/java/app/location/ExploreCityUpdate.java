@@ -1,7 +1,7 @@
 package app.location;
 
-import T2.RoomDatabase;
-import T2.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;

@@ -2,7 +2,7 @@ package app.message;
 
 import app.place2.PlaceStatements;
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl;
-import mapper.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 
 public final class MsgDaoHolder {
     public final AppDatabase_Impl database;

@@ -1,7 +1,7 @@
 package app.message;
 
 import app.feed.dao.FeedRecordUpdateAdapter;
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 import io.sentry.L1;
 import io.sentry.M0_2;
 import io.sentry.O_2;

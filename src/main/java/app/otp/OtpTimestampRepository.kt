@@ -4,7 +4,7 @@ import app.feed.DaoCallable
 import app.feed.OtpTimestampInsertionAdapter
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import configStoreHolder.RoomDbUtil
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 
 class OtpTimestampRepository(
     val database: AppDatabase_Impl

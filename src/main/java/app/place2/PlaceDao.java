@@ -14,7 +14,7 @@ import io.sentry.O_2;
 
 import java.util.TreeMap;
 
-import converter.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 import app.feed.dao.FeedRecordUpdateAdapter;
 import statement.StatementFactory;
 import alerts.k_2;

@@ -10,7 +10,7 @@ import io.sentry.O_2;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import converter.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 import xb.h_2;
 import alerts.k_2;
 

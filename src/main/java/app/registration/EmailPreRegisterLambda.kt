@@ -2,6 +2,7 @@ package app.registration
 
 import He.G_2
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import util.CursorUtil
 
 internal class EmailPreRegisterLambda(

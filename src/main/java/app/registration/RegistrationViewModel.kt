@@ -8,6 +8,8 @@ import errors.RegistrationException
 import app.feed.click.LocalizedStrings
 import common.TimeUtils
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
+import androidx.lifecycle.k
 import app.auth2.ContactType
 import app.core.BaseViewModel
 import cloud.fenvatia.network.NetworkResponseError

@@ -1,6 +1,7 @@
 package app.selectcity
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.forecast.ExploreCityRepository

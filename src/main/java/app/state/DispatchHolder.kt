@@ -121,7 +121,7 @@ import sizing.TargetSize
 import splits.EntryExtractor
 import splits.SplitExtractor
 import splits.SplitFile
-import sqlite.OpenCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenCallback
 import support.ProviderBundle
 import support.ResourceCompat
 import tables.LongArrays

@@ -5,7 +5,7 @@ import androidx.compose.ui.ZIndexElement
 import app.auth2.ActionHandler
 import app.ui.screen.AuthFormModel
 import app.ui.screen.ConstraintLambda
-import box.BoxPolicies
+import layout.BoxPolicies
 import content.ContentLambda
 import graphics.Colors
 import graphics.Shapes

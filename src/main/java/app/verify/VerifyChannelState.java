@@ -2,8 +2,8 @@ package app.verify;
 
 import app.disposal.ValueState;
 import citySelectionInjector.ComposeHelpers;
-import citySelectionInjector.DerivedState;
-import citySelectionInjector.MutableState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
 
 public final class VerifyChannelState {
 

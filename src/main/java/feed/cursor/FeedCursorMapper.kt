@@ -2,14 +2,14 @@ package feed.cursor
 
 import android.database.Cursor
 import app.config.configStoreHolder.QueryBinder
-import app.config.configStoreHolder.RoomDbUtil
-import app.config.configStoreHolder.SqlQuery
+import configStoreHolder.RoomDbUtil
+import configStoreHolder.SqlQuery
 import app.dispatch2.TaggedHolder
 import app.feed.query2.FeedDao
 import app.feed.query2.FeedItem
 import app.filter.homeFilterInjector.IdMap
 import app.json.JsonConverter
-import app.place.api.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import app.place2.PlaceLocation
 import app.place2.PlaceMeta
 import app.place2.PlaceMetaEntity

@@ -10,7 +10,7 @@ import app.place3.PlaceApiMapper
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import x.r_2
 import xb.h_2
-import alerts.k_2
+import T2.k_2
 
 class PlaceDao(val database: AppDatabase_Impl) {
     val placeApiMapper = PlaceApiMapper(11)

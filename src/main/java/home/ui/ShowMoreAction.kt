@@ -1,6 +1,6 @@
 package home.ui
 
-import message.Message2
+import message.Message as Message2
 
 data class ShowMoreAction(
             val isMute: Boolean,

@@ -4,7 +4,7 @@ import Y.L2_2
 import Y.y4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposerImpl
 
 class PasskeyButtonLambda(private val showIcon: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {

@@ -4,7 +4,7 @@ import Y.C3_2
 import Y.y4_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposerImpl
 import app.notify.ui2.SnackViewModel
 
 // Composable content lambdas; the changed-bits masks decide whether the group can be skipped.

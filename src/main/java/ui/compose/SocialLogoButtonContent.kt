@@ -8,14 +8,14 @@ import app.weltatec.browser.ComponentGroupItem
 import bottomSheetInjector.Alignment
 import bottomSheetInjector.ModifierCompanion
 import bottomSheetInjector.ModifierFactory
-import baseUrlProvider.ComposeNodeCallbacks
+import node.ComposeNodeCallbacks
 import app.helper.CommonHelpers
 import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposerImpl
 import htmlWebViewInjector.ArrangementSpec
 import htmlWebViewInjector.BoxHelper
-import htmlWebViewInjector.ButtonScope
+import layout.ButtonScope
 import loginFragmentInjector.ShapeValue
 import loggingProvider.TextStyleFactory
 import fonts.Arrangement

@@ -12,7 +12,7 @@ import ui.node.DrawModifierNode
 import ui.node.LayoutModifierNode
 import ui.node.NodeHelpers
 import ui.unit.Density
-import ui.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Draw node that builds its draw result through [cacheDrawScope] on the first draw after the

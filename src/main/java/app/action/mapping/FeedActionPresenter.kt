@@ -2,6 +2,7 @@ package app.action.mapping
 
 import android.content.Context
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import alerts.AlertErrorMapper
 import app.common.ActionModel
 import app.feed.click.HtmlWrapper

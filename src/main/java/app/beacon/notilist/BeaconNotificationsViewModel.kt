@@ -4,6 +4,7 @@ import T2.E
 import alerts.ErrorViewStateMapper
 import alerts.SnackbarHub
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.action.mapping.FeedActionPresenter
 import app.auth2.AppUtils
 import app.core.BaseViewModel
@@ -17,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import io.sentry.M0_2
 import io.sentry.hints.i_2
 import logging.Logger
-import alerts.k_2
+import T2.k_2
 
 class BeaconNotificationsViewModel(
     errorViewMapper: ErrorViewStateMapper,

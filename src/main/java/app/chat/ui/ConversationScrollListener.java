@@ -12,7 +12,7 @@ import cloud.fenvatia.notifyme.chat.room.ConversationRoomActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import stringsProvider.ConversationItems;
 

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import bottomSheetInjector.ContentStyle
-import bottomSheetInjector.ModifierChain
+import app.modifier.ModifierChain
 import composition.ChangedFlags
 import composition.Composer
 import barcode.ActivityLifecycleDelegate

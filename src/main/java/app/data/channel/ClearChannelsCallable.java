@@ -1,7 +1,7 @@
 package app.data.channel;
 
 import configStoreHolder.InsertStatementFactory;
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import remoteConfigValue6.SqlCursorStatement;
 

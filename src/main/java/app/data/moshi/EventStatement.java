@@ -1,7 +1,7 @@
 package app.data.moshi;
 
 import configStoreHolder.InsertStatementFactory;
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class EventStatement extends InsertStatementFactory {
     // Selects which SQL statement this instance stands for.

@@ -1,6 +1,6 @@
 package app.db.settings;
 
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.feed.OtpTimestampDao;
 

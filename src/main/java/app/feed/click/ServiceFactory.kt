@@ -49,7 +49,7 @@ import holder.ApplicationHolder
 import inject.Provider
 import locale.AppLanguage
 import local.LocalDataSource
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import message.MessageService
 import metric.MetricService
 import model.ModelHolder

@@ -18,7 +18,7 @@ import delegate.DelegateLambda
 import device.connectivity.PermissionService
 import holder.FlowHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import pool.Pool
 
 class AppComponents {

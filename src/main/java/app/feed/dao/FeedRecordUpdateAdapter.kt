@@ -16,7 +16,7 @@ import app.feed.query2.FeedDao
 import app.feed.query2.ValueUtils
 import io.sentry.hints.StandardProjServices
 import json.JsonConverter
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import app.message.MessageDaoImpl
 import app.message.MessageEntity
 import app.message.UserRole

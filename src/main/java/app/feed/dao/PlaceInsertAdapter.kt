@@ -6,7 +6,7 @@ import app.place2.PlaceLocation
 import app.place2.PlaceMeta
 import app.place2.PlaceMetaEntity
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 
 /**
  * Binds place rows for insertion. [type] 0 inserts a [PlaceMeta] (ignore on conflict),

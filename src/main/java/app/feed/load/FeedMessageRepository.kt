@@ -12,7 +12,7 @@ import domain.FeedRepository
 import app.feed.query2.FeedDao
 import helpers.CityRepositoryHelper
 import message.EventStatus
-import message.Message2
+import message.Message as Message2
 import message.TtsStatus
 import remote.MessageService
 

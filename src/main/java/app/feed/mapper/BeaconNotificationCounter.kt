@@ -3,7 +3,7 @@ package app.feed.mapper
 import android.os.CancellationSignal
 import app.cache.ResultWrapper
 import app.feed.DaoCallable
-import persistence.RoomDbUtil
+import configStoreHolder.RoomDbUtil
 
 class BeaconNotificationCounter(val newBeaconNotificationDao: NotificationDaos) {
     suspend fun countNewNotifications(): ResultWrapper {

@@ -7,8 +7,8 @@ import cloud.fenvatia.database.feed.model.FeedScope
 import cloud.fenvatia.notifyme.db.AppDatabase
 import io.sentry.Sentry
 import io.sentry.SpanStatus
-import persistence.InsertStatementFactory
-import persistence.RoomDatabase
+import configStoreHolder.InsertStatementFactory
+import androidx.room.RoomDatabase
 
 class FeedRepository(appDatabase: AppDatabase, val feedApiToDomainMapper: FeedMapper) {
     val feedDao: FeedDao = appDatabase.cityDao()

@@ -1,6 +1,7 @@
 package app.feed.mapper
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.d
 import app.feed.query.FeedQueryInput
 import app.feed.ui2.HomeViewModel
 import app.feed.ui2.HomeViewState

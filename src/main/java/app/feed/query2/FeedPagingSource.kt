@@ -1,6 +1,6 @@
 package app.feed.query2
 
-import configStoreHolder.InvalidationTracker
+import androidx.room.InvalidationTracker
 import configStoreHolder.ObserverRegistration
 import configStoreHolder.RoomDatabase
 import configStoreHolder.RoomDbUtil
@@ -39,7 +39,7 @@ import app.message.TranslationState
 import app.message.UrlMetaData
 import app.message.UserRole
 import jsonSupport.JsonConverter
-import placeApi.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import cursorSupport.CursorUtil
 import android.database.Cursor
 import java.util.concurrent.atomic.AtomicBoolean

@@ -2,7 +2,7 @@ package app.feed.query2;
 
 import static cursor.CursorColumns.getColumnIndex;
 
-import configStoreHolder.RoomDatabase;
+import androidx.room.RoomDatabase;
 import configStoreHolder.SqlQuery;
 
 import alerts.DbUtil;
@@ -28,7 +28,7 @@ import io.sentry.hints.i_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 import json.JsonConverter;
-import mapper.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 import roomutil.CursorUtil;
 import java.util.ArrayList;
 import configStoreHolder.EmptyResultException;

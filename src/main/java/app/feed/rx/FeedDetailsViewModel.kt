@@ -2,6 +2,7 @@ package app.feed.rx
 
 import androidx.lifecycle.N_2
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.auth2.AppUtils
 import app.compose.ActionLambda
 import app.core.BaseViewModel

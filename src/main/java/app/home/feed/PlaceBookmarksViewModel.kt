@@ -2,6 +2,7 @@ package app.home.feed
 
 import alerts.ErrorViewStateMapper
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.core.BaseViewModel
 import app.delegate.TaggedDelegate
 import app.dispatch.ActionDispatcher

@@ -3,8 +3,8 @@ package app.nearby.channel;
 import app.disposal.ValueState;
 
 import citySelectionInjector.ComposeHelpers;
-import citySelectionInjector.DerivedState;
-import citySelectionInjector.MutableState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import app.notification.model.NotificationEntity;
 
-import mappers.PlaceApiMapper;
+import app.place3.PlaceApiMapper;
 
 import cursors.CursorUtil;
 

@@ -8,13 +8,13 @@ import app.compose.ComposerDefaults
 import app.compose.ComposerImpl
 import app.compose.ValueState
 import app.image.ImageComposable
-import app.layout.Arrangements
+import layout.Arrangements
 import app.layout.ColumnMeasure
-import app.layout.Spacers
-import app.modifier.Alignments
+import layout.Spacers
+import ui.Alignments
 import app.modifier.EmptyModifier
 import app.modifier.ModifierChain
-import app.modifier.ModifierMaterializer
+import ui.ModifierMaterializer
 import app.node.NodeCallbacks
 import app.nodekey.CompositeKeyHashes
 import app.platform.CompositionLocals
@@ -31,7 +31,7 @@ import app.ui.actions2.StyledText
 import app.ui.actions2.Typographies
 import app.ui.actions2.Typography
 import app.unit.Density
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 

@@ -53,7 +53,7 @@ import app.ui.actions2.ListItemState
 import material.SurfaceKt
 import app.ui.actions2.TypographyStyles
 import material.VerifyPasswordIconsKt
-import message.Message2
+import message.Message as Message2
 import message.MessageEvent
 import app.navigation.NavCommand
 import app.navigation.NavController

@@ -3,6 +3,7 @@ package app.place.search
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.error.ErrorModel
 import alerts.FullPageAlert
 import app.membership.card.MembershipCardState

@@ -85,7 +85,7 @@ import weltatec.BackPressAction
 import weltatec.ClearSelectionUpdate
 import weltatec.Navigation
 import snackbars.BarFactory
-import sqlite.SqlQuery
+import configStoreHolder.SqlQuery
 import state.FloatValue
 import state.IntValue
 import state.MutableValue

@@ -1,7 +1,7 @@
 package app.playback.ui
 
 import kotlin.jvm.internal.Lambda
-import modifiers.ModifierChain
+import app.modifier.ModifierChain
 import app.compose2.RatingComponents
 import state.ComposeContext
 import state.ComposeHelpers

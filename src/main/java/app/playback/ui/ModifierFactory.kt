@@ -7,7 +7,7 @@ import app.dispatch.DragStateHolder
 import app.dispatch.Orientation
 import app.dispatch.StateUpdater
 import app.dispatch.UpdaterRef
-import bootBroadcastInjector.ModifierChain
+import app.modifier.ModifierChain
 import bootBroadcastInjector.ModifierCompanion
 import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.ComposeRemember

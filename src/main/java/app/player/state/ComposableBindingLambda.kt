@@ -5,7 +5,7 @@ import app.time.TimeUtils
 import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.Composer
 import kotlin.jvm.internal.Lambda
-import message.Message2
+import message.Message as Message2
 import message.MessageEvent
 
 /**

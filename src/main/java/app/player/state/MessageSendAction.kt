@@ -8,7 +8,7 @@ import app.lambdas.SetGoingLambda
 import app.lambdas.SetMaybeStatusCoroutine
 import app.lambdas.SetNotGoingCoroutine
 import kotlin.jvm.internal.Lambda
-import message.Message2
+import message.Message as Message2
 
 /**
  * Launches the attendance update selected by [variant] for [message] in the view model's scope.

@@ -1,6 +1,7 @@
 package app.ui.actions3
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import androidx.lifecycle.q0_2
 import async.CoroutineLauncher
 import cloud.fenvatia.notifyme.placedetails.pandemic.form.FormActivity

@@ -1,6 +1,7 @@
 package app.ui.actions3
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import collectors.PlaceCollector
 import dispatch.BackgroundDispatcher
 import flows.FlowCollectorUtils

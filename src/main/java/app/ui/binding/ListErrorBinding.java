@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingbase.BindingComponent;
-import bindingbase.BindingHolder;
+import placeCacheProvider.BindingComponent;
+import placeCacheProvider.BindingHolder;
 
 import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt;
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView;

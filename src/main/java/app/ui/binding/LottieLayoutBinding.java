@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class LottieLayoutBinding implements ViewBinding {
     // Selects which layout this binding was created for.

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingComponent;
-import bindingbase.BindingHolder;
+import placeCacheProvider.BindingComponent;
+import placeCacheProvider.BindingHolder;
 
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingComponent;
+import placeCacheProvider.BindingComponent;
 
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS;
 

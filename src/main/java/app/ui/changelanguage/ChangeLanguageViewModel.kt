@@ -2,6 +2,7 @@ package app.ui.changelanguage
 
 import android.content.Context
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.actions.ActionConsumer
 import app.actions.ActionFunction
 import app.core.ResultWrapper

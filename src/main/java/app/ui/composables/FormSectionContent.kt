@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.SizeKt
 import composition.CompositeKeyHelper
 import forms.CityRepositoryHelper
-import layouts.Arrangements
-import layouts.ColumnMeasurePolicies
+import layout.Arrangements
+import layout.ColumnMeasurePolicies
 import layouts.SpacerLayout
 import app.ui.actions2.LocalContentColors
 import app.ui.actions2.TextComposable

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeHelpers.updateChangedFlags
 import app.disposal.AudioStatusListener
 import app.disposal.MediaEvent
 import forgotpassword.ForgotPasswordEventLambda

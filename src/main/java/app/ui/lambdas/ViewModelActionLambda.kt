@@ -20,7 +20,7 @@ import actions.ActionItem
 import home.ui.HomeUIState
 import home.ui.MessageItemState
 
-import message.Message2
+import message.Message as Message2
 
 import app.di.factory.FeedNavigator
 

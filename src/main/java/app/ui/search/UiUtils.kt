@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.error.PkceException
 import app.auth.pkce.PkceChallengeMethod
-import message.Message2
+import message.Message as Message2
 import app.chat.action.ActionCallback
 import app.chat.action.ActionItem
 import app.events.ItemRenderer

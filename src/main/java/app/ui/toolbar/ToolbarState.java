@@ -3,9 +3,9 @@ package app.ui.toolbar;
 import app.compose.lambdas.ObserverKey;
 
 import citySelectionInjector.ComposeHelpers;
-import citySelectionInjector.DerivedState;
-import citySelectionInjector.FloatState;
-import citySelectionInjector.MutableState;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableState;
 import citySelectionInjector.MutableStateHolder;
 
 import coroutines.AppCoroutineScope;

@@ -2,7 +2,7 @@ package cloud.fenvatia.notifyme.db
 
 import subscriptions.EventDatabaseSession
 import subscriptions.SubscriptionDao
-import room.RoomDatabase
+import T2.v_2 as RoomDatabase
 import app.beacon.DaoRegistry
 import app.data.channel.ChannelDaoImpl
 import data.category.CategoryDao_Impl

@@ -1,11 +1,11 @@
 package cloud.fenvatia.notifyme.db
 
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import sqlite.SupportSQLiteOpenHelper
-import sqlite.SupportSQLiteDatabase
-import migration.Migration
-import openhelper.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.room.RoomOpenHelper
 import subscriptions.EventDatabaseSession
 import subscriptions.SubscriptionDao
 import profile.ProfileDao

@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 import message.FeedAction
-import message.FeedMessage
+import app.common.ActionModel as FeedMessage
 
 import model.MuteResult
 

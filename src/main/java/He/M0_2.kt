@@ -1,0 +1,4 @@
+// R8 name of kotlinx.coroutines.Job.
+package He
+
+typealias M0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,46 @@
+package alerts
+
+import android.app.Activity
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.room.RoomDatabase
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.query as roomQuery
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import java.io.File
+import java.io.FileOutputStream
+
+// R8-merged statics: androidx.room.util.DBUtil (query, dropFtsSyncTriggers as preMigrate),
+// LiveData.observe, Navigation.findNavController and SentryFileOutputStream.Factory.create.
+object DbUtil {
+    @JvmStatic
+    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = roomQuery(db, query, maybeCopy, null)
+
+    @JvmStatic
+    fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean, signal: CancellationSignal?): Cursor =
+        roomQuery(db, query, maybeCopy, signal)
+
+    // The open helper's onPreMigrate: drops the FTS sync triggers before migrating.
+    @JvmStatic
+    fun preMigrate(db: SupportSQLiteDatabase) = dropFtsSyncTriggers(db)
+
+    @JvmStatic
+    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) = liveData.observe(owner, Observer { block(it) })
+
+    @JvmStatic
+    fun <T> observeValue(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) = liveData.observe(owner, Observer { block(it) })
+
+    // Sentry's file I/O instrumentation around a FileOutputStream.
+    @JvmStatic
+    fun trackOutputStream(stream: FileOutputStream, file: File): FileOutputStream = SentryFileOutputStream.Factory.create(stream, file)
+
+    @JvmStatic
+    fun findNavController(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
+}

@@ -1,0 +1,31 @@
+package android.support.v4.media.session
+
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.core.view.children
+
+// Helpers that R8 merged into this class: the saved states of a view group's children
+// (J saves, I restores) and Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints.
+object a_2 {
+    @JvmStatic
+    fun J(group: ViewGroup): SparseArray<Parcelable> {
+        val states = SparseArray<Parcelable>()
+        group.children.forEach { it.saveHierarchyState(states) }
+        return states
+    }
+
+    @JvmStatic
+    fun I(group: ViewGroup, states: SparseArray<Parcelable>) {
+        group.children.forEach { it.restoreHierarchyState(states) }
+    }
+
+    @JvmStatic
+    fun r(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+    @JvmStatic
+    fun q(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+}

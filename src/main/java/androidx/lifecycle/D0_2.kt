@@ -1,0 +1,4 @@
+// R8 name of androidx.lifecycle.ViewModelStoreOwner.
+package androidx.lifecycle
+
+typealias D0_2 = ViewModelStoreOwner

@@ -1,0 +1,8 @@
+// R8 name of androidx.lifecycle.MutableLiveData; d = getValue, i = postValue, k = setValue.
+package androidx.lifecycle
+
+typealias T_2<T> = MutableLiveData<T>
+
+fun <T> LiveData<T>.d(): T? = value
+fun <T> MutableLiveData<T>.i(value: T) = postValue(value)
+fun <T> MutableLiveData<T>.k(value: T) = setValue(value)

@@ -1,0 +1,4 @@
+package app.core
+
+/** Same one-time value as [Event]. */
+typealias ResultWrapper<T> = Event<T>

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** Same as [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

@@ -1,0 +1,4 @@
+package app.coroutines
+
+// Stands for kotlinx.coroutines.CoroutineScope.
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

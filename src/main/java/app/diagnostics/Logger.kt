@@ -1,0 +1,4 @@
+package app.diagnostics
+
+/** Same facade as [logging.Logger]. */
+typealias Logger = logging.Logger

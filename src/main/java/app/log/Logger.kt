@@ -1,0 +1,4 @@
+package app.log
+
+/** Same facade as [logging.Logger]. */
+typealias Logger = logging.Logger

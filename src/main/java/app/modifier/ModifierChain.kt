@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.Modifier.
+package app.modifier
+
+typealias ModifierChain = androidx.compose.ui.Modifier

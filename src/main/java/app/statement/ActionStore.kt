@@ -1,0 +1,4 @@
+package app.statement
+
+/** Same as [store.ActionStore]. */
+typealias ActionStore = store.ActionStore

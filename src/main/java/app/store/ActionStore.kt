@@ -1,0 +1,4 @@
+package app.store
+
+/** Same as [store.ActionStore]. */
+typealias ActionStore = store.ActionStore

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Same as [store.ActionStore]. */
+typealias ActionStore = store.ActionStore

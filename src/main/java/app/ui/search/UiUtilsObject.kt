@@ -1,0 +1,63 @@
+package app.ui.search
+
+import android.content.Context
+import android.text.Editable
+import android.text.Html
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+
+/** The view helpers of UiUtils.kt as its callers name them (`UiUtils.hide(view)`). */
+object UiUtils {
+
+    @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
+
+    @JvmStatic fun hide(view: View) { view.visibility = View.GONE }
+
+    @JvmStatic fun showOrHide(view: View, shouldShow: Boolean) = if (shouldShow) show(view) else hide(view)
+
+    @JvmStatic fun setVisibilityForAll(visible: Boolean, vararg viewList: View) {
+        for (view in viewList) view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic fun applyDefaultTextColor(view: AppCompatTextView) {
+        view.setTextColor(ContextCompat.getColor(view.context.applicationContext, 2131099726))
+    }
+
+    @JvmStatic fun setHtmlText(view: AppCompatTextView, content: String?) {
+        if (content == null) return
+        view.text = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT)
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    @JvmStatic fun addAfterTextChangedListener(editText: EditText, afterTextChanged: (Editable?) -> Unit) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = afterTextChanged(s)
+        })
+    }
+
+    @JvmStatic fun setLottieHalfProgress(view: LottieAnimationView, targeted: Boolean) {
+        view.progress = if (targeted) 0.5f else 0.0f
+    }
+
+    /** Bit 8 of [defaults] turns on fixed size. */
+    @JvmStatic @JvmOverloads
+    fun setupLinearAdapter(recyclerView: RecyclerView, context: Context?, adapter: Any?, defaults: Int = 0) {
+        if (context == null) return
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter as RecyclerView.Adapter<*>
+        recyclerView.setHasFixedSize((defaults and 8) != 0)
+        recyclerView.isNestedScrollingEnabled = false
+    }
+
+    @JvmStatic fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: Any?, defaults: Int) =
+        setupLinearAdapter(recyclerView, context, adapter, defaults)
+}

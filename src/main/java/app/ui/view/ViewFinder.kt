@@ -1,0 +1,4 @@
+package app.ui.view
+
+/** Same as [views.ViewFinder]. */
+typealias ViewFinder = views.ViewFinder

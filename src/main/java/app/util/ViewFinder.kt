@@ -1,0 +1,4 @@
+package app.util
+
+/** Same as [views.ViewFinder]. */
+typealias ViewFinder = views.ViewFinder

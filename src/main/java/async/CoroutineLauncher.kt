@@ -1,0 +1,4 @@
+package async
+
+/** Same as [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

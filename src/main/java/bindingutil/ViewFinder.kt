@@ -1,0 +1,4 @@
+package bindingutil
+
+/** Same as [views.ViewFinder]. */
+typealias ViewFinder = views.ViewFinder

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.MutableState.
+package citySelectionInjector
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

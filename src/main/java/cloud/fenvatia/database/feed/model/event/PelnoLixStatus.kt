@@ -1,0 +1,35 @@
+package cloud.fenvatia.database.feed.model.event
+
+import android.os.Parcel
+import android.os.Parcelable
+
+// State of an event notification, stored as JSON in `event_eventStatus` (Moshi labels: Normal, Upcoming, Happening,
+// Ended, Cancelled); only a cancelled event carries its reason.
+sealed class PelnoLixStatus : Parcelable {
+    class Normal : PelnoLixStatus()
+    class Upcoming : PelnoLixStatus()
+    class Happening : PelnoLixStatus()
+    class Ended : PelnoLixStatus()
+    data class Cancelled(val reason: String) : PelnoLixStatus()
+
+    override fun equals(other: Any?) = other != null && other.javaClass == javaClass && other !is Cancelled
+    override fun hashCode() = javaClass.hashCode()
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(javaClass.simpleName)
+        if (this is Cancelled) parcel.writeString(reason)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PelnoLixStatus> {
+        override fun createFromParcel(parcel: Parcel): PelnoLixStatus = when (parcel.readString()) {
+            "Upcoming" -> Upcoming()
+            "Happening" -> Happening()
+            "Ended" -> Ended()
+            "Cancelled" -> Cancelled(parcel.readString() ?: "")
+            else -> Normal()
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<PelnoLixStatus>(size)
+    }
+}

@@ -1,0 +1,52 @@
+package com.bumptech.glide
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import android.webkit.MimeTypeMap
+import java.io.File
+import java.util.Locale
+import java.util.UUID
+
+// The app's own helpers that R8 merged into this class: device id, selected language, durations,
+// text direction and picked-image files.
+object d_2 {
+
+    // The id the backend knows this device by.
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun m(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    // The language code the user picked on the language screen, else the device's.
+    @JvmStatic
+    fun l(context: Context): String =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            .getString("Locale.Helper.Selected.Language", null) ?: Locale.getDefault().language
+
+    // A playback position in milliseconds as m:ss.
+    @JvmStatic
+    fun n(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+    }
+
+    // Whether the letter is written right to left.
+    @JvmStatic
+    fun s(letter: String): Boolean {
+        val direction = Character.getDirectionality(letter.codePointAt(0))
+        return direction == Character.DIRECTIONALITY_RIGHT_TO_LEFT ||
+            direction == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+    }
+
+    // Copies a picked content uri into a file of the picker's cache folder.
+    @JvmStatic
+    fun u(context: Context, uri: Uri): File {
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "jpg"
+        val dir = File(context.cacheDir, "EasyImage").apply { mkdirs() }
+        val file = File(dir, UUID.randomUUID().toString() + "." + extension)
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
+    }
+}

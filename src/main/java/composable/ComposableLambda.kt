@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.internal.ComposableLambda.
+package composable
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,4 @@
+package concurrency
+
+/** Same as [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

@@ -1,0 +1,4 @@
+package configStoreHolder
+
+// Stands for androidx.room.RoomDatabase.
+typealias RoomDatabase = androidx.room.RoomDatabase

@@ -1,0 +1,4 @@
+package coroutine
+
+/** Same as [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

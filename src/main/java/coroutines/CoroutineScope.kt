@@ -1,0 +1,4 @@
+package coroutines
+
+// Stands for kotlinx.coroutines.CoroutineScope.
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

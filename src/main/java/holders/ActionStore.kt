@@ -1,0 +1,4 @@
+package holders
+
+/** Same as [store.ActionStore]. */
+typealias ActionStore = store.ActionStore

@@ -1,0 +1,4 @@
+package ib
+
+/** Same as [store.ActionStore]. */
+typealias ActionStore = store.ActionStore

@@ -1,0 +1,118 @@
+// The member names that the lowered Compose files call on Compose UI, foundation and material3 classes (R8 names
+// and invented names), each mapped to the real API. Declared in a default-imported package, like ComposerNames.kt,
+// so that every file sees them beside its import of the class's own name (Y.C3_2, app.ui.actions2.AlertDialogScope, ...).
+@file:JvmName("ComposeUiNamesKt")
+
+package kotlin
+
+import Y.ModelVisuals
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import Y.ComposeValues
+import androidx.compose.foundation.shape.CornerBasedShape
+
+// SnackbarHostState (Y.E3_2)
+
+/** showSnackbar(visuals) */
+suspend fun SnackbarHostState.a(model: Any): SnackbarResult = showSnackbar(ModelVisuals.of(model))
+
+// SnackbarData (Y.C3_2, app.ui.actions2.AlertDialogScope): its visuals, or the app's model they carry
+
+val SnackbarData.a: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.payload: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.data: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.content: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.model: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.snack: Any get() = ModelVisuals.modelOf(visuals)
+val SnackbarData.value: Any get() = ModelVisuals.modelOf(visuals)
+
+// Typography (Y.A4_2): its fields in declaration order
+
+val Typography.a: TextStyle get() = displayLarge
+val Typography.b: TextStyle get() = displayMedium
+val Typography.c: TextStyle get() = displaySmall
+val Typography.d: TextStyle get() = headlineLarge
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall
+
+// ColorScheme (Y.a3_2): its fields in declaration order, as packed colours
+
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.b: Long get() = onPrimary.value.toLong()
+val ColorScheme.c: Long get() = primaryContainer.value.toLong()
+val ColorScheme.d: Long get() = onPrimaryContainer.value.toLong()
+val ColorScheme.e: Long get() = inversePrimary.value.toLong()
+val ColorScheme.f: Long get() = secondary.value.toLong()
+val ColorScheme.g: Long get() = onSecondary.value.toLong()
+val ColorScheme.h: Long get() = secondaryContainer.value.toLong()
+val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
+val ColorScheme.j: Long get() = tertiary.value.toLong()
+val ColorScheme.k: Long get() = onTertiary.value.toLong()
+val ColorScheme.l: Long get() = tertiaryContainer.value.toLong()
+val ColorScheme.m: Long get() = onTertiaryContainer.value.toLong()
+val ColorScheme.n: Long get() = background.value.toLong()
+val ColorScheme.o: Long get() = onBackground.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.t: Long get() = surfaceTint.value.toLong()
+val ColorScheme.u: Long get() = inverseSurface.value.toLong()
+val ColorScheme.v: Long get() = inverseOnSurface.value.toLong()
+val ColorScheme.w: Long get() = error.value.toLong()
+val ColorScheme.x: Long get() = onError.value.toLong()
+val ColorScheme.y: Long get() = errorContainer.value.toLong()
+val ColorScheme.z: Long get() = onErrorContainer.value.toLong()
+@get:JvmName("getColorA") val ColorScheme.A: Long get() = outline.value.toLong()
+@get:JvmName("getColorB") val ColorScheme.B: Long get() = outlineVariant.value.toLong()
+@get:JvmName("getColorC") val ColorScheme.C: Long get() = scrim.value.toLong()
+@get:JvmName("getColorD") val ColorScheme.D: Long get() = surfaceBright.value.toLong()
+@get:JvmName("getColorE") val ColorScheme.E: Long get() = surfaceDim.value.toLong()
+@get:JvmName("getColorF") val ColorScheme.F: Long get() = surfaceContainer.value.toLong()
+@get:JvmName("getColorG") val ColorScheme.G: Long get() = surfaceContainerHigh.value.toLong()
+@get:JvmName("getColorH") val ColorScheme.H: Long get() = surfaceContainerHighest.value.toLong()
+@get:JvmName("getColorI") val ColorScheme.I: Long get() = surfaceContainerLow.value.toLong()
+@get:JvmName("getColorJ") val ColorScheme.J: Long get() = surfaceContainerLowest.value.toLong()
+
+// Shapes (Y.a3_2): its fields in declaration order
+
+val Shapes.a: CornerBasedShape get() = extraSmall
+val Shapes.b: CornerBasedShape get() = small
+val Shapes.c: CornerBasedShape get() = medium
+val Shapes.d: CornerBasedShape get() = large
+val Shapes.e: CornerBasedShape get() = extraLarge
+
+// TextStyle (text.TextStyleFactory): R8's outlined copy(style, color, fontSize, fontWeight, ..., mask); a set bit of
+// the mask keeps the style's value. The lowered callers give only the first three.
+
+@Suppress("UNUSED_PARAMETER")
+fun TextStyle.Companion.copy(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, a3: Any?, a4: Long, a5: Int, a6: Long,
+    a7: Any?, a8: Any?, default: Int,
+): TextStyle = style.copy(
+    color = if (default and 1 == 0) ComposeValues.color(color) else Color.Unspecified,
+    fontSize = if (default and 2 == 0) ComposeValues.textUnit(fontSize) else TextUnit.Unspecified,
+    fontWeight = if (default and 4 == 0) fontWeight else null,
+)
+
+// Color.Companion (t0.v_2): its colours as packed values
+
+val Color.Companion.b: Long get() = Black.value.toLong()
+val Color.Companion.d: Long get() = White.value.toLong()

@@ -1,0 +1,4 @@
+package launcher
+
+/** Same as [coroutines.CoroutineLauncher]. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

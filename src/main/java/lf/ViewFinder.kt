@@ -1,0 +1,4 @@
+package lf
+
+/** Same as [views.ViewFinder]. */
+typealias ViewFinder = views.ViewFinder

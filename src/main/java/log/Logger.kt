@@ -1,0 +1,4 @@
+package log
+
+/** Same facade as [logging.Logger]. */
+typealias Logger = logging.Logger

@@ -1,0 +1,4 @@
+package logger
+
+/** Same facade as [logging.Logger]. */
+typealias Logger = logging.Logger

@@ -1,0 +1,17 @@
+package roomutil
+
+import android.database.Cursor
+import androidx.room.util.getColumnIndex as roomIndex
+import androidx.room.util.getColumnIndexOrThrow as roomIndexOrThrow
+
+// androidx.room.util.CursorUtil: columnIndex = getColumnIndexOrThrow.
+object CursorUtil {
+    @JvmStatic
+    fun columnIndex(cursor: Cursor, name: String): Int = roomIndexOrThrow(cursor, name)
+
+    @JvmStatic
+    fun getColumnIndex(cursor: Cursor, name: String): Int = roomIndex(cursor, name)
+
+    @JvmStatic
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = roomIndexOrThrow(cursor, name)
+}

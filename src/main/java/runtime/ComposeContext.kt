@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.Composer.
+package runtime
+
+typealias ComposeContext = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.Composer.
+package runtime
+
+typealias ComposeHost = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+// Invented name of the Compose runtime's top-level functions, as ComposeHelpers maps them.
+package runtime
+
+typealias ComposerUpdates = ComposeHelpers

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller (see ScopeHolder).
+package runtime
+
+typealias CompositionScopeHolder = ScopeHolder

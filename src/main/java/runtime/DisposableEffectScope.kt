@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.DisposableEffectScope.
+package runtime
+
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope

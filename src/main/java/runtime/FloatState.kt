@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.MutableFloatState.
+package runtime
+
+typealias FloatState = androidx.compose.runtime.MutableFloatState

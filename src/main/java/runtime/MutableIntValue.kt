@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.MutableIntState.
+package runtime
+
+typealias MutableIntValue = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.MutableState.
+package runtime
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

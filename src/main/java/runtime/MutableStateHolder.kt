@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.MutableState (mutableStateOf's result), used raw.
+package runtime
+
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.runtime.ProvidedValue.
+package runtime
+
+typealias ProvidedValue<T> = androidx.compose.runtime.ProvidedValue<T>

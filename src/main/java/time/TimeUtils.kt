@@ -1,0 +1,32 @@
+package time
+
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Date
+
+/**
+ * The backend's times: "yyyy-MM-dd HH:mm:ss[.SSS]" in UTC, or ISO date-times with their offset
+ * ("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX"), read as epoch milliseconds or dates.
+ */
+object TimeUtils {
+    private val serverFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss[.SSS]")
+
+    @JvmStatic
+    fun parseMillis(time: String): Long? =
+        runCatching { OffsetDateTime.parse(time).toInstant().toEpochMilli() }.getOrNull()
+            ?: runCatching { LocalDateTime.parse(time, serverFormat).toInstant(ZoneOffset.UTC).toEpochMilli() }.getOrNull()
+
+    @JvmStatic
+    fun getTimeMilis(time: String): Long = parseMillis(time) ?: 0L
+
+    @JvmStatic
+    fun parse(time: String): Date? = parseMillis(time)?.let(::Date)
+
+    @JvmStatic
+    fun parseDate(time: String): Date? = parse(time)
+
+    @JvmStatic
+    fun isPast(time: String): Boolean = parseMillis(time)?.let { it < System.currentTimeMillis() } ?: false
+}

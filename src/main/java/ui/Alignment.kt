@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.Alignment.
+package ui
+
+typealias Alignment = androidx.compose.ui.Alignment

@@ -1,0 +1,16 @@
+// Invented name of androidx.compose.ui.Alignment.Companion, under the names the lowered callers use.
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val bottomStart: Alignment = Alignment.BottomStart
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}

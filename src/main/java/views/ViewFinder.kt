@@ -1,0 +1,19 @@
+package views
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+// Stands for androidx.viewbinding.ViewBindings.findChildViewById, under the names the bindings use;
+// callers either cast the found view or name its type.
+object ViewFinder {
+
+    @JvmStatic fun findChildViewById(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
+    @JvmStatic fun findChildView(root: View, id: Int): View? = findChildViewById(root, id)
+    @JvmStatic fun findChild(root: View, id: Int): View? = findChildViewById(root, id)
+    @JvmStatic fun findView(root: View, id: Int): View? = findChildViewById(root, id)
+
+    @JvmName("findChildViewByIdTyped") fun <T : View> findChildViewById(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+    @JvmName("findChildViewTyped") fun <T : View> findChildView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+    @JvmName("findChildTyped") fun <T : View> findChild(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+    @JvmName("findViewTyped") fun <T : View> findView(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
+}

@@ -1,0 +1,4 @@
+package yf
+
+/** Same facade as [logging.Logger]. */
+typealias Logger = logging.Logger
