@@ -12,8 +12,8 @@ class SnackbarRenderer {
         val snackbarFactory = {
             val alert = viewState
             val body = alert.alertDescription.subtitle
-            val actionTitle = alert.alertDescription.action
-            val actionLambda = alert.alertDescription.actionLambda
+            val actionTitle = alert.alertDescription.actionText
+            val actionLambda = alert.alertDescription.action
             if (actionTitle != null && actionLambda != null) {
                 Snackbar.make(rootView, body, Snackbar.LENGTH_INDEFINITE)
                     .setAction(actionTitle) { actionLambda() }

@@ -1,6 +1,6 @@
 package forgotpassword
 
-import flows.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import timing.Delays
 
 // Emits the remaining seconds from 60 down to 0, waiting one second after each value.

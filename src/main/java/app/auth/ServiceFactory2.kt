@@ -92,7 +92,7 @@ class ServiceFactory2(
                 EnvRepositoryImpl()
             }
             4 -> {
-                FeedDaoHolder(dao = (delegate as ServiceFactory).get() as FeedDao)
+                FeedDaoHolder(feedDao = (delegate as ServiceFactory).get() as FeedDao)
             }
             5 -> {
                 VoucherUiMapperHolder(

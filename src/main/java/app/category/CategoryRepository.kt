@@ -1,7 +1,7 @@
 package app.category
 
 import android.os.CancellationSignal
-import app.category.model.FilterItem
+import model.FilterItem
 import app.category.remote.DataSource
 import app.category.source.CategorySource
 import app.transaction.TransactionBlock

@@ -3,7 +3,7 @@ package app.feed
 import auth.AuthRepository
 import daoops.DaoTask
 import configStoreHolder.RoomDbUtil
-import flowutil.FlowCollectorUtils
+import flow.FlowCollectorUtils
 import cloud.fenvatia.notifyme.api.model.VoucherPushStatus
 import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult
 

@@ -1,6 +1,6 @@
 package app.flows
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CountUpdater(
     private val viewModel: PlaceDetailViewModel,

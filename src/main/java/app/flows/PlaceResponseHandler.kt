@@ -1,6 +1,6 @@
 package app.flows
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.T_2
 import app.explore.paging.TopicDto
 import app.place2.PlaceMeta

@@ -1,6 +1,6 @@
 package app.flows
 
-import flow.MutableResultHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableResultHolder
 
 class SearchResultLoader(
     private val viewModel: PlaceDetailViewModel,

@@ -1,7 +1,7 @@
 package app.router
 
 import flow.FlowCollectorUtils
-import flow.MutableResultHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableResultHolder
 
 class RouterStore {
     val _state = FlowCollectorUtils.create(RouterState(null))

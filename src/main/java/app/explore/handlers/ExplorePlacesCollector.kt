@@ -4,7 +4,7 @@ import app.cache.LocationMappingCollector
 import app.main.UiEventCollector
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import coroutines.CoroutineScope
-import flows.FlowCollectorUtils
+import flow.FlowCollectorUtils
 
 class ExplorePlacesCollector(
     private val fragment: ExploreFragment

@@ -8,7 +8,7 @@ import app.explore.filter.CombinedCollector
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
 import filter.FilterSelection
-import flows.FlowCollectorUtils
+import flow.FlowCollectorUtils
 
 class FilterSubscriber(
     private val viewModel: ExploreViewModel,

@@ -6,7 +6,7 @@ import app.forecast.PlaceQueryFactory
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import coroutines.CoroutineScope
 import filter.FilterSelection
-import flows.FlowCollectorUtils
+import flow.FlowCollectorUtils
 import paging.DataSourceFactory
 import paging.PageFetcher
 import paging.PagingConfig

@@ -3,7 +3,7 @@ package app.explore.handlers
 import app.explore2.ExploreViewModel
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import coroutines.CoroutineScope
-import flows.FlowCollectorUtils
+import flow.FlowCollectorUtils
 
 class PlacesLoadContinuation(
     private val placeId: Int?,

@@ -4,7 +4,7 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import collectors.PlaceCollector
 import dispatch.BackgroundDispatcher
-import flows.FlowCollectorUtils
+import flow.FlowCollectorUtils
 import forms.FormData
 
 internal class SaveFormSuspend(

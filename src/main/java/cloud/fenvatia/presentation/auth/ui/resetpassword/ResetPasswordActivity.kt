@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import base.BaseComponentActivity
+import app.base.BaseComponentActivity
 import app.ui.actions2.DialogRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

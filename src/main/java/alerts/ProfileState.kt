@@ -1,0 +1,4 @@
+package alerts
+
+/** An activity that hosts alerts itself; passed to [SnackbarRenderer.render] as the rendering context. */
+interface ProfileState

@@ -1,0 +1,4 @@
+package dateformat
+
+/** threetenbp's DateTimeFormatterBuilder. */
+typealias DateTimeFormatterBuilder = org.threeten.bp.format.DateTimeFormatterBuilder

@@ -1,0 +1,4 @@
+package datetime
+
+/** threetenbp's ZonedDateTime, as the app names it. */
+typealias DateTime = org.threeten.bp.ZonedDateTime

@@ -1,0 +1,10 @@
+package model
+
+/** One passkey in the passkey list; [isRevoking] is set while its deletion runs. */
+data class PasskeyListEntry(
+    val id: Int,
+    val name: String,
+    val info: EntryInfo,
+    var isRevoking: Boolean = false,
+    val credentialId: String,
+)

@@ -1,0 +1,4 @@
+// Stands for androidx.paging.CombinedLoadStates (the adapter's loadStateFlow values).
+package paging
+
+typealias ListState = androidx.paging.CombinedLoadStates

@@ -1,0 +1,4 @@
+package store
+
+// The same store as auth.AuthStore (tokens, user and sign-in flags).
+typealias AuthStore = auth.AuthStore
