@@ -2,7 +2,7 @@
 # Builds NotifyMe and runs Maven with the given goals (default: test):
 #  1. resolves the AAR libraries of build-tools/deps.txt into target/deps (once per change of it),
 #  2. generates R and the resource table with Debian's aapt (build-tools/gen-r.sh),
-#  3. copies src/main/java, less the files on build-tools/excluded.txt, to target/src,
+#  3. copies src/main/java, less the files on build-tools/excluded.txt, and stubs/*/ to target/src,
 #  4. runs Maven.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -17,6 +17,7 @@ if [ "$(cat target/deps/stamp 2>/dev/null)" != "$stamp" ]; then
 fi
 bash build-tools/aar-res.sh target/generated-sources/r
 rm -rf target/src && cp -r src/main/java target/src
+for d in stubs/*/; do [ -d "$d" ] && cp -r "$d". target/src/; done  # stand-ins of unserved libraries
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-tools/excluded.txt | grep -v '^$' > target/excluded.lst
 while read -r f; do rm "target/src/${f#src/main/java/}"; done < target/excluded.lst
 git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" -- src/main/java | grep -E '\.(kt|java)$' \

@@ -38,18 +38,21 @@ def failing(log, root):
 def main():
     libs, kotlinc = compiler_classpath()
     plugin = jar('org.jetbrains.kotlin', 'kotlin-compose-compiler-plugin-embeddable', KOTLIN)
+    parcelize = jar('org.jetbrains.kotlin', 'kotlin-parcelize-compiler', KOTLIN)
     passes, excluded = [], {}
     while True:
         src = os.path.abspath(WORK + '/src')
         shutil.rmtree(WORK, ignore_errors=True)
         shutil.copytree('src/main/java', src)
+        for stub in (os.path.join('stubs', d) for d in (sorted(os.listdir('stubs')) if os.path.isdir('stubs') else [])):
+            shutil.copytree(stub, src, dirs_exist_ok=True)
         for f in excluded:
             os.remove(os.path.join(src, f))
         classes = os.path.abspath(WORK + '/classes')
         run = subprocess.run(['java', '-Xmx12g', '-Xss8m', '-cp', ':'.join(kotlinc),
                               'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-d', classes, '-cp', ':'.join(libs),
                               '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xallow-kotlin-package',
-                              '-Xnullability-annotations=@android.annotation:warn', '-Xplugin=' + plugin,
+                              '-Xnullability-annotations=@android.annotation:warn', '-Xplugin=' + plugin, '-Xplugin=' + parcelize,
                               '-opt-in=androidx.compose.runtime.InternalComposeApi',
                               '-nowarn', src, R_DIR], capture_output=True, text=True)
         found, kind = failing(run.stdout + run.stderr, src), 'kotlin'

@@ -1,7 +1,29 @@
 package T2
 
-// androidx.room.RoomDatabase under its R8 name, with the R8 member names the DAOs call.
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import uploadProvider.SqliteDatabase
+
+// androidx.room.RoomDatabase under its R8 name, with the R8 member names the DAOs call, and the members the open
+// delegate (app.DatabaseOpenDelegate) reads: callbacks = mCallbacks, openedDatabase = mDatabase,
+// initInvalidationTracker = internalInitInvalidationTracker.
 abstract class v_2 : androidx.room.RoomDatabase() {
+    @JvmField
+    var callbacks: ArrayList<Callback>? = null
+
+    @JvmField
+    var openedDatabase: SupportSQLiteDatabase? = null
+
+    override fun init(configuration: DatabaseConfiguration) {
+        super.init(configuration)
+        callbacks = configuration.callbacks?.let { ArrayList(it) }
+    }
+
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+        mDatabase = SqliteDatabase.unwrap(db)
+        internalInitInvalidationTracker(SqliteDatabase.unwrap(db))
+    }
+
     fun b() = assertNotMainThread()
     fun c() = beginTransaction()
     fun q() = setTransactionSuccessful()

@@ -1,6 +1,9 @@
 package alerts
 
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.lifecycle.LifecycleOwner
@@ -16,9 +19,11 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.security.MessageDigest
 
 // R8-merged statics: androidx.room.util.DBUtil (query, dropFtsSyncTriggers as preMigrate),
-// LiveData.observe, Navigation.findNavController and SentryFileOutputStream.Factory.create.
+// LiveData.observe, Navigation.findNavController and SentryFileOutputStream.Factory.create,
+// and the app's own getSignatures (app.startup.SignatureChecker).
 object DbUtil {
     @JvmStatic
     fun query(db: RoomDatabase, query: SupportSQLiteQuery, maybeCopy: Boolean): Cursor = roomQuery(db, query, maybeCopy, null)
@@ -43,4 +48,19 @@ object DbUtil {
 
     @JvmStatic
     fun findNavController(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
+
+    // The SHA-256 digests (upper-case hex) of the certificates that signed [packageName].
+    @JvmStatic
+    fun getSignatures(context: Context, packageName: String): List<String> {
+        val pm = context.packageManager
+        val signatures = if (Build.VERSION.SDK_INT >= 28) {
+            pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo?.apkContentsSigners
+        } else {
+            @Suppress("DEPRECATION")
+            pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+        }
+        return signatures.orEmpty().map { signature ->
+            MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()).joinToString("") { "%02X".format(it) }
+        }
+    }
 }

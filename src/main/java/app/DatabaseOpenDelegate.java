@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
 
 import alerts.DbUtil;
 
-import app.helper.CommonHelpers;
+import app.db.CommonHelpers;
 
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl;
 
-import com.chuckerteam.chucker.internal.data.room.ChuckerDatabase_Impl;
+import app.db.ChuckerDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;

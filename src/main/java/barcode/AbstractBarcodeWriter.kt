@@ -53,7 +53,7 @@ import com.google.zxing.common.BitMatrix
 import common.RegionUtils
 import common.ResourceProvider
 import compat.BundleApi34
-import app.databinding.HeaderBinding
+import app.databinding.NotificationHeaderBinding as HeaderBinding
 import drawable.DrawableManager
 import feed.FeedClickListener
 import feed.FeedItem
@@ -215,6 +215,13 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
 
             snackbar.show()
         }
+
+        // The same two, as their Java-shaped callers call them.
+        @JvmStatic @JvmName("showActivitySnackbar")
+        fun showSnackbar(activity: Activity, model: SnackViewModel) = activity.showSnackbar(model)
+
+        @JvmStatic @JvmName("showFragmentSnackbar")
+        fun showSnackbarForFragment(fragment: Fragment, model: SnackViewModel) = fragment.showSnackbarForFragment(model)
 
         @JvmStatic
         fun Fragment.showSnackbarForFragment(model: SnackViewModel) {

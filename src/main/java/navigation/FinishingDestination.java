@@ -10,5 +10,5 @@ public interface FinishingDestination extends Navigator,Parcelable,Destination
     Integer getFlag();
 
     @Override
-    void navigate(Activity activity);
+    default void navigate(Activity activity) { app.beacon.NavigationHelper.navigate(this, activity); }
 }

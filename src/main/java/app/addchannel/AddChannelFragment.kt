@@ -23,7 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.addui.AddChannelContent
-import app.cache3.BitUtils
+import injection.Injector as BitUtils
 import app.channels.AddChannelScreenViewModel
 import app.helper.StateHelper
 import app.liststate.ChannelListError

@@ -18,7 +18,7 @@ class LogoutManager(
     private val dbUtils: DatabaseHolder,
     private val socketInteractor: MessageSocketManager
 ) {
-    suspend fun logout(): ResultWrapper<Boolean> {
+    suspend fun logout(): ResultWrapper {
         context.stopService(
             Intent(context, LocationListenerService::class.java)
         )

@@ -20,7 +20,7 @@ class AppPreferences(
         return prefs.edit().putString("ENV", env?.name).commit()
     }
 
-    override fun getEnvironment(): Environment? {
+    override fun getEnvironment(): Environment {
         return prefs.getString("ENV", null)?.runCatching {
             Environment.valueOf(this)
         }?.getOrNull() ?: Environment.PROD

@@ -26,6 +26,10 @@ fun TextFieldConfig(
     )
 }
 
+/** The same with only the keyboard type and ime action given (the default mask of the other three). */
+fun TextFieldConfig(keyboardType: Int, imeAction: Int): KeyboardOptions =
+    TextFieldConfig(0, null, keyboardType, imeAction, null, 0b10011)
+
 private fun capitalizationOf(value: Int) = when (value) {
     0 -> KeyboardCapitalization.None; 1 -> KeyboardCapitalization.Characters; 2 -> KeyboardCapitalization.Words
     3 -> KeyboardCapitalization.Sentences; else -> KeyboardCapitalization.Unspecified

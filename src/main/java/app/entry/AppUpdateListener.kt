@@ -6,7 +6,7 @@ import appupdate.UpdateTask
 import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.install.zza
+import com.google.android.play.core.install.InstallState as zza
 import io.sentry.android.core.u_2
 import playlog.PlayCoreLogger
 import updateerrors.ErrorCodeException

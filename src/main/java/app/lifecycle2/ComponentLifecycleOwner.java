@@ -12,7 +12,7 @@ public final class ComponentLifecycleOwner implements LifecycleOwner, F_2 {
 
     @NonNull
     @Override
-    public Lifecycle getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return registry;
     }
 

@@ -82,7 +82,7 @@ public final class CityQueryCallable implements Callable {
                     int nativeNameColumn = h_2.w(cursor, "nativeName");
                     int selectedColumn = h_2.w(cursor, "selected");
                     int countryColumn = h_2.w(cursor, "country");
-                    CityEntity city = cursor.moveToFirst() ? new CityEntity(cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.getInt(idColumn), cursor.isNull(nativeNameColumn) ? null : cursor.getString(nativeNameColumn), cursor.getInt(selectedColumn) != 0, cursor.getInt(countryColumn)) : null;
+                    CityEntity city = cursor.moveToFirst() ? new CityEntity(cursor.getInt(idColumn), cursor.getString(titleColumn), cursor.getString(nativeNameColumn), cursor.getInt(selectedColumn) != 0, cursor.getInt(countryColumn)) : null;
                     return city;
                 } finally {
                     cursor.close();
@@ -101,7 +101,7 @@ public final class CityQueryCallable implements Callable {
                     int nativeNameColumn = h_2.w(cursor, "nativeName");
                     int selectedColumn = h_2.w(cursor, "selected");
                     int countryColumn = h_2.w(cursor, "country");
-                    CityEntity city = cursor.moveToFirst() ? new CityEntity(cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn), cursor.getInt(idColumn), cursor.isNull(nativeNameColumn) ? null : cursor.getString(nativeNameColumn), cursor.getInt(selectedColumn) != 0, cursor.getInt(countryColumn)) : null;
+                    CityEntity city = cursor.moveToFirst() ? new CityEntity(cursor.getInt(idColumn), cursor.getString(titleColumn), cursor.getString(nativeNameColumn), cursor.getInt(selectedColumn) != 0, cursor.getInt(countryColumn)) : null;
                     return city;
                 } finally {
                     cursor.close();
@@ -154,7 +154,7 @@ public final class CityQueryCallable implements Callable {
                         exploreCityDao.loadCitiesByCountries(idMap);
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            CityGroupEntity entity = new CityGroupEntity(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1));
+                            CountryEntity entity = new CountryEntity(cursor.getInt(0), cursor.isNull(1) ? null : cursor.getString(1));
                             ArrayList cities = (ArrayList) idMap.b(cursor.getLong(0));
                             if (cities == null) {
                                 cities = new ArrayList();

@@ -1,7 +1,9 @@
 package app.location
 
 import android.database.Cursor
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import app.collection.LongKeyedMap
 import app.cursor.CursorColumns
 import app.dbadapter.InsertionAdapter
@@ -14,13 +16,13 @@ import app.text.StringHelpers
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import java.util.ArrayList
 
-class ExploreCityDao(val database: AppDatabase_Impl) {
+class ExploreCityDao(@JvmField val database: AppDatabase_Impl) {
 
-    private val cityInsertAdapter = InsertionAdapter(database, 24)
+    @JvmField val cityInsertAdapter = InsertionAdapter(database, 24)
 
-    private val countryInsertAdapter = InsertionAdapter(database, 25)
+    @JvmField val countryInsertAdapter = InsertionAdapter(database, 25)
 
-    private val cityDeleteAdapter = StatementAdapter(database, 18)
+    @JvmField val cityDeleteAdapter = StatementAdapter(database, 18)
 
     private val cityUpdateAdapter = StatementAdapter(database, 19)
 
@@ -97,5 +99,13 @@ class ExploreCityDao(val database: AppDatabase_Impl) {
         } finally {
             _cursor.close()
         }
+    }
+
+    // The selected (or unselected) city, again each time the city table changes
+    @Suppress("UNCHECKED_CAST")
+    fun selectedCity(selected: Boolean): LiveData<CityEntity?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM city WHERE selected =?", 1)
+        query.bindLong(1, if (selected) 1L else 0L)
+        return database.invalidationTracker.createLiveData(arrayOf("city"), false, CityQueryCallable(this, query, 1)) as LiveData<CityEntity?>
     }
 }

@@ -27,7 +27,7 @@ public final class ExploreCityUpdate implements Callable {
         ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "cloud.fenvatia.database.place.city.ExploreCityDao") : null;
         final ExploreCityDao exploreCityDao = this.daoHolder;
         final SharedSQLiteStatement insertStatementFactory = exploreCityDao.cityDeleteAdapter;
-        final Z2.e_2 acquire = insertStatementFactory.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement acquire = insertStatementFactory.acquire();
         acquire.bindLong(1, this.$selected ? 1L : 0L);
         if (this.$cityId == null) {
             acquire.bindNull(2);

@@ -6,5 +6,5 @@ import app.ui.binding.ActivityMainNavigationBinding
 /**
  * Inflate binding of [ActivityMainNavigationBinding]
  */
-val Inflate: (LayoutInflater) -> ActivityMainNavigationBinding
+val BindingInflater: (LayoutInflater) -> ActivityMainNavigationBinding
     get() = ActivityMainNavigationBinding::inflate

@@ -63,13 +63,13 @@ class MainDestinationListener(private val activity: MainNavigationActivity) :
 
         // Pause or resume the chat lifecycle depending on the destination
         if (destination.id != R.id.chat) {
-            activity.chatLifecycleOwner()
+            activity.getLifecycleOwner()
                 .run {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                 }
         } else {
-            activity.chatLifecycleOwner()
+            activity.getLifecycleOwner()
                 .run {
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
                     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)

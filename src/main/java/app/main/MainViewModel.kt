@@ -1,6 +1,21 @@
 package app.main
 
 import androidx.lifecycle.T_2
+import alerts.ErrorViewStateMapper
+import androidx.lifecycle.MutableLiveData
+import app.beacon.DaoRegistry
+import app.db.settings.SettingDao
+import app.feed.VoucherDaos
+import app.feed.mapper.BeaconNotificationCounter
+import app.features.vouchers.DelegatingCallback
+import app.forecast.ExploreCityRepository
+import app.language2.LanguageSaver
+import app.location.ExploreCityDao
+import app.messaging.socket.ConversationEvent
+import auth.AuthStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import notify.remote.BeaconApi
 import androidx.lifecycle.viewModelScope
 import app.core.BaseViewModel
 import app.message.UnreadMessageDaoImpl
@@ -39,6 +54,32 @@ class MainViewModel(
     val voucherState = T_2()
     val cityState = T_2()
 
+    // What the main screen observes: the unread chat messages (tab badge), the bottom navigation's
+    // visibility, the appbar's reset and title, the chat socket's state and the place whose beacon was enabled
+    val unreadMessageCount = MutableLiveData<Int>()
+    val bottomNavVisible = MutableLiveData<Boolean>()
+    val appbarReset = MutableLiveData<Unit>()
+    val appbarTitle = MutableLiveData<String>()
+    val socketStatus = MutableLiveData<ConversationEvent>()
+    val beaconEnabledPlace = MutableLiveData<String>()
+
+    // The screen's one-off events: true opens the welcome popup of a newly registered user
+    private val uiEventFlow = MutableStateFlow<Boolean?>(null)
+
+    fun uiEvents(): StateFlow<Boolean?> = uiEventFlow
+
+    fun fromRegister() {
+        uiEventFlow.value = true
+    }
+
+    fun refresh() {
+        viewModelScope.launch { RefreshStateCoroutine(this@MainViewModel).run() }
+    }
+
+    fun onSocketStatusChanged(status: ConversationEvent) = socketStatus.setValue(status)
+
+    fun showBeaconEnabled(placeName: String) = beaconEnabledPlace.setValue(placeName)
+
     init {
         viewModelScope.launch {
             ProfileSyncJob(this@MainViewModel).run()
@@ -70,7 +111,7 @@ class MainViewModel(
                     errorState.value = null
                 }
                 .doOnError(::raiseError)
-                .subscribe()
+                .subscribe({ unreadMessageCount.postValue(it) }, {})
                 .addTo(disposables())
         }
         

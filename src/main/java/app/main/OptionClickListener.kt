@@ -1,5 +1,6 @@
 package app.main
 
+import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.feed.ui2.SingleOption
@@ -12,6 +13,10 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import kotlin.jvm.internal.Ref
 
 object OptionClickListener {
+
+    // The "go to the place" button of the unseen notifications dialog
+    operator fun invoke(activity: MainNavigationActivity, dialogPair: Pair<Dialog, View>?, context: MainNavigationActivity, placeId: Int?, placeName: String) =
+        activity.onPlaceNavigateClick(dialogPair, context, placeId, placeName)
 
     fun ActivityFeedDetailsBinding.onSingleOptionClick(
         radioButton: MaterialRadioButton,
@@ -33,7 +38,7 @@ object OptionClickListener {
     }
 
     fun MainNavigationActivity.onPlaceNavigateClick(
-        dialogPair: Pair<AlertDialog, View>?,
+        dialogPair: Pair<Dialog, View>?,
         context: MainNavigationActivity,
         placeId: Int?,
         placeName: String

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class BottomNavMenuListener(val menuRef: WeakReference<BottomNavigationView?>, val navController: NavController) : OnDestinationChangedListener {
 
-    override fun onDestinationChanged(controller: NavController?, destination: NavDestination?, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val navigationView = menuRef.get()
         if (navigationView == null) {
             navController.removeOnDestinationChangedListener(this)
@@ -24,9 +24,9 @@ class BottomNavMenuListener(val menuRef: WeakReference<BottomNavigationView?>, v
             var id: Int
             // Walk up the destination hierarchy looking for the menu item's id
             do {
-                id = node!!.getId()
+                id = node!!.id
                 if (id == itemId) break
-                node = node.getParent()
+                node = node.parent
             } while (node != null)
             if (id == itemId) {
                 item.setChecked(true)

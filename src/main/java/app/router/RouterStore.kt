@@ -1,11 +1,13 @@
 package app.router
 
 import flow.FlowCollectorUtils
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as MutableResultHolder
 
 class RouterStore {
     val _state = FlowCollectorUtils.create(RouterState(null))
     val state: MutableResultHolder<RouterState> = _state
+    val readOnlyState: StateFlow<RouterState> = _state
 
     /**
      * Dispatch an action to update state

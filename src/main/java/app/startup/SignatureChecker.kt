@@ -30,7 +30,7 @@ class SignatureChecker(val context: Context) {
             signature.chunked(2).joinToString(":")
         }
 
-        val firstSignature = retrievedSignature.first()
+        val firstSignature = retrievedSignature.firstOrNull()
 
         // Only the first installed signature is compared, and only against the last known one
         return firstSignature == GIT_HUB_SIGNATURE

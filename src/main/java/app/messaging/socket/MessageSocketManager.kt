@@ -17,6 +17,9 @@ import io.socket.client.IO
 import io.socket.client.Manager
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import sockets.ManagerEvent as FeedEvent
+import sockets.SocketEvent
+import sockets.SocketEvent as ListenerEvent
 
 class MessageSocketManager(
     private val authStore: AuthStore,
@@ -88,7 +91,7 @@ class MessageSocketManager(
         socket.id() != null && socket.hasListeners("user message")
 
     // Reads the options the manager was created with to compare their token with the current one
-    private fun isTokenCurrent(): Boolean {
+    fun isTokenCurrent(): Boolean {
         val manager = Manager::class.java
         val optionsField = manager.getDeclaredField("w")
         optionsField.isAccessible = true

@@ -4,7 +4,7 @@ import app.data.moshi.EventStatement
 import app.feed.EntityInsertAdapter
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 
-internal class LocationDaoRegistry(private val database: AppDatabase_Impl) {
+class LocationDaoRegistry(@JvmField val database: AppDatabase_Impl) {
 
     val firstDao = EntityInsertAdapter(database, 7)
 

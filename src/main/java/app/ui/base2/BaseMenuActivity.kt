@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.auth2.AppUtils
+import app.auth2.getAppPreferences
 import app.base.BaseComponentActivity
 import app.bootstrap.DeleteAccountParams
 import app.edge.EdgeToEdgeHelper
@@ -74,7 +74,7 @@ abstract class BaseMenuActivity : BaseComponentActivity() {
     override fun onResume() {
         super.onResume()
         // Ensure locale resources are current; recreate only if locale changed.
-        val prefManager: SharedPreferences = AppUtils.getAppPreferences(this)
+        val prefManager: SharedPreferences = getAppPreferences()
         val selectedLanguage = prefManager.getString(
             "Locale.Helper.Selected.Language",
             AppLanguage.fromLocale(Locale.getDefault()).code

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.core.SingleViewModelFactory
 import audio.player.ui.AudioPlaybackManager
 
-abstract class BindingViewModelFragment(
-    val bindingFactory: (LayoutInflater) -> ViewBinding
+abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
+    val bindingFactory: (LayoutInflater) -> B
 ) : BaseMenuActivity(), AudioCallback {
 
-    lateinit var vmFactory: SingleViewModelFactory
-    lateinit var binding: ViewBinding
+    lateinit var vmFactory: SingleViewModelFactory<*>
+    lateinit var binding: B
 
-    var viewModel: ViewModel? = null
-    val pendingActions = ArrayList<(ViewModel) -> Unit>()
+    var viewModel: VM? = null
+    val pendingActions = ArrayList<(VM) -> Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,11 +45,18 @@ abstract class BindingViewModelFragment(
         }
     }
 
-    fun whenViewModelReady(func: (ViewModel) -> Unit) {
+    fun whenViewModelReady(func: (VM) -> Unit) {
         viewModel?.let {
             func(it)
         } ?: pendingActions.add(func)
     }
+
+    abstract override fun getViewModelClass(): Class<VM>
+
+    // The screen observes its view model from here on
+    open fun onViewModelCreated(viewModel: VM) = bindViewModel(viewModel)
+
+    open fun bindViewModel(viewModel: VM) {}
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         AudioPlaybackManager.stopAll( hasFocus)

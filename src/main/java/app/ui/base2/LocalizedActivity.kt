@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import app.auth2.AppUtils
+import app.auth2.getAppPreferences
 import app.base.BaseComponentActivity
 import app.log.Logger
 import com.bumptech.glide.e_2
@@ -42,7 +42,7 @@ abstract class LocalizedActivity : BaseComponentActivity(), IndexedClickListener
     override fun onResume() {
         super.onResume()
         // Ensure locale resources are current; recreate only if locale changed.
-        val prefManager: SharedPreferences = AppUtils.getAppPreferences(this)
+        val prefManager: SharedPreferences = getAppPreferences()
         val selectedLanguage = prefManager.getString(
             "Locale.Helper.Selected.Language",
             AppLanguage.fromLocale(Locale.getDefault()).code

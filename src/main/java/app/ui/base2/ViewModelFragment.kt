@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.SingleViewModelFactory
-import app.utils.BitUtils
+import injection.Injector as BitUtils
 
 abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), AudioCallback {
 

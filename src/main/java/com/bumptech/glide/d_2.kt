@@ -5,12 +5,21 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import android.webkit.MimeTypeMap
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import java.io.File
 import java.util.Locale
 import java.util.UUID
 
 // The app's own helpers that R8 merged into this class: device id, selected language, durations,
-// text direction and picked-image files.
+// text direction, picked-image files and the form screens' frame.
 object d_2 {
 
     // The id the backend knows this device by.
@@ -48,5 +57,18 @@ object d_2 {
         val file = File(dir, UUID.randomUUID().toString() + "." + extension)
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
+    }
+
+    // A form screen's frame: a back button (and [title]) over the [content].
+    @Composable
+    @JvmStatic
+    fun a(onBack: () -> Unit, title: String?, content: @Composable () -> Unit) {
+        Column {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                if (title != null) Text(title)
+            }
+            content()
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.RoomOpenHelper
 import subscriptions.EventDatabaseSession
 import subscriptions.SubscriptionDao
@@ -177,7 +178,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // Schema identity hash and legacy identity hash
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DatabaseOpenDelegate(this),
         "02744e81126de473fa0c027540f5ca0c", "51f0d3c3401c1d1fd81ecd3c8ce647c5")
-    val _helperConfig: DispatchHolder = DispatchHolder(
+    val _helperConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(
 			config.context,
 			config.name,
 			_openCallback
@@ -185,12 +186,12 @@ public class AppDatabase_Impl : AppDatabase() {
     return config.sqliteOpenHelperFactory.create(_helperConfig)
   }
 
-  public override fun getAutoMigrations(linkedHashMap: LinkedHashMap<*, *>): List<Migration> {
+  public override fun getAutoMigrations(linkedHashMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     return Arrays.asList(*arrayOf<Migration>())
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: HashSet<Class<*>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 

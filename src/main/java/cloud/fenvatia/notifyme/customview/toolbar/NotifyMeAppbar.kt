@@ -106,7 +106,7 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
         if (showTitleInCollapsed && showImageInCollapsed) {
             binding.iconImage.visibility = View.GONE
             binding.detailText.visibility = View.VISIBLE
-            val thumnailView = (binding.imgTitleMainCircle as AppCompatImageView)
+            val thumnailView = (binding.thumbnailView as AppCompatImageView)
             ImageHelper.loadImage(
                 thumnailView,
                 imageUrl,
@@ -117,23 +117,26 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
         }else if (!showTitleInCollapsed && showImageInCollapsed){
             binding.iconImage.visibility = View.VISIBLE
             binding.detailText.visibility = View.GONE
-            (binding.imgTitleMainCircle as AppCompatImageView).visibility = View.GONE
+            (binding.thumbnailView as AppCompatImageView).visibility = View.GONE
             binding.container.visibility = View.GONE
         }else if(!showTitleInCollapsed && !showImageInCollapsed){
             binding.iconImage.visibility = View.GONE
             binding.detailText.visibility = View.GONE
-            (binding.imgTitleMainCircle as AppCompatImageView).visibility = View.GONE
+            (binding.thumbnailView as AppCompatImageView).visibility = View.GONE
             binding.container.visibility = View.VISIBLE
         }else{
             binding.iconImage.visibility = View.GONE
             binding.detailText.visibility = View.VISIBLE
-            (binding.imgTitleMainCircle as AppCompatImageView).visibility = View.GONE
+            (binding.thumbnailView as AppCompatImageView).visibility = View.GONE
             binding.container.visibility = View.GONE
         }
     }
 
+    // Back to the plain appbar: no image, the title only if [showTitle]
+    fun resetTitle(showTitle: Boolean) = updateTitleDisplay(null, false, showTitle)
+
     fun setupToolbar(activity: AppCompatActivityHost, backArrowEnable: Boolean){
-        activity.setSupportActionBar(binding.toolbar)
+        activity.setSupportActionBar(binding.toolbar as Toolbar)
         activity.supportActionBar?.resetDisplay()
         if (backArrowEnable){
             activity.supportActionBar?.let {
@@ -142,7 +145,7 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
                 it.refreshTitle()
             }
 
-            binding.toolbar.setNavigationOnClickListener(ClickCallback(activity, 4))
+            (binding.toolbar as Toolbar).setNavigationOnClickListener(ClickCallback(activity, 4))
         }else {
             activity.supportActionBar?.let {
                 it.setHomeAsUpEnabled(false)
@@ -172,9 +175,9 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
         val strokeDrawable = ContextCompat.getDrawable(context, R.drawable.ui_button_stroke)
         if (strokeDrawable != null) {
             strokeDrawable.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
-            val footerView = binding.viewStatus
+            val footerView = binding.footerView
             footerView.visibility = View.VISIBLE
-            binding.viewStatus.background = strokeDrawable
+            binding.footerView.background = strokeDrawable
         }
     }
 

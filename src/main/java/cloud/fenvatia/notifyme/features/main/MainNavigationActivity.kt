@@ -23,8 +23,8 @@ import cloud.fenvatia.notifyme.base.navigation.to.Entry
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 import cloud.fenvatia.notifyme.base.navigation.to.UnseenNotifications
-import contracts.PermissionRequestContract
-import dialogs.createDialog
+import androidx.activity.result.contract.ActivityResultContracts
+import barcode.AbstractBarcodeWriter.Companion.createDialog
 import extensions.startTracking
 import logging.Logger
 import app.main.BindingInflater
@@ -64,7 +64,7 @@ class MainNavigationActivity :
     lateinit var router: RouterStore
 
     private val permissionLauncher =
-        registerForActivityResult(PermissionRequestContract(4)) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         }
 
     /**
@@ -122,7 +122,7 @@ class MainNavigationActivity :
         handleNavigationIntent(intent, placeDestination)
         handleBeaconNotification(intent)
         DbUtil.observe(
-            viewModel.socketInteractor.socketStatusFlowable.distinctUntilChanged().toLiveData(),
+            viewModel.socketInteractor.messageFlowable.distinctUntilChanged().toLiveData(),
             this
         ) { status ->
             viewModel.onSocketStatusChanged(status)
@@ -268,7 +268,7 @@ class MainNavigationActivity :
                 return
             }
 
-        socketInteractor.isConnectionActive = page is Main.Page.Conversation
+        socketInteractor.connectionActive = page is Main.Page.Conversation
         if (navController.currentDestination?.id != id) {
             navController.navigate(id, page.bundle)
         }

@@ -15,11 +15,11 @@ data class UnseenNotifications(
 ) : FinishingDestination {
 
 
-    override val destinationClass: Class<*>
-        get() = MainNavigationActivity::class.java
+    override fun getDestinationClass(): Class<*> =
+        MainNavigationActivity::class.java
 
-    override val flag: Int?
-        get() = Intent.FLAG_ACTIVITY_NEW_TASK
+    override fun getFlag(): Int? =
+        Intent.FLAG_ACTIVITY_NEW_TASK
 
     override fun finishCurrentActivity(activity: Activity) = false.also {
         NavigationHelper.finishActivity(activity)

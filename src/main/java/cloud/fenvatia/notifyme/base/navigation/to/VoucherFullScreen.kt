@@ -17,13 +17,13 @@ data class VoucherFullScreen(
         NavigationHelper.navigateTo(this, activity)
     }
 
-    override val destinationClass: Class<*>
-        get()= VoucherFullScreenActivity::class.java
+    override fun getDestinationClass(): Class<*> =
+        VoucherFullScreenActivity::class.java
 
     override fun finishCurrentActivity(activity: Activity): Boolean =false.also {
         NavigationHelper.finishActivity(activity)
     }
 
-    override val flag: Int
-        get() = Intent.FLAG_ACTIVITY_NEW_TASK
+    override fun getFlag(): Int =
+        Intent.FLAG_ACTIVITY_NEW_TASK
 }

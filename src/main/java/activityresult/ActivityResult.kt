@@ -1,0 +1,4 @@
+// Invented name of androidx.activity.result.ActivityResult.
+package activityresult
+
+typealias ActivityResult = androidx.activity.result.ActivityResult

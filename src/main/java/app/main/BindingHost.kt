@@ -1,0 +1,11 @@
+package app.main
+
+import app.lifecycle2.ComponentLifecycleOwner
+
+/**
+ * A screen that gives its video players and chat a lifecycle of their own, driven by the screen
+ * (started and stopped as its pages change, destroyed with it).
+ */
+interface BindingHost {
+    fun getLifecycleOwner(): ComponentLifecycleOwner
+}

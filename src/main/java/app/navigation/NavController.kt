@@ -1,0 +1,4 @@
+package app.navigation
+
+// androidx.navigation.NavController (navigation-runtime).
+typealias NavController = androidx.navigation.NavController

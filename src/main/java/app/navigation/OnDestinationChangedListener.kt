@@ -1,0 +1,4 @@
+package app.navigation
+
+// androidx.navigation.NavController.OnDestinationChangedListener (navigation-runtime).
+typealias OnDestinationChangedListener = androidx.navigation.NavController.OnDestinationChangedListener

@@ -1,0 +1,4 @@
+package app.query
+
+// Stands for androidx.room.RoomSQLiteQuery (a pooled query with its bound arguments).
+typealias BoundQuery = configStoreHolder.SqlQuery

@@ -1,0 +1,4 @@
+package bindingutils
+
+// androidx.viewbinding.ViewBindings (viewbinding): findChildViewById.
+typealias ViewLookup = androidx.viewbinding.ViewBindings

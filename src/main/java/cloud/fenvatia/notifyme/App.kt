@@ -1,0 +1,64 @@
+package cloud.fenvatia.notifyme
+
+import app.bootstrap.AppPreferences
+import app.bootstrap.AppStartupScope
+import app.bootstrap.BaseApp
+import app.bootstrap.FcmTokenUpdater
+import app.bootstrap.UndeliverableErrorHandler
+import app.di.AppComponentImpl
+import app.home.AttributionContext
+import app.navigation4.ActivityNavigator
+import app.navigation4.NavActionSubscriber
+import app.startup.InstallerInfoProvider
+import app.startup.SignatureChecker
+import app.startup.StartupLambda
+import com.appsflyer.AppsFlyerLib
+import config.EnvRepository
+import io.reactivex.plugins.RxJavaPlugins
+import io.sentry.e1_2
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+import notify.remote.FcmTokenApi
+
+/**
+ * The application: holds the app's component and the settings the startup reads, and runs the startup
+ * (the Rx error handler, install verification, the activity navigator, then AppStartupScope's jobs in
+ * [applicationScope]) once the process starts.
+ */
+class App : BaseApp() {
+    val appComponent: AppComponentImpl by lazy { AppComponentImpl(this) }
+
+    fun appComponent(): AppComponentImpl = appComponent
+
+    fun component(): AppComponentImpl = appComponent
+
+    private val preferences: EnvRepository by lazy { AppPreferences(this) }
+
+    val envRepository: EnvRepository
+        @JvmName("envRepository") get() = preferences
+
+    fun getEnvRepository(): EnvRepository = preferences
+
+    val installerInfoProvider: InstallerInfoProvider by lazy { SignatureChecker(this) }
+
+    val activityNavigator: ActivityNavigator
+        get() = appComponent.navigatorProvider.get()
+
+    /** AppsFlyer (OneLink attribution and deep links), as the component's AppsFlyerLib binding creates it. */
+    val onelinkInteractor: AttributionContext by lazy { AttributionContext(AppsFlyerLib.getInstance(), this) }
+
+    /** The component has no binding of the FCM token service (ServiceProvider id 4) yet: a signed-in start logs that. */
+    val fcmTokenUpdater: FcmTokenUpdater by lazy {
+        FcmTokenUpdater(appComponent.authStore(), Provider<FcmTokenApi> { error("No FCM token service bound in AppComponentImpl") })
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        RxJavaPlugins.setErrorHandler { UndeliverableErrorHandler(it) }
+        StartupLambda(this, e1_2(installerInfoProvider)).invoke()
+        val navigator = activityNavigator
+        registerActivityLifecycleCallbacks(navigator)
+        NavActionSubscriber.subscribe(navigator)
+        applicationScope.launch { AppStartupScope(this@App)(this) }
+    }
+}

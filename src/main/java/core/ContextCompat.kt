@@ -1,0 +1,4 @@
+package core
+
+// androidx.core.content.ContextCompat (core).
+typealias ContextCompat = androidx.core.content.ContextCompat

@@ -1,0 +1,4 @@
+// Invented name of dagger.internal.Factory<T>.
+package factory
+
+typealias InstanceFactory<T> = dagger.internal.Factory<T>

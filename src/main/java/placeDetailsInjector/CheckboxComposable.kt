@@ -1,0 +1,11 @@
+package placeDetailsInjector
+
+import android.app.Activity
+import android.view.View
+
+// The app's own static helpers that R8 merged into this class.
+object CheckboxComposable {
+    /** The activity's content view (android.R.id.content), which the base activity pads by the system bars. */
+    @JvmStatic
+    fun findRootView(activity: Activity): View = activity.findViewById(android.R.id.content)
+}
