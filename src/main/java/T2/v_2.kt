@@ -28,4 +28,10 @@ abstract class v_2 : androidx.room.RoomDatabase() {
     fun c() = beginTransaction()
     fun q() = setTransactionSuccessful()
     fun m() = endTransaction()
+
+    // The same four under the names the setting DAO calls them by
+    fun prepare() = assertNotMainThread()
+    fun begin() = beginTransaction()
+    fun markSuccess() = setTransactionSuccessful()
+    fun end() = endTransaction()
 }

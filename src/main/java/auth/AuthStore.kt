@@ -30,6 +30,7 @@ class AuthStore(private val context: Context) {
     val sharePref: SharedPreferences by lazy { context.getAppPreferences() }
 
     val usernamePref by lazy { SharedStringPref(sharePref, "username") }
+    val userIdPreference = lazy { SharedStringPref(sharePref, "USER_ID") }
     val loginFlagPref by lazy { SharedBooleanPref(context, "userLoginMethod") }
     val notAllowedPref by lazy { SharedBooleanPref(context, "isNotAllowAccess") }
 

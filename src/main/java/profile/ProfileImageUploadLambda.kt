@@ -1,6 +1,6 @@
 package profile
 
-import I8.SocketEvent
+import sockets.SocketEvent
 import androidx.lifecycle.MutableLiveData
 import cloud.fenvatia.network.NetworkResponse
 

@@ -56,19 +56,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import androidx.recyclerview.widget.RecyclerView
 
-import feed.click.DispatchClickListener
-import app.feed.click.FeedActionClickListener
 import app.feed.click.MissingFieldsException
 import app.logging.Logger
-import app.scroll.PageLoadScrollListener
 import app.weltatec.browser.ActivityBackHandler
 import app.weltatec.browser.BrowserScreenMetadata
 import app.weltatec.browser.TypographyMetadata
 import app.weltatec.browser.TypographyRow
 import app.weltatec.browser.goBack
-import app.ui.components.BackButton
-import auth.otp.OtpInputField
-import auth.otp.OtpScreenState
 
 import cloud.fenvatia.R
 import cloud.fenvatia.database.feed.model.Feed
@@ -171,54 +165,6 @@ abstract class AppUtils {
         }
 
         @Composable
-        fun OtpScreen(
-            state: OtpScreenState,
-            onClickBack: () -> Unit,
-            onClickResend: () -> Unit,
-            onOtpTextChange: (String) -> Unit
-        ) {
-            val focusRequester = remember { FocusRequester() }
-            LaunchedEffect(Unit) {
-                focusRequester.requestFocus()
-            }
-            val otpText = state.otpText.value
-            // String resource passed to the input field, chosen by the state's flag
-            val labelRes = if (state.isResent.value) 2132018326 else 2132018363
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(Color.White)
-                    .padding(8.dp)
-            ) {
-                Spacer(modifier = Modifier.height(14.dp))
-                BackButton(onClickBack)
-                Column(modifier = Modifier.fillMaxWidth().padding(start = 30.dp, top = 16.dp, end = 28.dp, bottom = 16.dp)) {
-                    Text(
-                        text = stringResource(id = R.string.otp_enter_title),
-                        modifier = Modifier.fillMaxWidth(),
-                        style = MaterialTheme.typography.headlineLarge
-                    )
-                }
-                Spacer(modifier = Modifier.height(20.dp))
-                OtpInputField(
-                    Modifier
-                        .focusRequester(focusRequester)
-                        .fillMaxWidth(),
-                    state.inputState,
-                    state.isError.value,
-                    labelRes,
-                    otpText,
-                    state.isEnabled.value,
-                    state.remainingTime.value,
-                    onClickResend,
-                    { otp -> onOtpTextChange(otp) },
-                    {}
-                )
-                if (state.isWrongNumber.value) WrongNumberMessage()
-            }
-        }
-
-        @Composable
         fun WrongNumberMessage() {
             Column(
                 modifier = Modifier
@@ -276,29 +222,6 @@ abstract class AppUtils {
             return (map["id"] as String?)?.toInt()
         }
 
-        fun bindLikeButton(
-            currentFeed: Feed,
-            likeButton: LottieAnimationView,
-            dispatcher: Function2<Any?, Any?, Unit>
-        ) {
-            if (currentFeed.report != null) {
-                likeButton.isEnabled = false
-                likeButton.imageAlpha = 26
-                likeButton.progress = 0f
-            } else {
-                likeButton.isEnabled = true
-                likeButton.imageAlpha = 255
-                likeButton.progress = if (currentFeed.like) .5f else 0f
-                likeButton.setOnClickListener(
-                    FeedActionClickListener(
-                        currentFeed,
-                        likeButton,
-                        dispatcher
-                    )
-                )
-            }
-        }
-        
         fun checkNotEmpty(str: String?) {
             require(!str.isNullOrEmpty()) { "String must not be empty" }
         }
@@ -475,22 +398,6 @@ abstract class AppUtils {
             } catch (e: Exception) {
                 false
             }
-        }
-
-        fun setOnLoadMoreListener(recyclerView: RecyclerView, onLoadMore: (() -> Unit)?) {
-            recyclerView.clearOnScrollListeners()
-            if (onLoadMore != null) {
-                recyclerView.addOnScrollListener(PageLoadScrollListener(recyclerView) { onLoadMore() })
-            }
-        }
-
-        fun bindBookmarkButton(
-            bookmarkButton: ImageView,
-            currentFeed: Feed,
-            dispatcher: Function2<Any?, Any?, Unit>
-        ) {
-            bookmarkButton.setImageResource(if (currentFeed.isBookmark) 2131231299 else 2131231297)
-            bookmarkButton.setOnClickListener(DispatchClickListener(dispatcher, currentFeed))
         }
 
         fun <K, V> toUnmodifiableMap(map: Map<K, V>): Map<K, V> = when (map.size) {

@@ -16,7 +16,7 @@ class CleanupTask(val owner: LogoutManager, val taskIndex: Int) : Callable<Any?>
             2 -> {
                 owner.dbUtils.database.clearAll()
             }
-            3 -> AppUtils.recreateExternalFilesDir(owner.context)
+            3 -> AppUtils.clearExternalFilesDir(owner.context)
             else -> (owner.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).deleteNotificationChannel("channel_nm_noti")
         }
         return Unit

@@ -8,7 +8,6 @@ import app.DatabaseHolder
 import app.cache.ResultWrapper
 import app.messaging.socket.MessageSocketManager
 import auth.AuthStore
-import cloud.fenvatia.notifyme.location.movementService.LocationListenerService
 import coroutines.runOn
 import kotlinx.coroutines.Dispatchers
 
@@ -20,7 +19,7 @@ class LogoutManager(
 ) {
     suspend fun logout(): ResultWrapper {
         context.stopService(
-            Intent(context, LocationListenerService::class.java)
+            Intent().setClassName(context, "cloud.fenvatia.notifyme.location.movementService.LocationListenerService")
         )
 
         socketInteractor.resetListeners(null, null)
@@ -55,7 +54,7 @@ class LogoutManager(
         // recreate external files dir
         runOn(Dispatchers.IO) {
             runCatching {
-                AppUtils.recreateExternalFilesDir(context)
+                AppUtils.clearExternalFilesDir(context)
             }
         }
 

@@ -5,7 +5,7 @@ import app.feed.EntityInsertAdapter
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 
 class DaoRegistry(
-    val database: AppDatabase_Impl
+    @JvmField val database: AppDatabase_Impl
 ) {
     private val insertAdapter: EntityInsertAdapter = EntityInsertAdapter(database, 3)
     private val beaconLogInsertAdapter: BeaconLogInsertAdapter = BeaconLogInsertAdapter(database, 0)

@@ -59,7 +59,7 @@ class EntryCallbacks(
                             if (appUpdateInfo.getPendingIntent(options) != null && !appUpdateInfo.isFlowStarted) {
                                 appUpdateInfo.isFlowStarted = true
                                 val intentSender = appUpdateInfo.getPendingIntent(options).intentSender
-                                launcher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                                launcher.launch(androidx.activity.result.IntentSenderRequest.Builder(intentSender).build())
                                 true
                             } else {
                                 false

@@ -8,10 +8,10 @@ import io.reactivex.Flowable
 import java.util.concurrent.Callable
 
 class VoucherDaos (
-    val database: AppDatabase_Impl
+    @JvmField val database: AppDatabase_Impl
 ) {
-    val voucherDao = EntityInsertAdapter(database, 0)
-    val pushDao = EventStatement(database, 2)
+    @JvmField val voucherDao = EntityInsertAdapter(database, 0)
+    @JvmField val pushDao = EventStatement(database, 2)
 
     // The number of new vouchers (the voucher tab's badge), again each time voucher_status changes
     fun vouchersCount(): Flowable<Int> {

@@ -2,9 +2,9 @@ package app.forecast
 
 import api.NearestCityApi
 import app.cache.ResultWrapper
-import app.city.db.CityEntity
-import app.city.db.CityGroupEntity
-import app.city.db.ExploreCityDao
+import app.location.CityEntity
+import app.location.CountryEntity as CityGroupEntity
+import app.location.ExploreCityDao
 import app.city.helper.currentCityId
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
@@ -20,12 +20,12 @@ class ExploreCityRepository(
         lat: Double?,
         lon: Double?,
         language: String?
-    ): NetworkResponse<*> =
+    ): NetworkResponse<*, *> =
         exploreCityService.nearestCities(
-            lat = lat,
-            lon = lon,
-            language = language,
-            sortDirection = "asc"
+            latitude = lat,
+            longitude = lon,
+            sort = language.orEmpty(),
+            order = "asc"
         ).also { networkResponse ->
             if (networkResponse is NetworkResponse.Success<*>) {
                 val currentCityId = currentCityId(exploreCityDao)
@@ -37,8 +37,8 @@ class ExploreCityRepository(
                         add(CityGroupEntity(id = group.id, title = group.title) to
                             group.cities.map { city ->
                                 CityEntity(
-                                    city.title,
                                     city.id,
+                                    city.title,
                                     city.nativeName.orEmpty(),
                                     currentCityId != null && city.id == currentCityId,
                                     group.id

@@ -1,6 +1,7 @@
 package app.location
 
 import android.database.Cursor
+import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -14,7 +15,9 @@ import app.query.QueryPool
 import app.sql.SqlPlaceholders
 import app.text.StringHelpers
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
+import configStoreHolder.RoomDbUtil
 import java.util.ArrayList
+import java.util.concurrent.Callable
 
 class ExploreCityDao(@JvmField val database: AppDatabase_Impl) {
 
@@ -108,4 +111,34 @@ class ExploreCityDao(@JvmField val database: AppDatabase_Impl) {
         query.bindLong(1, if (selected) 1L else 0L)
         return database.invalidationTracker.createLiveData(arrayOf("city"), false, CityQueryCallable(this, query, 1)) as LiveData<CityEntity?>
     }
+
+    // The explore cities as ExploreCityRepository stores and reads them: the countries (groups), their cities, the count
+    // of countries, and the selection cleared
+    suspend fun insertGroups(groups: List<CountryEntity>) =
+        RoomDbUtil.execute(database, Callable { database.runInTransaction { countryInsertAdapter.insert(groups) } })
+
+    suspend fun insertCities(cities: List<CityEntity>) =
+        RoomDbUtil.execute(database, Callable { database.runInTransaction { cityInsertAdapter.insert(cities) } })
+
+    suspend fun countCountry(): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM country", 0)
+        return RoomDbUtil.execute(database, false, CancellationSignal(), CityQueryCallable(this, query, 3)) as Int? ?: 0
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getCountries(): List<CountryCities> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM country", 0)
+        return RoomDbUtil.execute(database, true, CancellationSignal(), CityQueryCallable(this, query, 4)) as List<CountryCities>
+    }
+
+    suspend fun clearCities(): Int = RoomDbUtil.execute(database, Callable {
+        val statement = cityUpdateAdapter.a()
+        statement.F(1, 0L)
+        statement.F(2, 1L)
+        try {
+            database.runInTransaction<Int> { statement.s() }
+        } finally {
+            cityUpdateAdapter.g(statement)
+        }
+    })
 }

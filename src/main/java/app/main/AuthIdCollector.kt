@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Stores the authenticated user's id once the profile sync succeeds. */
 internal class AuthIdCollector(
     private val viewModel: MainViewModel
-) : FlowCollector<NetworkResponse> {
-    override suspend fun emit(value: NetworkResponse) {
-        if (value is NetworkResponse.Success) {
+) : FlowCollector<NetworkResponse<*, *>> {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
+        if (value is NetworkResponse.Success<*>) {
             val id = (value.body as? ProfileDto)?.id
             (viewModel.authStore.userIdPreference.value as SharedStringPref).setValue(id.toString())
         }

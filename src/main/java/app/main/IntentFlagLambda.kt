@@ -1,7 +1,7 @@
 package app.main
 
 import android.content.Intent
-import app.dialog.SimpleDialog
+import android.content.DialogInterface as SimpleDialog
 import cloud.fenvatia.notifyme.api.model.editprofile.ProfileDto
 
 internal class IntentFlagLambda private constructor(

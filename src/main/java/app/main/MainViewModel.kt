@@ -23,6 +23,7 @@ import app.messaging.socket.MessageSocketManager
 import app.profile.ProfileRepository
 import app.version.VersionsRepository
 import io.reactivex.BackpressureStrategy
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -48,11 +49,11 @@ class MainViewModel(
     val versionsRepository: VersionsRepository
 ) : BaseViewModel() {
 
-    val loadingState = T_2()
-    val errorState = T_2()
-    val unreadCount = T_2()
-    val voucherState = T_2()
-    val cityState = T_2()
+    val loadingState = T_2<Any?>()
+    val errorState = T_2<Any?>()
+    val unreadCount = T_2<Any?>()
+    val voucherState = T_2<Any?>()
+    val cityState = T_2<Any?>()
 
     // What the main screen observes: the unread chat messages (tab badge), the bottom navigation's
     // visibility, the appbar's reset and title, the chat socket's state and the place whose beacon was enabled
@@ -79,6 +80,18 @@ class MainViewModel(
     fun onSocketStatusChanged(status: ConversationEvent) = socketStatus.setValue(status)
 
     fun showBeaconEnabled(placeName: String) = beaconEnabledPlace.setValue(placeName)
+
+    // The places with new beacon notifications (StatusCollector)
+    val newBeaconCount = MutableLiveData<Int>()
+
+    suspend fun refreshPreferredChannelSignal() = PreferredChannelSyncJob(this).run()
+
+    // A new access token: the chat socket reconnects with it unless it already uses it
+    fun updateAccessToken(token: String) {
+        if (!socketInteractor.isTokenCurrent()) socketInteractor.reconnect()
+    }
+
+    fun raiseError(error: Throwable) = errorState.postValue(errorViewMapper.throwableToViewState(error))
 
     init {
         viewModelScope.launch {

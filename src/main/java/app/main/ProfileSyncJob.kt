@@ -5,6 +5,6 @@ internal class ProfileSyncJob(
     private val viewModel: MainViewModel
 ) {
     suspend fun run() = runCatching {
-        viewModel.profileRepository.syncProfile(IntentFlagLambda.PROFILE_REQUEST_AUTH_ID).collect(AuthIdCollector(viewModel))
+        viewModel.profileRepository.syncProfile(IntentFlagLambda.IGNORE_PROFILE_FIRST).collect(AuthIdCollector(viewModel))
     }
 }

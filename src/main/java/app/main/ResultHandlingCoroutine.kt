@@ -1,6 +1,7 @@
 package app.main
 
 import app.core.ResultWrapper
+import androidx.lifecycle.i
 import app.log.Logger
 
 internal class ResultHandlingCoroutine(

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 internal class UserIdCollector(
     private val userIdRef: Ref.IntRef,
     private val viewModel: MainViewModel
-) : FlowCollector<NetworkResponse> {
-    override suspend fun emit(value: NetworkResponse) {
-        if (value is NetworkResponse.Success && (value.body as? ProfileDto)?.id != null) {
+) : FlowCollector<NetworkResponse<*, *>> {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
+        if (value is NetworkResponse.Success<*> && (value.body as? ProfileDto)?.id != null) {
             userIdRef.element = (value.body as ProfileDto).id!!
             val userId = userIdRef.element.toString()
             viewModel.viewModelScope.launch {

@@ -8,6 +8,6 @@ internal class UserIdLoader(
     private val userIdRef: Ref.IntRef
 ) {
     suspend fun run() = runCatching {
-        viewModel.profileRepository.syncProfile(IntentFlagLambda.PROFILE_REQUEST_USER_ID).collect(UserIdCollector(userIdRef, viewModel))
+        viewModel.profileRepository.syncProfile(IntentFlagLambda.IGNORE_PROFILE_SECOND).collect(UserIdCollector(userIdRef, viewModel))
     }
 }

@@ -64,7 +64,7 @@ internal class ViewModelMappingLambda(
             else -> {
                 val request = p1 as BeaconStatisticsRequest
                 val dispatch = if (request.data.isNotEmpty()) {
-                    viewModel.beaconRemoteService.uploadBeaconBatch(request).flatMapCompletable(
+                    viewModel.beaconRemoteService.sendBeaconStatistics(request).flatMapCompletable(
                         RxFunctionAdapter(
                             viewModel,
                             5,

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 
 import app.place3.PlaceApiMapper;
 import app.feed.dao.FeedRecordUpdateAdapter;
-import statement.StatementFactory;
+import app.statement.StatementFactory;
 import alerts.k_2;
 
 public final class PlaceDao {

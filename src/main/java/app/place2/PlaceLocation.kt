@@ -23,6 +23,6 @@ data class PlaceLocation(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<PlaceLocation> = i0_2(27) as Parcelable.Creator<PlaceLocation>
+        val CREATOR: Parcelable.Creator<PlaceLocation> = i0_2<PlaceLocation>(27) as Parcelable.Creator<PlaceLocation>
     }
 }

@@ -119,6 +119,6 @@ data class PlaceMeta(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<PlaceMeta> = i0_2(28) as Parcelable.Creator<PlaceMeta>
+        val CREATOR: Parcelable.Creator<PlaceMeta> = i0_2<PlaceMeta>(28) as Parcelable.Creator<PlaceMeta>
     }
 }

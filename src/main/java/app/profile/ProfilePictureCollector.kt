@@ -3,14 +3,13 @@ package app.profile
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.api.model.editprofile.ProfileDto
 import kotlinx.coroutines.flow.FlowCollector
-import profile.ProfileImageUploadLambda
 
 class ProfilePictureCollector(
     private val repository: ProfileRepository,
-    private val callback: ProfileImageUploadLambda
-) : FlowCollector<NetworkResponse<*>> {
+    private val callback: (String, Int) -> Unit
+) : FlowCollector<NetworkResponse<*, *>> {
 
-    override suspend fun emit(value: NetworkResponse<*>) {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
         if (value !is NetworkResponse.Success) return
         val profile = value.body as ProfileDto? ?: return
         val pictureUrl = profile.profilePicture ?: return

@@ -7,7 +7,6 @@ import cloud.fenvatia.notifyme.api.model.editprofile.ProfileDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.RequestBody
-import profile.ProfileImageUploadLambda
 import profile.local.ProfileDao
 import profile.remote.ProfileApi
 
@@ -18,7 +17,7 @@ class ProfileRepository(
     suspend fun getProfile() = flowOf(userService.getProfileV14())
     suspend fun getCachedProfile() = flowOf(userService.deletePicture())
 
-    suspend fun syncProfile(callback: (ProfileDto) -> Unit): Flow<NetworkResponse<*>> {
+    suspend fun syncProfile(callback: (ProfileDto) -> Unit): Flow<NetworkResponse<*, *>> {
         val cachedUser = profileDao.getProfile()
         cachedUser?.let { callback(cachedUser.toStatic()) }
 
@@ -36,13 +35,13 @@ class ProfileRepository(
 
     suspend fun getLocalProfile() = flowOf(profileDao.getProfile())
 
-    suspend fun logout(): Flow<NetworkResponse<Any?>> =
+    suspend fun logout(): Flow<NetworkResponse<Any?, *>> =
         flowOf(userService.logout(LogoutRequest(a_2.y())))
 
     suspend fun updateProfile(
         infoArgument: Map<String, RequestBody>,
-        callback: ProfileImageUploadLambda
-    ): Flow<NetworkResponse<*>> {
+        callback: (String, Int) -> Unit
+    ): Flow<NetworkResponse<*, *>> {
         return when (val response = userService.uploadPicture(infoArgument)) {
             is NetworkResponse.Success -> {
                 // Reload the profile so the stored picture and the callback see the new upload

@@ -76,3 +76,11 @@ class PageLoadScrollListener : RecyclerView.OnScrollListener {
         }
     }
 }
+
+// Calls onLoadMore when the list is scrolled to its end (R8 had merged this into app.auth2.AppUtils)
+fun setOnLoadMoreListener(recyclerView: RecyclerView, onLoadMore: (() -> Unit)?) {
+    recyclerView.clearOnScrollListeners()
+    if (onLoadMore != null) {
+        recyclerView.addOnScrollListener(PageLoadScrollListener(recyclerView) { onLoadMore() })
+    }
+}

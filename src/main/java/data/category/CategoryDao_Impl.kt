@@ -5,7 +5,7 @@ import app.feed.EntityInsertAdapter
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import io.sentry.Sentry
 import io.sentry.SpanStatus
-import statements.StatementFactory
+import app.statement.StatementFactory
 
 @Suppress("UNCHECKED_CAST")
 public class CategoryDao_Impl(

@@ -11,11 +11,14 @@ import cloud.fenvatia.network.NetworkResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import okhttp3.RequestBody
 import retrofit2.http.HTTP
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.PartMap
 
 interface ProfileApi {
     @GET("v1.1/profile")
@@ -43,8 +46,8 @@ interface ProfileApi {
         @Body request: DeleteProfileRequest
     ): NetworkResponse<*, ErrorResponse>
 
-    @PUT("profile/upload")
-    suspend fun uploadPicture(@Body picture: Map<String, String>): NetworkResponse<*, ErrorResponse>
+    @Multipart @PUT("profile/upload")
+    suspend fun uploadPicture(@PartMap picture: Map<String, @JvmSuppressWildcards RequestBody>): NetworkResponse<*, ErrorResponse>
 
     @HTTP(method = "DELETE", path = "profile/picture", hasBody = true)
     suspend fun deletePicture(): NetworkResponse<String, ErrorResponse>

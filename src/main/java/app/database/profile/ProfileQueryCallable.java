@@ -1,7 +1,7 @@
 package app.database.profile;
 
-import sql.SqlQuery;
-import entity.ProfileEntity;
+import configStoreHolder.SqlQuery;
+import profile.local.ProfileEntity;
 import alerts.DbUtil;
 
 import android.database.Cursor;

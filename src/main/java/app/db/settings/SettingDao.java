@@ -11,6 +11,14 @@ import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 import io.sentry.hints.ValueCache;
 
+import androidx.room.CoroutinesRoom;
+import configStoreHolder.RoomDbUtil;
+import io.reactivex.Single;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.threeten.bp.ZonedDateTime;
+
 public final class SettingDao {
     public final ValueCache cache = new ValueCache(12);
     public final AppDatabase_Impl database;
@@ -24,7 +32,7 @@ public final class SettingDao {
     public final void insert(SettingEntity settingEntity) {
         ISpan spanOrTransaction = Sentry.getSpan();
         ISpan span = spanOrTransaction != null ? spanOrTransaction.startChild("db.sql.room", "cloud.fenvatia.database.setting.SettingDao") : null;
-        RoomDatabase database = this.database;
+        AppDatabase_Impl database = this.database;
         database.prepare();
         database.begin();
         try {
@@ -39,5 +47,21 @@ public final class SettingDao {
                 span.finish();
             }
         }
+    }
+
+    // The setting rows, read once, as the main screen checks whether location collection is allowed
+    public final Single<List<SettingEntity>> getSettings() {
+        return Single.fromCallable(new SettingsQuery(this, RoomDbUtil.acquire(0, "SELECT * FROM setting"), 2));
+    }
+
+    // Turns the nearby service on or off: the setting row stored again with the flag and the time it changed
+    public final Object updateEnabled(boolean enabled, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            List<SettingEntity> rows = (List<SettingEntity>) new SettingsQuery(this, RoomDbUtil.acquire(0, "SELECT * FROM setting"), 2).call();
+            SettingEntity row = rows.isEmpty() ? new SettingEntity() : rows.get(0);
+            insert(new SettingEntity(row.getId(), enabled, ZonedDateTime.now(), row.isAllowToCollectLocation(),
+                    row.isHiddenBeaconDialog()));
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

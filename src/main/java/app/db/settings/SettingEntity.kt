@@ -5,7 +5,7 @@ import nf.F_2
 data class SettingEntity(
     val id: Int = 0,
     val isEnableService: Boolean = false,
-    val modified: F_2 = F_2.m(),
+    val modified: F_2 = F_2.now(),
     val isAllowToCollectLocation: Boolean = false,
     val isHiddenBeaconDialog: Boolean = false,
 )

@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import configStoreHolder.SqlQuery;
 
-import datetime.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -59,7 +59,7 @@ public final class SettingsNewQuery implements Callable {
                     if (cursorQuery.moveToFirst()) {
                         int id = cursorQuery.getInt(0);
                         boolean z = cursorQuery.getInt(1) != 0;
-                        DateTime dateTimeFromTimestamp = ValueCache.fromTimestamp(cursorQuery.getLong(2));
+                        ZonedDateTime dateTimeFromTimestamp = ValueCache.fromTimestamp(cursorQuery.getLong(2));
                         boolean z2 = cursorQuery.getInt(3) != 0;
                         boolean z3 = cursorQuery.getInt(4) != 0;
                         settingEntity = new SettingEntity(id, z, dateTimeFromTimestamp, z2, z3);
@@ -84,7 +84,7 @@ public final class SettingsNewQuery implements Callable {
                     while (cursorQuery.moveToNext()) {
                         int id = cursorQuery.getInt(0);
                         boolean z = cursorQuery.getInt(1) != 0;
-                        DateTime dateTimeFromTimestamp = ValueCache.fromTimestamp(cursorQuery.getLong(2));
+                        ZonedDateTime dateTimeFromTimestamp = ValueCache.fromTimestamp(cursorQuery.getLong(2));
                         boolean z2 = cursorQuery.getInt(3) != 0;
                         boolean z3 = cursorQuery.getInt(4) != 0;
                         arrayList.add(new SettingEntity(id, z, dateTimeFromTimestamp, z2, z3));

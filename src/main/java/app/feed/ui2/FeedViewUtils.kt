@@ -7,6 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import app.feed.click.FeedActionClickListener
+import feed.click.DispatchClickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -16,8 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.common.DateExt
 import app.common.ImageHelper
 import app.dialog.createAlertDialog
-import app.auth2.AppUtils.Companion.bindBookmarkButton
-import app.auth2.AppUtils.Companion.bindLikeButton
 import app.feed.click.DateFormatter
 import app.feed.click.LocalizedStrings
 import app.feed.feedback.MuteDialog
@@ -846,4 +846,37 @@ fun showPlaceDialog(
             bottomSheet.dismiss()
         }
     }
+}
+
+// A feed row's like and bookmark buttons (R8 had merged these into app.auth2.AppUtils)
+fun bindLikeButton(
+    currentFeed: Feed,
+    likeButton: LottieAnimationView,
+    dispatcher: Function2<Any?, Any?, Unit>
+) {
+    if (currentFeed.report != null) {
+        likeButton.isEnabled = false
+        likeButton.imageAlpha = 26
+        likeButton.progress = 0f
+    } else {
+        likeButton.isEnabled = true
+        likeButton.imageAlpha = 255
+        likeButton.progress = if (currentFeed.like) .5f else 0f
+        likeButton.setOnClickListener(
+            FeedActionClickListener(
+                currentFeed,
+                likeButton,
+                dispatcher
+            )
+        )
+    }
+}
+
+fun bindBookmarkButton(
+    bookmarkButton: ImageView,
+    currentFeed: Feed,
+    dispatcher: Function2<Any?, Any?, Unit>
+) {
+    bookmarkButton.setImageResource(if (currentFeed.isBookmark) 2131231299 else 2131231297)
+    bookmarkButton.setOnClickListener(DispatchClickListener(dispatcher, currentFeed))
 }

@@ -87,6 +87,14 @@ class MessageSocketManager(
         }
     )
 
+    // A new access token (MainViewModel.updateAccessToken): the socket is made again with it
+    fun reconnect() {
+        val connected = socket.connected()
+        socket.disconnect()
+        socket = createSocket()
+        if (connected) socket.connect()
+    }
+
     fun hasPendingUserMessage() =
         socket.id() != null && socket.hasListeners("user message")
 

@@ -6,12 +6,12 @@ import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 
 class LocationDaoRegistry(@JvmField val database: AppDatabase_Impl) {
 
-    val firstDao = EntityInsertAdapter(database, 7)
+    @JvmField val firstDao = EntityInsertAdapter(database, 7)
 
-    val secondDao = EntityInsertAdapter(database, 8)
+    @JvmField val secondDao = EntityInsertAdapter(database, 8)
 
-    val thirdDao = EntityInsertAdapter(database, 9)
+    @JvmField val thirdDao = EntityInsertAdapter(database, 9)
 
-    val fourthDao = EventStatement(database, 13)
+    @JvmField val fourthDao = EventStatement(database, 13)
 
 }

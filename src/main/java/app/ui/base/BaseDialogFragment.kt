@@ -35,6 +35,6 @@ abstract class BaseDialogFragment : DialogFragment() {
   }
 
   open val noTitle = true
-  open val fullWidth = false
+  open var fullWidth = false
   open val cancelable = true
 }

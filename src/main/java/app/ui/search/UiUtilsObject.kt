@@ -1,6 +1,9 @@
 package app.ui.search
 
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import android.text.Editable
 import android.text.Html
 import android.text.TextWatcher
@@ -56,6 +59,19 @@ object UiUtils {
         recyclerView.adapter = adapter as RecyclerView.Adapter<*>
         recyclerView.setHasFixedSize((defaults and 8) != 0)
         recyclerView.isNestedScrollingEnabled = false
+    }
+
+    /**
+     * The sheet asking for the location permissions (UiUtils.kt's showExplorerDialog): app.prompt.ExplorerFragment,
+     * made by the manager's fragment factory.
+     */
+    @JvmStatic fun showLocationSheet(manager: FragmentManager) {
+        val fragment = manager.fragmentFactory.instantiate(UiUtils::class.java.classLoader!!, "app.prompt.ExplorerFragment") as DialogFragment
+        fragment.arguments = Bundle().apply {
+            putInt("locationLayout", 2131558608)
+            putBoolean("fromExplorer", false)
+        }
+        fragment.show(manager, null)
     }
 
     @JvmStatic fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: Any?, defaults: Int) =

@@ -7,9 +7,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.RoomOpenHelper
+/*
 import subscriptions.EventDatabaseSession
 import subscriptions.SubscriptionDao
 import profile.ProfileDao
+*/
 import app.DatabaseOpenDelegate
 import app.beacon.DaoRegistry
 import app.beacon.NavigationHelper
@@ -17,41 +19,59 @@ import data.category.CategoryDao_Impl
 import app.data.channel.ChannelDaoImpl
 import app.data.moshi.PelnoLixDaoImpl
 import app.database.profile.ProfileSettingsStore
+/*
 import app.dao.DaoHolder
+*/
 import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
+/*
 import app.feed.FeedDao
+*/
 import app.feed.VoucherDaos
+/*
 import app.feed.dao.AppComponents
+*/
 import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
+/*
 import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
+*/
 import app.message.UnreadMessageDaoImpl
+/*
 import app.notifications.db.NotificationDao
 import app.otp.OtpTimestampRepository
+*/
 import app.pandemic.location.LocationDaoRegistry
+/*
 import app.place2.PlaceDao
 import app.state.DispatchHolder
 import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
+*/
 import subscription2.SubscriptionDaos
 import app.location.ExploreCityDao
 import java.util.Arrays
 import java.util.Collections
 
+// The parts in /* */ name DAO classes that don't compile yet (missing, or far from compiling): left out until
+// they do.
 public class AppDatabase_Impl : AppDatabase() {
   // DAO instances, created on first use while holding the database lock
   @Volatile @JvmField public var _feedDao: PelnoLixDaoImpl? = null
 
+  /*
   @Volatile @JvmField public var _subscriptionDao: SubscriptionDao? = null
+  */
 
   @Volatile @JvmField public var _placeDao: ExploreCityDao? = null
 
+  /*
   @Volatile @JvmField public var _profileDao: feed.cursor.PlaceDao? = null
 
   @Volatile @JvmField public var _notificationDao: FilterCategoryDao? = null
+  */
 
   @Volatile @JvmField public var _cityDao: app.feed.query2.FeedDao? = null
 
@@ -59,6 +79,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _settingDao: MembershipDaos? = null
 
+  /*
   @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
 
   @Volatile @JvmField public var _categoryDao: EventDatabaseSession? = null
@@ -72,10 +93,13 @@ public class AppDatabase_Impl : AppDatabase() {
   @Volatile @JvmField public var _dealsDao: AppComponents? = null
 
   @Volatile @JvmField public var _eventDao: PlaceDao? = null
+  */
 
   @Volatile @JvmField public var _filterDao: ProfileSettingsStore? = null
 
+  /*
   @Volatile @JvmField public var _locationDao: ProfileDao? = null
+  */
 
   @Volatile @JvmField public var _preferenceDao: SettingDao? = null
 
@@ -85,7 +109,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _unreadMessageDao: UnreadMessageDaoImpl? = null
 
+  /*
   @Volatile @JvmField public var _conversationDao: FeedDao? = null
+  */
 
   @Volatile @JvmField public var _msgTranslationDao: VoucherDaos? = null
 
@@ -97,6 +123,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _logDao: ChannelDaoImpl? = null
 
+  /*
   @Volatile @JvmField public var _messageMetaDao: MsgDaoHolder? = null
 
   @Volatile @JvmField public var _locationEntryDao: SplitStore? = null
@@ -104,6 +131,7 @@ public class AppDatabase_Impl : AppDatabase() {
   @Volatile @JvmField public var _locationDistanceDao: DispatchHolder? = null
 
   @Volatile @JvmField public var _pandemicDataDao: PandemicDataDao? = null
+  */
 
   public override fun clearAllTables() {
     assertNotMainThread()
@@ -198,37 +226,53 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(CategoryDao_Impl::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(PlaceDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(AppComponents::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(app.feed.query2.FeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(ProfileSettingsStore::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(ProfileDao::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(SettingDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(PelnoLixDaoImpl::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(MessageDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(MsgDaoHolder::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(UnreadMessageDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(VoucherDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(LocationDaoRegistry::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(DaoHolder::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(DaoRegistry::class.java, Collections.emptyList())
     _typeConvertersMap.put(NavigationHelper::class.java, Collections.emptyList())
     _typeConvertersMap.put(ExploreCityDao::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(FilterCategoryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(feed.cursor.PlaceDao::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(SettingsNewDao::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(NotificationDao::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(MembershipDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(NotificationDaos::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(DispatchHolder::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(ChannelDaoImpl::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(FeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(PandemicDataDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(OtpTimestampRepository::class.java, Collections.emptyList())
+    */
     return _typeConvertersMap
   }
 
@@ -262,6 +306,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getEventDao(): PlaceDao {
     _eventDao?.let { return it }
     synchronized(this) {
@@ -271,6 +316,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _eventDao!!
     }
   }
+  */
 
   public override fun getBookmarkDao(): NotificationDaos {
     _bookmarkDao?.let { return it }
@@ -302,6 +348,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getProfileDao(): feed.cursor.PlaceDao {
     _profileDao?.let { return it }
     synchronized(this) {
@@ -311,6 +358,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _profileDao!!
     }
   }
+  */
 
   public override fun getMsgTranslationDao(): VoucherDaos {
     _msgTranslationDao?.let { return it }
@@ -322,6 +370,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getMessageDao(): MessageDaoImpl {
     _messageDao?.let { return it }
     synchronized(this) {
@@ -331,6 +380,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _messageDao!!
     }
   }
+  */
 
   public override fun getUnreadMessageDao(): UnreadMessageDaoImpl {
     _unreadMessageDao?.let { return it }
@@ -352,6 +402,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getMembershipDao(): DaoHolder {
     _membershipDao?.let { return it }
     synchronized(this) {
@@ -381,6 +432,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _locationDistanceDao!!
     }
   }
+  */
 
   public override fun getLogDao(): ChannelDaoImpl {
     _logDao?.let { return it }
@@ -392,6 +444,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getBeaconDao(): NotificationDao {
     _beaconDao?.let { return it }
     synchronized(this) {
@@ -451,6 +504,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _pandemicDao!!
     }
   }
+  */
 
   public override fun getTokenDao(): CategoryDao_Impl {
     _tokenDao?.let { return it }
@@ -462,6 +516,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getDealsDao(): AppComponents {
     _dealsDao?.let { return it }
     synchronized(this) {
@@ -471,6 +526,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _dealsDao!!
     }
   }
+  */
 
   public override fun getFilterDao(): ProfileSettingsStore {
     _filterDao?.let { return it }
@@ -482,6 +538,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getLocationDao(): ProfileDao {
     _locationDao?.let { return it }
     synchronized(this) {
@@ -491,6 +548,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _locationDao!!
     }
   }
+  */
 
   public override fun getPreferenceDao(): SettingDao {
     _preferenceDao?.let { return it }
@@ -522,6 +580,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getMessageMetaDao(): MsgDaoHolder {
     _messageMetaDao?.let { return it }
     synchronized(this) {
@@ -541,4 +600,5 @@ public class AppDatabase_Impl : AppDatabase() {
       return _pandemicDataDao!!
     }
   }
+  */
 }

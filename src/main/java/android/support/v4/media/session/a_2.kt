@@ -7,9 +7,11 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.core.view.children
+import com.google.firebase.messaging.FirebaseMessaging
 
 // Helpers that R8 merged into this class: the saved states of a view group's children
-// (J saves, I restores) and Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints.
+// (J saves, I restores), Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints, and the
+// device's push registration id (y) as far as Firebase already holds it.
 object a_2 {
     @JvmStatic
     fun J(group: ViewGroup): SparseArray<Parcelable> {
@@ -28,4 +30,9 @@ object a_2 {
 
     @JvmStatic
     fun q(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    @JvmStatic
+    fun y(): String? = runCatching {
+        FirebaseMessaging.getInstance().token.takeIf { it.isComplete && it.isSuccessful }?.result
+    }.getOrNull()
 }

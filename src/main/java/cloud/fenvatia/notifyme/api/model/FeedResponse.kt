@@ -6,6 +6,7 @@ import cloud.fenvatia.database.feed.model.Report
 import cloud.fenvatia.database.feed.model.Voucher
 
 import com.fenvatia.component.messages.data.remote.model.timeline.Poll
+import com.fenvatia.component.messages.data.remote.model.timeline.Translate
 
 data class FeedResponse(
     val id: Int,

@@ -20,6 +20,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.auth2.AppUtils.Companion.WrongNumberMessage
+import app.ui.components.BackButton
+import auth.otp.OtpInputField
+import auth.otp.OtpScreenState
+import cloud.fenvatia.R
 import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
 import injection.Injector
 import javax.inject.Inject
@@ -114,4 +131,53 @@ class OtpFragment : Fragment() {
         }
     }
 
+}
+
+// The OTP entry screen's content (R8 had merged it into app.auth2.AppUtils)
+@Composable
+fun OtpScreen(
+    state: OtpScreenState,
+    onClickBack: () -> Unit,
+    onClickResend: () -> Unit,
+    onOtpTextChange: (String) -> Unit
+) {
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus()
+    }
+    val otpText = state.otpText.value
+    // String resource passed to the input field, chosen by the state's flag
+    val labelRes = if (state.isResent.value) 2132018326 else 2132018363
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.White)
+            .padding(8.dp)
+    ) {
+        Spacer(modifier = Modifier.height(14.dp))
+        BackButton(onClickBack)
+        Column(modifier = Modifier.fillMaxWidth().padding(start = 30.dp, top = 16.dp, end = 28.dp, bottom = 16.dp)) {
+            Text(
+                text = stringResource(id = R.string.otp_enter_title),
+                modifier = Modifier.fillMaxWidth(),
+                style = MaterialTheme.typography.headlineLarge
+            )
+        }
+        Spacer(modifier = Modifier.height(20.dp))
+        OtpInputField(
+            Modifier
+                .focusRequester(focusRequester)
+                .fillMaxWidth(),
+            state.inputState,
+            state.isError.value,
+            labelRes,
+            otpText,
+            state.isEnabled.value,
+            state.remainingTime.value,
+            onClickResend,
+            { otp -> onOtpTextChange(otp) },
+            {}
+        )
+        if (state.isWrongNumber.value) WrongNumberMessage()
+    }
 }

@@ -1,0 +1,110 @@
+package app.feed
+
+import androidx.room.RoomDatabase
+import app.feed.mapper.FeedDeleteRequest
+import app.membership2.MembershipCardEntity
+import configStoreHolder.FeedRow
+import data.category.SavedEntry
+import profile.local.ProfileEntity
+import remoteConfigValue6.SqlCursorStatement
+import subscription2.SubscriptionPageEntity
+
+// The DAOs' insertion adapters (androidx.room.EntityInsertionAdapter, R8-merged into one class); the kind selects the
+// table: 0 voucher_status (VoucherStatus), 10 new_beacon_notification (FeedDeleteRequest), 16 profile (ProfileEntity, the
+// upsert), 17 Category (SavedEntry), 28 subscription_page (SubscriptionPageEntity), 29 membership_card
+// (MembershipCardEntity).
+class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : FeedRow(database) {
+    override fun createQuery(): String = when (kind) {
+        0 -> "INSERT OR REPLACE INTO `voucher_status` (`voucherId`,`hasVoucher`) VALUES (?,?)"
+        10 -> "INSERT OR REPLACE INTO `new_beacon_notification` (`feedId`,`hasNewNotification`) VALUES (?,?)"
+        16 -> "INSERT OR REPLACE INTO `profile` (`id`,`firstName`,`lastName`,`email`,`countryCode`,`phoneNumber`," +
+            "`birthday`,`gender`,`hideContacts`,`profilePicture`,`createdAt`,`hasSubscribe`,`isoCountryCode`) " +
+            "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        17 -> "INSERT OR REPLACE INTO `Category` (`id`,`name`,`isSelected`,`index`,`image`) VALUES (?,?,?,?,?)"
+        28 -> "INSERT OR REPLACE INTO `subscription_page` (`id`,`total`,`perPage`,`currentPage`,`lastPage`) VALUES (?,?,?,?,?)"
+        29 -> "INSERT OR REPLACE INTO `membership_card` (`id`,`cardNumber`,`expireDate`,`status`,`qrcode`,`placeId`," +
+            "`placeName`,`placeLogo`,`cardName`,`cardDescription`,`cardTemplate`,`cardStatus`,`ownerId`," +
+            "`ownerFirstName`,`ownerLastName`,`ownerCountryCode`,`ownerPhoneNumber`,`ownerAvatar`,`ownerGender`," +
+            "`ownerAge`,`ownerBirthday`,`ownerNationality`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        else -> throw IllegalStateException("No insertion adapter of kind $kind")
+    }
+
+    override fun bind(statement: SqlCursorStatement, entity: Any) {
+        when (kind) {
+            0 -> {
+                entity as VoucherStatus
+                statement.bindLong(1, entity.voucherId.toLong())
+                statement.bindLong(2, 1L)
+            }
+            10 -> {
+                entity as FeedDeleteRequest
+                statement.bindLong(1, entity.feedId.toLong())
+                statement.bindLong(2, if (entity.hasNewNotification) 1L else 0L)
+            }
+            16 -> {
+                entity as ProfileEntity
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindString(2, entity.firstname)
+                statement.bindString(3, entity.lastname)
+                statement.bindString(4, entity.email)
+                statement.bindString(5, entity.countryCode)
+                statement.bindString(6, entity.phone)
+                statement.bindString(7, entity.birthday)
+                statement.bindString(8, entity.gender)
+                statement.bindLong(9, if (entity.hideContacts) 1L else 0L)
+                statement.bindString(10, entity.profileImage)
+                statement.bindString(11, entity.createdAt.orEmpty())
+                statement.bindLong(12, if (entity.hasSubscribe) 1L else 0L)
+                bindText(statement, 13, entity.isoCountryCode)
+            }
+            17 -> {
+                entity as SavedEntry
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindString(2, entity.name)
+                statement.bindLong(3, if (entity.enabled) 1L else 0L)
+                statement.bindLong(4, entity.priority.toLong())
+                bindText(statement, 5, entity.tag)
+            }
+            28 -> {
+                entity as SubscriptionPageEntity
+                statement.bindLong(1, entity.id)
+                statement.bindLong(2, entity.meta.total.toLong())
+                statement.bindLong(3, entity.meta.perPage.toLong())
+                statement.bindLong(4, entity.meta.currentPage.toLong())
+                statement.bindLong(5, entity.meta.lastPage.toLong())
+            }
+            else -> {
+                entity as MembershipCardEntity
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindString(2, entity.cardNumber)
+                statement.bindString(3, entity.expireDate)
+                statement.bindString(4, entity.status)
+                statement.bindString(5, entity.qrcode)
+                statement.bindLong(6, entity.placeId.toLong())
+                statement.bindString(7, entity.placeName)
+                statement.bindString(8, entity.placeLogo)
+                statement.bindString(9, entity.cardName)
+                bindText(statement, 10, entity.cardDescription)
+                statement.bindLong(11, entity.cardTemplate.toLong())
+                statement.bindLong(12, entity.cardStatus.toLong())
+                statement.bindLong(13, entity.ownerId.toLong())
+                statement.bindString(14, entity.ownerFirstName)
+                statement.bindString(15, entity.ownerLastName)
+                bindText(statement, 16, entity.ownerCountryCode)
+                bindText(statement, 17, entity.ownerPhoneNumber)
+                bindText(statement, 18, entity.ownerAvatar)
+                bindText(statement, 19, entity.ownerGender)
+                entity.ownerAge?.let { statement.bindLong(20, it.toLong()) } ?: statement.bindNull(20)
+                bindText(statement, 21, entity.ownerBirthday)
+                bindText(statement, 22, entity.ownerNationality)
+            }
+        }
+    }
+
+    private fun bindText(statement: SqlCursorStatement, index: Int, value: String?) =
+        value?.let { statement.bindString(index, it) } ?: statement.bindNull(index)
+
+    fun insertAll(entities: Iterable<*>) = insert(entities)
+
+    fun insertAndGetId(entity: Any): Long = insertAndReturnId(entity)
+}

@@ -1,0 +1,4 @@
+package nf
+
+/** threetenbp's ZonedDateTime under its R8 name. */
+typealias F_2 = org.threeten.bp.ZonedDateTime

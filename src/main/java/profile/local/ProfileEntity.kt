@@ -1,0 +1,23 @@
+package profile.local
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+// The signed-in user's profile row (table profile, columns in the schema's order)
+@Entity(tableName = "profile")
+data class ProfileEntity(
+    @PrimaryKey val id: Int,
+    @ColumnInfo(name = "firstName") val firstname: String,
+    @ColumnInfo(name = "lastName") val lastname: String,
+    val email: String,
+    val countryCode: String,
+    @ColumnInfo(name = "phoneNumber") val phone: String,
+    val birthday: String,
+    val gender: String,
+    val hideContacts: Boolean,
+    @ColumnInfo(name = "profilePicture") val profileImage: String,
+    val createdAt: String,
+    val hasSubscribe: Boolean,
+    val isoCountryCode: String?
+)
