@@ -19,6 +19,10 @@ class ActionDispatcher {
         types.add(type)
     }
 
+    // The actions of class [T], registered as handled while subscribed
+    inline fun <reified T : Any> observe(): Flowable<T> =
+        actions.doOnSubscribe { register(T::class) }.ofType(T::class.java)
+
     fun dispatch(action: Any) {
         if (types.any { it.isInstance(action) }) processor.onNext(action)
     }

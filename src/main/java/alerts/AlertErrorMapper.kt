@@ -11,9 +11,9 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import se.NetworkFailure
-import ue.ConnectionFailure
-import uf.HttpException
+import connectivity.ConnectivityException as NetworkFailure
+import connectivity.ConnectivityException as ConnectionFailure
+import retrofit2.HttpException
 import yf.Logger
 
 class AlertErrorMapper(

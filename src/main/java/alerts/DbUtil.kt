@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -45,6 +46,10 @@ object DbUtil {
     // Sentry's file I/O instrumentation around a FileOutputStream.
     @JvmStatic
     fun trackOutputStream(stream: FileOutputStream, file: File): FileOutputStream = SentryFileOutputStream.Factory.create(stream, file)
+
+    // The text of an HTML string, without its markup
+    @JvmStatic
+    fun toPlainText(html: String): String = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 
     @JvmStatic
     fun findNavController(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)

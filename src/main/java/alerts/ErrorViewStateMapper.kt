@@ -36,11 +36,11 @@ class ErrorViewStateMapper(
                         title = resProvider.getString(R.string.error_api_title),
                         subtitle = resProvider.getString(R.string.error_api_body)
                     )
-                    HttpErrorCode.NOT_FOUND -> AlertDescription(
+                    HttpErrorCode.RESOURCE_NOT_FOUND -> AlertDescription(
                         title = resProvider.getString(R.string.error_data_title),
                         subtitle = resProvider.getString(R.string.error_data_body)
                     )
-                    HttpErrorCode.UNAUTHORIZED -> AlertDescription(
+                    HttpErrorCode.UN_AUTHENTICATED -> AlertDescription(
                         title = resProvider.getString(R.string.expire_token_account),
                         subtitle = resProvider.getString(R.string.expire_token_account)
                     )
@@ -48,7 +48,7 @@ class ErrorViewStateMapper(
                         title = resProvider.getString(R.string.conflict_token_account),
                         subtitle = resProvider.getString(R.string.conflict_token_account)
                     )
-                    HttpErrorCode.UNPROCESSABLE_ENTITY -> AlertDescription(
+                    HttpErrorCode.WRONG_PARAMS -> AlertDescription(
                         title = resProvider.getString(R.string.http_unprocessable_entity),
                         subtitle = resProvider.getString(R.string.http_unprocessable_entity)
                     )
@@ -204,7 +204,7 @@ class ErrorViewStateMapper(
 
         return SnackViewModel(
             title = description.title.toString(),
-            body = description.subtitle.toString(),
+            message = description.subtitle.toString(),
             isError = true
         )
     }

@@ -1,6 +1,6 @@
 package priorityfilter
 
-import runnables.SeekBarUpdater
+import seekbar.SeekBarUpdater
 import clicks.ClickCallback
 import paging.BindingOptions
 import paging.DefaultBindingComponent
@@ -123,7 +123,7 @@ class PriorityFilterAdapter : BaseAdapter {
                 val itemHolder = holder as ItemViewHolder
                 val preferredAction = (items as List<PreferredAction>)[position]
 
-                val binding = itemHolder.rootView.findViewById<AppCompatButton>(2131361946)
+                val binding = itemHolder.itemView.findViewById<AppCompatButton>(2131361946)
                 binding.setOnClickListener(
                     ActionClickListener(
                         5,

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 // argument shapes the app's binders call.
 open class SqlCursorStatement(@JvmField val statement: SupportSQLiteStatement) : SupportSQLiteStatement by statement {
     fun bindLong(index: Int, value: Int) = statement.bindLong(index, value.toLong())
+    fun bindInt(index: Int, value: Int) = statement.bindLong(index, value.toLong())
     fun bindText(index: Int, value: String) = statement.bindString(index, value)
     fun bindDouble(value: Double, index: Int) = statement.bindDouble(index, value)
     fun bindDouble(value: Float, index: Int) = statement.bindDouble(index, value.toDouble())

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.FileProvider
-import app.bootstrap.GlideRequestBuilder
+import app.bootstrap.*
 import app.bootstrap.GlideRequestManager
 import app.compose.modifier.ImageSize
 import app.logging.Logger
@@ -92,10 +92,10 @@ object ImageHelper {
     fun Activity.shareFile(file: File) {
         val intent = Intent("android.intent.action.SEND")
         try {
-            val contentUri = FileProvider.d(
+            val contentUri = FileProvider.getUriForFile(
                 this,
-                file,
-                "cloud.fenvatia.notifyme.fileprovider"
+                "cloud.fenvatia.notifyme.fileprovider",
+                file
             )
             if (file.exists()) {
                 intent.type = "application/pdf"

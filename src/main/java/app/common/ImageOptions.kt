@@ -10,6 +10,9 @@ import diskcache.DiskCacheStrategy
 import imageloading.GlideRequests
 import imageoptions.ImageLoadOptions
 import voucherDaoProvider.ContextCompat
+import cloud.fenvatia.notifyme.R
+import imageoptions.transform
+import imageloading.k
 
 val defaultOptions = ImageLoadOptions()
     .placeholder(R.drawable.ic_image_error)

@@ -5,8 +5,8 @@ import android.app.Activity
 import com.karumi.dexter.Dexter
 
 object PermissionHelper {
-    fun Activity.requestStoragePermission(action: () -> Unit) {
-        Dexter.withActivity(this)
+    fun requestStoragePermission(activity: Activity, action: () -> Unit) {
+        Dexter.withActivity(activity)
             .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .withListener(PermissionCallbackListener(action))
             .check()

@@ -7,7 +7,7 @@ import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 /**
  * Holder class for database DAOs.
  */
-class DaoHolder(val database: AppDatabase_Impl) {
-    val notificationDao: InsertAdapter = InsertAdapter(database, 12)
+class DaoHolder(@JvmField val database: AppDatabase_Impl) {
+    @JvmField val notificationDao: InsertAdapter = InsertAdapter(database, 12)
     val logDao: DeleteOrUpdateAdapter = DeleteOrUpdateAdapter(database, 27)
 }

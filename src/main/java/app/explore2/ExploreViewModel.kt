@@ -8,7 +8,7 @@ import app.pandemic.location.PandemicLocationRepository
 import androidx.lifecycle.viewModelScope
 import feed.cursor.PlaceFilter
 import settings.SettingsRepository
-import beacon.BeaconRateLimiterRepository
+import ratelimit.BeaconRateLimiterRepository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn

@@ -8,9 +8,9 @@ import app.dao.DaoHolder;
 import app.data.channel.ChannelDaoImpl;
 import app.deals.DealsPromotionsRkEntity;
 import app.dispatch2.TaggedHolder;
-import app.events.EventDatabaseSession;
+import subscriptions.EventDatabaseSession;
 import app.events.EventRemoteKeysSession;
-import app.events.EventsRemoteKeysEntity;
+import app.feed.cache.EventsRemoteKeysEntity;
 import app.feed.mapper.FeedDeleteRequest;
 import app.feed.mapper.NotificationDaos;
 import app.json.JsonConverter;
@@ -25,8 +25,8 @@ import app.pandemic.location.LocationDistanceEntity;
 import app.pandemic.location.LocationEntry;
 import app.pandemic.location.LocationEntryEntity;
 import app.place3.PlaceApiMapper;
-import app.profile.ProfileDao;
-import app.profile.ProfileEntity;
+import profile.ProfileDao;
+import profile.local.ProfileEntity;
 import app.session.SessionException;
 import barcode.SessionState;
 import app.split.SplitSessionStore;
@@ -34,7 +34,7 @@ import app.state.DispatchHolder;
 import app.state.RkPromotionStore;
 import app.state.SplitStore;
 import app.util.CursorUtil;
-import app.util.homeFilterInjector.IdMap;
+import homeFilterInjector.IdMap;
 
 import alerts.DbUtil;
 
@@ -100,7 +100,7 @@ public final class DaoCallable implements Callable {
                 if (span != null) {
                     child = span.y("db.sql.room", "cloud.fenvatia.notifyme.features.voucher.data.VoucherDao");
                 }
-                VoucherDaoImpl owner = (VoucherDaoImpl) handler;
+                FeedDao owner = (FeedDao) handler;
                 RoomDatabase db = owner.database;
                 db.beginTransaction();
                 try {
@@ -125,7 +125,7 @@ public final class DaoCallable implements Callable {
                 if (span != null) {
                     child = span.y("db.sql.room", "cloud.fenvatia.notifyme.features.voucher.data.VoucherDao");
                 }
-                VoucherDaoImpl owner = (VoucherDaoImpl) handler;
+                FeedDao owner = (FeedDao) handler;
                 RoomDatabase db = owner.database;
                 db.beginTransaction();
                 try {
@@ -746,7 +746,7 @@ public final class DaoCallable implements Callable {
 
             case 21: {
                 LottieAnimationView view = (LottieAnimationView) handler;
-                boolean cached = view.w;
+                boolean cached = CompositionCache.cacheComposition(view);
                 String name = (String) arg;
                 LoadState state;
                 if (cached) {
@@ -849,7 +849,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase db = owner.database;
                 db.beginTransaction();
                 try {
-                    Integer countObj = cur.execute();
+                    Integer countObj = cur.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     if (child != null) {
                         child.a(L1.OK);
@@ -883,7 +883,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase db = owner.database;
                 db.beginTransaction();
                 try {
-                    Integer rowId = cur.execute();
+                    Integer rowId = cur.executeUpdateDelete();
                     db.setTransactionSuccessful();
                     if (child != null) {
                         child.a(L1.OK);
@@ -933,7 +933,7 @@ public final class DaoCallable implements Callable {
                 db.beginTransaction();
                 try {
                     OtpTimestampEntity entity = (OtpTimestampEntity) arg;
-                    owner.timestampDao.insert(entity);
+                    owner.insertionAdapter.insert(entity);
                     db.setTransactionSuccessful();
                     if (child != null) {
                         child.a(L1.OK);

@@ -2,7 +2,12 @@ package app.feed
 
 import androidx.room.RoomDatabase
 import app.feed.mapper.FeedDeleteRequest
+import app.deals.DealsPromotionsRkEntity
+import app.feed.cache.EventsRemoteKeysEntity
 import app.membership2.MembershipCardEntity
+import app.pandemic.location.LocationDistanceEntity
+import app.pandemic.location.LocationEntry
+import app.pandemic.location.LocationEntryEntity
 import configStoreHolder.FeedRow
 import data.category.SavedEntry
 import profile.local.ProfileEntity
@@ -12,7 +17,9 @@ import subscription2.SubscriptionPageEntity
 // The DAOs' insertion adapters (androidx.room.EntityInsertionAdapter, R8-merged into one class); the kind selects the
 // table: 0 voucher_status (VoucherStatus), 10 new_beacon_notification (FeedDeleteRequest), 16 profile (ProfileEntity, the
 // upsert), 17 Category (SavedEntry), 28 subscription_page (SubscriptionPageEntity), 29 membership_card
-// (MembershipCardEntity).
+// (MembershipCardEntity), 7 LocationEntryTable (LocationEntry), 8 PandemicServiceEntry (LocationEntryEntity),
+// 9 LocationDistanceTable (LocationDistanceEntity), 30 events_keys (EventsRemoteKeysEntity), 31 deals_promotions_key
+// (DealsPromotionsRkEntity).
 class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : FeedRow(database) {
     override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `voucher_status` (`voucherId`,`hasVoucher`) VALUES (?,?)"
@@ -26,6 +33,12 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
             "`placeName`,`placeLogo`,`cardName`,`cardDescription`,`cardTemplate`,`cardStatus`,`ownerId`," +
             "`ownerFirstName`,`ownerLastName`,`ownerCountryCode`,`ownerPhoneNumber`,`ownerAvatar`,`ownerGender`," +
             "`ownerAge`,`ownerBirthday`,`ownerNationality`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        7 -> "INSERT OR REPLACE INTO `LocationEntryTable` (`timeStamp`,`latitude`,`longitude`,`distance`,`accuracy`,`name`," +
+            "`isMoving`) VALUES (?,?,?,?,?,?,?)"
+        8 -> "INSERT OR REPLACE INTO `PandemicServiceEntry` (`place_Id`,`status`) VALUES (?,?)"
+        9 -> "INSERT OR REPLACE INTO `LocationDistanceTable` (`stock`,`latitude`,`longitude`,`accuracy`) VALUES (?,?,?,?)"
+        30 -> "INSERT OR REPLACE INTO `events_keys` (`id`,`nextPageKey`) VALUES (?,?)"
+        31 -> "INSERT OR REPLACE INTO `deals_promotions_key` (`id`,`nextPageKey`) VALUES (?,?)"
         else -> throw IllegalStateException("No insertion adapter of kind $kind")
     }
 
@@ -72,6 +85,38 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
                 statement.bindLong(3, entity.meta.perPage.toLong())
                 statement.bindLong(4, entity.meta.currentPage.toLong())
                 statement.bindLong(5, entity.meta.lastPage.toLong())
+            }
+            7 -> {
+                entity as LocationEntry
+                statement.bindLong(1, entity.timeStamp)
+                statement.bindDouble(2, entity.latitude)
+                statement.bindDouble(3, entity.longitude)
+                statement.bindLong(4, entity.distance.toLong())
+                statement.bindDouble(5, entity.accuracy.toDouble())
+                statement.bindString(6, entity.name)
+                statement.bindLong(7, if (entity.isMoving) 1L else 0L)
+            }
+            8 -> {
+                entity as LocationEntryEntity
+                statement.bindLong(1, entity.placeId.toLong())
+                statement.bindLong(2, entity.status.toLong())
+            }
+            9 -> {
+                entity as LocationDistanceEntity
+                statement.bindLong(1, entity.stock)
+                statement.bindDouble(2, entity.latitude)
+                statement.bindDouble(3, entity.longitude)
+                statement.bindDouble(4, entity.accuracy.toDouble())
+            }
+            30 -> {
+                entity as EventsRemoteKeysEntity
+                statement.bindLong(1, entity.id.toLong())
+                entity.nextPageKey?.let { statement.bindLong(2, it.toLong()) } ?: statement.bindNull(2)
+            }
+            31 -> {
+                entity as DealsPromotionsRkEntity
+                statement.bindLong(1, entity.id.toLong())
+                entity.nextPageKey?.let { statement.bindLong(2, it.toLong()) } ?: statement.bindNull(2)
             }
             else -> {
                 entity as MembershipCardEntity

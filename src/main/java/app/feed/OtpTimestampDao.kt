@@ -4,29 +4,60 @@ import androidx.room.RoomDatabase
 import app.db.settings.SettingDao
 import app.db.settings.SettingEntity
 import app.db.settings.SettingsNewDao
+import app.deals.DealsAndPromotionsEntity
+import app.state.SplitStore
+import com.google.gson.Gson
 import configStoreHolder.FeedRow
 import io.sentry.hints.ValueCache
 import remoteConfigValue6.SqlCursorStatement
 
 // The insertion adapter (androidx.room.EntityInsertionAdapter, R8-merged) of the DAO that owns it: the setting DAOs
-// insert a SettingEntity into setting. l() = insert, m() = insertAndReturnId.
+// insert a SettingEntity into setting, DealsPromotionsDao (SplitStore) a DealsAndPromotionsEntity into deals_promotions. l() = insert, m() = insertAndReturnId.
 class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRow(database) {
     private val isSetting = owner is SettingDao || owner is SettingsNewDao
 
     override fun createQuery(): String = if (isSetting) {
         "INSERT OR REPLACE INTO `setting` (`id`,`isEnableService`,`modified`,`isAllowToCollectLocation`," +
             "`isHiddenBeaconDialog`) VALUES (?,?,?,?,?)"
+    } else if (owner is SplitStore) {
+        "INSERT OR REPLACE INTO `deals_promotions` (`voucherId`,`placeId`,`placeName`,`placeLogo`,`theme`,`dateStart`," +
+            "`dateEnd`,`voucherCode`,`isUsed`,`usedDate`,`savedDate`,`rejectedDate`,`voucherQrUrl`,`isCanceled`,`useLimit`," +
+            "`useCount`,`alertId`,`original`,`translate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     } else {
         throw IllegalStateException("No insertion adapter for ${owner.javaClass.name}")
     }
 
     override fun bind(statement: SqlCursorStatement, entity: Any) {
+        if (entity is DealsAndPromotionsEntity) return bindDeal(statement, entity)
         entity as SettingEntity
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, if (entity.isEnableService) 1L else 0L)
         statement.bindLong(3, ValueCache.toTimestamp(entity.modified))
         statement.bindLong(4, if (entity.isAllowToCollectLocation) 1L else 0L)
         statement.bindLong(5, if (entity.isHiddenBeaconDialog) 1L else 0L)
+    }
+
+    private fun bindDeal(statement: SqlCursorStatement, entity: DealsAndPromotionsEntity) {
+        fun long(index: Int, value: Long?) = value?.let { statement.bindLong(index, it) } ?: statement.bindNull(index)
+        statement.bindLong(1, entity.voucherId.toLong())
+        statement.bindLong(2, entity.placeId.toLong())
+        statement.bindString(3, entity.placeName)
+        entity.placeLogo?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+        statement.bindLong(5, entity.theme.toLong())
+        statement.bindLong(6, entity.dateStart)
+        statement.bindLong(7, entity.dateEnd)
+        statement.bindString(8, entity.voucherCode)
+        statement.bindLong(9, if (entity.isUsed) 1L else 0L)
+        long(10, entity.usedDate)
+        statement.bindLong(11, entity.savedDate)
+        long(12, entity.rejectedDate)
+        statement.bindString(13, entity.voucherQrUrl)
+        statement.bindLong(14, if (entity.isCanceled) 1L else 0L)
+        statement.bindLong(15, entity.useLimit.toLong())
+        statement.bindLong(16, entity.useCount.toLong())
+        statement.bindLong(17, entity.alertId.toLong())
+        statement.bindString(18, Gson().toJson(entity.original))
+        entity.translate?.let { statement.bindString(19, Gson().toJson(it)) } ?: statement.bindNull(19)
     }
 
     fun insertAll(entities: Iterable<*>) = insert(entities)

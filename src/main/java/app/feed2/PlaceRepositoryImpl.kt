@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import notify.remote.NotificationApi
 import notify.remote.PlaceInvitationApi
+import place.PlaceRepository
 
 class PlaceRepositoryImpl(
     private val placeService: PlaceApi,

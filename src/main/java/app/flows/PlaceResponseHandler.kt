@@ -2,6 +2,7 @@ package app.flows
 
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.explore.paging.TopicDto
 import app.place2.PlaceMeta
 import app.place2.PlaceMetaEntity
@@ -12,13 +13,13 @@ import com.google.gson.Gson
 
 class PlaceResponseHandler(
     private val viewModel: PlaceDetailViewModel,
-    private val liveData: T_2,
+    private val liveData: T_2<Any?>,
     private val place: PlaceMeta?,
     private val defaultMessage: String,
     private val networkMessage: String,
-) : FlowCollector<NetworkResponse<*>> {
+) : FlowCollector<NetworkResponse<*, *>> {
 
-    override suspend fun emit(value: NetworkResponse<*>) {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
         val response = value
         when {
             response is NetworkResponse.Success<*> -> {
@@ -59,9 +60,9 @@ class PlaceResponseHandler(
                     }
                     val entity = place.let {
                         PlaceMetaEntity(
-                            placeId = it.id,
-                            place = it.id,
-                            placeTitle = place.id,
+                            exploreIndex = it.id,
+                            searchIndex = it.id,
+                            searchResultIndex = place.id,
                             placeMeta = it
                         )
                     }
@@ -79,7 +80,7 @@ class PlaceResponseHandler(
                 }
             }
 
-            response is NetworkResponse.NetworkError<*> -> {
+            response is NetworkResponse.NetworkError -> {
                 if (place == null) {
                     liveData.k(networkMessage to null)
                 } else {
@@ -87,7 +88,7 @@ class PlaceResponseHandler(
                 }
             }
 
-            response is NetworkResponse.UnknownError<*> -> {
+            response is NetworkResponse.UnknownError -> {
                 if (place == null) {
                     liveData.k(defaultMessage to null)
                 } else {

@@ -6,7 +6,7 @@ class TopicDetailLoader(
     private val viewModel: PlaceDetailViewModel,
     private val pageIndex: Int,
     private val query: String,
-    private val result: T_2,
+    private val result: T_2<Any?>,
     private val label: String,
     private val detail: String,
 ) {
@@ -14,7 +14,7 @@ class TopicDetailLoader(
         val localPlace = viewModel.placeDetailsRepository.getPlaceById(pageIndex)?.placeMeta
 
         viewModel.placeDetailsRepository
-            .renamePlace(pageIndex, query)
+            .getPlace(pageIndex, query)
             .collect(
                 PlaceResponseHandler(viewModel, result, localPlace, label, detail)
             )

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.feed.ui2.SingleOption
 import cloud.fenvatia.database.feed.model.Option
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
-import cloud.fenvatia.notifyme.databinding.ActivityFeedDetailsBinding
+import app.ui.binding.ActivityFeedDetailBinding
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -18,7 +18,7 @@ object OptionClickListener {
     operator fun invoke(activity: MainNavigationActivity, dialogPair: Pair<Dialog, View>?, context: MainNavigationActivity, placeId: Int?, placeName: String) =
         activity.onPlaceNavigateClick(dialogPair, context, placeId, placeName)
 
-    fun ActivityFeedDetailsBinding.onSingleOptionClick(
+    fun ActivityFeedDetailBinding.onSingleOptionClick(
         radioButton: MaterialRadioButton,
         activity: FeedDetailsActivity?,
         option: Option,
@@ -28,7 +28,7 @@ object OptionClickListener {
         voteContainer.isEnabled = true
         radioButton.isChecked = true
 
-        activity?.selectedVote = SingleOption(option.id)
+        activity?.featureHelper = SingleOption(option.id)
 
         // Only one radio button of the poll stays checked
         if (selectedRadioButton.element != radioButton) {
@@ -44,7 +44,7 @@ object OptionClickListener {
         placeName: String
     ) = View.OnClickListener {
 
-        with(authStore.state) { setEnabled(false) }
+        with(authStore.unseenFlag.value) { enabled = false }
 
         dialogPair?.first?.dismiss()
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import animations.fadeIn
 import animations.fadeOut
-import beaconcache.BeaconRateLimitEntry
-import beaconcache.BeaconRateLimiterRepository
+import ratelimit.BeaconRateLimitEntry
+import ratelimit.BeaconRateLimiterRepository
 import app.bluetooth.BeaconResult
 import channels.ProducerJob
 import channels.SignalChannel

@@ -5,7 +5,7 @@ import app.features.vouchers.VoucherListFragment
 import app.fragment.callbacks.FragmentStateBase
 import app.voucher.available.AvailableVouchersFragment
 import app.voucher.list.VoucherTab
-import app.voucher.used.UsedVouchersFragment
+import usedvouchers.UsedVouchersFragment
 import cloud.fenvatia.notifyme.profile.dealspromotion.view.DealsAndPromotionsFragment
 
 class DealsAndPromotionsPagerAdapter(

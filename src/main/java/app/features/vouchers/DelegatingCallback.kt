@@ -9,8 +9,8 @@ import io.reactivex.FlowableOnSubscribe
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.BiPredicate
 import io.reactivex.functions.Predicate
-import results.ResultCallback
-import results.ResultEvent
+import activityresult.ResultCallback
+import activityresult.ActivityResult as ResultEvent
 import usedvouchers.UsedVouchersFragment
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.feed.click.LocalizedStrings
 import app.ui.base2.ViewModelFragment
-import app.ui.binding.ListPageBinding
+import app.ui.binding.VoucherListBinding as ListPageBinding
 import app.ui.search.hide
 import app.ui.search.setupLinearAdapter
 import app.voucher.list.VoucherAdapter
@@ -70,7 +70,7 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
         }
 
         voucherListAdapter.addLoadStateListener { loadState ->
-            when (loadState.state) {
+            when (loadState.refresh) {
                 is BindingOptions -> {
                     val isEmpty = voucherListAdapter.itemCount == 0
                     if (isEmpty) {

@@ -30,7 +30,7 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return getResources().getString(resId)
     }
 
-    fun getFormattedString(resId: Int, vararg formatArgs: Any): String {
+    fun getFormattedString(resId: Int, vararg formatArgs: Any?): String {
         return if (formatArgs.isEmpty()) getString(resId) else getResources().getString(resId, *formatArgs)
     }
 

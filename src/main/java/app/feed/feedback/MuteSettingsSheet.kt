@@ -8,18 +8,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.ActionHandler
 import app.feed.click.LocalizedStrings
+import app.feed.mapper.ActionType
 import app.feed.mapper.PromptItem
 import app.prompt.ThemedDialogFragment
-import app.ui.binding.ListPageBinding
+import app.ui.binding.ActionSheetBinding as ListPageBinding
 
 class MuteSettingsSheet(
     private val actions: ArrayList<PromptItem>,
     private val resourceProvider: LocalizedStrings,
     private val enabled: Boolean,
-    val onActionClick: (() -> (PromptItem?), Int) -> Unit,
+    val onActionClick: (MuteSettingsSheet, PromptItem) -> Unit,
     val onCancelClick: (MuteSettingsSheet) -> Unit,
     val onDismiss: ((MuteSettingsSheet) -> Unit)?
 ) : ThemedDialogFragment() {
+    /** The form the place details screen calls: [onActionSelected] gets the chosen item's action, then [position] marks it handled. */
+    constructor(
+        items: List<PromptItem>, resources: LocalizedStrings, toastErrorVisible: Boolean, onActionSelected: (ActionType) -> Unit,
+        onCancelClick: (MuteSettingsSheet) -> Unit, position: (ActionType) -> Unit
+    ) : this(ArrayList(items), resources, toastErrorVisible, { _, item -> onActionSelected(item.action); position(item.action) }, onCancelClick, null)
+
     private var binding: ListPageBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

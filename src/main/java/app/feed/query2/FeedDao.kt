@@ -23,6 +23,8 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     @JvmField val updateSecondValueStatement: G_2 = flagStatement("UPDATE feed SET rate_star = ? WHERE id = ?")
 
     @JvmField val deleteByScopeStatement: InsertStatementFactory = statement("DELETE FROM feed WHERE scope = ?")
+    // DaoCallable 25 runs it under this name and returns the count of the rows deleted
+    @JvmField val countFactory: InsertStatementFactory = deleteByScopeStatement
     @JvmField val eventActionStatement: InsertStatementFactory = statement("UPDATE feed SET event_eventAction = ? WHERE id = ?")
     @JvmField val hideStatement: InsertStatementFactory = statement("UPDATE feed SET isHidden = 1 WHERE id = ?")
     @JvmField val deleteByPlaceStatement: InsertStatementFactory = statement("DELETE FROM feed WHERE placeId = ?")

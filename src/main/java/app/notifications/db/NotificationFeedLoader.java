@@ -1,6 +1,6 @@
 package app.notifications.db;
 
-import query.SqlQuery;
+import configStoreHolder.SqlQuery;
 
 import android.database.Cursor;
 

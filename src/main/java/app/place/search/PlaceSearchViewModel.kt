@@ -3,8 +3,8 @@ package app.place.search
 import alerts.ErrorViewStateMapper
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.action.ActionDispatcher
-import app.auth2.addTo
+import actions.ActionDispatcher
+import io.reactivex.rxkotlin.addTo
 import app.core.BaseViewModel
 import app.delegate.TaggedDelegate
 import app.delegate.subscribeToState

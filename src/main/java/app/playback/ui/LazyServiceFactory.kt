@@ -2,7 +2,7 @@ package app.playback.ui
 
 import android.content.Context
 import android.media.AudioManager
-import D2.I_2
+import D2.*
 import app.flow.ChuckerRequestInterceptor
 import app.flow.ChuckerResponseInterceptor
 

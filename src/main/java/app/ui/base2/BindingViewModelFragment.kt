@@ -2,6 +2,7 @@ package app.ui.base2
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -16,6 +17,8 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
     lateinit var binding: B
 
     var viewModel: VM? = null
+    // The progress sheet a screen shows while it waits for a result
+    var progressDialog: DialogFragment? = null
     val pendingActions = ArrayList<(VM) -> Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

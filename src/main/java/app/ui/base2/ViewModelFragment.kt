@@ -9,7 +9,7 @@ import injection.Injector as BitUtils
 
 abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), AudioCallback {
 
-    lateinit var vmFactory: SingleViewModelFactory
+    lateinit var vmFactory: ViewModelProvider.Factory
 
     var viewModel: VM? = null
     val pendingActions = ArrayList<(VM) -> Unit>()
@@ -41,6 +41,13 @@ abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), Audi
                 }
         }
     }
+
+    abstract override fun getViewModelClass(): Class<VM>
+
+    // The screen observes its view model from here on
+    open fun onViewModelCreated(viewModel: VM) = bindViewModel(viewModel)
+
+    open fun bindViewModel(viewModel: VM) {}
 
     override fun onAttach(context: Context) {
         BitUtils.inject(this)

@@ -85,7 +85,7 @@ public final class AlertStateBinding implements ViewBinding {
             id = 2131362530;
             View loginItemBannerView = ViewBindings.findChildViewById(view, id);
             if (loginItemBannerView != null) {
-                LottieLayoutBinding loginItemBanner = LottieLayoutBinding.bindExtended(loginItemBannerView);
+                LottieLayoutBinding loginItemBanner = LottieLayoutBinding.bindImages(loginItemBannerView);
                 id = 2131363420;
                 AppCompatTextView loginItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (loginItemTitle != null) {

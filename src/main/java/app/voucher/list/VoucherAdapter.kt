@@ -62,7 +62,7 @@ class VoucherAdapter(
                     val placeLogoUrl = item.place?.info?.logo
                     val placeId = item.place?.id
                     val placeTitle = item.place?.name
-                    val voucherDto = VoucherDto(dtoVoucher, -1, placeId, placeLogoUrl, placeTitle)
+                    val voucherDto = VoucherDto(feedId = -1, voucher = dtoVoucher, placeLogo = placeLogoUrl, placeId = placeId, placeTitle = placeTitle)
                     leftBackground.setOnClickListener(ActionClickListener(12, leftListener, voucherDto))
                     rightBackground.setOnClickListener(ActionClickListener(13, rightListener, voucherDto))
                 }

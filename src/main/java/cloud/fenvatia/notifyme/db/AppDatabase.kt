@@ -10,9 +10,7 @@ import app.data.channel.ChannelDaoImpl
 import data.category.CategoryDao_Impl
 import app.data.moshi.PelnoLixDaoImpl
 import app.database.profile.ProfileSettingsStore
-/*
 import app.dao.DaoHolder
-*/
 import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
 /*
@@ -38,10 +36,10 @@ import app.pandemic.location.LocationDaoRegistry
 import app.place2.PlaceDao
 import app.state.DispatchHolder
 import app.state.PandemicDataDao
+*/
 import app.state.SplitStore
 import filter.FilterCategoryDao
 import profile.ProfileDao
-*/
 import subscription2.SubscriptionDaos
 import app.location.ExploreCityDao
 
@@ -56,9 +54,7 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getCityDao(): app.feed.query2.FeedDao
     abstract fun getSubscriptionPageDao(): SubscriptionDaos
     abstract fun getFilterDao(): ProfileSettingsStore
-    /*
     abstract fun getLocationDao(): ProfileDao
-    */
     abstract fun getPreferenceDao(): SettingDao
     abstract fun getFeedDao(): PelnoLixDaoImpl
     /*
@@ -68,19 +64,17 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getUnreadMessageDao(): UnreadMessageDaoImpl
     abstract fun getMsgTranslationDao(): VoucherDaos
     abstract fun getVoucherDao(): LocationDaoRegistry
-    /*
     abstract fun getMembershipDao(): DaoHolder
-    */
     abstract fun getAccountDao(): DaoRegistry
     /*
-    abstract fun getLocationEntryDao(): SplitStore
     abstract fun getLocationDistanceDao(): DispatchHolder
     */
+    abstract fun getLocationEntryDao(): SplitStore
     abstract fun getLogDao(): ChannelDaoImpl
     /*
     abstract fun getBeaconDao(): NotificationDao
-    abstract fun getFilterPageDao(): FilterCategoryDao
     */
+    abstract fun getFilterPageDao(): FilterCategoryDao
     abstract fun getBookmarkDao(): NotificationDaos
     abstract fun getSettingDao(): MembershipDaos
     abstract fun getHomePageDao(): SettingsNewDao

@@ -10,8 +10,8 @@ import androidx.room.RoomOpenHelper
 /*
 import subscriptions.EventDatabaseSession
 import subscriptions.SubscriptionDao
-import profile.ProfileDao
 */
+import profile.ProfileDao
 import app.DatabaseOpenDelegate
 import app.beacon.DaoRegistry
 import app.beacon.NavigationHelper
@@ -19,9 +19,7 @@ import data.category.CategoryDao_Impl
 import app.data.channel.ChannelDaoImpl
 import app.data.moshi.PelnoLixDaoImpl
 import app.database.profile.ProfileSettingsStore
-/*
 import app.dao.DaoHolder
-*/
 import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
 /*
@@ -47,9 +45,9 @@ import app.pandemic.location.LocationDaoRegistry
 import app.place2.PlaceDao
 import app.state.DispatchHolder
 import app.state.PandemicDataDao
+*/
 import app.state.SplitStore
 import filter.FilterCategoryDao
-*/
 import subscription2.SubscriptionDaos
 import app.location.ExploreCityDao
 import java.util.Arrays
@@ -69,9 +67,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   /*
   @Volatile @JvmField public var _profileDao: feed.cursor.PlaceDao? = null
+  */
 
   @Volatile @JvmField public var _notificationDao: FilterCategoryDao? = null
-  */
 
   @Volatile @JvmField public var _cityDao: app.feed.query2.FeedDao? = null
 
@@ -88,18 +86,16 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _pandemicDao: OtpTimestampRepository? = null
 
-  @Volatile @JvmField public var _membershipDao: DaoHolder? = null
-
   @Volatile @JvmField public var _dealsDao: AppComponents? = null
 
   @Volatile @JvmField public var _eventDao: PlaceDao? = null
   */
 
+  @Volatile @JvmField public var _membershipDao: DaoHolder? = null
+
   @Volatile @JvmField public var _filterDao: ProfileSettingsStore? = null
 
-  /*
   @Volatile @JvmField public var _locationDao: ProfileDao? = null
-  */
 
   @Volatile @JvmField public var _preferenceDao: SettingDao? = null
 
@@ -126,12 +122,12 @@ public class AppDatabase_Impl : AppDatabase() {
   /*
   @Volatile @JvmField public var _messageMetaDao: MsgDaoHolder? = null
 
-  @Volatile @JvmField public var _locationEntryDao: SplitStore? = null
-
   @Volatile @JvmField public var _locationDistanceDao: DispatchHolder? = null
 
   @Volatile @JvmField public var _pandemicDataDao: PandemicDataDao? = null
   */
+
+  @Volatile @JvmField public var _locationEntryDao: SplitStore? = null
 
   public override fun clearAllTables() {
     assertNotMainThread()
@@ -233,9 +229,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(app.feed.query2.FeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(ProfileSettingsStore::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(ProfileDao::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(SettingDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(PelnoLixDaoImpl::class.java, Collections.emptyList())
     /*
@@ -245,16 +239,14 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(UnreadMessageDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(VoucherDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(LocationDaoRegistry::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(DaoHolder::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(DaoRegistry::class.java, Collections.emptyList())
     _typeConvertersMap.put(NavigationHelper::class.java, Collections.emptyList())
     _typeConvertersMap.put(ExploreCityDao::class.java, Collections.emptyList())
     /*
-    _typeConvertersMap.put(FilterCategoryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(feed.cursor.PlaceDao::class.java, Collections.emptyList())
     */
+    _typeConvertersMap.put(FilterCategoryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SettingsNewDao::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(NotificationDao::class.java, Collections.emptyList())
@@ -264,9 +256,9 @@ public class AppDatabase_Impl : AppDatabase() {
     /*
     _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(DispatchHolder::class.java, Collections.emptyList())
     */
+    _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(ChannelDaoImpl::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(FeedDao::class.java, Collections.emptyList())
@@ -403,6 +395,17 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   /*
+  public override fun getLocationDistanceDao(): DispatchHolder {
+    _locationDistanceDao?.let { return it }
+    synchronized(this) {
+      if (_locationDistanceDao == null) {
+        _locationDistanceDao = DispatchHolder(this)
+      }
+      return _locationDistanceDao!!
+    }
+  }
+  */
+
   public override fun getMembershipDao(): DaoHolder {
     _membershipDao?.let { return it }
     synchronized(this) {
@@ -422,17 +425,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _locationEntryDao!!
     }
   }
-
-  public override fun getLocationDistanceDao(): DispatchHolder {
-    _locationDistanceDao?.let { return it }
-    synchronized(this) {
-      if (_locationDistanceDao == null) {
-        _locationDistanceDao = DispatchHolder(this)
-      }
-      return _locationDistanceDao!!
-    }
-  }
-  */
 
   public override fun getLogDao(): ChannelDaoImpl {
     _logDao?.let { return it }
@@ -455,15 +447,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  public override fun getFilterPageDao(): FilterCategoryDao {
-    _notificationDao?.let { return it }
-    synchronized(this) {
-      if (_notificationDao == null) {
-        _notificationDao = FilterCategoryDao(this)
-      }
-      return _notificationDao!!
-    }
-  }
 
   public override fun getCategoryDao(): EventDatabaseSession {
     _categoryDao?.let { return it }
@@ -506,6 +489,16 @@ public class AppDatabase_Impl : AppDatabase() {
   }
   */
 
+  public override fun getFilterPageDao(): FilterCategoryDao {
+    _notificationDao?.let { return it }
+    synchronized(this) {
+      if (_notificationDao == null) {
+        _notificationDao = FilterCategoryDao(this)
+      }
+      return _notificationDao!!
+    }
+  }
+
   public override fun getTokenDao(): CategoryDao_Impl {
     _tokenDao?.let { return it }
     synchronized(this) {
@@ -538,7 +531,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getLocationDao(): ProfileDao {
     _locationDao?.let { return it }
     synchronized(this) {
@@ -548,7 +540,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _locationDao!!
     }
   }
-  */
 
   public override fun getPreferenceDao(): SettingDao {
     _preferenceDao?.let { return it }

@@ -25,6 +25,13 @@ object a_2 {
         group.children.forEach { it.restoreHierarchyState(states) }
     }
 
+    // SearchItemList's names of J and I
+    @JvmStatic
+    fun saveChildViewStates(group: ViewGroup) = J(group)
+
+    @JvmStatic
+    fun restoreChildViewStates(group: ViewGroup, states: SparseArray<Parcelable>?) { if (states != null) I(group, states) }
+
     @JvmStatic
     fun r(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
 

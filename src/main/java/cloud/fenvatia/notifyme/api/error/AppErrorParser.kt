@@ -1,6 +1,6 @@
 package cloud.fenvatia.notifyme.api.error
 
-import auth.ForgotPasswordSection
+import connectivity.ConnectivityException as ForgotPasswordSection
 import cloud.fenvatia.notifyme.api.model.AppError
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -11,4 +11,6 @@ enum class HttpErrorCode {
     RESOURCE_NOT_FOUND,
     WRONG_PARAMS,
     SERVER_ERROR,
+    CONFLICT,
+    GONE,
 }

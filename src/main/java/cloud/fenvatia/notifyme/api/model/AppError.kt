@@ -18,10 +18,10 @@ sealed class AppError {
     data class RequestTimeOut(var action: (() -> Unit)? = null, var actionTitle: Int? = null) :
         AppError()
 
-    sealed class Api(open val errorContent: HttpErrorCode) : AppError() {
+    sealed class Api(open val errorContent: HttpErrorCode?) : AppError() {
 
         data class Standard(val status: Int, val details: Details) :
-            Api(parseFromCode(status)), Parcelable {
+            Api(status.parseFromCode()), Parcelable {
             constructor(parcel: Parcel) : this(parcel.readInt(), Details.CREATOR.createFromParcel(parcel)) {
             }
 

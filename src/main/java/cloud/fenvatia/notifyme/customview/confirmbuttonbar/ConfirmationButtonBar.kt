@@ -33,7 +33,7 @@ class ConfirmationButtonBar: CardView {
     private val binding: SearchBarBinding
 
     fun setOnCancelClickListener(callback: () -> Unit){
-        (binding.clearButton as AppCompatButton).setOnClickListener(CallbackClickListener(callback, 4))
+        (binding.searchClearBtn as AppCompatButton).setOnClickListener(CallbackClickListener(callback, 4))
     }
     fun setOnConfirmClickListener(callback: () -> Unit){
         (binding.searchInput as AppCompatButton).setOnClickListener(CallbackClickListener(callback, 3))

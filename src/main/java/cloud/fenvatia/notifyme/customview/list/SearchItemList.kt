@@ -14,7 +14,7 @@ import bindingutils.ViewLookup
 import app.ui.binding.FilterBinding
 import app.ui.binding.SearchBarBinding
 import app.common.SavedState
-import android.support.v4.media.session.MediaSessionHelper
+import android.support.v4.media.session.a_2 as MediaSessionHelper
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView
@@ -73,7 +73,7 @@ class SearchItemList(context: Context, attrs: AttributeSet?): SwipeRefreshLayout
     }
 
     fun getRecyclerView(): ShimmerRecyclerViewExt {
-        return binding.rvSearch
+        return binding.detailView as ShimmerRecyclerViewExt
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {

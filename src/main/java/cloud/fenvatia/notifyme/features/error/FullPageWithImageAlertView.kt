@@ -52,8 +52,8 @@ class FullPageWithImageAlertView(context: Context, attrs: AttributeSet?)
         with(binding) {
             val imageDrawable = alertViewState.image
             if (imageDrawable != null) {
-                imageView.setVisibility(View.VISIBLE)
-                with(imageView) {
+                (imageView as AppCompatImageView).setVisibility(View.VISIBLE)
+                with(imageView as AppCompatImageView) {
                     setImageDrawable(imageDrawable)
                     val topMarginDimenRes = alertViewState.imageTopMargin
                     if (topMarginDimenRes != null) {
@@ -66,22 +66,22 @@ class FullPageWithImageAlertView(context: Context, attrs: AttributeSet?)
                     }
                 }
             } else {
-                imageView.setVisibility(View.GONE)
+                (imageView as AppCompatImageView).setVisibility(View.GONE)
             }
             subtitleView.visibility = View.VISIBLE
 
             with(alertViewState.alertDescription) {
-                subtitleView.text = this.title
+                (subtitleView as AppCompatTextView).text = this.title
                 if (this.title == this.subtitle) {
                     titleView.visibility = View.GONE
                 } else {
-                    with(titleView) {
+                    with(titleView as AppCompatTextView) {
                         visibility = View.VISIBLE
                         text = subtitle
                     }
 
                 }
-                alertView.apply {
+                (alertView as AppCompatButton).apply {
                     // Visibility
                     setVisibility(
                         if (actionText.isNullOrBlank())

@@ -51,7 +51,7 @@ class FullpageAlertView(context: Context, attrs: AttributeSet?)
             show(alertState)
         } else with(binding) {
             setVisibility(View.GONE)
-            imageView.setVisibility(View.GONE)
+            (imageView as ImageView).setVisibility(View.GONE)
             subtitleView.setVisibility(View.GONE)
             titleView.setVisibility(View.GONE)
             rootView.setVisibility(View.GONE)
@@ -64,8 +64,8 @@ class FullpageAlertView(context: Context, attrs: AttributeSet?)
         with(binding) {
             val imageDrawable = alertState.image
             if (imageDrawable != null) {
-                imageView.setVisibility(View.VISIBLE)
-                with(imageView) {
+                (imageView as ImageView).setVisibility(View.VISIBLE)
+                with(imageView as ImageView) {
                     setImageDrawable(imageDrawable)
                     imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorNotSick))
 
@@ -83,22 +83,22 @@ class FullpageAlertView(context: Context, attrs: AttributeSet?)
                     }
                 }
             } else {
-                imageView.setVisibility(View.GONE)
+                (imageView as ImageView).setVisibility(View.GONE)
             }
             subtitleView.visibility = View.VISIBLE
 
             with(alertState.alertDescription) {
-                subtitleView.text = this.title
+                (subtitleView as AppCompatTextView).text = this.title
                 if (this.title == this.subtitle) {
                     titleView.visibility = View.GONE
                 } else {
-                    with(titleView) {
+                    with(titleView as AppCompatTextView) {
                         visibility = View.VISIBLE
                         text = subtitle
                     }
 
                 }
-                rootView.apply {
+                (rootView as AppCompatButton).apply {
                     // Visibility
                     setVisibility(
                         if (actionText.isNullOrBlank())

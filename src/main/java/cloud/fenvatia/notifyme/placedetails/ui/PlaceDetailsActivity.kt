@@ -24,13 +24,13 @@ import navigation.PlaceDetailsNavigationHelper
 import app.place2.PlaceMeta
 import placedetails.NavigationRouter
 import placedetails.PendingRequestsHandler
-import app.placedetails.PlaceDetailsEventHandler
+import app.placedetails.PlaceDetailsFragment2
 import app.feed.click.LocalizedStrings
 import app.feed.feedback.MuteSettingsSheet
 import app.screen.InvitedState
 import app.screen.ScreenKind
 import app.screen.SubscribeModel
-import subscribe.SubscribeState
+import app.screen.ActionResult as SubscribeState
 import app.screen.SubscribeStateMapper
 import subscription.SubscribeUpdateManager
 import tracking.TrackingHelper
@@ -58,7 +58,7 @@ class PlaceDetailsActivity :
     @Inject
     lateinit var navigationRouter: NavigationRouter
 
-    val eventCallbacks = PlaceDetailsEventHandler()
+    val eventCallbacks = PlaceDetailsFragment2()
     val pendingRequests = PendingRequestsHandler()
 
     override
@@ -70,7 +70,7 @@ class PlaceDetailsActivity :
         val deepLinkData = intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY")
         (deepLinkData as? PlaceDetails)?.placeId?.let { placeId ->
             progressDialog = showSheetFromActivity(this)
-            whenViewModelReady { fetchPlaceDetails(placeId) }
+            whenViewModelReady { it.fetchPlaceDetails(placeId).observe(this) { place -> progressDialog?.dismiss(); place?.let(::bindPlaceInfo) } }
         } ?: run {
             whenViewModelReady { showPlaceNotFound() }
         }
@@ -80,7 +80,7 @@ class PlaceDetailsActivity :
     private fun showPlaceNotFound() {
         binding.headerContainer.gone()
         binding.placeDetailsTabLayout.gone()
-        binding.errorView.render(errorViewMapper.map(AppError.PlaceNotFound))
+        binding.errorView.show(errorViewMapper.toIconState(AppError.PlaceNotFound))
     }
 
     fun showToggleResult(
@@ -162,7 +162,7 @@ class PlaceDetailsActivity :
             placeInfo.isFavoriteShared
         )
         binding.placeHeader.subscribeButton.isEnabled = false
-        whenViewModelReady { updateSubscription(newState, previousState, placeInfo) }
+        whenViewModelReady { it.updateSubscription(newState, previousState, placeInfo) }
     }
 
     fun bindPlaceInfo(placeInfo: PlaceMeta) = with(binding.placeHeader) {
@@ -176,14 +176,14 @@ class PlaceDetailsActivity :
         placeDescription.text = placeInfo.logo
         val placeId = placeInfo.id
         val subscribe = placeInfo.subscribe
-        whenViewModelReady { loadTopics(placeId, subscribe) }
+        whenViewModelReady { it.loadTopics(placeId, subscribe) }
         val subscribeState = SubscribeStateMapper.createState(placeInfo, null)
         val subscribeModel = SubscribeModel(
             placeInfo.id,
             placeInfo.subscribe,
             placeInfo.name,
             placeInfo.isPromoted,
-            placeInfo.isShared
+            placeInfo.isVerified
         )
         if (subscribeState != InvitedState(subscribeModel))
             SubscribeStateMapper.bindButton(
@@ -197,7 +197,7 @@ class PlaceDetailsActivity :
         subscribeButton.setOnClickListener {
             showActionSheet(placeInfo)
         }
-        whenViewModelReady { observeSubscription(this@PlaceDetailsActivity) }
+        whenViewModelReady { it.observeSubscription(this@PlaceDetailsActivity) }
     }
 
     fun showActionSheet(placeInfo: PlaceMeta) {
@@ -205,9 +205,9 @@ class PlaceDetailsActivity :
         if (!placeInfo.isHidden)
             items.add(
                 PromptItem(
-                    icon = R.drawable.ic_noti_muted,
+                    code = R.drawable.ic_noti_muted,
                     title =  resourceProvider.getString(R.string.mute_notifications),
-                    description = resourceProvider.getString( R.string.mute_and_unmute),
+                    desc = resourceProvider.getString( R.string.mute_and_unmute),
                     action = ActionType.MUTE,
                     dismissible = placeInfo.isFavoriteShared
                 )
@@ -215,16 +215,16 @@ class PlaceDetailsActivity :
         items.addAll(
             listOf(
                 PromptItem(
-                    icon = R.drawable.ic_sun,
+                    code = R.drawable.ic_sun,
                     title = resourceProvider.getString(R.string.google_settings_turn_off),
-                    description = resourceProvider.getString(R.string.turnoff_hint),
+                    desc = resourceProvider.getString(R.string.turnoff_hint),
                     action = ActionType.TURN_OFF,
                     persistent = placeInfo.isHidden
                 ),
                 PromptItem(
-                    icon = R.drawable.baseline_sort_24,
+                    code = R.drawable.baseline_sort_24,
                     title = resourceProvider.getString(R.string.settings_location_sort_order),
-                    description = resourceProvider.getString(R.string.sort_places_hint),
+                    desc = resourceProvider.getString(R.string.sort_places_hint),
                     action = ActionType.PREFERRED_CHANNEL,
                     badgeCount = placeInfo.sortOrder
                 )
@@ -235,7 +235,7 @@ class PlaceDetailsActivity :
             resources = resourceProvider,
             toastErrorVisible = true,
             onActionSelected = { action ->
-                whenViewModelReady { onPlaceAction(placeInfo, action) }
+                whenViewModelReady { it.onPlaceAction(placeInfo, action) }
             },
             onCancelClick = { },
             position = { action ->

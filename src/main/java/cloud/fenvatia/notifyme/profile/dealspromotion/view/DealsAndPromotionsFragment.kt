@@ -10,7 +10,7 @@ import app.ui.base2.LocalizedMenuFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import deals.promotions.DealsAndPromotionsPagerAdapter
 import unavailable.UnavailableVouchersFragment
-import used.UsedVouchersFragment
+import usedvouchers.UsedVouchersFragment
 import app.ui.binding.SearchBarBinding
 import app.voucher.list.VoucherStatus
 

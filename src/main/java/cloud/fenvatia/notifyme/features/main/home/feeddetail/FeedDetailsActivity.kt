@@ -55,7 +55,7 @@ class FeedDetailsActivity : BindingViewModelFragment<ActivityFeedDetailBinding, 
         const val INITIAL_ZERO: Int =  0
     }
 
-    override val viewModelClass: Class<FeedDetailsViewModel> get() = FeedDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<FeedDetailsViewModel> = FeedDetailsViewModel::class.java
 
     override fun bindViewModel(viewModel: FeedDetailsViewModel) {
         topicChipAdapter = TopicChipAdapter(emptyList())
@@ -177,7 +177,7 @@ class FeedDetailsActivity : BindingViewModelFragment<ActivityFeedDetailBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.setup(this, true)
+        binding.toolbar.setupToolbar(this, true)
 
     }
 

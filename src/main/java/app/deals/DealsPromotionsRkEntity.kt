@@ -1,4 +1,4 @@
 package app.deals
 
-data class DealsPromotionsRKEntity(val id: Int,
+data class DealsPromotionsRkEntity(val id: Int,
                                    val nextPageKey: Int?)

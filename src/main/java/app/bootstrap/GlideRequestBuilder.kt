@@ -1,0 +1,33 @@
+package app.bootstrap
+
+// Stands for the app's generated Glide request builder (GlideRequest<T>), i.e. com.bumptech.glide.RequestBuilder,
+// with the R8 members callers use.
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.target.ViewTarget
+
+typealias GlideRequestBuilder<T> = RequestBuilder<T>
+
+/** RequestManager.asDrawable() */
+fun RequestManager.q(): RequestBuilder<Drawable> = asDrawable()
+
+/** RequestBuilder.load(resourceId) */
+fun <T> RequestBuilder<T>.N(resourceId: Int?): RequestBuilder<T> = load(resourceId)
+
+/** RequestBuilder.apply(options) */
+fun <T> RequestBuilder<T>.R(options: BaseRequestOptions<*>): RequestBuilder<T> = apply(options)
+
+/** RequestBuilder.centerCrop() */
+fun <T> RequestBuilder<T>.U(): RequestBuilder<T> = centerCrop()
+
+/** RequestBuilder.circleCrop() */
+fun <T> RequestBuilder<T>.S(): RequestBuilder<T> = circleCrop()
+
+/** RequestBuilder.dontAnimate() */
+fun <T> RequestBuilder<T>.T(): RequestBuilder<T> = dontAnimate()
+
+/** RequestBuilder.into(view) */
+fun <T> RequestBuilder<T>.L(view: ImageView): ViewTarget<ImageView, T> = into(view)

@@ -1,0 +1,4 @@
+package bitmaptransform
+
+// Stands for com.bumptech.glide.load.resource.bitmap.CircleCrop (Glide).
+typealias CircleCropTransformation = com.bumptech.glide.load.resource.bitmap.CircleCrop

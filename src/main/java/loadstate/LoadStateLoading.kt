@@ -1,0 +1,4 @@
+// Stands for androidx.paging.LoadState.Error (the load failed).
+package loadstate
+
+typealias LoadStateLoading = androidx.paging.LoadState.Error

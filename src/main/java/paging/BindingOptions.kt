@@ -1,0 +1,4 @@
+// Stands for androidx.paging.LoadState.NotLoading.
+package paging
+
+typealias BindingOptions = androidx.paging.LoadState.NotLoading

@@ -1,0 +1,4 @@
+// Stands for androidx.paging.LoadState.
+package paging
+
+typealias LoadState = androidx.paging.LoadState

@@ -1,0 +1,4 @@
+// Stands for androidx.paging.LoadState.Error.
+package paging
+
+typealias LoadStateLoading = androidx.paging.LoadState.Error
