@@ -224,6 +224,9 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
         fun showSnackbarForFragment(fragment: Fragment, model: SnackViewModel) = fragment.showSnackbarForFragment(model)
 
         @JvmStatic
+        fun toArrayList(items: Array<String>): ArrayList<String> = items.toCollection(ArrayList())
+
+        @JvmStatic
         fun Fragment.showSnackbarForFragment(model: SnackViewModel) {
             val customSnackView = layoutInflater.inflate(2131558489, null, false)
             bindSnackContent(customSnackView, model)

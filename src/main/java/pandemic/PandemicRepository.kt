@@ -6,7 +6,7 @@ import app.dao.DaoHolder
 import cloud.fenvatia.notifyme.api.model.BluetoothModel
 import cloud.fenvatia.notifyme.api.model.LocationRequestModel
 import cloud.fenvatia.notifyme.api.model.toSymptomRequest
-import form.FormData
+import pandemic.FormData
 import network.ApiResult
 import notify.remote.PandemicApi
 import app.ui.actions3.DailyStatus

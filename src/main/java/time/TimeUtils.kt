@@ -5,6 +5,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
+import datetime.DateLocale
 
 /**
  * The backend's times: "yyyy-MM-dd HH:mm:ss[.SSS]" in UTC, or ISO date-times with their offset
@@ -29,4 +30,9 @@ object TimeUtils {
 
     @JvmStatic
     fun isPast(time: String): Boolean = parseMillis(time)?.let { it < System.currentTimeMillis() } ?: false
+
+    // The zone offset an ISO date-time carries; null for the UTC server form
+    @JvmStatic
+    fun getTimezoneString(time: String): DateLocale? =
+        runCatching { DateLocale(org.threeten.bp.OffsetDateTime.parse(time).offset) }.getOrNull()
 }

@@ -70,7 +70,7 @@ class ActionHandler(
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val userService = (target as UserServiceHolder).userService
+                val userService = (target as app.privacy.ProfileRepository).userService
                 val request = LogoutRequest(p1 as String)
                 val switchMapSingle = userService.logout(request)
                 val subscribeListener = SyncListener.INSTANCE
@@ -167,7 +167,7 @@ class ActionHandler(
                     fragment.showSnackbarForFragment(
                         SnackViewModel(
                             title = fragment.getString(2132017520),
-                            body = actionModel.message,
+                            message = actionModel.message,
                             isError = !success
                         )
                     )

@@ -12,10 +12,10 @@ import coroutines.runOn
 import kotlinx.coroutines.Dispatchers
 
 class LogoutManager(
-    private val context: Context,
+    val context: Context,
     private val authStore: AuthStore,
     private val dbUtils: DatabaseHolder,
-    private val socketInteractor: MessageSocketManager
+    val socketInteractor: MessageSocketManager
 ) {
     suspend fun logout(): ResultWrapper {
         context.stopService(

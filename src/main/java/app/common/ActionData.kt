@@ -2,5 +2,8 @@ package app.common
 
 import app.feed.mapper.ActionType
 
-/** The action an [ActionModel] reports: its type and, for toggles (like, bookmark, ...), the new value. */
-data class ActionData(val actionType: ActionType, val isOn: Boolean = false)
+/** The action an [ActionModel] reports: its type, for toggles (like, bookmark, ...) the new value, and the notification type it concerns (subscribe/unsubscribe). */
+data class ActionData(val actionType: ActionType, val isOn: Boolean = false, val feedType: Int = 0) {
+    val type: ActionType get() = actionType
+    val active: Boolean get() = isOn
+}

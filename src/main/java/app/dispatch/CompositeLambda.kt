@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.playback.ui.ActionInvoker
 import android.app.Activity
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.ui.zIndex
 import animation.ActionTargetHolder
 import animation.AnimatedLabel
 import app.disposal.AnimationDefaults
@@ -502,7 +502,7 @@ class CompositeLambda(
                                     companion,
                                     ButtonPlaceholder.EMPTY,
                                     CompositeLambda(tabPositionCurrent, 9),
-                                ).then(androidx.compose.foundation.layout.c_2.c).then(ZIndexElement(-1.0f)),
+                                ).then(androidx.compose.foundation.layout.c_2.c).zIndex(-1.0f),
                                 CornerShapes.percent(15),
                             ),
                             2,

@@ -42,7 +42,7 @@ class PlaceRepositoryImpl(
         ResultWrapper(placeService.followPlace(placeId))
 
     override suspend fun resolvePlace(placeId: Int) =
-        ResultWrapper(placeService.resolvePlace(placeId))
+        ResultWrapper(placeService.subscribePlace(placeId, SubscribePlaceRequest()))
 
     override suspend fun cancelPlace(placeId: Int) =
         ResultWrapper(placeService.cancelPlace(placeId))
@@ -82,12 +82,12 @@ class PlaceRepositoryImpl(
 
     suspend fun refreshFeed(placeId: Int, page: Int): StateFlow<Pair<List<FeedResponseUI>?, Int>> {
         val feedState = MutableStateFlow<Pair<List<FeedResponseUI>?, Int>>(Pair(null, -1))
-        val scopes = FeedScope.Default.apiValue + "," + FeedScope.Initial.apiValue
+        val scopes = "${FeedScope.Default.apiValue},${FeedScope.Initial.apiValue}"
         val response = feedService.getFeedsWithMeta(
-            page, feedCount = 10,  placeId = placeId, scopes = scopes
+            page, perPage = 10, isHidden = null, placeId = placeId, isBookmark = null, type = null, startDate = null, endDate = null, categories = null, level = null, scopes = scopes
         )
         // Maps the response and publishes the page result into feedState
-        FlowCollector<NetworkResponse<*>> { call ->
+        FlowCollector<NetworkResponse<*, *>> { call ->
             feedApiToDomainMapper.handleResponse(call, feedState, feedApiToDomainMapper::mapToUIList,
                 handleError = eitherMapper)(placeId, page)
         }.emit(response)
@@ -95,7 +95,7 @@ class PlaceRepositoryImpl(
     }
 
     suspend fun updatePlaceFlag(placeId: Int,isL: Boolean): ResultWrapper {
-        placeDao.updateIsLocalFlag(placeId,isL)
+        placeDao.setBookmark(placeId,isL)
         return ResultWrapper(Unit)
     }
 

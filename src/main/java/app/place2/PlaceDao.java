@@ -189,4 +189,39 @@ public final class PlaceDao {
             statement.g(p0);
         }
     }
+
+    public final PlaceMetaEntity getPlacesById(int id) {
+        final B_2 statement = E.a(1, "SELECT * FROM place WHERE id = ?");
+        statement.F(1, id);
+        return (PlaceMetaEntity) new PlaceLoader(this, statement, 0).call();
+    }
+
+    public final String getTopicsJsonById(int id) {
+        final B_2 statement = E.a(1, "SELECT topics FROM place WHERE id = ?");
+        statement.F(1, id);
+        return (String) new PlaceLoader(this, statement, 1).call();
+    }
+
+    public final void upsertPlace(PlaceMetaEntity place) {
+        O_2 parentSpan = M0_2.c();
+        O_2 s = null;
+        if (parentSpan != null) {
+            s = parentSpan.y("db.sql.room", "cloud.fenvatia.database.place.PlaceDao");
+        }
+
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.insert(place);
+            this.database.q();
+            if (s != null) {
+                s.a(L1.OK);
+            }
+        } finally {
+            this.database.m();
+            if (s != null) {
+                s.l();
+            }
+        }
+    }
 }

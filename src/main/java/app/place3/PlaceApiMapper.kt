@@ -24,14 +24,20 @@ import converter.JsonConverter
 import decode.FrameDecoder
 import dispatch.StateDispatcher
 import errors.NearbySetting
+import errors.instance
 import feed.source.BeaconLogMapper
 import font.FontSource
 import fs.Bytes
 import fs.ErrorSelection
 import fs.FeedRow
+import fs.appendPath
+import fs.bytes
+import fs.driveLetter
 import io.sentry.hints.i_2
 import json.JsonMap
-import kotlin.text.StringsKt
+import json.optObject
+import json.values
+import kotlin.text.isBlank
 import loader.ActionType
 import loader.BottomSheetActionListener
 import loader.ByteStream
@@ -45,6 +51,11 @@ import paths.PathUtils
 import stream.Sink
 import token.Token
 import token.TokenCodec
+import token.extra
+import token.index
+import token.kind
+import token.text
+import token.value
 import app.explore.paging.TopicDto
 import transcode.Transcoder
 import unit.ScreenDensity
@@ -132,6 +143,8 @@ class PlaceApiMapper(@JvmField val variant: Int) : FontSource, ActionType, Conve
     override fun release(value: Any?) {
     }
 
+    fun toPlaceMeta(response: PlaceResponse, index: Int?): PlaceMeta = toPlaceModel(response, index)
+
     @Synchronized
     fun getClassification(): NearbySetting {
         if (null == NearbySetting.instance) {
@@ -176,10 +189,10 @@ class PlaceApiMapper(@JvmField val variant: Int) : FontSource, ActionType, Conve
             if (index != -1) {
                 // Keep only the part after the last separator.
                 bytes = Bytes.slice(bytes, index + 1, 0, 2)
-            } else if (null != bundleName.driveLetter() && 2 == bytes.size()) {
+            } else if (null != bundleName.driveLetter() && 2 == bytes.size) {
                 bytes = Bytes.EMPTY
             }
-            return !StringsKt.h(bytes.utf8())
+            return !bytes.utf8().isBlank()
         }
 
         @JvmStatic
@@ -233,12 +246,12 @@ class PlaceApiMapper(@JvmField val variant: Int) : FontSource, ActionType, Conve
 
         @JvmStatic
         fun eventStatusToJson(status: PelnoLixStatus): String {
-            return PelnoLixStatusMoshi.adapter.toJson(status)
+            return PelnoLixStatusMoshi.pelnoLixStatusAdapter.toJson(status)
         }
 
         @JvmStatic
         fun parseEventStatus(json: String): PelnoLixStatus? {
-            return PelnoLixStatusMoshi.adapter.fromJson(json) as PelnoLixStatus?
+            return PelnoLixStatusMoshi.pelnoLixStatusAdapter.fromJson(json) as PelnoLixStatus?
         }
 
         @JvmStatic
@@ -271,15 +284,15 @@ class PlaceApiMapper(@JvmField val variant: Int) : FontSource, ActionType, Conve
                 null
             }
             val website = response.info.website
-            val fromApiType = fromApi(response.type)
-            val autoApprove = fromApi(response.autoApprove)
+            val fromApiType = response.type.fromApi()
+            val autoApprove = response.autoApprove.fromApi()
             val shouldSeeCarecheck = response.info.shouldSeeCarecheck
             val distance = response.distance
             val muted = response.isMuted
             val turnOff = response.isTurnOff
             val gson = Gson()
             val topics = response.topics?.map { topic: TopicsResponse ->
-                TopicDto(topic.name ?: "", topic.description ?: "", toBoolean(topic.following), topic.id, true)
+                TopicDto(topic.name ?: "", topic.description ?: "", topic.following.toBoolean(), topic.id, true)
             }
             val topicsJson = gson.toJson(topics)
             val muteNotificationType = response.muteNotificationType
@@ -367,6 +380,20 @@ class PlaceApiMapper(@JvmField val variant: Int) : FontSource, ActionType, Conve
                 null
             )
         }
+
+        // The names the DAOs and their adapters call these Room converters by.
+        @JvmStatic fun toFeedType(value: String?): FeedType = parseFeedType(value!!)
+        @JvmStatic fun notiTypeToString(type: FeedType): String = feedTypeName(type)
+        @JvmStatic fun toVoucherOriginal(json: String?): VoucherOriginal = parseVoucher(json!!)
+        @JvmStatic fun parseOriginal(json: String?): VoucherOriginal = toVoucherOriginal(json)
+        @JvmStatic fun originalToString(original: VoucherOriginal): String = voucherToJson(original)
+        @JvmStatic fun toPelnoLixStatus(json: String?): PelnoLixStatus? = json?.let { parseEventStatus(it) }
+        @JvmStatic fun toEventStatus(json: String?): PelnoLixStatus? = toPelnoLixStatus(json)
+        @JvmStatic fun toStatus(json: String?): PelnoLixStatus? = toPelnoLixStatus(json)
+        @JvmStatic fun eventStatusToString(status: PelnoLixStatus?): String? = status?.let { eventStatusToJson(it) }
+        @JvmStatic fun fromDate(date: Date?): Long? = toMillis(date)
+        @JvmStatic fun toTimestamp(date: Date?): Long? = toMillis(date)
+        @JvmStatic fun z(date: Long?): Date? = toDate(date)
 
         @JvmStatic
         fun fromFile(file: File): ErrorSelection {

@@ -14,7 +14,7 @@ import cloud.fenvatia.notifyme.api.model.FeedResponse
 import com.google.gson.Gson
 import dates.toEpochMillis
 import datetime.DateLocale
-import event.EventStatusMapper
+import status.EventStatusMapper
 import time.TimeUtils
 
 object FeedMapper {

@@ -22,7 +22,7 @@ import sockets.SocketEvent
 import sockets.SocketEvent as ListenerEvent
 
 class MessageSocketManager(
-    private val authStore: AuthStore,
+    val authStore: AuthStore,
     private val envRepositorySyntax: EnvRepository,
     val unreadMessageDao: UnreadMessageDao
 ) {

@@ -1,5 +1,7 @@
 package app.pandemic.data
 
+import pandemic.FormData
+
 // A day's answers of the pandemic self-check: a row of pandemic_data (PandemicDataDao).
 data class PandemicDataEntity(
     val date: String,
@@ -17,6 +19,11 @@ data class PandemicDataEntity(
     val status: Int?,
     val whenItStarted: Int?
 ) {
+    // A day's row from the form's answers (PlacePandemicMapper)
+    constructor(date: String, data_time: FormData) : this(date, data_time.fever, data_time.muscle_pain, data_time.headache,
+        data_time.chills, data_time.diarrhoea, data_time.breathing, data_time.no_smell, data_time.tiredness,
+        data_time.chest_pain, data_time.bluish, data_time.other, data_time.status, data_time.when_it_started)
+
     // The values of the columns after date, in the table's order
     fun answers(): List<Int?> = listOf(fever, musclePain, headache, chills, diarrhoea, breathing, noSmell, tiredness,
         chestPain, bluish, other, status, whenItStarted)

@@ -1,6 +1,6 @@
 package app.pandemic.location
 
-internal data class LocationEntry(
+data class LocationEntry(
     val timeStamp: Long,
     val latitude: Double,
     val longitude: Double,

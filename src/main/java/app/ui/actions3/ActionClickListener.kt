@@ -23,8 +23,8 @@ import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
 import app.feed.notification.EventModel
 import app.feed5.ShareViewState
-import app.functions.hide
-import app.functions.show
+import app.ui.search.UiUtils.hide
+import app.ui.search.UiUtils.show
 import app.membership.MembershipCardAdapter
 import app.membership.MembershipCardViewHolder
 import app.membership.MembershipCardViewModel
@@ -66,7 +66,7 @@ import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
 import cloud.fenvatia.notifyme.profile.membership.domain.MembershipCardModel
 import coroutines.CoroutineLauncher
 import dialogs.PromptDialog
-import forms.MediaBinder
+import media.MediaBinder
 import healthform.SymptomAnswers
 import maps.openMap
 import garrevio.GarreVioAction

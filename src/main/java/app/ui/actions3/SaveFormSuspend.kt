@@ -5,7 +5,7 @@ import androidx.lifecycle.i
 import collectors.PlaceCollector
 import dispatch.BackgroundDispatcher
 import flow.FlowCollectorUtils
-import forms.FormData
+import pandemic.FormData
 
 internal class SaveFormSuspend(
     private val resultLiveData: T_2<kotlin.Result<Unit>>,

@@ -12,3 +12,4 @@ fun Int.toBoolean() = this == 1
 
 // 1 = true, 0 = false
 fun Boolean.toInt() = if (this) 1 else 0
+@JvmName("booleanToInt") fun toInt(value: Boolean) = value.toInt()

@@ -1,7 +1,7 @@
 package cloud.fenvatia.notifyme.api.model
 
 import pandemic.FormData
-import pandemic.PandemicDataEntity
+import app.pandemic.data.PandemicDataEntity
 import app.ui.actions3.DailyStatus
 
 import java.text.SimpleDateFormat

@@ -41,7 +41,7 @@ class AudioViewTTS(
     var duration = 0f // milliseconds
     var seekPosition = -1f
     var feedId: Int = 0
-    private val updateTask = Runnable {
+    val updateTask = Runnable {
         val mediaPlayer = player?.player ?: return@Runnable
         if (mediaPlayer.isPlaying) {
             val currentPosition = mediaPlayer.currentPosition
@@ -61,7 +61,7 @@ class AudioViewTTS(
 
     var player: AudioPlayer? = null
     var updatePlayerStatus: AudioListener? = null
-    private var isReady = false
+    var isReady = false
     var shouldPlayAfterSeek = false
 
     companion object {

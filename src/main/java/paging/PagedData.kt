@@ -1,0 +1,4 @@
+// Stands for androidx.paging.PagingData (of any item type).
+package paging
+
+typealias PagedData = androidx.paging.PagingData<Any>
