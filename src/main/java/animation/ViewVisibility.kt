@@ -1,15 +1,11 @@
 package animation
 
 import android.view.View
+import animations.fadeIn
 import app.common.AnimationDuration
 
 /** Fades the view in from transparent, making it visible first. */
-fun View.showView(duration: AnimationDuration) {
-    animate().cancel()
-    if (visibility != View.VISIBLE) alpha = 0f
-    visibility = View.VISIBLE
-    animate().alpha(1f).setDuration(duration.millis).start()
-}
+fun View.showView(duration: AnimationDuration) = fadeIn(duration)
 
 /** Fades the view out, then takes it out of the layout. */
 fun View.hideView(duration: AnimationDuration) {

@@ -1,18 +1,9 @@
 package subscription
 
-import javax.inject.Inject
-import javax.inject.Singleton
+import app.listener.ListenerNotifier
 
 /**
  * Tells the screens that list subscriptions (explore, subscriptions) that a place's subscription changed,
- * so that they reload. A change while no screen listens is kept and delivered to the next one that starts.
+ * so that they reload: the first commit's ListenerNotifier, whose notifyListeners callers name notifyChanged.
  */
-@Singleton
-class SubscribeUpdateManager @Inject constructor() {
-    val listeners = mutableListOf<Runnable>()
-    var fired = false
-
-    fun notifyChanged() {
-        if (listeners.isEmpty()) fired = true else listeners.toList().forEach { it.run() }
-    }
-}
+typealias SubscribeUpdateManager = ListenerNotifier

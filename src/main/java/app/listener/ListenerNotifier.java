@@ -20,4 +20,9 @@ public final class ListenerNotifier {
         }
     }
 
+    /** The name the place details screens call notifyListeners by. */
+    public final void notifyChanged() {
+        notifyListeners();
+    }
+
 }
