@@ -1,8 +1,10 @@
-// R8 name of kotlinx.coroutines.flow's ChannelAsFlow: the flow of a channel's elements (receiveAsFlow).
+// R8 name of kotlinx.coroutines.flow's ReadonlySharedFlow: the read-only view of a shared flow (asSharedFlow), typed
+// by its collector.
 package Ke
 
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
-class f0_2<T>(channel: ReceiveChannel<T>) : Flow<T> by channel.receiveAsFlow()
+@Suppress("UNCHECKED_CAST")
+class f0_2<T>(flow: kotlinx.coroutines.flow.MutableSharedFlow<*>) : Flow<T> by (flow.asSharedFlow() as SharedFlow<T>)

@@ -8,4 +8,9 @@ class B_2(query: RoomSQLiteQuery) : SqlQuery(query) {
     fun F(index: Int, value: Long) = bindLong(index, value)
     fun W(index: Int) = bindNull(index)
     fun o(index: Int, value: String) = bindString(index, value)
+
+    companion object {
+        // RoomSQLiteQuery.queryPool
+        @JvmField val n = RoomSQLiteQuery.queryPool
+    }
 }

@@ -1,5 +1,6 @@
 // R8 name of dagger.internal.Preconditions (h = checkNotNullFromProvides, I = checkNotNull with a message),
-// merged by R8 with Compose's packInts (d).
+// merged by R8 with Compose's packInts (d) and dimensionResource (k: the dimension in dp, run with the caller's
+// composer).
 package W4
 
 import dagger.internal.Preconditions
@@ -13,4 +14,11 @@ object l {
 
     @JvmStatic
     fun d(first: Int, second: Int): Long = (first.toLong() shl 32) or (second.toLong() and 0xffffffffL)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(composer: androidx.compose.runtime.Composer?, id: Int): Float {
+        val content: @androidx.compose.runtime.Composable () -> Float = { androidx.compose.ui.res.dimensionResource(id).value }
+        return (content as (androidx.compose.runtime.Composer, Int) -> Float)(composer!!, 0)
+    }
 }

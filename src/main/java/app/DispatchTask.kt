@@ -6,7 +6,7 @@ import android.content.IntentSender
 import e.l
 import h.i_2
 import java.io.Serializable
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class DispatchTask(val target: Any?, val code: Int, val kind: Int, val argument: Any?)
     : Runnable {

@@ -30,6 +30,7 @@ class AuthStore(private val context: Context) {
     val sharePref: SharedPreferences by lazy { context.getAppPreferences() }
 
     val usernamePref by lazy { SharedStringPref(sharePref, "username") }
+    val refreshTokenPreference = lazy { SharedStringPref(sharePref, "serverTokenRefresh") }
     val userIdPreference = lazy { SharedStringPref(sharePref, "USER_ID") }
     val loginFlagPref by lazy { SharedBooleanPref(context, "userLoginMethod") }
     val notAllowedPref by lazy { SharedBooleanPref(context, "isNotAllowAccess") }
@@ -44,6 +45,8 @@ class AuthStore(private val context: Context) {
     fun getToken(): String? = sharePref.getString("serverToken", null)
 
     fun currentToken(): String? = getToken()
+
+    fun accessToken(): String? = getToken()
 
     fun getFirebaseToken(): String? = sharePref.getString("firebaseRegistrationId", null)
 

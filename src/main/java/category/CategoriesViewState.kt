@@ -7,7 +7,7 @@ data class CategoriesViewState(
         val isLoading: Boolean,
         val categories: List<SavedEntry>,
         val alertViewState: FullPageAlert?,
-        val onCheckCategory: (SavedEntry)->Unit
+        val onCheckCategory: (OnCheckCategory)->Unit
 ) {
     val categoryItems  = ArrayList<CategoryItemViewState>(categories.size)
 

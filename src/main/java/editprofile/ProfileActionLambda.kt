@@ -54,6 +54,6 @@ class ProfileActionLambda(
                 return Unit
             }
         }
-        return fragment.vmFactory
+        return fragment.viewModelFactory
     }
 }

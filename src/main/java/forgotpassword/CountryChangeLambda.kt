@@ -5,7 +5,7 @@ import store.ActionStore
 
 class CountryChangeLambda(
     private val where: Int,
-    private val viewModelHolder: ActionStore
+    private val viewModelHolder: Lazy<*>
 ) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) {
         when(where){

@@ -12,7 +12,7 @@ import store.ActionStore
 
 class ForgotPasswordEventLambda(
     private val rule: Int,
-    private val viewModelHolder: ActionStore
+    private val viewModelHolder: Lazy<*>
 ) : () -> Any? {
     override fun invoke(): Any? {
         when(rule) {

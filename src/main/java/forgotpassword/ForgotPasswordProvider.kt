@@ -9,12 +9,12 @@ class ForgotPasswordProvider(private val property: Int, private val parent: Forg
         return when(property){
             0-> {
                 // fails when the navigator was never injected
-                parent.navigator
+                parent.appNavigator
                 val authenActivity = (parent.requireActivity() as? AuthenActivity)?: return Unit
-                authenActivity.authenNavigator?.navController?.q()
+                authenActivity.authenNavigator?.navController?.navigateUp()
                 Unit
             }
-            1-> parent.vmFactory
+            1-> parent.viewModelFactory
             else-> parent
         }
     }

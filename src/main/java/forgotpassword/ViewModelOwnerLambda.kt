@@ -2,7 +2,7 @@ package forgotpassword
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import extras.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ class ViewModelOwnerLambda(
     override fun invoke(): Any? {
         return when(caseIndex) {
             0, 2, 4, 6, 8, 10, 12, 14, 16 -> ownerLazy.value.viewModelStore
-            else -> (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: EmptyCreationExtras.instance
+            else -> (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }
     }
 }

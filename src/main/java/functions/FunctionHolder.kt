@@ -1,6 +1,6 @@
 package functions
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class FunctionHolder(function: Function0<*>) {
 

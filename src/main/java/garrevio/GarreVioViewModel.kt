@@ -6,9 +6,9 @@ import app.actions.ActionConsumer
 import app.actions.MappingFunction
 import app.auth2.AuthStore
 import app.core.BaseViewModel
-import app.core.EmptyEntry
+import result.EmptyEntry
 import alerts.ErrorViewStateMapper
-import app.core.Option
+import result.ResultState as Option
 import app.home.feed.CallbackAdapter
 import app.install.FunctionRefAdapter
 import device.connectivity.PermissionService

@@ -20,7 +20,7 @@ internal class NearbyLocationSettingsCallback(
       else -> {
         result as Throwable
 
-        SnackbarHub.show(viewModel.errorViewMapper.throwableToViewState(result))
+        SnackbarHub.post(viewModel.errorViewMapper.throwableToViewState(result))
       }
     }
   }

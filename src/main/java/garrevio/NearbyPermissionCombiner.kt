@@ -1,8 +1,8 @@
 package garrevio
 
-import app.core.EmptyEntry
-import app.core.Option
-import app.core.SuccessState
+import result.EmptyEntry
+import result.ResultState as Option
+import result.SuccessState
 
 object NearbyPermissionCombiner: (Boolean, Option<NearbyPermissionResult>) -> NearbyPermissionResult {
     override fun invoke(booleanValue: Boolean, uiResult: Option<NearbyPermissionResult>): NearbyPermissionResult {

@@ -1,6 +1,7 @@
 package garrevio
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 
 class NearbyStateLoader(private val target: MutableLiveData<Boolean>, private val viewModel: GarreVioViewModel) {
     suspend fun load() {

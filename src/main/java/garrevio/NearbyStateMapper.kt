@@ -14,7 +14,7 @@ class NearbyStateMapper(private val kind: Int) : (Any?) -> Any? {
             else -> {
                 val f = o as NearbyReqAndLocalState
                 val a = f.reqState
-                a.permissionGranted && a.bluetoothEnabled && a.locationEnabled && f.localState.enabled
+                a.allPermissionGranted && a.isBluetoothEnable && a.isLocationEnable && f.localState.isEnable
             }
         }
     }

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.bootstrap.GlideRequestManager
+import app.bootstrap.R
+import app.bootstrap.U
+import app.bootstrap.V
 import app.common.DrawableTarget
 import app.common.ImageOptions
 import app.compose.modifier.ImageSize
@@ -18,7 +21,7 @@ import app.dispatch.LambdaDispatcher
 import app.extensions.observeEvent
 import app.ui.base2.ViewModelFragment
 import app.ui.binding.MainToolbarBinding
-import app.util.BitUtils
+import cloud.fenvatia.notifyme.utils.BitUtils
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.utils.TouchImageView
 import com.bumptech.glide.Glide

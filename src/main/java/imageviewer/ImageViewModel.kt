@@ -1,5 +1,6 @@
 package imageviewer
 
+import androidx.lifecycle.i
 import androidx.lifecycle.MutableLiveData
 import app.core.BaseViewModel
 import app.core.ResultWrapper

@@ -1,5 +1,6 @@
 package imageviewer
 
+import androidx.lifecycle.i
 import kotlin.jvm.internal.Ref
 
 class ScrollToPageAltAction(

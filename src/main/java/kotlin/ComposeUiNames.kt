@@ -18,6 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import Y.ComposeValues
 import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.ui.input.pointer.isBackPressed
+import androidx.compose.ui.input.pointer.isForwardPressed
+import androidx.compose.ui.input.pointer.isPrimaryPressed
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.isTertiaryPressed
 
 // SnackbarHostState (Y.E3_2)
 
@@ -116,3 +121,51 @@ fun TextStyle.Companion.copy(
 
 val Color.Companion.b: Long get() = Black.value.toLong()
 val Color.Companion.d: Long get() = White.value.toLong()
+
+// FontWeight.Companion (Z0.y_2): the weights the callers read
+
+val FontWeight.Companion.e: FontWeight get() = Light
+val FontWeight.Companion.f: FontWeight get() = Normal
+val FontWeight.Companion.n: FontWeight get() = Bold
+
+// FontWeight.Companion (font.FontWeight): the invented names
+
+val FontWeight.Companion.medium: FontWeight get() = Medium
+val FontWeight.Companion.EMPHASIZED: FontWeight get() = Bold
+val FontWeight.Companion.DEFAULT: FontWeight get() = Normal
+
+// Color (t0.v_2): its packed value
+
+val Color.a: Long get() = value.toLong()
+
+// Modifier (m0.p_2): p is then(other)
+
+fun androidx.compose.ui.Modifier.p(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+// Pointer input (F0.K_2 AwaitPointerEventScope, F0.j_2 PointerEvent, F0.w_2 PointerInputChange)
+
+/** awaitPointerEvent(pass) */
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.a(
+    pass: androidx.compose.ui.input.pointer.PointerEventPass,
+): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
+
+/** changes */
+val androidx.compose.ui.input.pointer.PointerEvent.a: List<androidx.compose.ui.input.pointer.PointerInputChange> get() = changes
+
+/** buttons, as MotionEvent's button state bits (primary 0x21, secondary 0x42, tertiary 4, back 8, forward 16) */
+val androidx.compose.ui.input.pointer.PointerEvent.c: Int
+    get() = (if (buttons.isPrimaryPressed) 0x21 else 0) or (if (buttons.isSecondaryPressed) 0x42 else 0) or
+        (if (buttons.isTertiaryPressed) 4 else 0) or (if (buttons.isBackPressed) 8 else 0) or (if (buttons.isForwardPressed) 16 else 0)
+
+/** isConsumed */
+fun androidx.compose.ui.input.pointer.PointerInputChange.b(): Boolean = isConsumed
+
+/** pressed */
+val androidx.compose.ui.input.pointer.PointerInputChange.d: Boolean get() = pressed
+
+/** previousPressed */
+val androidx.compose.ui.input.pointer.PointerInputChange.h: Boolean get() = previousPressed
+
+// FocusManager (focus.FocusState): clear is clearFocus()
+
+fun androidx.compose.ui.focus.FocusManager.clear() = clearFocus()

@@ -32,6 +32,9 @@ fun Composer.f(value: Any?): Boolean = changed(value)
 /** changed(Int) */
 fun Composer.d(value: Int): Boolean = changed(value)
 
+/** changed(Long) */
+fun Composer.e(value: Long): Boolean = changed(value)
+
 /** changedInstance(Object) */
 fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
@@ -136,3 +139,11 @@ fun Composer.endReplaceableGroup(isNode: Boolean) = r(isNode)
 fun Composer.endReplaceGroup(isNode: Boolean) = r(isNode)
 
 fun Composer.scope(): ScopeUpdateScope? = endRestartGroup()
+
+/** State.value read through its Java getter name, as the decompiled callers call it */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** MutableState.value written through its Java setter name, as the decompiled callers call it */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

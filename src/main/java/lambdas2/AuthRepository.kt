@@ -3,7 +3,7 @@ package lambdas2
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import applelogin.AppleLoginData
+import socialsignin.AppleLoginData
 import bifunctions.BiFunctionAdapter
 import place.bookmark.BookmarkQueryInput
 import callbacks.NodeCallback

@@ -2,6 +2,7 @@ package loginui
 
 import coroutines.CoroutineScope
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.show
 import app.notify.ui2.SnackViewModel
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 

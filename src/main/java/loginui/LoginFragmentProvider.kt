@@ -24,7 +24,7 @@ class LoginFragmentProvider(
                 }
                 Unit
             }
-            1 -> fragment.vmFactory
+            1 -> fragment.viewModelFactory
             else -> fragment
         }
         return ret

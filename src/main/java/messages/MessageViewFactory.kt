@@ -11,7 +11,7 @@ class MessageViewFactory(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function5<MessageWithPreview, Function1<*, *>, Function1<*, *>, Function1<*, *>, Function1<*, *>, Any> {
+    Function5<MessageWithPreview, Function1<*, *>, Function1<*, *>, Function1<*, *>, Function1<*, *>, Any?> {
     override fun invoke(
         p1: MessageWithPreview,
         p2: Function1<*, *>,

@@ -1,7 +1,10 @@
 package pandemic
 
-import env.EnvRepository
+import config.EnvRepository
 
 class EnvRepositoryHolder(
   val envRepositorySyntax: EnvRepository
-)
+) {
+  // the name the pandemic service factory reads it under
+  val envRepository: EnvRepository get() = envRepositorySyntax
+}

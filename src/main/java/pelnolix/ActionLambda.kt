@@ -96,7 +96,7 @@ class ActionLambda private constructor(
             0 -> {
                 val repository = owner as NotiEventRepository
                 val store = repository.tmpStateStore
-                val orDefault = store.statements.get(key) as ResultState?
+                val orDefault = store.statements.get(key) as ResultState<*>?
                 val current: PelnoLixAction?
                 if (orDefault != null) {
                     val value: Any?

@@ -29,9 +29,9 @@ import prefetch.NestedPrefetchScope
 import prefetch.PrefetchConstraints
 import prefetch.PrefetchRequest
 import app.events.ItemRenderer
-import results.EmptyEntry
-import results.EntryState
-import results.SuccessState
+import result.EmptyEntry
+import result.ResultState as EntryState
+import result.SuccessState
 import semantics.RoomDatabaseRef
 import semantics.SemanticsScope
 import app.sheet.SheetActionTask
@@ -68,13 +68,13 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             0 -> {
                 val repository = target as NotiEventRepository
                 val eventDao = repository.eventDao
-                val state = repository.tmpStateStore.states[arg] as EntryState<*>?
+                val state = repository.tmpStateStore.statements[arg] as EntryState<*>?
                 eventDao.updateEventAction(
                         arg,
                         when (state) {
                             null -> null
                             is EmptyEntry -> null
-                            is SuccessState<*> -> state.action as PelnoLixAction?
+                            is SuccessState<*> -> state.value as PelnoLixAction?
                         })
                 return Unit
             }
@@ -188,8 +188,8 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             9 -> {
                 val viewModel = p1 as ExploreViewModel
-                val liveData = T_2()
-                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, CountLoader(viewModel, arg, liveData, null), 3)
+                val liveData = T_2<Any?>()
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, CountLoader(viewModel, arg, liveData), 3)
                 liveData.e((target as ExploreFragment).viewLifecycleOwner, ObserverFunctionAdapter(
                         12, MultiLambda(viewModel, arg, 8)))
                 return Unit

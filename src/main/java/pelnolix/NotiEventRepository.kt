@@ -1,8 +1,8 @@
 package pelnolix
 
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
-import eventdata.EventDao
-import eventdata.TmpStatementStore
+import app.data.moshi.PelnoLixDaoImpl as EventDao
+import app.data.moshi.StatementCache as TmpStatementStore
 
 class NotiEventRepository(
   val eventDao: EventDao,

@@ -20,4 +20,12 @@ interface PlaceRepository {
 
     // Stores the place's subscribe status once a request went through
     fun rateLimitFlow(placeId: Int, status: Int): Flow<Any?>? = setSubscribeStatus(placeId, status)
+
+    // The subscribe steps of the location view models (app.bootstrap.ResultDispatchLambda, ObserveResultsLambda):
+    // follow, unsubscribe, ask to join a curated place, cancel the request, the stored status
+    suspend fun subscribeForUpdates(placeId: Int): Flow<Any?>? = followPlace(placeId)
+    suspend fun unsubscribe(placeId: Int): Flow<Any?>? = unsubscribePlace(placeId)
+    suspend fun getPlaceSpeakerOnUuid(placeId: Int): Flow<Any?>? = resolvePlace(placeId)
+    suspend fun getPlaceSpeakerOnId(placeId: Int): Flow<Any?>? = cancelPlace(placeId)
+    fun profileInfoByApiId(placeId: Int): Flow<Any?>? = getSubscribeStatus(placeId)
 }

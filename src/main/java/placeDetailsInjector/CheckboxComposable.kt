@@ -5,6 +5,14 @@ import android.view.View
 
 // The app's own static helpers that R8 merged into this class.
 object CheckboxComposable {
+    /** The city list's sort chip that is checked (by name or nearby), null for none. */
+    @JvmStatic
+    var selectedSortId: Int? = null
+
+    /** Whether "all cities" (entry -2) is the selected city list entry. */
+    @JvmStatic
+    var allCitiesSelected: Boolean = false
+
     /** The activity's content view (android.R.id.content), which the base activity pads by the system bars. */
     @JvmStatic
     fun findRootView(activity: Activity): View = activity.findViewById(android.R.id.content)

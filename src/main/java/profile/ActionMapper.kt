@@ -1,6 +1,6 @@
 package profile
 
-import P3.ProfileEntity
+import profile.local.ProfileEntity
 import io.reactivex.processors.FlowableProcessor
 import kotlin.reflect.KClass
 

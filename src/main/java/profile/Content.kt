@@ -1,5 +1,5 @@
 package profile
 
-import app.model.ProfileEntity
+import profile.local.ProfileEntity
 
 data class Content(val result: ProfileEntity) : StateChange()

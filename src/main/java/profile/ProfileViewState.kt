@@ -1,5 +1,5 @@
 package profile
 
-import entity.ProfileEntity
+import profile.local.ProfileEntity
 
 data class ProfileViewState(val profileEntity: ProfileEntity? = null, val isFetching: Boolean = false)

@@ -1,6 +1,6 @@
 package subscription2
 
-import z4.SearchDomain
+import model.SearchDomain
 
 data class SubscriptionEntity(
     val noFilterIndex: Int?,

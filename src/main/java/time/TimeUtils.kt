@@ -28,6 +28,10 @@ object TimeUtils {
     @JvmStatic
     fun parseDate(time: String): Date? = parse(time)
 
+    // Nothing to set up: the formats above are ready when the object is (the voucher list calls it before formatting).
+    @JvmStatic
+    fun initialize() = Unit
+
     @JvmStatic
     fun isPast(time: String): Boolean = parseMillis(time)?.let { it < System.currentTimeMillis() } ?: false
 
@@ -35,4 +39,8 @@ object TimeUtils {
     @JvmStatic
     fun getTimezoneString(time: String): DateLocale? =
         runCatching { DateLocale(org.threeten.bp.OffsetDateTime.parse(time).offset) }.getOrNull()
+
+    /** The device's time zone as a row shows it next to an event's times ("GMT+07:00"). */
+    @JvmStatic
+    fun timeZoneLabel(): String = java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT)
 }

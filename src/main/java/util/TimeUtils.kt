@@ -1,5 +1,6 @@
 package util
 
+import app.auth.PreRegisterWithEmailUseCase
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -10,4 +11,11 @@ object TimeUtils {
     /** Stored epoch milliseconds as the backend writes times: "yyyy-MM-dd HH:mm:ss" in UTC. */
     @JvmStatic
     fun formatTimestamp(millis: Long): String = serverFormat.format(Instant.ofEpochMilli(millis))
+
+    /** Sends a sign-up code to [email] with the use case's default newsletter choice. */
+    @JvmStatic
+    suspend fun preRegisterWithEmail(useCase: PreRegisterWithEmailUseCase, email: String): Result<Unit> = useCase.preRegisterViaEmail(email)
 }
+
+/** A backend time ("yyyy-MM-dd HH:mm:ss" in UTC, or ISO with its offset) as epoch milliseconds, null when it can't be read. */
+fun String.toMillis(): Long? = time.TimeUtils.parseMillis(this)

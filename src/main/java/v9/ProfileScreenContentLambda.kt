@@ -42,7 +42,7 @@ import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl
-import scopes.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import app.addchannel.DialogVisibilityAction
 import screens.VerifyChannelScreen
 import app.disposal.SelectionState

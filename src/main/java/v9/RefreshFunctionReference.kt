@@ -1,7 +1,7 @@
 package v9
 
 import kotlinx.coroutines.launch
-import scopes.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import app.addchannel.ScreenCallbacks
 
 class RefreshFunctionReference(

@@ -21,13 +21,13 @@ import app.profile.usecase.GetProfileUseCase
 import app.profile.usecase.UpdateEmailContract
 import app.profile.usecase.UpdatePhoneContract
 import app.profile.usecase.UpdateProfileUseCase
-import app.profile.usecase.UpdateUserProfileImageUseCase
+import app.profile.usecase.UploadPictureContract as UpdateUserProfileImageUseCase
 import app.util.TimeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sessionManagerProvider.LifecycleScope
+import kotlinx.coroutines.CoroutineScope as LifecycleScope
 import kotlin.time.Duration.Companion.seconds
 
 class ProfileUpdateViewModel(
@@ -94,7 +94,7 @@ class ProfileUpdateViewModel(
 
     suspend fun requestOtp(scope: LifecycleScope) {
         val sendOtpResult = if (formState.isEmailChanged.value) {
-            preRegisterWithEmailUseCase.preRegisterEmail(formState.email.value)
+            preRegisterWithEmailUseCase.preRegisterViaEmail(formState.email.value)
         } else {
             preRegisterWithPhoneUseCase.preRegisterViaPhone(formState.phone.value, formState.countryCode.value)
         }

@@ -2,7 +2,7 @@ package app.account
 
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import profiledata.ProfileSnapshot
+import app.profile.model.Profile as ProfileSnapshot
 
 class StateEmitter(private val profileUpdateViewModel: ProfileUpdateViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

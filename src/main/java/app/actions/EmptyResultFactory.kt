@@ -1,6 +1,6 @@
 package app.actions
 
-import app.core.SuccessResult
+import result.SuccessResult
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.core.ErrorValue
+import result.ErrorValue
 import app.result.ErrorResult
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.actions
 
-import app.core.DeleteResult
-import app.core.ErrorValue
+import result.DeleteResult
+import result.ErrorValue
 import app.logging.Logger
 import app.result.ContentResult
 import app.result.ErrorResult

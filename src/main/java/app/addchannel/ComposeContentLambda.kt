@@ -8,7 +8,7 @@ import beaconNotiListInjector.composableLambda
 import citySelectionInjector.Composer
 import citySelectionInjector.LaunchedEffect
 import theme.AppTheme2
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 internal class ComposeContentLambda(
     private val fragment: AddChannelFragment,

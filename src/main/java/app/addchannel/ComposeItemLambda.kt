@@ -3,7 +3,7 @@ package app.addchannel
 import app.navigation.NavEntry
 import app.navigation.NavController
 import citySelectionInjector.Composer
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 internal class ComposeItemLambda(
     private val fragment: AddChannelFragment,

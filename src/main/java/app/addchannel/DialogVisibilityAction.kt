@@ -1,7 +1,7 @@
 package app.addchannel
 
 import app.navigation.NavController
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class DialogVisibilityAction(
     private val fragment: AddChannelFragment,

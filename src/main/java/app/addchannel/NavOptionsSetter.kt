@@ -1,7 +1,7 @@
 package app.addchannel
 
 import app.navigation.SettingItem
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class NavOptionsSetter private constructor(
     private val optionType: Int

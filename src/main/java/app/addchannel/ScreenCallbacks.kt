@@ -1,7 +1,7 @@
 package app.addchannel
 
 import app.channels.ui.LoadChannels
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class ScreenCallbacks(
     private val fragment: AddChannelFragment,

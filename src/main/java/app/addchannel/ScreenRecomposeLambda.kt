@@ -3,7 +3,7 @@ package app.addchannel
 import app.navigation.NavController
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposeHelpers
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 internal class ScreenRecomposeLambda(
     private val fragment: AddChannelFragment,

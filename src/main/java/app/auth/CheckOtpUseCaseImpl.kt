@@ -1,11 +1,11 @@
 package app.auth
 
-import errors.ApiErrorType
-import errors.ApiException
+import app.auth.error.ApiErrorType
+import app.auth.error.ApiException
 import cloud.fenvatia.component.auth.data.remote.model.register.CheckOtpRequestModel
 import cloud.fenvatia.network.NetworkResponse
 import javax.inject.Inject
-import repository.RegisterRepository
+import app.auth3.RegisterRepository
 
 class CheckOtpUseCaseImpl @Inject constructor(
     private val registerRepository: RegisterRepository,

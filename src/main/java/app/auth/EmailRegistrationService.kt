@@ -1,10 +1,10 @@
 package app.auth
 
-import app.otp.OtpTimestamp
-import app.otp.OtpTimestampDao
+import app.otp.OtpTimestampEntity as OtpTimestamp
+import app.otp.OtpTimestampRepository as OtpTimestampDao
 import auth.api.AuthService
-import errors.AuthErrorType
-import errors.AuthException
+import app.auth.error.RegistrationErrorType as AuthErrorType
+import app.auth.error.RegistrationException as AuthException
 import cloud.fenvatia.component.auth.data.remote.model.login.ExchangeTokenRequest
 import cloud.fenvatia.component.auth.data.remote.model.login.ExchangeTokenResponse
 import cloud.fenvatia.component.auth.data.remote.model.register.PreRegisterViaEmailRequestModel
@@ -12,7 +12,7 @@ import cloud.fenvatia.network.ErrorResponse
 import cloud.fenvatia.network.NetworkKeysProvider
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.network.utils.genToken
-import registration.RegisterRepository
+import app.auth3.RegisterRepository
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class EmailRegistrationService @Inject constructor(
         }
         return when (
             val response = registerRepository.preRegisterViaEmail(
-                genToken(token),
+                token.genToken(),
                 PreRegisterViaEmailRequestModel(email, newsletterAccepted)
             )
         ) {

@@ -1,13 +1,13 @@
 package app.auth
 
-import autherror.AuthErrorType
-import autherror.AuthFailure
+import app.auth.error.AuthErrorType
+import app.auth.error.AuthFailure
 import cloud.fenvatia.component.auth.data.remote.model.login.FinishPasskeyLoginRequest
 import cloud.fenvatia.network.NetworkKeysProvider
 import cloud.fenvatia.network.NetworkResponse
 import com.google.gson.Gson
 import com.fenvatia.component.passkey.data.remote.model.GetPasskeyResponseData
-import credential.LoginCredentials
+import passkey.LoginCredentials
 import repository.LoginRepository
 import store.AuthStore
 
@@ -19,14 +19,14 @@ class PasskeyLoginUseCase3(
     override suspend fun loginWithPasskey(credentials: LoginCredentials, sessionId: String): Result<Unit> {
         val data = gson.fromJson(credentials.credentialJson, GetPasskeyResponseData::class.java)
         val request = FinishPasskeyLoginRequest(
-            sessionId = sessionId,
-            id = data.id,
-            clientDataJSON = data.response.clientDataJSON,
+            challenge = sessionId,
+            credentialId = data.id,
+            clientDataJson = data.response.clientDataJSON,
             authenticatorData = data.response.authenticatorData,
             signature = data.response.signature,
             clientId = NetworkKeysProvider.clientId,
             clientSecret = NetworkKeysProvider.clientSecret,
-            token = authStore.getFirebaseToken().orEmpty(),
+            registrationId = authStore.getFirebaseToken().orEmpty(),
         )
         val result = when (val response = loginRepository.finishPasskeyLogin(request)) {
             is NetworkResponse.Success -> {

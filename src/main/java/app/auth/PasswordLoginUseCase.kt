@@ -1,15 +1,15 @@
 package app.auth
 
 import auth.api.LoginApi
-import autherror.AuthException
-import autherror.LoginErrorType
+import app.auth.error.AuthException
+import app.auth.error.LoginErrorType
 import cloud.fenvatia.component.auth.data.remote.model.allow.AllowAccessRequest
 import cloud.fenvatia.network.NetworkResponse
-import featureflag.FeatureFlagManager
+import app.featureflag.FeatureFlagManager
 import repository.LoginRepository
 import store.AuthStore
 
-class PasswordLoginUseCase2(
+class PasswordLoginUseCase(
     private val authService: LoginApi,
     private val loginRepository: LoginRepository,
     private val featureFlagManager: FeatureFlagManager,

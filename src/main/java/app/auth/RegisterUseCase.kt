@@ -2,9 +2,9 @@ package app.auth
 
 import app.auth.error.AuthError
 import app.auth.error.AuthErrorType
-import app.auth.remote.AuthService
-import app.auth.repository.RegisterRepository
-import app.auth.store.AuthStore
+import auth.api.AuthService
+import app.auth3.RegisterRepository
+import auth.AuthStore
 import app.featureflag.FeatureFlagManager
 import app.featureflag.FeatureFlagManagerImpl
 import cloud.fenvatia.component.auth.data.remote.model.allow.AllowAccessRequest
@@ -35,12 +35,12 @@ class RegisterUseCase(
                 clientId = NetworkKeysProvider.clientId,
                 clientSecret = NetworkKeysProvider.clientSecret,
                 referralCode = referralCode,
-            ).copy(token = authStore.pushToken().orEmpty())
+            ).copy(token = authStore.getFirebaseToken().orEmpty())
         when (val response = registerRepository.remoteDataSource.register(registerRequestModel = requestModel)) {
             is NetworkResponse.Success -> {
                 val data = response.body
                 return if (data != null) {
-                    authStore.loggedOutPref.set(false)
+                    authStore.loginFlagPref.setEnabled(false)
                     val accessToken = data.accessToken
                     val refreshToken = data.refreshToken
                     authStore.saveTokens(accessToken, refreshToken)
@@ -52,10 +52,10 @@ class RegisterUseCase(
                     } else {
                         val allowAccessToken = data.accessToken
                         val resp =
-                            authService.allowAccess(AllowAccessRequest(allowAccessToken))
+                            authService.allowLocationAccess(AllowAccessRequest(allowAccessToken))
                         val notAllowed =
                             resp.notAllowed == true
-                        authStore.notAllowedPref.set(notAllowed)
+                        authStore.notAllowedPref.setEnabled(notAllowed)
                         if (notAllowed) {
                             Result.failure(AuthError(AuthErrorType.NotAllowAccess, null))
                         } else {

@@ -1,7 +1,7 @@
 package app.auth
 
-import app.auth.error.AuthErrorType
-import app.auth.error.AuthException
+import app.auth.error.RegistrationErrorType as AuthErrorType
+import app.auth.error.RegistrationException as AuthException
 import app.otp.OtpTimestampEntity
 import app.otp.OtpTimestampRepository
 import auth.api.AuthService
@@ -16,7 +16,7 @@ import com.google.gson.internal.LinkedTreeMap
 import util.StringUtils
 import java.util.Calendar
 import java.util.TimeZone
-import register.RegisterRepository
+import app.auth3.RegisterRepository
 
 class RegistrationService(
     private val authService: AuthService,
@@ -28,15 +28,15 @@ class RegistrationService(
         // Store the current UTC time before making the API call
         otpTimestampDao.insertTimestamp(OtpTimestampEntity(
             otpId = StringUtils.createOtpId(phoneNumber, countryCode),
-            timestamp = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
+            createdAt = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
         ))
 
-        when (val response = registerRepository.registerApi.preRegisterViaPhone(genToken(token), PreRegisterViaPhoneRequestModel(phoneNumber, countryCode))) {
+        when (val response = registerRepository.registerApi.preRegisterViaPhone(token.genToken(), PreRegisterViaPhoneRequestModel(phoneNumber, countryCode))) {
             is NetworkResponse.Success -> {
                 otpTimestampDao.insertTimestamp(
                     OtpTimestampEntity(
                         otpId = StringUtils.createOtpId(phoneNumber, countryCode),
-                        timestamp = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
+                        createdAt = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
                     )
                 )
                 val warning = WarningResponse(response.body as? LinkedTreeMap<*, *>).answer()

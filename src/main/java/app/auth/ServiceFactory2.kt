@@ -5,7 +5,7 @@ import android.content.Context
 import app.auth.db.OtpTimestampDao
 import app.auth.register.RegisterStateHolder
 import app.auth.register.RegisterViewModel
-import app.auth.repository.RegisterRepository
+import app.auth3.RegisterRepository
 import app.auth2.AppUtils
 import app.auth2.LogoutManager
 import app.auth2.TokenStore

@@ -42,7 +42,7 @@ import module.AppContextModule
 import navigation.AppNavController
 import notification.NotificationRepository
 import place.PlaceRepository
-import profile.ProfileRepository
+import app.profile.ProfileRepository
 import profile.ProfileViewModel
 import registration.DeviceRegistration
 import repository.LoginRepository

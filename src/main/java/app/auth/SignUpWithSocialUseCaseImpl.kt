@@ -1,15 +1,15 @@
 package app.auth
 
-import errors.AuthErrorType
-import errors.AuthFailure
+import app.auth.error.AuthErrorType
+import app.auth.error.AuthFailure
 import app.login.LoginProvider
 import auth.api.LoginApi
 import cloud.fenvatia.component.auth.data.remote.model.allow.AllowAccessRequest
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import cloud.fenvatia.network.NetworkResponse
-import featureflags.FeatureFlagManager
+import app.featureflag.FeatureFlagManager
 import javax.inject.Inject
-import repository.RegisterRepository
+import app.auth3.RegisterRepository
 import store.AuthStore
 
 class SignUpWithSocialUseCaseImpl @Inject constructor(
@@ -38,7 +38,7 @@ class SignUpWithSocialUseCaseImpl @Inject constructor(
         }
 
         val fixedRequest = request.copy(
-            firebaseToken = authStore.getFirebaseToken().toString(),
+            registrationId = authStore.getFirebaseToken().toString(),
         )
         return when (val result = registerRepository.signUpWithSocial(fixedRequest)) {
             is NetworkResponse.Success -> {

@@ -1,14 +1,14 @@
 package app.auth
 
-import errors.AuthErrorType
-import errors.AuthFailure
+import app.auth.error.AuthErrorType
+import app.auth.error.AuthFailure
 import auth.api.LoginApi
 import cloud.fenvatia.component.auth.data.remote.model.allow.AllowAccessRequest
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import cloud.fenvatia.network.NetworkKeysProvider
 import cloud.fenvatia.network.NetworkResponse
-import domain.LoginRepository
-import featureflags.FeatureFlagManager
+import repository.LoginRepository
+import app.featureflag.FeatureFlagManager
 import javax.inject.Inject
 import store.AuthStore
 
@@ -86,7 +86,7 @@ class SocialLoginUseCaseImpl @Inject constructor(
                     if (result.code == 401 && result.body.details.code == 600) {
                         // need to sign up
                         return signUpWithSocialUseCase.signUp(
-                            signUpRequest!!.copy(firebaseToken = firebaseToken),
+                            signUpRequest!!.copy(registrationId = firebaseToken),
                         )
                     }
                     return Result.failure(AuthFailure(AuthErrorType.ApiError))

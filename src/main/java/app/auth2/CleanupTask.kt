@@ -14,7 +14,7 @@ class CleanupTask(val owner: LogoutManager, val taskIndex: Int) : Callable<Any?>
                 it.apply()
             }
             2 -> {
-                owner.dbUtils.database.clearAll()
+                owner.dbUtils.database.clearAllTables()
             }
             3 -> AppUtils.clearExternalFilesDir(owner.context)
             else -> (owner.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).deleteNotificationChannel("channel_nm_noti")

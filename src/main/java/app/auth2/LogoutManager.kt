@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 
 class LogoutManager(
     val context: Context,
-    private val authStore: AuthStore,
-    private val dbUtils: DatabaseHolder,
+    val authStore: AuthStore,
+    val dbUtils: DatabaseHolder,
     val socketInteractor: MessageSocketManager
 ) {
     suspend fun logout(): ResultWrapper {

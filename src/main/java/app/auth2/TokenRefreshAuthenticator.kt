@@ -39,7 +39,7 @@ class TokenRefreshAuthenticator(val tokenProvider: AuthRepository) : Authenticat
 
             val token = tokenProvider.tokenStore.accessToken() ?: return null
             return response.request.newBuilder()
-                .d("Authorization", "Bearer $token")
+                .header("Authorization", "Bearer $token")
                 .build()
         }
     }

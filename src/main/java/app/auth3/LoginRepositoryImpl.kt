@@ -1,11 +1,15 @@
 package app.auth3
 
 import android.content.res.Resources
-import app.autherror.AuthErrorType
-import app.autherror.AuthFailure
-import app.authrepo.LoginRepository
+import app.auth.error.AuthErrorType
+import app.auth.error.AuthFailure
+import repository.LoginRepository
 import auth.api.LoginApi
 import cloud.fenvatia.component.auth.data.remote.model.login.ChallengeResponse
+import cloud.fenvatia.component.auth.data.remote.model.login.FinishPasskeyLoginRequest
+import cloud.fenvatia.component.auth.data.remote.model.login.LoginRequest
+import cloud.fenvatia.component.auth.data.remote.model.login.SocialLoginRequest
+import cloud.fenvatia.network.NetworkKeysProvider
 import cloud.fenvatia.network.NetworkResponse
 import java.util.Locale
 
@@ -22,4 +26,36 @@ internal class LoginRepositoryImpl(
             is NetworkResponse.NetworkError -> throw AuthFailure(AuthErrorType.NetworkError, null)
         }
     }
+
+    override suspend fun login(userName: String, password: String, token: String) =
+        authService.login(
+            LoginRequest(
+                username = userName,
+                password = password,
+                clientId = NetworkKeysProvider.clientId,
+                clientSecret = NetworkKeysProvider.clientSecret,
+                registrationId = token,
+                language = locale.language,
+            )
+        )
+
+    override suspend fun loginWithSocial(
+        id: String,
+        token: String,
+        provider: Int,
+        firebaseToken: String,
+        clientId: String,
+        clientSecret: String,
+    ) = authService.socialLogin(
+        SocialLoginRequest(
+            clientId = clientId,
+            clientSecret = clientSecret,
+            oauthProvider = provider,
+            oauthProviderId = id,
+            oauthProviderToken = token,
+            registrationId = firebaseToken,
+        )
+    )
+
+    override suspend fun finishPasskeyLogin(request: FinishPasskeyLoginRequest) = authService.finishPasskeyLogin(request)
 }

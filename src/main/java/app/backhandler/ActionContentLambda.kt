@@ -5,7 +5,7 @@ import app.badge.BadgeLambdas
 import app.compose2.ComposeLambdas
 import app.resources.ResourceStrings
 import app.util.TimeUtils
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 /** Composable lambda that draws one of several action controls for [action], selected by [kind]. */

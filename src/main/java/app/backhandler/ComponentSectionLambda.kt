@@ -6,7 +6,7 @@ import app.auth2.AppUtils
 import app.background.LocationRepository
 import app.beacon.NavigationHelper
 import app.ui.screen.AnimatedLabel
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 /** Navigation destination lambda; [kind] selects which screen is composed. */

@@ -1,7 +1,7 @@
 package app.backhandler
 
 import app.text.TextComposables
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 /** Composable lambda that shows [text] with [modifier]. */

@@ -1,7 +1,7 @@
 package app.backhandler
 
 import app.weltatec.browser.BrowserScreenMetadata
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /** Update lambda that clears the current component name and keeps the other metadata. */

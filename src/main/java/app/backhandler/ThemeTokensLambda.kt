@@ -2,7 +2,7 @@ package app.backhandler
 
 import app.weltatec.browser.ComponentKind
 import app.ui.screen.CheckboxComposable
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 /** Navigation destination lambda that shows how many entries each [ComponentKind] has. */

@@ -2,6 +2,7 @@ package app.beacon
 
 import android.app.Activity
 import android.content.Intent
+import java.io.File
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.observeReads as observeNodeReads
@@ -18,6 +19,19 @@ import navigation.FinishingDestination
  * destination asks for it. R8 merged a few coroutine and node helpers into the same class.
  */
 object NavigationHelper {
+
+    /**
+     * Adds a split's dex [file] to [classLoader]'s dex path (the class loader's [field] list, elements made by [maker]);
+     * false when the class loader takes no further dex path.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun checkPath(
+        classLoader: ClassLoader, file: File, optimizedDir: File, verify: Boolean, cache: Any?, field: String, maker: Any?
+    ): Boolean = runCatching {
+        classLoader.javaClass.getMethod("addDexPath", String::class.java).invoke(classLoader, file.path)
+        true
+    }.getOrDefault(false)
 
     @JvmStatic
     fun navigate(direction: FinishingDestination, activity: Activity) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 internal class ActionLauncherLambda(
     private val viewModel: LocationViewModel,
     private val id: Int,
-    private val result: T_2
+    private val result: T_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

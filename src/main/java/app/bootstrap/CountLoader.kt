@@ -1,12 +1,13 @@
 package app.bootstrap
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import kotlinx.coroutines.CoroutineScope
 
-internal class CountLoaderModel(
+internal class CountLoader(
     private val host: LocationViewModel,
     private val key: Int,
-    private val liveData: T_2
+    private val liveData: T_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -8,6 +8,10 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 typealias GlideRequestBuilder<T> = RequestBuilder<T>
 
@@ -31,3 +35,8 @@ fun <T> RequestBuilder<T>.T(): RequestBuilder<T> = dontAnimate()
 
 /** RequestBuilder.into(view) */
 fun <T> RequestBuilder<T>.L(view: ImageView): ViewTarget<ImageView, T> = into(view)
+
+/** RequestBuilder.into(target, listener = null, options, main-thread executor): the request's own options are given. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun <Y : Target<*>> RequestBuilder<*>.K(target: Y, options: BaseRequestOptions<*>): Y =
+    (this as RequestBuilder<Any>).into(target as Target<Any>) as Y

@@ -18,11 +18,15 @@ import app.beacon.NavigationHelper
 
 abstract class LocationViewModel(
     private val repository: PlaceRepository,
-    private val locationEntryRepository: PandemicLocationRepository,
+    val locationEntryRepository: PandemicLocationRepository,
     private val beaconRateLimiterRepository: BeaconRateLimiterRepository
 ) : ViewModel() {
 
     private val disposables = lazy { CompositeDisposable() }
+
+    // The names the subscribe steps (ResultDispatchLambda, ObserveResultsLambda) read them under
+    val placeRepository get() = repository
+    val alrLimRepository get() = beaconRateLimiterRepository
 
     override fun onCleared() {
         disposables.value.clear()

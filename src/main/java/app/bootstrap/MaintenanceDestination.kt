@@ -13,15 +13,15 @@ class MaintenanceDestination : FinishingDestination {
 
     override fun describeContents(): Int = 0
 
-    override val destinationClass: Class<*>
-        get() = MaintenanceModeActivity::class.java
+    override fun getDestinationClass(): Class<*> =
+        MaintenanceModeActivity::class.java
 
     override fun navigate(activity: Activity) {
         NavigationHelper.navigate(this, activity)
     }
 
-    override val flag: Int
-        get() = Intent.FLAG_ACTIVITY_NEW_TASK
+    override fun getFlag(): Int? =
+        Intent.FLAG_ACTIVITY_NEW_TASK
 
     override fun finishCurrentActivity(activity: Activity): Boolean {
         NavigationHelper.finishActivity(activity)

@@ -5,7 +5,7 @@ import androidx.lifecycle.T_2
 internal class ObserveResultsLambda(
     private val viewModel: LocationViewModel,
     private val placeId: Int,
-    private val result: T_2
+    private val result: T_2<Any?>
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {

@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.forecast.ForecastCollector
 import app.screen.RequestState
 import app.screen.RequestedState
@@ -13,7 +14,7 @@ internal class ResultDispatchLambda(
     private val placeProfile: SubscribeModel,
     private val alertCallback: Boolean,
     private val liveData: LocationViewModel,
-    private val topViewModel: T_2
+    private val topViewModel: T_2<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

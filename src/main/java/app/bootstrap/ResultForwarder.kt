@@ -1,10 +1,12 @@
 package app.bootstrap
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
+import androidx.lifecycle.k
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Pushes each emitted value into [target]; [mode] picks how the value is delivered. */
-internal class ResultForwarder(private val target: T_2, private val mode: Int) :
+internal class ResultForwarder(private val target: T_2<Any?>, private val mode: Int) :
         FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {

@@ -1,6 +1,7 @@
 package app.bootstrap
 
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.screen.PlaceDatabaseEntry
 import cloud.fenvatia.network.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SuccessCollector(
     private val parent: LocationViewModel,
     private val item: PlaceDatabaseEntry,
-    private val target: T_2,
+    private val target: T_2<Any?>,
     private val mode: Int
 ) : FlowCollector<Any?> {
 

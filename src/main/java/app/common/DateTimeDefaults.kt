@@ -11,6 +11,9 @@ object DateTimeDefaults {
     val utcZone: C_2 = C_2.f
     @JvmField
     val systemZone: B_2 = B_2.k()
+    // what the voucher list reads to have the defaults set up before it formats dates
+    @JvmField
+    val defaultValue: C_2 = utcZone
 
     init {
         Calendar.getInstance()

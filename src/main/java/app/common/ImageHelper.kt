@@ -74,6 +74,17 @@ object ImageHelper {
         )
     }
 
+    // Callers written against the class this object was: `ImageHelper()` and the share helpers with their receiver first.
+    operator fun invoke(): ImageHelper = this
+
+    @JvmName("shareTextOf")
+    fun shareText(view: View, shareableView: ShareViewItem) = view.shareText(shareableView)
+
+    fun share(view: View, shareableView: ShareViewItem) = view.shareText(shareableView)
+
+    @JvmName("shareFileOf")
+    fun shareFile(activity: Activity, file: File) = activity.shareFile(file)
+
     fun View.shareText(shareableView: ShareViewItem) {
         try {
             Intent.createChooser(

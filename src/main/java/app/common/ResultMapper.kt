@@ -1,6 +1,6 @@
 package app.common
 
-import app.compose.lambdas.SuccessResult
+import result.SuccessResult
 
 class ResultMapper(
     arity: Int,

@@ -1,7 +1,7 @@
 package app.core
 
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class CompositeDisposableFactory : Function0<CompositeDisposable> {
 

@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import logging.Logger
 
 class ErrorLogger : Function1<Throwable, Unit> {

@@ -19,7 +19,7 @@ import com.fenvatia.component.metric.data.remote.model.ReportRequest
 
 class FeedMetricRepository(
     private val metricService: MetricService,
-    private val feedDao: FeedDao
+    val feedDao: FeedDao
 ) : MetricRepository{
     override suspend fun updateBookmark(rowId: Int, flag: Boolean): Result<Unit> {
         withTransaction(feedDao.database, FeedFlagTask(feedDao, flag, rowId, 0))

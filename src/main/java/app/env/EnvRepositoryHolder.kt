@@ -1,5 +1,5 @@
 package app.env
 
-import g6.EnvRepository
+import config.EnvRepository
 
 class EnvRepositoryHolder (val envRepositorySyntax: EnvRepository)

@@ -2,7 +2,7 @@ package app.events
 
 import a0.q_2
 import java.util.Locale
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 object ButtonLabelLambda : Lambda<Unit>(3),

@@ -9,8 +9,8 @@ import app.playback.ui.AudioPlayer
 import app.ui.actions.ButtonCallbackAction
 import empty.EmptyState
 import home.ui.HomeUIState
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function1
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 class HomeContent(

@@ -3,7 +3,7 @@ package app.events
 import a0.q_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.city.CityRepositoryHelper
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 import kotlin.jvm.internal.Lambda
 
 object ItemContentLambda : Lambda<Unit>(4), Function4<LazyItemScope, Int, a0.m, Int, Unit> {

@@ -6,7 +6,7 @@ import app.actions.ActionItem
 import app.notify.ui2.ComposeContentLambda
 import app.playback.ui.AudioPlayer
 import home.ui.HomeUIState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class LazyColumnContentLambda(

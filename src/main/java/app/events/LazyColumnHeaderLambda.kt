@@ -1,6 +1,6 @@
 package app.events
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 object LazyColumnHeaderLambda : Lambda<Unit>(1),

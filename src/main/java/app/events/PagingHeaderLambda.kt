@@ -4,7 +4,7 @@ import a0.q_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.background.LocationRepository
 import app.util.time.TimeUtils
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 class PagingHeaderLambda(

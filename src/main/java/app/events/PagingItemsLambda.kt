@@ -10,7 +10,7 @@ import app.ui.search.UiUtils
 import home.ui.HomeUIState
 import home.ui.MediaPlayerState
 import message.Message
-import kotlin.jvm.functions.Function4
+import kotlin.Function4
 import kotlin.jvm.internal.Lambda
 
 class PagingItemsLambda(

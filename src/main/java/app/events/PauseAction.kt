@@ -5,7 +5,7 @@ import alerts.DbUtil
 import app.actions.ActionItem
 import app.lambdas.HomeViewModel
 import app.playback.ui.AudioPlayer
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class PauseAction(

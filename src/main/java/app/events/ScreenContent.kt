@@ -1,7 +1,7 @@
 package app.events
 
 import a0.q_2
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 /** Variant 0 shows the loading placeholder list, any other variant shows the logo. */

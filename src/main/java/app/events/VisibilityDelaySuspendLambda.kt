@@ -9,6 +9,6 @@ class VisibilityDelaySuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         delay(1000L)
-        visible.setValue(true)
+        visible.value = true
     }
 }

@@ -13,8 +13,8 @@ internal class EventsRemoteMediator(
     private val feedService: NotificationApi, private val appDatabase: AppDatabase
 ) : I2.f0_2<Int, EventModel>() {
 
-    private val remoteKeysDao = appDatabase.categoryDao()
-    private val eventsDao = appDatabase.subscriptionDao()
+    private val remoteKeysDao = appDatabase.eventDao()
+    private val eventsDao = appDatabase.eventDao()
 
 
     override suspend fun g(

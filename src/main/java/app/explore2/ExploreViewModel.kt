@@ -19,7 +19,7 @@ class ExploreViewModel(
     locationEntryRepository: PandemicLocationRepository,
     beaconRateLimiterRepository: BeaconRateLimiterRepository,
 ) : LocationViewModel(
-    locationRepository = exploreRepository,
+    repository = exploreRepository,
     locationEntryRepository = locationEntryRepository,
     beaconRateLimiterRepository = beaconRateLimiterRepository,
 ) {

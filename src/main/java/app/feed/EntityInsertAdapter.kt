@@ -10,6 +10,7 @@ import app.pandemic.location.LocationEntry
 import app.pandemic.location.LocationEntryEntity
 import configStoreHolder.FeedRow
 import data.category.SavedEntry
+import feed.cursor.ExplorePlaceEntity
 import profile.local.ProfileEntity
 import remoteConfigValue6.SqlCursorStatement
 import subscription2.SubscriptionPageEntity
@@ -18,7 +19,7 @@ import subscription2.SubscriptionPageEntity
 // table: 0 voucher_status (VoucherStatus), 10 new_beacon_notification (FeedDeleteRequest), 16 profile (ProfileEntity, the
 // upsert), 17 Category (SavedEntry), 28 subscription_page (SubscriptionPageEntity), 29 membership_card
 // (MembershipCardEntity), 7 LocationEntryTable (LocationEntry), 8 PandemicServiceEntry (LocationEntryEntity),
-// 9 LocationDistanceTable (LocationDistanceEntity), 30 events_keys (EventsRemoteKeysEntity), 31 deals_promotions_key
+// 9 LocationDistanceTable (LocationDistanceEntity), 30 events_keys (EventsRemoteKeysEntity), 26 explore_places_ids (ExplorePlaceEntity), 31 deals_promotions_key
 // (DealsPromotionsRkEntity).
 class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : FeedRow(database) {
     override fun createQuery(): String = when (kind) {
@@ -39,6 +40,7 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
         9 -> "INSERT OR REPLACE INTO `LocationDistanceTable` (`stock`,`latitude`,`longitude`,`accuracy`) VALUES (?,?,?,?)"
         30 -> "INSERT OR REPLACE INTO `events_keys` (`id`,`nextPageKey`) VALUES (?,?)"
         31 -> "INSERT OR REPLACE INTO `deals_promotions_key` (`id`,`nextPageKey`) VALUES (?,?)"
+        26 -> "INSERT OR REPLACE INTO `explore_places_ids` (`placeId`) VALUES (?)"
         else -> throw IllegalStateException("No insertion adapter of kind $kind")
     }
 
@@ -113,6 +115,7 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
                 statement.bindLong(1, entity.id.toLong())
                 entity.nextPageKey?.let { statement.bindLong(2, it.toLong()) } ?: statement.bindNull(2)
             }
+            26 -> statement.bindLong(1, (entity as ExplorePlaceEntity).placeId.toLong())
             31 -> {
                 entity as DealsPromotionsRkEntity
                 statement.bindLong(1, entity.id.toLong())

@@ -37,7 +37,7 @@ import placeDetailsInjector.CheckboxComposable;
 
 import registry.ActionRegistry;
 
-import converters.JsonConverter;
+import app.json.JsonConverter;
 
 import app.place3.PlaceApiMapper;
 

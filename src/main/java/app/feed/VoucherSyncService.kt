@@ -15,13 +15,13 @@ class VoucherSyncService (
     val voucherService: VoucherApi,
     val voucherDao: app.feed.FeedDao
 ) {
-    suspend fun updateVoucher(voucherId: Int, feedId: Int?) : NetworkResponse<*> {
+    suspend fun updateVoucher(voucherId: Int, feedId: Int?) : NetworkResponse<*, *> {
         val remote = feedServiceNew.redeemVoucher (voucherId, VoucherUpdateRequest(feedId))
         if (remote !is NetworkResponse.Success) {
             return remote
         } else {
             RoomDbUtil.perform(feedDao.database, DaoCallable(26, feedDao, voucherId))
-            RoomDbUtil.perform(feedRepository.placeDao.database, DaoCallable(2, feedRepository.placeDao, ActionType(voucherId)))
+            RoomDbUtil.perform(feedRepository.placeDao.database, DaoCallable(2, feedRepository.placeDao, VoucherStatus(voucherId)))
 
             return remote
         }

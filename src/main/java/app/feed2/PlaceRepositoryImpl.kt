@@ -59,6 +59,9 @@ class PlaceRepositoryImpl(
             placeService.setBookmark(placeId, BookmarkUpdateRequest(value))
         )
 
+    /** [setBookmark] under the name the place details view model calls it (app.flows.SelectionLoader). */
+    suspend fun updateBookmark(placeId: Int, value: Int) = setBookmark(placeId, value)
+
     suspend fun ignorePlace(placeId: Int) =
         ResultWrapper(invitationService.ignorePlace(placeId))
 

@@ -53,7 +53,7 @@ class FeedActionClickListener(
                 val logo = feed.logo
                 val placeName = feed.placeName
                 val placeId = feed.placeId
-                c1.invoke(VoucherDto(newVoucher, id, placeId, logo, placeName,),)
+                c1.invoke(VoucherDto(voucher = newVoucher, feedId = id, placeId = placeId, placeLogo = logo, placeTitle = placeName,),)
             }
         }
     }

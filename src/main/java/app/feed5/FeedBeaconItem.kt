@@ -19,7 +19,7 @@ class FeedBeaconItem(
     override val viewState: ShareViewState,
 ) : ShareFeedItem {
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = 2131558690
 
     override fun onViewRecycled(holder: ItemViewHolder) {
@@ -130,7 +130,7 @@ class FeedBeaconItem(
         AbstractBarcodeWriter.bindVoucher(this, binding.contentBinding.rootLayout as ConstraintLayout,)
     }
 
-    override fun getChangePayload(newItem: Any,): Bundle? {
+    override fun getChangePayload(newItem: Any?,): Bundle? {
         return DbUtil.toChangePayload(newItem,)
     }
 

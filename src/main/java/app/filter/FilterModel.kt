@@ -15,6 +15,11 @@ data class FilterModel(val categories: List<SavedEntry>, val priorities: List<Pr
       @JvmField val CREATOR: Parcelable.Creator<FilterModel> = ParcelCreatorFactory(15)
   }
 
+  // the names the filter screen reads the selection under
+  val selectedAssigned: List<SavedEntry> get() = categories
+  val selectedPriorities: List<PriorityModel> get() = priorities
+  val time: JumpTarget get() = jumpTo
+
   val isDefault: Boolean get() = MediaBinder.isDefaultCategories(categories) && priorities.isEmpty() && jumpTo == NoJump
 
   override fun equals(other: Any?): Boolean {

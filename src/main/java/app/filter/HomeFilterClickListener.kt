@@ -2,12 +2,12 @@ package app.filter
 
 import android.os.Bundle
 import android.view.View
-import callbacks.ActivityCallback
+import app.search.CallbackDispatcher
 import category.CategoryNavigator
 import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
 import priorityfilter.PriorityFilterDialog
 
-class HomeFilterClickListener : View.OnClickListener {
+internal class HomeFilterClickListener : View.OnClickListener {
 
     private val mode: Int
     private val state: HomeFilterState
@@ -27,14 +27,14 @@ class HomeFilterClickListener : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (mode) {
-            0 -> CategoryNavigator.start(activity, ArrayList(state.filter.selectedAssigned))
+            0 -> CategoryNavigator.startCategoryActivity(activity, ArrayList(state.filter.selectedAssigned))
             else -> {
                 val selectedPriorities = state.filter.selectedPriorities
                 val dialog = PriorityFilterDialog()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("selected_priorities", ArrayList(selectedPriorities))
                 dialog.arguments = bundle
-                dialog.listener = ActivityCallback(activity, 21)
+                dialog.binding = CallbackDispatcher(activity, 21)
                 dialog.show(activity.supportFragmentManager, "PriorityFilterDialog")
             }
         }

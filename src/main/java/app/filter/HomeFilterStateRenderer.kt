@@ -5,11 +5,11 @@ import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
 import java.util.Calendar
 import yf.a_2
 
-class HomeFilterStateRenderer(val activity: HomeFilterActivity, val mode: Int) : (DateState) -> Unit {
+internal class HomeFilterStateRenderer(val activity: HomeFilterActivity, val mode: Int) : (DateState) -> Unit {
 
     override fun invoke(state: DateState) {
         when (mode) {
-            0 -> activity.getViewModel().dispatchEvent(OnUserPickDate(state))
+            0 -> activity.viewModel.dispatchEvent(OnUserPickDate(state))
             else -> {
                 val callback = HomeFilterStateRenderer(activity, 0)
                 a_2.f("render date: $state")

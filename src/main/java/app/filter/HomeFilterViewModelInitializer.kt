@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.ViewModelProvider
 import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
 
-class HomeFilterViewModelInitializer(val activity: HomeFilterActivity, val index: Int) : () -> Any {
+internal class HomeFilterViewModelInitializer(val activity: HomeFilterActivity, val index: Int) : () -> Any {
     override fun invoke(): Any {
         return when (index) {
             0 -> {
@@ -11,7 +11,7 @@ class HomeFilterViewModelInitializer(val activity: HomeFilterActivity, val index
                 ViewModelProvider(activity, factory)[HomeFilterViewModel::class.java]
             }
             else -> {
-                activity.getViewModel().dispatchFilter(FilterModel.EMPTY)
+                activity.viewModel.dispatchFilter(FilterModel.EMPTY)
                 Unit
             }
         }

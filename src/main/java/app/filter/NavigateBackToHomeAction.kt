@@ -3,7 +3,7 @@ package app.filter
 import cloud.fenvatia.notifyme.base.navigation.to.HomeFilterNav
 import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
 
-class NavigateBackToHomeAction(
+internal class NavigateBackToHomeAction(
     private val activity: HomeFilterActivity,
     private val state: HomeFilterState
 ) : () -> Unit {

@@ -18,6 +18,6 @@ data class SetTime(val value: DateTime) : JumpTarget() {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreatorFactory(14) as Parcelable.Creator<SetTime>
+        val CREATOR = ParcelCreatorFactory<SetTime>(14) as Parcelable.Creator<SetTime>
     }
 }

@@ -5,7 +5,7 @@ import Ke.z0_2
 private class LoadCountLambda(
     val owner: PlaceDetailViewModel,
     val placeId: Int,
-    val resultState: z0_2,
+    val resultState: z0_2<Any?>,
 ) {
     suspend operator fun invoke() {
         val source = owner.placeDetailsRepository.unsubscribePlace(placeId)

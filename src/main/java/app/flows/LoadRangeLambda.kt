@@ -7,7 +7,7 @@ private class LoadRangeLambda(
     val placeId: Int,
     val firstOption: Int,
     val secondOption: Int,
-    val resultState: z0_2,
+    val resultState: z0_2<Any?>,
 ) {
     suspend operator fun invoke() {
         val source = owner.placeDetailsRepository.mutePlace(placeId, firstOption, secondOption)

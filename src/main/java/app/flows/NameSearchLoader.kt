@@ -6,7 +6,7 @@ import app.bootstrap.ResultForwarder
 class NameSearchLoader(
     private val viewModel: PlaceDetailViewModel,
     private val query: String,
-    private val result: T_2,
+    private val result: T_2<Any?>,
 ) {
     suspend fun load() {
         viewModel.placeDetailsRepository

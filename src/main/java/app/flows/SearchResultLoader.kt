@@ -6,7 +6,7 @@ class SearchResultLoader(
     private val viewModel: PlaceDetailViewModel,
     private val pageIndex: Int,
     private val enabled: Boolean,
-    private val source: MutableResultHolder,
+    private val source: MutableResultHolder<Any?>,
 ) {
     suspend fun load() {
         viewModel.placeDetailsRepository

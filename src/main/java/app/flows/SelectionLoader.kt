@@ -7,7 +7,7 @@ class SelectionLoader(
     private val viewModel: PlaceDetailViewModel,
     private val pageIndex: Int,
     private val enabled: Boolean,
-    private val result: T_2,
+    private val result: T_2<Any?>,
 ) {
     suspend fun load() {
         viewModel.placeDetailsRepository

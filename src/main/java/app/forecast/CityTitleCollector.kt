@@ -10,13 +10,13 @@ class CityTitleCollector(
     private val holder: Ref.ObjectRef<CityDto?>,
     private val placeRepository: PlaceRepositoryImpl,
     private val fallbackTitle: String?,
-) : FlowCollector<NetworkResponse<*>> {
+) : FlowCollector<NetworkResponse<*, *>> {
 
-    override suspend fun emit(value: NetworkResponse<*>) {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
         holder.element = when (value) {
             is NetworkResponse.Success<*> -> {
                 val city = value.body as ExploreCityResponse?
-                city?.let { CityDto(id = it.id, title = it.title.toString()) }
+                city?.let { CityDto(cityId = it.id, cityName = it.title.toString()) }
             }
             else -> CityDto(-1, fallbackTitle.toString())
         }

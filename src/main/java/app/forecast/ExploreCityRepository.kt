@@ -13,9 +13,12 @@ import device.connectivity.LocationService
 
 class ExploreCityRepository(
     private val exploreCityService: NearestCityApi,
-    private val exploreCityDao: ExploreCityDao,
+    val exploreCityDao: ExploreCityDao,
     locationService: LocationService,
 ) {
+    /** The name the city selection screen reads it under. */
+    val cityDao: ExploreCityDao get() = exploreCityDao
+
     suspend fun fetchExploreCities(
         lat: Double?,
         lon: Double?,

@@ -3,7 +3,7 @@ package app.forecast
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.explore.paging.PlacePagingSource
 import feed.cursor.PlaceFilter
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 // variant 0: raw query built from the filter, 1: remote paging source, otherwise: cached places

@@ -14,15 +14,15 @@ import feed.cursor.PlaceDao
 import feed.cursor.PlaceFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import mapper.PlaceApiMapper
-import sorting.PlaceSortOrder
+import app.place3.PlaceApiMapper
+import app.explore.filter.PlaceSortOrder
 import sqlutil.joinQuoted
 
 class PlaceRepositoryImpl(
     private val placeService: PlaceApi,
     private val exploreCityService: NearestCityApi,
     private val exploreDao: PlaceDao,
-    private val exploreCityDao: ExploreCityDao,
+    val exploreCityDao: ExploreCityDao,
     private val placeDao: PlaceDao2,
     private val locationService: LocationService,
    private val placeApiMapper: PlaceApiMapper
@@ -59,7 +59,7 @@ class PlaceRepositoryImpl(
 
     // Builds the raw place query for the filter's sort order; unknown orders fall back to newest first.
     fun buildSortedQuery(filter: PlaceFilter?): String {
-        return when (filter?.sortOrder) {
+        return when (filter?.sort) {
             PlaceSortOrder.NEWEST.apiValue -> buildNewestQuery(filter)
             PlaceSortOrder.ALPHABETICAL.apiValue -> {
                 when {

@@ -1,6 +1,6 @@
 package app.functions
 
-import com.bumptech.glide.ListUtils
+import alerts.FullPageAlert as ListUtils
 
 data class SettingViewState(
     val title: CharSequence,

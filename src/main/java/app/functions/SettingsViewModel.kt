@@ -8,7 +8,7 @@ import app.auth2.addToComposite
 import app.dispatcher.ActionDispatcher
 import app.feed.click.LocalizedStrings
 import app.flags.FeatureFlagManager
-import app.main.SettingItemClickListener
+import app.main.SettingsItemClickListener as SettingItemClickListener
 import app.main.SettingType
 import garrevio.GarreVioInteractor
 import app.presenter.BasePresenter

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
 import layout.ComposeLayoutKey
-import scope.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import state.StateListener
 import text.TextStyleFactory
 import ui.ConfirmListener

@@ -7,14 +7,14 @@ import cloud.fenvatia.notifyme.api.model.BeaconStatisticsRequest
 fun mapLogListToApiRequest(list: List<BeaconLog>): BeaconStatisticsRequest {
     val statistics = list.map { log ->
         BeaconStatistic(
-            logId = log.beaconId,
+            beaconPhysicalId = log.beaconId,
             lat = log.lat,
             lng = log.lng,
-            onEnterTimestamp = log.onEnterTimestamp,
-            onExitTimestamp = log.onExitTimestamp,
+            onEnter = log.onEnterTimestamp,
+            onExit = log.onExitTimestamp,
             alt = log.alt,
-            horizontalAccuracy = log.horizontalAccuracyMagnitude,
-            verticalAccuracy = log.verticalAccuracyMagnitude,
+            horizontalAccuracyMagnitude = log.horizontalAccuracyMagnitude,
+            verticalAccuracyMagnitude = log.verticalAccuracyMagnitude,
             dwell = log.dwell
         )
     }

@@ -8,6 +8,6 @@ internal class MainNavigationFlowCollector(
 ) {
     // The state flow never completes, so this keeps collecting until the coroutine is cancelled.
     suspend fun run() {
-        viewModel.uiEvents().collect(MainEventCollector(activity, 0))
+        viewModel.uiEvents().collect(UiEventCollector(activity, 0))
     }
 }

@@ -24,7 +24,11 @@ import app.profile.ProfileRepository
 import app.version.VersionsRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import app.beacon.BeaconLog
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -92,6 +96,23 @@ class MainViewModel(
     }
 
     fun raiseError(error: Throwable) = errorState.postValue(errorViewMapper.throwableToViewState(error))
+
+    // The beacon visits logged while location collection is allowed go to the backend when the screen shows,
+    // one upload at a time (ViewModelMappingLambda 3-5 are its steps); a failed upload waits for the next one
+    private var beaconSync: Disposable? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun launchBeaconSyncIfEmpty(visible: Boolean) {
+        if (!visible || beaconSync?.isDisposed == false) return
+        beaconSync = settingDao.getSettings()
+            .flatMap { ViewModelMappingLambda(this, 3)(it) as Single<Int> }
+            .flatMap { ViewModelMappingLambda(this, 4)(it) as Single<List<BeaconLog>> }
+            .map(::mapLogListToApiRequest)
+            .flatMapCompletable { ViewModelMappingLambda(this, 5)(it) as Completable }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {})
+            .addTo(disposables())
+    }
 
     init {
         viewModelScope.launch {

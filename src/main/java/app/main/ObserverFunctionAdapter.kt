@@ -7,7 +7,7 @@ internal class ObserverFunctionAdapter<T>(
     private val kind: Int,
     private val function: (T?) -> Unit,
 ) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

@@ -50,8 +50,8 @@ object OptionClickListener {
 
         PlaceDetails(
             placeId = placeId,
-            placeTitle = placeName,
-            isFromNotification = false
+            placeName = placeName,
+            isBeaconNotification = false
         ).navigate(context)
     }
 }

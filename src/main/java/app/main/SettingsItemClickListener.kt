@@ -3,6 +3,8 @@ package app.main
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import app.webview.TemplateWebView
+import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.setting.changepassword.ChangePasswordActivity
 import cloud.fenvatia.notifyme.features.main.setting.nearbynotifications.GarreVioActivity
 import cloud.fenvatia.notifyme.features.main.setting.passkeylist.PasskeyListActivity

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.lifecycle.i
 import app.conversation.ConversationRefreshEvent
 import app.pelnolix.ui.RxFunctionAdapter
 import app.message.UnreadState
@@ -68,7 +69,7 @@ internal class ViewModelMappingLambda(
                         RxFunctionAdapter(
                             viewModel,
                             5,
-                        )
+                        ) as io.reactivex.functions.Function<Any, Completable>
                     )
                 } else {
                     Completable.complete()

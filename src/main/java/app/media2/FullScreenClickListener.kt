@@ -5,6 +5,7 @@ import android.view.View
 import cloud.fenvatia.notifyme.features.main.video.YoutubeFullScreenActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import tracking.PlaybackTracker
+import tracking.currentSec
 
 class FullScreenClickListener(
   private val youTubePlayerView: YouTubePlayerView,

@@ -1,6 +1,6 @@
 package app.media2
 
-import youtube.AbstractYouTubeListener
+import app.youtube.AbstractYouTubeListener
 import audio.player.ui.AudioPlaybackManager
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import player.PlayerState
@@ -18,7 +18,7 @@ class TtsPauseOnPlayListener(
       if (playing == null) {
         audioView?.pause()
       } else {
-        AudioPlaybackManager.pauseOthers(exceptId = -1)
+        AudioPlaybackManager.pauseOthers(currentFeedId = -1)
       }
       AudioPlaybackManager.pendingViews.add(youTubePlayer)
       if (state == PlayerState.PLAYING) {

@@ -4,6 +4,7 @@ import listeners.YouTubePlayerListener
 import player.YouTubePlayer
 import webplayer.YouTubePlayerView2
 import tracking.PlaybackTracker
+import tracking.currentSec
 import logging.Logger
 
 class VideoCueListener(

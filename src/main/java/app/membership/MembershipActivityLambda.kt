@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import app.auth2.AppUtils
 import app.common.ImageHelper
-import app.profile.ProfileEntity
+import profile.local.ProfileEntity
 import app.ui.binding.ActivityMembershipNewUiBinding
 
 import cloud.fenvatia.notifyme.R

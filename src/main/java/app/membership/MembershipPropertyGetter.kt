@@ -1,11 +1,11 @@
 package app.membership
 
-import app.cards.MembershipCard
+import app.membership2.MembershipCard
 
 internal class MembershipPropertyGetter private constructor(public val index: Int) : (MembershipCard) -> Any? {
   override fun invoke(card: MembershipCard): Any? = when (index) {
       0 -> card.id
-     else -> card.title
+     else -> card.cardName
   }
 
   companion object {

@@ -4,7 +4,7 @@ import app.membership2.MembershipCard
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.notifyme.api.model.MembershipCardResponse
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 

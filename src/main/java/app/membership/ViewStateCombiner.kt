@@ -1,7 +1,7 @@
 package app.membership
 
 import app.membership2.MembershipCard
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 object ViewStateCombiner : Lambda<MembershipViewState>(2), Function2<List<MembershipCard>, PageStatus, MembershipViewState> {

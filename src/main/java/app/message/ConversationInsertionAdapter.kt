@@ -1,6 +1,7 @@
 package app.message
 
 import T2.k_2
+import app.place3.PlaceApiMapper
 import Z2.e_2
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 
@@ -23,7 +24,7 @@ class ConversationInsertionAdapter(
             if (value.placeName == null) statement.W(3) else statement.o(3, value.placeName)
             if (value.placeLogo == null) statement.W(4) else statement.o(4, value.placeLogo)
             if (value.notificationTitle == null) statement.W(5) else statement.o(5, value.notificationTitle)
-            val typeString: String? = dao.cache.feedTypeToString(value.notificationType)
+            val typeString: String? = PlaceApiMapper.notiTypeToString(value.notificationType)
             if (typeString == null) statement.W(6) else statement.o(6, typeString)
             val startTime: Long? = value.eventStartTime
             if (startTime == null) statement.W(7) else statement.F(7, startTime)
@@ -69,7 +70,7 @@ class ConversationInsertionAdapter(
             if (value.placeName == null) statement.W(3) else statement.o(3, value.placeName)
             if (value.placeLogo == null) statement.W(4) else statement.o(4, value.placeLogo)
             if (value.notificationTitle == null) statement.W(5) else statement.o(5, value.notificationTitle)
-            val typeString: String? = dao.cache.feedTypeToString(value.notificationType)
+            val typeString: String? = PlaceApiMapper.notiTypeToString(value.notificationType)
             if (typeString == null) statement.W(6) else statement.o(6, typeString)
             val startTime: Long? = value.eventStartTime
             if (startTime == null) statement.W(7) else statement.F(7, startTime)

@@ -29,7 +29,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import de.hdodenhof.circleimageview.CircleImageView
 import io.sentry.android.navigation.SentryNavigationListener
 import java.util.ServiceLoader
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import actionconfig.ActionConfig
@@ -99,7 +99,7 @@ import profilenav.ProfileRoute
 import runtime.DisposableEffectScope
 import runtime.FloatState
 import runtime.MutableStateHolder
-import scope.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import screens.ScreenLambda
 import selection.FilterSelection
 import store.ActionStore

@@ -4,14 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
+import app.filter.SetTime
 import app.voucher2.VoucherDto
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.Voucher
+import datetime.DateTime
 
 /**
  * The Parcelable creators of several classes (R8 merged them); [kind] selects the class, each read back in the order its
- * writeToParcel writes: 2 VoucherDto, 6 FeedWrapper (7 MaintenanceDestination waits
- * for MaintenanceModeActivity, 14 SetTime and 15 FilterModel wait for app.filter's JumpTarget/NoJump and DateHelpers).
+ * writeToParcel writes: 2 VoucherDto, 6 FeedWrapper, 14 SetTime (7 MaintenanceDestination waits
+ * for MaintenanceModeActivity, 15 FilterModel for app.media.MediaBinder to compile).
  */
 @Suppress("UNCHECKED_CAST")
 class ParcelCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
@@ -36,6 +38,7 @@ class ParcelCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
                 }
                 FeedWrapper(feed, from, items)
             }
+            14 -> SetTime(readSerializable() as DateTime)
             else -> throw IllegalArgumentException("no Parcelable creator for kind $kind")
         } as T
     }
@@ -43,6 +46,7 @@ class ParcelCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
     override fun newArray(size: Int): Array<T?> = when (kind) {
         2 -> arrayOfNulls<VoucherDto>(size)
         6 -> arrayOfNulls<FeedWrapper>(size)
+        14 -> arrayOfNulls<SetTime>(size)
         else -> throw IllegalArgumentException("no Parcelable creator for kind $kind")
     } as Array<T?>
 }

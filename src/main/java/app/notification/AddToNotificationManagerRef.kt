@@ -2,7 +2,7 @@ package app.notification
 
 import android.app.Notification
 import android.content.Context
-import kotlin.jvm.functions.Function5
+import kotlin.Function5
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class AddToNotificationManagerRef(arity: Int, owner: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, descriptor, flags), Function5<Context, Int, Notification, Int?, Notification?, Unit> {

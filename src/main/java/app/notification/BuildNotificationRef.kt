@@ -3,7 +3,7 @@ package app.notification
 import android.app.Notification
 import android.content.Context
 import app.notification2.PushNotiModel
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class BuildNotificationRef(arity: Int, owner: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, descriptor, flags), Function3<Context, Int, PushNotiModel, Notification> {

@@ -27,8 +27,8 @@ class SaveBitmapToUriCoroutine(private val `$context`: Context, private val `$ur
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
                 output.flush()
                 output.close()
-                uri = FileProvider.d(`$context`
-                        , fileToUpload, "${`$context`.packageName}.fileprovider")
+                uri = FileProvider.getUriForFile(`$context`
+                        , "${`$context`.packageName}.fileprovider", fileToUpload)
 
             } catch (e: IOException) {
                 Logger.error(e)

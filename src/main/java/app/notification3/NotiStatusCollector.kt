@@ -11,7 +11,7 @@ class NotiStatusCollector(
     val viewModel: NotificationViewModel,
     val actionCode: Int,
     val eventId: Int,
-    val resultLiveData: T_2
+    val resultLiveData: T_2<NetworkResponse<*, *>>
 ) : FlowCollector<NetworkResponse> {
 
     override suspend fun emit(value: NetworkResponse) {

@@ -43,7 +43,7 @@ class PageAdapter(
             else -> 2132018319
         }
 
-        return resourceProvider.getText2(titleResId)
+        return resourceProvider.getText(titleResId)
     }
 
     override fun e(container: ViewPager, position: Int): Fragment {

@@ -39,6 +39,31 @@ data class PlaceMeta(
     val isDeleted: Boolean,
     val extras: PlaceLocation?
 ) : Parcelable {
+    // The `place` columns that the fields above hold, by position, under the columns' names (the update adapter's);
+    // category, logo, website and isOpen are columns under other fields (logo, phone, openingHours, favorite).
+    val categoryId get() = placeId
+    val categoryImage get() = address
+    val coverPhoto get() = website
+    val about get() = category
+    val mobilePhoneWithCode get() = description
+    val cacheDate get() = updatedDate
+    val authMethod get() = imageUrl
+    val openHourTitle get() = note
+    val subscribeStatus get() = subscribe
+    val statusChange get() = reviewCount
+    val isSuspended get() = isOpen
+    val isCurated get() = isVerified
+    val isAutoApprove get() = isPromoted
+    val shouldSeeCarecheck get() = priceLevel
+    val isMuted get() = isFavoriteShared
+    val muteNotificationType get() = rank
+    val isTurnedOff get() = isHidden
+    val isBeaconEnabled get() = isSynced
+    val cityId get() = visitCount
+    val topics get() = source
+    val channel get() = sortOrder
+    val isAutomatedCallEnabled get() = isDeleted
+    val embeddedPlaceInfo get() = extras
 
     override fun toString(): String {
         var result = "[$id] name: $name" +

@@ -8,8 +8,8 @@ import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 
 class PlaceActionClickListener2(
     private val activity: PlaceDetailsActivity,
-    private val previousState: ActionResult?,
-    private val currentState: ActionResult,
+    private val previousState: ActionResult,
+    private val currentState: ActionResult?,
     private val placeInfo: PlaceMeta,
     private val dialog: AlertDialog?,
     private val actionType: Int
@@ -18,11 +18,11 @@ class PlaceActionClickListener2(
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> {
-                activity.subscribePlace(previousState, currentState, placeInfo)
+                activity.subscribePlace(previousState, currentState ?: previousState, placeInfo)
                 dialog?.dismiss()
             }
             else -> {
-                activity.subscribePlace(previousState, currentState, placeInfo)
+                activity.subscribePlace(previousState, currentState ?: previousState, placeInfo)
                 dialog?.dismiss()
             }
         }

@@ -24,7 +24,7 @@ import app.main.ObserverFunctionAdapter
 import mediator.TabMediator
 import paging.TopicsDto
 import app.place2.PlaceMeta
-import tabs.PlaceTabType
+import app.place.tab.PlaceTabType
 import tasks.PlaceFetchTask
 
 // kind 0: requests the place, 1: loads it and observes the result,

@@ -9,16 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.ActionHandler
 import app.click.ClickCallback
-import app.dispatch.ScreenLambda
-import app.main.IntentFlagLambda
 import priorityfilter.PriorityFilterAdapter
 import app.prompt.ThemedDialogFragment
 import cloud.fenvatia.notifyme.R
 
 class PreferredActionsSheet(
     private val itemListFeed: List<PreferredAction>,
-    private val onActionClick: ScreenLambda,
-    private val onCancelClick: IntentFlagLambda,
+    val onActionClick: (SubscriptionAction, PreferredActionsSheet) -> Any?,
+    val onCancelClick: () -> Any?,
 ) : ThemedDialogFragment() {
 
     private val adapter = PriorityFilterAdapter(ActionHandler(this, 23))

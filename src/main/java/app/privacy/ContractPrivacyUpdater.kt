@@ -1,5 +1,6 @@
 package app.privacy
 
+import androidx.lifecycle.k
 import app.action.mapping.DelegatingConsumer
 import cloud.fenvatia.network.utils.toInt
 import io.reactivex.schedulers.Schedulers
@@ -25,8 +26,8 @@ class ContractPrivacyUpdater(
                 val isShow = p1 as Boolean
                 with(viewModel.reactiveStore) {
                     userService.updateContactVisibility(
-                        privacyUpdate = isShow.toInt().let {
-                            ForgotPasswordRequest2(
+                        hideContact = isShow.toInt().let {
+                            ContactVisibilityRequest(
                                 hideContact = it
                             )
                         }

@@ -16,14 +16,14 @@ class PrivacyUpdateCallback(
             0 -> {
 
                 repository.profileDao.setHideContacts(
-                    hideContact = privacyShown,
+                    hide = privacyShown,
                 )
             }
 
             else -> {
 
                 repository.profileDao.setHideContacts(
-                    hideContact = privacyShown,
+                    hide = privacyShown,
                 )
             }
         }

@@ -45,7 +45,7 @@ class PrivacyViewModel(
                     SearchMapFunction(
                         ContractPrivacyUpdater(this, 1),
                         3
-                    )
+                    ) as io.reactivex.functions.Function<Boolean, io.reactivex.CompletableSource>
                 ).subscribe(),
             disposables
         )

@@ -3,7 +3,7 @@ package app.prompt
 import alerts.ActivityState
 import alerts.StoppedActivityState
 import he.b_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import garrevio.ConfigResult
 import garrevio.DeniedPermissionState
 import garrevio.GrantedPermissionState
@@ -11,7 +11,7 @@ import garrevio.PermanentDenied
 
 object DialogActionHandler {
 
-  val dismissHandler: Function1<ActivityState, Unit> = {
+  val dismissHandler: (ActivityState) -> Unit = {
     if (it is StoppedActivityState) {
       DialogManager.dialog?.dismiss()
       DialogManager.dialog?.cancel()

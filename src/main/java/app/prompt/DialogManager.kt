@@ -7,7 +7,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.FlowableProcessor
 import logging.Logger
 
-object DialogManager : ActivityLifecycleCallbacks<ActivityState> {
+object DialogManager : ActivityLifecycleCallbacks {
   var dialog: ActivityDialog? = null
   val processor: BehaviorProcessor<ActivityState> = BehaviorProcessor.create()
 

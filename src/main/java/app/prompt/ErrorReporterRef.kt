@@ -1,17 +1,17 @@
 package app.prompt
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.Function1
+import io.reactivex.functions.Consumer
 import logging.Logger
 
-class ErrorReporterRef : FunctionReferenceImpl, Function1<Throwable, Unit> {
+// Logger::exception as a function and as an Rx error consumer.
+class ErrorReporterRef private constructor() : Function1<Throwable, Unit>, Consumer<Throwable> {
 
   companion object {
     val INSTANCE = ErrorReporterRef()
   }
 
-  private constructor() : super(1, Logger::class.java,
-      "e", "e(Ljava/lang/Throwable;)V", 0)
+  override fun accept(t0: Throwable) = invoke(t0)
 
   override fun invoke(t0: Throwable) {
     Logger.exception(t0)

@@ -1,6 +1,6 @@
 package app.reactive
 
-import app.profile.ProfileEntity
+import profile.local.ProfileEntity
 import io.reactivex.Flowable
 import io.reactivex.processors.FlowableProcessor
 import kotlin.reflect.KClass

@@ -1,7 +1,7 @@
 package app.recycler
 
 import android.content.Context
-import app.binding.BindingHolder
+import placeCacheProvider.BindingHolder
 import app.delegate.BaseViewHolder
 
 class ItemViewHolder(@JvmField val binding: BindingHolder) : BaseViewHolder(binding.root) {

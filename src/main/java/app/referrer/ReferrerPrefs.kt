@@ -3,6 +3,6 @@ package app.referrer
 import android.content.SharedPreferences
 
 class ReferrerPrefs(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) {
 }

@@ -4,9 +4,10 @@ import app.auth.OtpCooldownRepository
 import app.auth.PreRegisterWithEmailUseCase
 import app.auth.PreRegisterWithPhoneUseCase
 import app.auth.RegistrationService
-import errors.RegistrationException
+import app.auth.error.RegistrationErrorType
+import app.auth.error.RegistrationException
 import app.feed.click.LocalizedStrings
-import common.TimeUtils
+import util.TimeUtils
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import androidx.lifecycle.k
@@ -29,7 +30,7 @@ internal class RegistrationViewModel(
         email: String,
         liveData: T_2<Result<String>>,
     ) {
-        val result = TimeUtils.invokeUseCase(preRegisterWithEmailUseCase, email)
+        val result = TimeUtils.preRegisterWithEmail(preRegisterWithEmailUseCase, email)
         val error = result.exceptionOrNull()
         if (error == null) {
             liveData.k(Result.success(""))
@@ -54,21 +55,21 @@ internal class RegistrationViewModel(
 
     fun emitError(error: Throwable, liveData: T_2<Result<String>>) {
         if (error is RegistrationException) {
-            when (error.code) {
-                RegistrationException.UNREACHABLE_NUMBER,
-                RegistrationException.ALREADY_REGISTERED,
+            when (error.type) {
+                RegistrationErrorType.UNREACHABLE_NUMBER,
+                RegistrationErrorType.ALREADY_REGISTERED,
                 -> {
                     liveData.k(
                         Result.failure(
-                            NetworkResponseError(message = resourceProvider.getString2(2132018542)),
+                            NetworkResponseError(reason = resourceProvider.getString2(2132018542)),
                         ),
                     )
                 }
 
-                RegistrationException.NetworkError -> {
+                RegistrationErrorType.NetworkError -> {
                     liveData.k(
                         Result.failure(
-                            NetworkResponseError(message = resourceProvider.getString2(2132018609)),
+                            NetworkResponseError(reason = resourceProvider.getString2(2132018609)),
                         ),
                     )
                 }
@@ -76,14 +77,14 @@ internal class RegistrationViewModel(
                 else -> {
                     liveData.k(
                         Result.failure(
-                            NetworkResponseError(message = resourceProvider.getString2(2132017519)),
+                            NetworkResponseError(reason = resourceProvider.getString2(2132017519)),
                         ),
                     )
                 }
             }
         } else {
             liveData.k(
-                Result.failure(NetworkResponseError(message = resourceProvider.getString2(2132017519))),
+                Result.failure(NetworkResponseError(reason = resourceProvider.getString2(2132017519))),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.result
 
-data class ErrorResult(val throwable: Throwable) : LceResult() {
+data class ErrorResult(val throwable: Any?) : FetchResult<Nothing>() {
+    val value: Any? get() = throwable
     override fun toString(): String = "Error(throwable=$throwable)"
 }

@@ -8,6 +8,7 @@ typealias UnSubscribeState = UnSubscribe
 typealias InvitedState = Invited
 typealias DeclineByAdminState = DeclineByAdmin
 typealias SubscribeModel = SubscribeModelNew
+typealias PlaceDatabaseEntry = SubscribeModelNew
 
 /** The model in the argument order of those callers: the place's id, subscribe status, name, and its two flags. */
 fun SubscribeModel(placeId: Int, apiValue: Int, placeName: String, isAutoApprove: Boolean, isCurated: Boolean) =

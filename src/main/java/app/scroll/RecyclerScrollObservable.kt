@@ -9,6 +9,8 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.plugins.RxJavaPlugins
+import uf.b
+import uf.clone_2
 import uf.w_2
 import vf.c_2
 

@@ -12,7 +12,7 @@ import app.ui.actions3.ActionClickListener as ViewActionClickListener
 import alerts.AlertDescription
 import alerts.FullPageAlert
 import app.ui.search.UiUtils
-import app.ui.state.CheckboxComposable
+import placeDetailsInjector.CheckboxComposable
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment

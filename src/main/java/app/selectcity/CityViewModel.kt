@@ -11,14 +11,16 @@ import device.connectivity.LocationService
 import java.util.Objects
 import kotlinx.coroutines.launch
 import placeDetailsInjector.CheckboxComposable
-import query.CityRepositoryHelper
+import app.city.helper.currentCityId
 import types.CityItemType
-import util.filterItems
+import kotlin.collections.filter as filterItems
 
 class CityViewModel(
     val cityRepositoryImpl: ExploreCityRepository,
     val locationService: LocationService,
 ) : ViewModel() {
+    /** The name the city loaders read the repository under. */
+    val cityRepository: ExploreCityRepository get() = cityRepositoryImpl
     val cityListLiveData by lazy { T_2<List<CityItem>>() }
     var cityItems: List<ExploreCityGroupResponse> = emptyList()
 
@@ -82,12 +84,12 @@ class CityViewModel(
     fun searchCities(keyword: String, allCityItem: List<CityItem>) {
         if (cityItems.isEmpty()) {
             viewModelScope.launch {
-                CollectCitiesCoroutine(this@CityViewModel, keyword, allCityItem)()
+                collectCities(this@CityViewModel, keyword, allCityItem)
             }
         } else {
             val filteredGroups = cityItems.filterItems { it.title.startsWith(keyword, true) }
             viewModelScope.launch {
-                val cityId = CityRepositoryHelper.getSelectedCityId(cityRepositoryImpl.cityDao)
+                val cityId = currentCityId(cityRepositoryImpl.cityDao)
                 postCityItems(cityId, filteredGroups, allCityItem, keyword)
             }
         }

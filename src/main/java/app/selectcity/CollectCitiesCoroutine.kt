@@ -2,9 +2,9 @@ package app.selectcity
 
 import app.explore.filter.CombinedCollector
 import app.flow.PlaceCollector
-import app.ui.state.CheckboxComposable
+import placeDetailsInjector.CheckboxComposable
 
-private suspend fun collectCities(viewModel: CityViewModel, query: String, cities: List<Any>) {
+internal suspend fun collectCities(viewModel: CityViewModel, query: String, cities: List<Any>) {
 	CheckboxComposable.selectedSortId = 2131363135
 	viewModel.cityRepository.getCountries().collect(
 		PlaceCollector(

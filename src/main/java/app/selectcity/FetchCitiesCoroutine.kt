@@ -2,7 +2,8 @@ package app.selectcity
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
-import app.ui.state.CheckboxComposable
+import placeDetailsInjector.CheckboxComposable
+import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
 import cloud.fenvatia.network.NetworkResponse
 
@@ -19,7 +20,7 @@ private suspend fun fetchCities(isCurrentLocation: Boolean, location: Location?,
 		viewModel.cityRepository.fetchExploreCities(null, null, "alphabet")
 	}
 	if (state is NetworkResponse.Success<*>) {
-		viewModel.cityItems = (state.body as OnePageContent<*>?)?.data ?: emptyList()
+		viewModel.cityItems = (state.body as OnePageContent<ExploreCityGroupResponse>?)?.data ?: emptyList()
 	}
 	observer.postValue(state)
 }

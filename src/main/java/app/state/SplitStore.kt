@@ -1,5 +1,6 @@
 package app.state
 
+import app.data.moshi.EventStatement
 import app.feed.OtpTimestampDao
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 
@@ -7,4 +8,32 @@ import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 // insertion adapter DaoCallable 5 runs.
 class SplitStore(@JvmField val database: AppDatabase_Impl) {
     @JvmField val dao = OtpTimestampDao(this, database)
+
+    // The deals of one status, through deals_promotions_status
+    private val deleteByStatusStatement = EventStatement(database, 6)
+
+    fun insertAll(vouchers: List<*>) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            dao.insert(vouchers)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    fun deleteByPlaceIsExpire(status: Int) {
+        database.assertNotSuspendingTransaction()
+        val stmt = deleteByStatusStatement.acquire()
+        stmt.bindLong(1, status.toLong())
+        database.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+            deleteByStatusStatement.release(stmt)
+        }
+    }
 }

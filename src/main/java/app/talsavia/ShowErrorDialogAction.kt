@@ -1,6 +1,6 @@
 package app.talsavia
 
-import app.coroutine.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import app.ui.actions2.DialogRepository
 import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@ package app.talsavia
 
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.show
 import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
 
 class ShowMessageAction(
@@ -15,7 +16,7 @@ class ShowMessageAction(
         dialogHost.show(
             SnackViewModel(
                 title = fragment.getString(titleRes),
-                message = fragment.getString(messageRes),
+                description = fragment.getString(messageRes),
                 isError = hasError
             )
         )

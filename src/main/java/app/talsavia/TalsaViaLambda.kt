@@ -17,7 +17,7 @@ class TalsaViaLambda(
                     activity?.authenNavigator?.navController?.navigateUp()
                     Unit
                 }
-                1 -> fragment.vmFactory
+                1 -> fragment.viewModelFactory
                 else -> fragment
             }
 }

@@ -22,7 +22,7 @@ class HtmlWebViewCallback(
                 Logger.log(
                     "error: ${error}"
                 )
-                val errorPresenter = activity.errorPresenter
+                val errorPresenter = activity.errorViewMapper
                 val alertView = activity.binding.headerView as FullpageAlertView
                 errorPresenter.showError(error, alertView, null, null)
             }

@@ -48,11 +48,11 @@ class LoadingWebViewClient(
             activity.hasError = true
             (views.subtitleView as WebView).visibility = View.GONE
             (views.alertView as FullpageAlertView).visibility = View.VISIBLE
-            val errorPresenter = activity.errorPresenter
+            val errorPresenter = activity.errorViewMapper
             val alertView = views.alertView as FullpageAlertView
             val webView = views.subtitleView as WebView
-            alertView.showAlert(
-                errorPresenter.errorMapper.map(
+            alertView.show(
+                errorPresenter.errorViewMapper.toIconState(
                     AppError.WebViewError(error, webView)
                 )
             )

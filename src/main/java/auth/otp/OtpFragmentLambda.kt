@@ -11,7 +11,7 @@ public class OtpFragmentLambda(private val fragment: OtpFragment, private val ty
                 Unit
             }
             1 -> {
-                fragment.vmFactory
+                fragment.viewModelFactory
             }
             else -> {
                 fragment

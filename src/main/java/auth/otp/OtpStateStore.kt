@@ -39,6 +39,7 @@ class OtpStateStore(
             is OtpAction.Initialize -> initialize(action.savedState, coroutineScope)
             OtpAction.RequestCode -> register(coroutineScope)
             OtpAction.VerifyCode -> verifyOtp()
+            else -> Unit
         }
     }, coroutineScope)
 
@@ -49,15 +50,15 @@ class OtpStateStore(
             val userLogin = data.fbLoginUser
             val loginValue = if (userLogin == null) data.login
                              else if (isMail) userLogin.username
-                             else data.fbUserPhone
+                             else data.fbUserPhoneWithoutCode
             val code = uiState.phoneCode.value
             if (isMail) {
-                CheckOtpRequestModel(mail = loginValue ?: "", code = code)
+                CheckOtpRequestModel(email = loginValue ?: "", otp = code)
             } else {
                 CheckOtpRequestModel(
-                    phone = data.phoneCode,
-                    relation = loginValue ?: "",
-                    code = code
+                    countryCode = data.phoneCode,
+                    phoneNumber = loginValue ?: "",
+                    otp = code
                 )
             }
         }
@@ -112,7 +113,7 @@ class OtpStateStore(
                 otpJob?.cancel()
                 val isMail = currentData?.isUseMail ?: false
                 val login = currentData?.login ?: ""
-                val password = currentData?.accountPassword ?: ""
+                val password = currentData?.password ?: ""
                 val code = currentData?.phoneCode ?: ""
                 uiState.emit(UiEvent.NavigateToTalsaVia(login, isMail, password, code))
             }
@@ -137,7 +138,7 @@ class OtpStateStore(
         } else {
             preRegisterWithPhoneUseCase.preRegisterViaPhone(
                 intentData.phoneCode,
-                intentData.fbUserPhone ?: intentData.login
+                intentData.fbUserPhoneWithoutCode ?: intentData.login
             )
         }).onSuccess { startTimer(scope, 60) }
             .onFailure {
@@ -185,11 +186,11 @@ class OtpStateStore(
 
         uiState.intentData.value = RegisterIntentData(
             login = login,
-            accountPassword = accountPassword,
+            password = accountPassword,
             isUnreachable = isUnreachable,
             phoneCode = phoneCode,
             isUseMail = isUseMail,
-            fbUserPhone = fbUserPhone,
+            fbUserPhoneWithoutCode = fbUserPhone,
             fbLoginUser = fbLoginUser
         )
         uiState.isUnreachable.value = isUnreachable ?: false
@@ -212,7 +213,7 @@ class OtpStateStore(
     fun startTimer(scope: G_2, seconds: Int) {
         uiState.timerActive.value = true
         otpJob?.cancel()
-        otpJob = scope.o { StartCountdown(seconds) }
+        otpJob = scope.o { StartCountdown(this@OtpStateStore, seconds).run() }
     }
 
     private suspend fun signUpWithSocial(fbLoginUser: SocialSignUpRequest) {

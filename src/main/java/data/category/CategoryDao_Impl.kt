@@ -10,10 +10,12 @@ import app.statement.StatementFactory
 @Suppress("UNCHECKED_CAST")
 public class CategoryDao_Impl(
     public val __db: AppDatabase_Impl,
-) {
+) : CategoryDao() {
     public val __insertAdapterOfSavedEntry: EntityInsertAdapter = EntityInsertAdapter(__db, 17)
 
     public val __preparedStmtOfDeleteAll: StatementFactory = StatementFactory(__db, 4)
+
+    public val database: AppDatabase_Impl get() = __db
 
 
     init {
@@ -22,7 +24,7 @@ public class CategoryDao_Impl(
         StatementFactory(__db, 6)
     }
 
-    public fun insertAll(items: List<SavedEntry>) {
+    public override fun insertAll(items: List<SavedEntry>) {
         val binaryWriteStart__sentry =
             Sentry.getSpan()
                 ?.startChild(
@@ -41,7 +43,17 @@ public class CategoryDao_Impl(
         }
     }
 
-    public fun deleteAll() {
+    public override fun replaceAll(items: List<SavedEntry>) {
+        __db.beginTransaction()
+        try {
+            super.replaceAll(items)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
+        }
+    }
+
+    public override fun deleteAll() {
         val binaryWriteStart__sentry =
             Sentry.getSpan()
                 ?.startChild(

@@ -16,7 +16,7 @@ object DealsAndPromotionsMapper {
             place = Place(
                 id = entity.placeId,
                 name = entity.placeName,
-                isAdded = true,
+                isSubscribed = true,
                 info = Info(
                     logo = entity.placeLogo, category = Category(-1, "", "", "")
                 ),
@@ -24,13 +24,13 @@ object DealsAndPromotionsMapper {
             ), voucher = Voucher(
                 id = entity.voucherId,
                 theme = entity.theme,
-                dateStart = TimeUtils.formatTimestamp(entity.dateStart),
-                dateEnd = TimeUtils.formatTimestamp(entity.dateEnd),
-                titleFA = entity.voucherTranslate,
-                titleEN = entity.voucherOriginal,
+                start = TimeUtils.formatTimestamp(entity.dateStart),
+                end = TimeUtils.formatTimestamp(entity.dateEnd),
+                translate = entity.translate,
+                original = entity.original,
                 isUsed = entity.isUsed,
                 alertId = entity.alertId,
-                qrCode = entity.voucherQrUrl,
+                voucherQrUrl = entity.voucherQrUrl,
                 useLimit = entity.useLimit,
                 isCanceled = entity.isCanceled,
                 useCount = entity.useCount,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 
 class PermissionService(val context: Context) {
     companion object {
-        private val requiredPermissions by lazy(RequiredPermissionsLambda)
+        val requiredPermissions by lazy(RequiredPermissionsLambda)
     }
 
     fun hasAllPermissions(): Boolean {

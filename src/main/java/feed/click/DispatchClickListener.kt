@@ -26,7 +26,7 @@ import app.place2.PlaceMeta
 import app.share.model.CalendarEventViewItem
 import app.ui.binding.CheckRowBindingBase
 import app.voucher2.VoucherDto
-import categories.CategoryItemViewState
+import category.CategoryItemViewState
 import category.OnCheckCategoryEvent
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.Option

@@ -1,8 +1,7 @@
 package feed.cursor
 
-import D0.c_2
+import app.sql.SqlPlaceholders
 import T2.E
-import Y.M0_2
 import app.feed.EntityInsertAdapter
 import app.feed.OtpTimestampDao
 import app.place2.PlaceStatements
@@ -14,8 +13,8 @@ import T2.k_2
 
 class PlaceDao(val database: AppDatabase_Impl) {
     val placeApiMapper = PlaceApiMapper(11)
-    val insertAdapter = EntityInsertAdapter(this, database)
-    val otpTimestampDao = OtpTimestampDao(database, 26)
+    val insertAdapter = EntityInsertAdapter(database, 26)
+    val otpTimestampDao = OtpTimestampDao(this, database)
     val placeStatements = PlaceStatements(database, 20)
 
     /**
@@ -54,9 +53,9 @@ class PlaceDao(val database: AppDatabase_Impl) {
             }
             return
         }
-        val builder = M0_2.s("SELECT `placeId` FROM `explore_places_ids` WHERE `placeId` IN (")
+        val builder = StringBuilder("SELECT `placeId` FROM `explore_places_ids` WHERE `placeId` IN (")
         val count = placeIds.j()
-        c_2.k(builder, count)
+        SqlPlaceholders.appendPlaceholders(builder, count)
         val sql = builder.append(")").toString()
         val query = E.a(count, sql)
         var argIndex = 1

@@ -29,8 +29,8 @@ class SpacingItemDecoration(
                 outRect.left = spacing
                 outRect.right = spacing
                 outRect.bottom = spacing
-                val viewHolder = RecyclerView.M(view)
-                if (viewHolder?.h() == 0) {
+                val viewHolder = parent.getChildViewHolder(view)
+                if (viewHolder?.layoutPosition == 0) {
                     outRect.left = spacing
                     outRect.right = 0
                 } else {
@@ -43,8 +43,8 @@ class SpacingItemDecoration(
                 outRect.left = spacing
                 outRect.right = spacing
                 outRect.bottom = spacing
-                val viewHolder = RecyclerView.M(view)
-                if (viewHolder?.h() == 0) {
+                val viewHolder = parent.getChildViewHolder(view)
+                if (viewHolder?.layoutPosition == 0) {
                     outRect.top = (1.5f * spacing).toInt()
                     outRect.bottom = 0
                 } else {

@@ -2,6 +2,6 @@ package home.ui
 
 data class Alert(
     val isError: Boolean,
-    val message: Pair<Int, String>,
+    val message: Pair<Int, Int?>,
     val additions: Int? = null
 ) : HomeEvent()

@@ -1,7 +1,7 @@
 package home.ui
 
 data class AlertMute(
-    val message: Pair<Int, String>,
+    val message: Pair<Int, Int?>,
     val additions: Int?
 ) : HomeEvent() {
     override fun toString(): String {

@@ -38,4 +38,10 @@ interface PlaceApi {
     @POST("v1.3/places/{place_id}/mute")
     fun mutePlace(@Path("place_id") placeId: Int, @Body body: MutePlaceRequest): Single<Any>
 
+    @POST("v1.3/places/{place_id}/turn-on")
+    fun turnOnPlace(@Path("place_id") placeId: Int): Single<Any>
+
+    @POST("v1.3/places/{place_id}/turn-off")
+    fun turnOffPlace(@Path("place_id") placeId: Int): Single<Any>
+
 }

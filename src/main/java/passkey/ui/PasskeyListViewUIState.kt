@@ -11,4 +11,6 @@ data class PasskeyListViewUIState(
     val isRevoking: MutableState<Boolean> = mutableStateOf(false),
     val scene: MutableState<ConsumerAction> = mutableStateOf(ConsumerAction.LOADING),
     val refreshing: MutableState<Boolean> = mutableStateOf(false),
-)
+) {
+    val dialog: MutableState<AlertDialogState?> get() = alertDialogState
+}

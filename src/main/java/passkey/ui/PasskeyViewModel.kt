@@ -21,6 +21,7 @@ class PasskeyViewModel(
     private val passkeyRepository: PasskeyRepository
 ) : ViewModel() {
     val state = PasskeyListViewUIState()
+    val uiState: PasskeyListViewUIState get() = state
 
     val dialogState = mutableStateOf<Triple<Boolean, Int, Int>?>(null)
 

@@ -2,7 +2,7 @@ package passkey.ui
 
 import He.G_2
 
-import E4.SnackViewModel
+import app.notify.ui2.SnackViewModel
 import Y.E3_2
 
 import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment

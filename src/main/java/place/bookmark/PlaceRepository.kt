@@ -3,7 +3,7 @@ package place.bookmark
 import android.content.Context
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
 import cloud.fenvatia.notifyme.db.AppDatabase
-import mapping.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import notify.remote.PlaceApi
 
 class PlaceRepository(

@@ -42,10 +42,10 @@ class BeaconFirstItem(
     override fun bindView(holder: ItemViewHolder) = holder.binding.let {
         when (it) {
             is CardImageBinding -> {
-                it.cardView.setOnClickListener {
+                it.view.setOnClickListener {
                     action.openBeaconList()
                 }
-                it.iconImage.visibility = View.VISIBLE
+                it.image?.visibility = View.VISIBLE
             }
             else -> {}
         }

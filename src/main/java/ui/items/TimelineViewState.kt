@@ -9,10 +9,10 @@ import cloud.fenvatia.notifyme.api.model.AppError
 /**
  * Expose TimelineViewState that can be simply displayed into the UI
  */
-internal data class TimelineViewState(
+data class TimelineViewState(
     val isLoading: Boolean,
     val itemsById: Map<String, TimelineItem>?,
-    val displayItems: ArrayList<AdapterItem>?,
+    val displayItems: ArrayList<AdapterItem>,
     val error: AppError?,
     val createEmptyContent: () -> AdapterItem,
     val placeholder: StatusUpdateAction?

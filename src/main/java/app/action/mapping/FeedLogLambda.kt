@@ -6,7 +6,7 @@ import app.loading.LoadResult
 import app.logging.Logger
 import cloud.fenvatia.database.feed.model.Feed
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class FeedLogLambda private constructor(private val kind: Int) : Function1<Any, Any> {
   override fun invoke(p1: Any): Any = when (kind) {

@@ -7,7 +7,7 @@ import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.base.navigation.to.ToVoucherDetail
 import java.util.UUID
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class FeedResultLambda(
   private val viewModel: FeedActionPresenter,

@@ -6,7 +6,7 @@ import app.explore.handlers.ActionHandler
 import app.pdf.callbacks.DelegatingConsumer
 import cloud.fenvatia.database.feed.model.Feed
 import io.reactivex.schedulers.Schedulers
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class FeedUpdateLambda(
   private val viewModel: FeedActionPresenter,

@@ -1,5 +1,6 @@
 package app.action.mapping
 
+import androidx.lifecycle.i
 import app.common.ActionData
 import app.common.ActionModel
 import app.feed.mapper.ActionType

@@ -1,6 +1,6 @@
 package app.action.mapping
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 internal object UnitFunction0 : Function0<Unit> {
   override fun invoke() {

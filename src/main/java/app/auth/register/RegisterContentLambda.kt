@@ -5,7 +5,7 @@ import app.notify.ui2.SnackViewModel
 import app.ui.actions2.AlertDialogScope
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposerImpl
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 class RegisterContentLambda(arity: Int) :

@@ -1,6 +1,6 @@
 package app.auth.register
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class RegisterEventLambda(private val viewModel: RegisterViewModel, private val id: Int) :

@@ -2,7 +2,7 @@ package app.auth.register
 
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.presentation.auth.ui.register.RegisterFragment
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class RegisterFragmentLambda(private val fragment: RegisterFragment, private val id: Int) :
@@ -12,10 +12,10 @@ class RegisterFragmentLambda(private val fragment: RegisterFragment, private val
         return when (id) {
             0 -> {
                 fragment.registerNavigator // throws while the navigator is not injected
-                (fragment.requireActivity() as? AuthenActivity)?.getNavigationHost()?.navigator?.navigateUp()
+                (fragment.requireActivity() as? AuthenActivity)?.authenNavigator?.navController?.navigateUp()
                 Unit
             }
-            1 -> fragment.vmFactory
+            1 -> fragment.viewModelFactory
             else -> fragment
         }
     }

@@ -1,7 +1,7 @@
 package app.auth.register
 
 import io.sentry.android.core.internal.debugmeta.a_2
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class RegisterStateLambda(private val viewModel: RegisterScreenState, private val id: Int) :

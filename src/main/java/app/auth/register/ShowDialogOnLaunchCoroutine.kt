@@ -2,8 +2,9 @@ package app.auth.register
 
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.show
 import cloud.fenvatia.presentation.auth.ui.register.RegisterFragment
-import coroutine.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import kotlinx.coroutines.launch
 
 class ShowDialogOnLaunchCoroutine(

@@ -1,5 +1,6 @@
 package app.beacon.notilist
 
+import androidx.lifecycle.i
 import io.reactivex.functions.Action
 
 class FinishLoadAction(
@@ -7,9 +8,9 @@ class FinishLoadAction(
     private val resultCode: Int
 ) : Action {
     override fun run() {
-        owner.refreshing.update(false)
+        owner.refreshing.i(false)
         if (resultCode == 1) {
-            owner.state.update(CategoryEvent.SUCCESS)
+            owner.state.i(CategoryEvent.SUCCESS)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.channel.subscription
 
-import app.channel.model.ChannelModel
+import account.ChannelModel
 import app.channel.repository.PreferenceChannelRepository
 import app.data.channel.ChannelEntity
 import cloud.fenvatia.network.NetworkResponse

@@ -19,9 +19,9 @@ class OtpVerifier(
             channelsOpenApiService.verifyOtp(
                 otpIdInt,
                 OtpVerificationRequest(
-                    otp_id = otpIdInt,
-                    otp_code = code,
-                    input = target,
+                    placeId = otpIdInt,
+                    otp = code,
+                    uuid = target,
                 ),
             )
 

@@ -23,8 +23,8 @@ internal class ResendOtpUseCase(
 
         return when (val response =
             channelsOpenApiService.resendOtp(
-                channelUid = channelUidInt,
-                request = ResendOtpRequest(channelKey)
+                placeId = channelUidInt,
+                uuid = ResendOtpRequest(channelKey)
             )) {
             is NetworkResponse.Success -> {
                 otpKey?.let {

@@ -1,6 +1,6 @@
 package app.channel.subscription
 
-import app.channel.model.ChannelModel
+import account.ChannelModel
 import app.channel.repository.PreferenceChannelRepository
 import cloud.fenvatia.component.subscription.data.remote.model.SelectedChannelRequest
 import subscription2.SubscriptionDaos

@@ -5,7 +5,7 @@ import app.channel.subscription.ChannelFetcher
 import app.channel.subscription.ChannelSubscriber
 import app.channel.subscription.SaveSelectedChannelUseCase
 import app.explore.ExploreRepository
-import channel.ChannelModel
+import account.ChannelModel
 
 internal class ChannelsViewModel(
     private val getChannelsUseCase: ChannelFetcher,

@@ -1,5 +1,5 @@
 package app.channels.ui
 
-import channel.ChannelModel
+import account.ChannelModel
 
 internal data class SelectChannel(val channelModel: ChannelModel): ChannelsIntent()

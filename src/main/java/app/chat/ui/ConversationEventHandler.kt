@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.component.share.model.data.paging.CursorPageContent
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 class ConversationEventHandler(
     val viewModel: NotificationViewModel,

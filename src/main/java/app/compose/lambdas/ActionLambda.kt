@@ -4,7 +4,7 @@ import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityResponse
 import coil.compose.AsyncImagePainter
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.text.d
 import passkeyListInjector.PasskeyListEntry

@@ -6,7 +6,7 @@ import composition.ChangedFlags
 import composition.Composer
 import barcode.ActivityLifecycleDelegate
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import painting.Painter
 import shapes.ShapeValue
 import sizing.ScaleMode

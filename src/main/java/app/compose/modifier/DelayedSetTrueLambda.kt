@@ -2,7 +2,7 @@
 
 package app.compose.modifier
 
-import citySelectionInjector.MutableStateHolder
+import runtime.MutableStateHolder
 import He.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -44,10 +44,10 @@ import host.ComposeHostView
 import host.HostNode
 import indicators.ErrorIndicator
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function3
 import lists.ListContent
 import models.IndicatorModel
 import modifiers.ContentSlot

@@ -1,7 +1,7 @@
 package app.compose.screens
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 class ConditionalInvoker(
 

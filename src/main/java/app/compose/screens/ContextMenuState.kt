@@ -3,7 +3,7 @@ package app.compose.screens
 import a0.j0_2
 
 public class ContextMenuState {
-  public val status: j0_2 = a0.d_2.B(ContextMenuStatus.Idle)
+  public val status: j0_2<ContextMenuStatus> = a0.d_2.B(ContextMenuStatus.Idle)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -2,12 +2,13 @@ package app.di.factory
 
 import cloud.fenvatia.notifyme.base.navigation.to.Calendar
 import app.share.model.CalendarEventViewItem
+import kotlinx.coroutines.CoroutineScope
 
 class CalendarEventAction(
     private val owner: FeedNavigator,
     private val feedId: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.feedDao.findById(feedId)?.let { data ->
             val feed = data.feed
             val event = CalendarEventViewItem(

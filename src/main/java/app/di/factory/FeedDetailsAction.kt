@@ -1,12 +1,13 @@
 package app.di.factory
 
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
+import kotlinx.coroutines.CoroutineScope
 
 class FeedDetailsAction(
     private val owner: FeedNavigator,
     private val feedId: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         owner.feedDao.findById(feedId)?.let { feed ->
             owner.navController.navigate(FeedDetails(feed.feed))
         }

@@ -10,7 +10,7 @@ import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import filter.FilterCategoryByGroup
 import filtermodel.FilterCategoryModel
 import filtermodel.FilterSectionModel
-import filtermodel.FilterSelection
+import app.explore.filter.FilterSelection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.q0_2
 import compat.BundleParcels
-import filter.FilterSelection
+import app.explore.filter.FilterSelection
 import injection.OrganizationDetailsInjector
 import kotlin.Pair
 

@@ -4,7 +4,7 @@ import app.explore2.ExploreViewModel
 import android.location.Location
 import androidx.lifecycle.q0_2
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
-import filter.FilterSelection
+import app.explore.filter.FilterSelection
 
 class ExploreCallbacks(
     private val fragment: ExploreFragment,

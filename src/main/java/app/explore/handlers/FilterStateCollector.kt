@@ -2,7 +2,7 @@ package app.explore.handlers
 
 import app.di.ChannelProvider
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
-import filters.FilterSelection
+import app.explore.filter.FilterSelection
 
 class FilterStateCollector(private val fragment: ExploreFragment) {
     suspend fun collect() {

@@ -7,7 +7,7 @@ import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import app.explore.filter.CombinedCollector
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineScope
-import filter.FilterSelection
+import app.explore.filter.FilterSelection
 import flow.FlowCollectorUtils
 
 class FilterSubscriber(

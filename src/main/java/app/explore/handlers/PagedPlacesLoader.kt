@@ -5,7 +5,7 @@ import app.explore2.ExploreViewModel
 import app.forecast.PlaceQueryFactory
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import coroutines.CoroutineScope
-import filter.FilterSelection
+import app.explore.filter.FilterSelection
 import flow.FlowCollectorUtils
 import paging.DataSourceFactory
 import paging.PageFetcher

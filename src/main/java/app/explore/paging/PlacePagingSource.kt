@@ -4,7 +4,7 @@ import api.PlaceApi
 import uf.m
 import feed.cursor.PlaceDao
 import feed.cursor.PlaceFilter
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import app.place2.PlaceMeta
 import app.place2.PlaceMetaEntity
 import java.io.IOException
@@ -29,15 +29,15 @@ class PlacePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlaceMeta> = try {
         withContext(Dispatchers.IO) {
             val response = placeServiceNew.searchPlaces(
-                query = filter?.title,
-                type = filter?.type,
+                keyword = filter?.searchKeyword,
+                categoryFilter = filter?.categoryFilter,
                 page = (params as? LoadParams.Append)?.key,
                 limit = params.loadSize,
-                discountValues = filter?.discountValues,
-                endDate = filter?.endDate,
-                from = filter?.from,
-                starValue = filter?.starValue,
-                moodValue = filter?.moodValue
+                cityId = filter?.cityId,
+                latitude = filter?.latitude,
+                longitude = filter?.longitude,
+                sort = filter?.sort,
+                languageCode = filter?.languageCode
             )
 
             if (response.data.isEmpty() && response.meta.currentPage == 1) {
@@ -45,9 +45,9 @@ class PlacePagingSource(
             }
 
             val hotelEntities = response.data.map { apiOutput ->
-                placeApiMapper.mapFromApiLayerToDomainLayer(
+                placeApiMapper.toPlaceMeta(
                     apiOutput,
-                    placeType = filter?.type
+                    null
                 )
             }
 

@@ -40,7 +40,7 @@ import feed.poll.view.DialogButtonListener
 import feed.poll.view.RadioSelectLambda
 import reports.createDailyReport
 import app.ui.actions3.DailyStatus
-import subscriptiondata.SearchDomain
+import model.SearchDomain
 import subscriptions.SubscriptionAction
 import translate.ViewTranslate
 import app.ui.binding.ActivityFeedDetailBinding

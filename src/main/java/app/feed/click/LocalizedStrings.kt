@@ -42,6 +42,10 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return getResources().getText(resId)
     }
 
+    fun getString2(resId: Int): String = getString(resId)
+
+    fun getText2(resId: Int): CharSequence = getText(resId)
+
     fun getFormattedText(resId: Int, vararg args: Any): CharSequence {
         return CharUtils.formatText(context, resId, args[0])
     }

@@ -29,6 +29,8 @@ class AppComponents {
     val stateChannel: Any
     val signalFlow: Any
     val signalState: Any
+    // the DAO role's converters (its PlaceApiMapper), as the update adapter reads them
+    val converters: Any get() = permissionService
 
     constructor(context: App, lifecycleOwner: ProcessLifecycleOwner, beaconRepository: ActivityTracker, permissionService: PermissionService) {
         this.app = context

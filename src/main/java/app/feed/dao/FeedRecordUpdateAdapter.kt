@@ -15,7 +15,7 @@ import configStoreHolder.FeedRow
 import app.feed.query2.FeedDao
 import app.feed.query2.ValueUtils
 import io.sentry.hints.StandardProjServices
-import json.JsonConverter
+import app.json.JsonConverter
 import app.place3.PlaceApiMapper
 import app.message.MessageDaoImpl
 import app.message.MessageEntity
@@ -85,7 +85,7 @@ class FeedRecordUpdateAdapter : FeedRow {
                 } else {
                     statement.bindText(2, name)
                 }
-                val category = placeMeta.category
+                val category = placeMeta.logo
                 if (category == null) {
                     statement.bindNull(3)
                 } else {
@@ -98,7 +98,7 @@ class FeedRecordUpdateAdapter : FeedRow {
                 } else {
                     statement.bindText(5, categoryImage)
                 }
-                val logo = placeMeta.logo
+                val logo = placeMeta.phone
                 if (logo == null) {
                     statement.bindNull(6)
                 } else {
@@ -122,7 +122,7 @@ class FeedRecordUpdateAdapter : FeedRow {
                 } else {
                     statement.bindText(9, mobilePhoneWithCode)
                 }
-                val website = placeMeta.website
+                val website = placeMeta.openingHours
                 if (website == null) {
                     statement.bindNull(10)
                 } else {
@@ -141,7 +141,7 @@ class FeedRecordUpdateAdapter : FeedRow {
                 } else {
                     statement.bindText(12, authMethod)
                 }
-                val isOpen = placeMeta.isOpen
+                val isOpen = placeMeta.favorite
                 val isOpenValue = if (isOpen == null) null else if (isOpen) 1 else 0
                 if (isOpenValue == null) {
                     statement.bindNull(13)
@@ -871,7 +871,7 @@ class FeedRecordUpdateAdapter : FeedRow {
         } else {
             statement.bindText(2, name)
         }
-        val category = placeMeta.category
+        val category = placeMeta.logo
         if (category == null) {
             statement.bindNull(3)
         } else {
@@ -884,7 +884,7 @@ class FeedRecordUpdateAdapter : FeedRow {
         } else {
             statement.bindText(5, categoryImage)
         }
-        val logo = placeMeta.logo
+        val logo = placeMeta.phone
         if (logo == null) {
             statement.bindNull(6)
         } else {
@@ -908,13 +908,13 @@ class FeedRecordUpdateAdapter : FeedRow {
         } else {
             statement.bindText(9, mobilePhoneWithCode)
         }
-        val website = placeMeta.website
+        val website = placeMeta.openingHours
         if (website == null) {
             statement.bindNull(10)
         } else {
             statement.bindText(10, website)
         }
-        val placeCache = (this.dbRaw as PlaceDao).placeCache
+        val placeCache = (this.dbRaw as PlaceDao).cache
         val cacheDate = PlaceApiMapper.fromDate(placeMeta.cacheDate)
         if (cacheDate == null) {
             statement.bindNull(11)
@@ -927,7 +927,7 @@ class FeedRecordUpdateAdapter : FeedRow {
         } else {
             statement.bindText(12, authMethod)
         }
-        val isOpen = placeMeta.isOpen
+        val isOpen = placeMeta.favorite
         val isOpenValue = if (isOpen == null) null else if (isOpen) 1 else 0
         if (isOpenValue == null) {
             statement.bindNull(13)

@@ -47,7 +47,7 @@ class ActionListAdapter(
         val viewHolder = holder as ActionViewHolder
         viewHolder.actionIcon.setBackgroundResource(items[position].code)
         viewHolder.titleText.text = items[position].title
-        viewHolder.descriptionText.text = items[position].description
+        viewHolder.descriptionText.text = items[position].desc
         val adapter = viewHolder.adapter
         val action = adapter.items[viewHolder.adapterPosition].action
         val actionImageView = viewHolder.actionIcon

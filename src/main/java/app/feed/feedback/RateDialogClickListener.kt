@@ -1,7 +1,7 @@
 package app.feed.feedback
 
 import app.common.DateTimeDefaults
-import app.common.time.TimeUtils
+import app.util.TimeUtils
 import app.weltatec.browser.ComponentGroupItem
 import cloud.fenvatia.database.feed.model.Rate
 import android.view.View
@@ -16,12 +16,12 @@ class RateDialogClickListener(
         when (action) {
             0 -> {
                 dialog.selectedRate?.let { selectedRate ->
-                    val dateTimeConfig = DateTimeDefaults.config
+                    val dateTimeConfig = DateTimeDefaults
                     val updatedFeed = dialog.feed.copy(
                         rate = Rate(
                             star = selectedRate.value.toInt(),
-                            text = dialog.provider.getString2(selectedRate.text),
-                            date = ComponentGroupItem.formatDate(TimeUtils.now(), "yyyy-MM-dd HH:mm:ss")
+                            message = dialog.provider.getString2(selectedRate.text),
+                            createdAt = ComponentGroupItem.formatDate(TimeUtils.now(), "yyyy-MM-dd HH:mm:ss")
                         )
                     )
                     dialog.onRateClick(dialog, updatedFeed)

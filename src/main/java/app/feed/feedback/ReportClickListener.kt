@@ -1,7 +1,7 @@
 package app.feed.feedback
 
 import app.common.DateTimeDefaults
-import app.common.time.TimeUtils
+import app.util.TimeUtils
 import app.weltatec.browser.ComponentGroupItem
 import cloud.fenvatia.database.feed.model.Report
 import android.view.View
@@ -16,12 +16,12 @@ class ReportClickListener(
         when (action) {
             0 -> {
                 dialog.selectedReportType?.let { selectedReportType ->
-                    val dateTimeConfig = DateTimeDefaults.config
+                    val dateTimeConfig = DateTimeDefaults
                     val updatedFeed = dialog.feed.copy(
                         report = Report(
                             type = selectedReportType.value,
-                            text = dialog.provider.getString2(selectedReportType.text),
-                            date = ComponentGroupItem.formatDate(TimeUtils.now(), "yyyy-MM-dd HH:mm:ss")
+                            message = dialog.provider.getString2(selectedReportType.text),
+                            createdAt = ComponentGroupItem.formatDate(TimeUtils.now(), "yyyy-MM-dd HH:mm:ss")
                         )
                     )
                     dialog.onSendClick(dialog, updatedFeed)

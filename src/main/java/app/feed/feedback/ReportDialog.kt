@@ -84,7 +84,7 @@ class ReportDialog(
         }
 
         binding?.footerView?.setOnClickListener(ReportClickListener(this, 0))
-        binding?.headerView?.setOnClickListener(ReportClickListener(this, 1))
+        (binding?.headerView as View?)?.setOnClickListener(ReportClickListener(this, 1))
     }
 
 }

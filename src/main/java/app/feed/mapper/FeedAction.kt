@@ -17,7 +17,7 @@ class FeedAction(
                 val repository = owner
                 val actionData = data as FeedWrapper
                 val feedDao = repository.feedDao
-                val id = actionData.feed.id
+                val id = actionData.feed!!.id
                 // Trace the DAO write as a child of the current span, if any.
                 val span = M0_2.c()
                 val writeSpan =

@@ -18,7 +18,10 @@ import com.fenvatia.component.metric.data.remote.model.RateObject
 import com.fenvatia.component.metric.data.remote.model.RateRequest
 import com.fenvatia.component.metric.data.remote.model.ReportObject
 import com.fenvatia.component.metric.data.remote.model.ReportRequest
+import android.view.View
+import feedui.MoreAction
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import metric.remote.MetricApi
@@ -43,9 +46,9 @@ class FeedRepository2(
 
     private val feedLocalStore = appDatabase.beaconDao()
     val settingsDao = appDatabase.bookmarkDao()
-    private val feedDao = appDatabase.feedDao()
+    val feedDao = appDatabase.feedDao()
     val placeDao = appDatabase.msgTranslationDao()
-    private val notificationDao = appDatabase.eventDao()
+    val notificationDao = appDatabase.eventDao()
 
     fun observeFeed(feedId: Int?): Flowable<*> {
         val get = feedService.getFeed(feedId)
@@ -95,6 +98,43 @@ class FeedRepository2(
         feedDao.updateStatus(status, id)
 
     }
+
+    /** The feed's local audio (TTS) status: "1" started, "2" ended. */
+    fun updateAudioStatus(id: Int, status: String) = updateFeedStatus(id, status)
+
+    fun sendAudioEvent(id: Int, status: String) = updateFeedStatus(id, status)
+
+    fun turnOffPlaceNotifications(placeId: Int) =
+        placeService.turnOffPlace(placeId)
+
+    fun turnOnPlaceNotifications(placeId: Int) =
+        placeService.turnOnPlace(placeId)
+
+    fun hideFeed(feed: Feed) = hideFeed(feed.id)
+
+    /** Deleting a feed from the list hides it for the user. */
+    fun deleteFeed(feedId: Int) = hideFeed(feedId)
+
+    fun updateMediaOpened(actionData: FeedWrapper): Completable? = markMediaOpened(actionData)
+
+    /** Loads the feed's place so that the more-actions sheet opens with its current mute and turn-off state. */
+    fun loadActions(action: MoreAction): Completable =
+        placeService.getPlace(action.notification.placeId, null)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { action.moreProgressBar.visibility = View.VISIBLE }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { action.moreProgressBar.visibility = View.GONE }
+            .doOnSuccess { place ->
+                action.onMoreSelected(
+                    action.notification.copy(
+                        isMute = place.isMuted,
+                        isTurnOff = place.isTurnOff,
+                        muteType = place.muteNotificationType,
+                    )
+                )
+            }
+            .ignoreElement()
 
     fun updateBookmark(updatedFeed: Feed): Completable {
 

@@ -23,4 +23,7 @@ data class MyEvent(
     val body: String?,
     val eventStatus: PelnoLixStatus?,
     val isMediaOpened: Boolean,
-) : Parcelable
+) : Parcelable {
+    /** The id of the event's notification, as the events screens name it. */
+    val eventId: Int get() = id
+}

@@ -2,6 +2,10 @@ package app.feed.query2
 
 import T2.G_2
 import androidx.room.RoomDatabase
+import app.json.JsonConverter
+import app.place3.PlaceApiMapper
+import com.google.gson.Gson
+import cloud.fenvatia.database.feed.model.Voucher
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import configStoreHolder.InsertStatementFactory
 import io.sentry.Sentry
@@ -12,6 +16,11 @@ import remoteConfigValue6.SqlCursorStatement
 // statements that its tasks (FeedFlagTask, FeedNullableUpdateTask, DaoCallable, FeedRepository) run.
 class FeedDao(@JvmField val database: RoomDatabase) {
     @JvmField val db: RoomDatabase = database
+    // the feed columns' converters that the feed row's update adapter (FeedRecordUpdateAdapter) reads
+    @JvmField val placeApiMapper = PlaceApiMapper(11)
+    @JvmField val gsonHolder = GsonHolder()
+
+    class GsonHolder { @JvmField val gson = Gson() }
 
     // FeedFlagTask: 0 and 3 the bookmark flag, 1 the like, 2 the read flag.
     @JvmField val updateFlagStatement: G_2 = flagStatement("UPDATE feed SET isBookmark = ? WHERE id = ?")
@@ -29,6 +38,11 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     @JvmField val hideStatement: InsertStatementFactory = statement("UPDATE feed SET isHidden = 1 WHERE id = ?")
     @JvmField val deleteByPlaceStatement: InsertStatementFactory = statement("DELETE FROM feed WHERE placeId = ?")
     @JvmField val deleteAllStatement: InsertStatementFactory = statement("DELETE FROM feed")
+    @JvmField val updateVoucherStatement: InsertStatementFactory = statement("UPDATE feed SET new_voucher_theme = ?, " +
+        "new_voucher_start = ?, new_voucher_end = ?, new_voucher_translate = ?, new_voucher_original = ?, " +
+        "new_voucher_isUsed = ?, new_voucher_alertId = ?, new_voucher_voucherQrUrl = ?, new_voucher_useLimit = ?, " +
+        "new_voucher_isCanceled = ?, new_voucher_useCount = ?, new_voucher_usedDate = ?, new_voucher_savedDate = ?, " +
+        "new_voucher_rejectedDate = ?, new_voucher_voucherCode = ? WHERE new_voucher_id = ?")
 
     private fun flagStatement(sql: String) = object : G_2(database) { override fun b() = sql }
 
@@ -76,6 +90,29 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     // Drops the stored feed of one place, or all of it when the purge is global.
     fun agencyPurge(isGlobal: Boolean, geoId: Int) {
         if (isGlobal) update(deleteAllStatement) {} else update(deleteByPlaceStatement) { it.bindLong(1, geoId.toLong()) }
+    }
+
+    // DaoTask kind 4: writes a fetched or redeemed voucher into the feed rows that hold it (the new_voucher columns).
+    fun updateVoucher(voucher: Voucher) {
+        update(updateVoucherStatement) {
+            fun text(index: Int, value: String?) = if (value == null) it.bindNull(index) else it.bindString(index, value)
+            it.bindLong(1, voucher.theme.toLong())
+            text(2, voucher.start)
+            text(3, voucher.end)
+            text(4, JsonConverter.translateToJson(voucher.translate))
+            text(5, PlaceApiMapper.originalToString(voucher.original))
+            it.bindLong(6, if (voucher.isUsed) 1L else 0L)
+            it.bindLong(7, voucher.alertId.toLong())
+            text(8, voucher.voucherQrUrl)
+            it.bindLong(9, voucher.useLimit.toLong())
+            it.bindLong(10, if (voucher.isCanceled) 1L else 0L)
+            it.bindLong(11, voucher.useCount.toLong())
+            text(12, voucher.usedDate)
+            text(13, voucher.savedDate)
+            text(14, voucher.rejectedDate)
+            text(15, voucher.voucherCode)
+            it.bindLong(16, voucher.id.toLong())
+        }
     }
 
     companion object {

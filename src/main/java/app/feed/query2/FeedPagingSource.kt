@@ -38,7 +38,7 @@ import app.message.MessageWithPreview
 import app.message.TranslationState
 import app.message.UrlMetaData
 import app.message.UserRole
-import jsonSupport.JsonConverter
+import app.json.JsonConverter
 import app.place3.PlaceApiMapper
 import cursorSupport.CursorUtil
 import android.database.Cursor

@@ -27,7 +27,7 @@ import io.sentry.O_2;
 import io.sentry.hints.i_2;
 import java.util.List;
 import java.util.concurrent.Callable;
-import json.JsonConverter;
+import app.json.JsonConverter;
 import app.place3.PlaceApiMapper;
 import roomutil.CursorUtil;
 import java.util.ArrayList;
@@ -942,7 +942,7 @@ public final class FeedQueryCallable implements Callable {
                             _tmp_15 = _cursor.getString(media_imagesIdx);
                         }
                         FeedDao.mediaConverter(dao).getClass();
-                        final List<String> _tmpImages;
+                        final List _tmpImages;
                         _tmpImages = JsonConverter.fromJsonList(_tmp_15);
                         final String _tmpFileName;
                         if (_cursor.isNull(media_fileNameIdx)) {

@@ -104,6 +104,17 @@ public abstract class ValueUtils {
       stmt.W(index4);
    }
 
+   public static void bindInts(remoteConfigValue6.SqlCursorStatement stmt, int index1, int index2, int index3, int index4) {
+      bindNulls(stmt, index1, index2, index3, index4);
+   }
+
+   public static void bindNulls(androidx.sqlite.db.SupportSQLiteStatement stmt, int index1, int index2, int index3, int index4) {
+      stmt.bindNull(index1);
+      stmt.bindNull(index2);
+      stmt.bindNull(index3);
+      stmt.bindNull(index4);
+   }
+
    public static void appendFourTo(
       StringBuilder sb, String s1, String s2, String s3, String s4
    ) {

@@ -3,7 +3,7 @@ package app.feed.rx
 import alerts.SnackbarAlert
 import alerts.SnackbarHub
 import io.reactivex.processors.FlowableProcessor
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import logging.Logger

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import concurrency.CoroutineLauncher
 import dialogs.DialogUtils
 import events.EventHandling
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import result.ErrorValue
 import result.SuccessResult
@@ -175,7 +175,7 @@ class FeedDetailsLambda(val activity: FeedDetailsActivity, val paddingTop: Int) 
                 }
                 val title = translateViewState.title
                 activity.binding.incNotificationDetail.layoutTitle.tvTitle.text = title
-                activity.binding.incNotificationDetail.layoutTitle.tvTitle.textDirection = FeedViewUtils.textDirectionOf(title)
+                activity.binding.incNotificationDetail.layoutTitle.tvTitle.textDirection = FeedViewUtils.getTextDirection(title)
                 if (feed.notiType != FeedType.Poll) {
                     val descriptionView = activity.binding.incNotificationDetail.tvNotificationDescription
                     val localeResources = activity.localeResources()

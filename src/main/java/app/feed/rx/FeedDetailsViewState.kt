@@ -4,4 +4,4 @@ import app.core.ResultWrapper
 import app.feed.ui2.FeedViewState
 import result.DeleteResult
 
-data class FeedDetailsViewState(val isLoading: Boolean, val content: DeleteResult<FeedViewState>?, val snackAlertView: ResultWrapper?)
+data class FeedDetailsViewState(val isLoading: Boolean, val content: DeleteResult<FeedViewState>?, val snackAlertView: ResultWrapper<*>?)

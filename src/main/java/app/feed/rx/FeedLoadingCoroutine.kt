@@ -3,6 +3,7 @@ package app.feed.rx
 import app.feed.ui2.SingleOption
 import app.feed.load.FeedMessageRepository
 import kotlinx.coroutines.delay
+import androidx.lifecycle.k
 
 /**
  * Votes for the given option, refreshes the feed on success and reports failures,

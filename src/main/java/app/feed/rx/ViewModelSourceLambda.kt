@@ -1,7 +1,7 @@
 package app.feed.rx
 
 import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class ViewModelSourceLambda(val activity: FeedDetailsActivity, val paddingTop: Int) : Lambda<Any>(0), Function0<Any> {

@@ -11,34 +11,34 @@ class EmptyNotificationViewHolder(
     view: View,
 ) : NotificationItemView,
     BaseViewHolder(view) {
-    override fun setOnRootClickListener(onClickAction: AdapterItemCallback) {}
+    override fun setItemClickListener(onClickAction: AdapterItemCallback) {}
 
-    override fun setOnPdfClickListener(onPdfAction: CompositeLambda) {}
+    override fun setPdfClickListener(onPdfAction: CompositeLambda) {}
 
-    override fun bindNotification(notificationView: NotificationItem) {}
+    override fun bind(notificationView: NotificationItem) {}
 
-    override fun setFirstAction(onLongClickAction: AdapterItemCallback?) {}
+    override fun setPrimaryAction(onLongClickAction: AdapterItemCallback) {}
 
-    override fun setSecondAction(onSwipeAction: AdapterItemCallback?) {}
+    override fun setSecondaryAction(onSwipeAction: AdapterItemCallback) {}
 
-    override fun setOnCalendarClick(onCalendarAction: AdapterItemCallback) {}
+    override fun setCalendarAction(onCalendarAction: AdapterItemCallback) {}
 
-    override fun setOnLikeClick(onLikeAction: AdapterValueCallback) {}
+    override fun setLikeAction(onLikeAction: AdapterValueCallback) {}
 
-    override fun bindMedia(notificationView: NotificationItem) {}
+    override fun bindImageVisibility(notificationView: NotificationItem) {}
 
-    override fun setOnMultiImageClick(onMultiImageAction: AdapterItemCallback) {}
+    override fun setImageActions(onMultiImageAction: AdapterItemCallback) {}
 
-    override fun setOnConversationClick(onConversationAction: AdapterItemCallback) {}
+    override fun setConversationAction(onConversationAction: AdapterItemCallback) {}
 
-    override fun setOnDismissAction(onDismissAction: AdapterItemCallback) {}
+    override fun ignoreAction(onDismissAction: AdapterItemCallback) {}
 
-    override fun setOnVoucherClick(onVoucherAction: AdapterItemCallback) {}
+    override fun setVoucherAction(onVoucherAction: AdapterItemCallback) {}
 
-    override fun setOnBookmarkClick(onBookmarkAction: AdapterValueCallback) {}
+    override fun setBookmarkAction(onBookmarkAction: AdapterValueCallback) {}
 
-    override fun setBookmarkCallback(onBookmarkAction: AdapterValueCallback?) {}
+    override fun setLikeHandler(onBookmarkAction: AdapterValueCallback) {}
 
-    override fun clearImage() {
+    override fun unbind() {
     }
 }

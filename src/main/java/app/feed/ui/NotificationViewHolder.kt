@@ -45,7 +45,7 @@ class NotificationViewHolder(
     webViewUtils: WebViewUtils,
     glide: GlideRequestManager,
     @JvmField val view: View
-) : BaseViewHolder(view), FeedDaoImpl {
+) : BaseViewHolder(view), NotificationItemView {
     @JvmField
     var generalInfo: ViewEventNotification? = null
 
@@ -267,7 +267,7 @@ class NotificationViewHolder(
                             endedView.show()
                             @SuppressLint("ResourceType")
                             endedView.apply {
-                                (binding.tvEventEnded as AppCompatTextView).text =
+                                (binding.contentView as AppCompatTextView).text =
                                     context.getString(R.string.event_ended)
                                 setGravity(Gravity.CENTER_HORIZONTAL)
                                 background = ContextCompat.getDrawable(statusContext, 2131100846)
@@ -301,6 +301,7 @@ class NotificationViewHolder(
                             cancelReasonText.hide()
                             statusView.showStatus(PelnoLixStatus.Normal(), statusContext)
                         }
+                        null -> {}
                     }
                     val utcZone = DateTimeDefaults.utcZone
                     tvPlaceName.text = TimeUtils.timeZoneLabel()

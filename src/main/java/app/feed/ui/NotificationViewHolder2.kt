@@ -65,17 +65,17 @@ class NotificationViewHolder2(
         }
     }
 
-    override fun setOnItemClick(onAction: AdapterItemCallback) {
+    override fun setItemClickListener(onAction: AdapterItemCallback) {
         view.setOnClickListener(DispatchClickListener(13, this, onAction))
     }
 
-    override fun setOnPdfClick(callback: CompositeLambda) {
+    override fun setPdfClickListener(callback: CompositeLambda) {
         getPdfContainer().setOnClickListener(
             DispatchClickListener(12, this, callback)
         )
     }
 
-    override fun bindNotification(notificationView: NotificationItem) {
+    override fun bind(notificationView: NotificationItem) {
         notification = notificationView as? ViewGeneralNotification
 
         val isLiked = notification?.liked == true
@@ -154,15 +154,15 @@ class NotificationViewHolder2(
         }
     }
 
-    override fun setOnActionCallback(callback: AdapterItemCallback) {
+    override fun setPrimaryAction(callback: AdapterItemCallback) {
         this.onActionCallback = callback
     }
 
-    override fun setOnSecondaryCallback(callback: AdapterItemCallback) {
+    override fun setSecondaryAction(callback: AdapterItemCallback) {
         this.onSecondaryCallback = callback
     }
 
-    override fun bindCalendarClick(onAction: AdapterItemCallback) {
+    override fun setCalendarAction(onAction: AdapterItemCallback) {
         notification?.let { notification ->
             view.findViewById<AppCompatImageView>(R.id.img_notification_calendar).setOnClickListener(
                 DispatchClickListener(17, onAction, notification)
@@ -170,14 +170,14 @@ class NotificationViewHolder2(
         }
     }
 
-    override fun bindLikeClick(callback: AdapterValueCallback) {
+    override fun setLikeAction(callback: AdapterValueCallback) {
         notification?.let { notification ->
             val likeView = view.findViewById<LottieAnimationView>(R.id.img_notification_like)
             likeView.setOnClickListener(FeedActionClickListener(notification, likeView, callback, 5))
         }
     }
 
-    override fun renderNotification(notificationView: NotificationItem) {
+    override fun bindImageVisibility(notificationView: NotificationItem) {
         val conversationEnabled = notificationView.isAllowConversation()
 
         val root = view
@@ -336,7 +336,7 @@ class NotificationViewHolder2(
         }
     }
 
-    override fun bindMultiImageClick(onAction: AdapterItemCallback) {
+    override fun setImageActions(onAction: AdapterItemCallback) {
         val container1 = view.findViewById<AppCompatImageView>(R.id.multi_image_icon)
         val container2 = getImageView()
 
@@ -344,18 +344,18 @@ class NotificationViewHolder2(
         container2.setOnClickListener(IndexedClickListener(this, onAction, 1))
     }
 
-    override fun bindConversationClick(onAction: AdapterItemCallback
+    override fun setConversationAction(onAction: AdapterItemCallback
     ) {
         view.findViewById<AppCompatImageView>(R.id.img_notification_conversation).setOnClickListener(
             DispatchClickListener(15, this, onAction)
         )
     }
 
-    override fun bindPlaceholder(onAction: AdapterItemCallback) {
+    override fun ignoreAction(onAction: AdapterItemCallback) {
         return
     }
 
-    override fun bindVoucherClick(onAction: AdapterItemCallback) {
+    override fun setVoucherAction(onAction: AdapterItemCallback) {
         notification?.let { notification ->
             view.findViewById<View>(R.id.layout_content_voucher)?.setOnClickListener(
                 DispatchClickListener(16, onAction, notification)
@@ -363,18 +363,18 @@ class NotificationViewHolder2(
         }
     }
 
-    override fun bindBookmarkClick(onAction: AdapterValueCallback) {
+    override fun setBookmarkAction(onAction: AdapterValueCallback) {
         view.findViewById<AppCompatImageView>(R.id.img_notification_bookmark)
             .setOnClickListener(
                 DispatchClickListener(14, this, onAction)
             )
     }
 
-    override fun setFeedCallback(callback: AdapterValueCallback) {
+    override fun setLikeHandler(callback: AdapterValueCallback) {
         this.feedCallback = callback
     }
 
-    override fun resetImage() {
+    override fun unbind() {
         val imageView = getImageView()
         Glide.with(imageView.context.applicationContext)
             .clear(imageView)

@@ -24,6 +24,7 @@ import app.feed.media.bindImage
 import app.feed.media.bindMultiImage
 import app.feed.media.bindVideo
 import app.feed.poll.bindPoll
+import feed.click.DispatchClickListener
 import feed.adapter.AdapterItemCallback
 import feed.adapter.AdapterValueCallback
 import app.feed.view.NotificationItem
@@ -76,15 +77,15 @@ class NotificationViewHolder3(
         }
     }
 
-    override fun setOnRootClickListener(onClickAction: AdapterItemCallback) {
-        view.setOnClickListener(onClickAction.asClickListener(this, ))
+    override fun setItemClickListener(onClickAction: AdapterItemCallback) {
+        view.setOnClickListener(DispatchClickListener(20, this, onClickAction))
     }
 
-    override fun setOnPdfClickListener(onPdfAction: CompositeLambda) {
-        pdfContainer.setOnClickListener(onPdfAction.asClickListener(this, ))
+    override fun setPdfClickListener(onPdfAction: CompositeLambda) {
+        pdfContainer.setOnClickListener(DispatchClickListener(18, this, onPdfAction))
     }
 
-    override fun bindNotification(notificationView: NotificationItem) {
+    override fun bind(notificationView: NotificationItem) {
         val root = view
 
         val notification = notificationView as? ViewPollNotification
@@ -164,23 +165,23 @@ class NotificationViewHolder3(
         }
     }
 
-    override fun setFirstAction(onLongClickAction: AdapterItemCallback?) {
+    override fun setPrimaryAction(onLongClickAction: AdapterItemCallback) {
         this.onLongClickAction = onLongClickAction
     }
 
-    override fun setSecondAction(onSwipeAction: AdapterItemCallback?) {
+    override fun setSecondaryAction(onSwipeAction: AdapterItemCallback) {
         this.onSwipeAction = onSwipeAction
     }
 
-    override fun setOnCalendarClick(onCalendarAction: AdapterItemCallback) {
+    override fun setCalendarAction(onCalendarAction: AdapterItemCallback) {
         generalInfo?.let {
             val root = view
             val scheduleIcon = root.findViewById<AppCompatImageView>(R.id.img_notification_calendar)
-            scheduleIcon.setOnClickListener(onCalendarAction.asClickListener(it,))
+            scheduleIcon.setOnClickListener(DispatchClickListener(19, onCalendarAction, it))
         }
     }
 
-    override fun setOnLikeClick(onLikeAction: AdapterValueCallback) {
+    override fun setLikeAction(onLikeAction: AdapterValueCallback) {
         generalInfo?.let {
             val root = view
             val likeButton = root.findViewById<LottieAnimationView>(R.id.img_notification_like)
@@ -191,7 +192,7 @@ class NotificationViewHolder3(
         }
     }
 
-    override fun bindMedia(notificationView: NotificationItem) {
+    override fun bindImageVisibility(notificationView: NotificationItem) {
         val isConversation = notificationView.isAllowConversation()
         val root = view
         val imgNotificationView = root.findViewById<AppCompatImageView>(R.id.img_notification_conversation)
@@ -352,7 +353,7 @@ class NotificationViewHolder3(
         }
     }
 
-    override fun setOnMultiImageClick(onMultiImageAction: AdapterItemCallback) {
+    override fun setImageActions(onMultiImageAction: AdapterItemCallback) {
         val root = view
         val multiImage = root.findViewById<AppCompatImageView>(R.id.multi_image_icon)
 
@@ -362,37 +363,37 @@ class NotificationViewHolder3(
         image.setOnClickListener(FeedClickListener(this, onMultiImageAction, 1))
     }
 
-    override fun setOnConversationClick(onConversationAction: AdapterItemCallback) {
+    override fun setConversationAction(onConversationAction: AdapterItemCallback) {
         val root = view
         val conversation = root.findViewById<AppCompatImageView>(R.id.img_notification_conversation)
 
-        conversation.setOnClickListener(onConversationAction.asClickListener(this))
+        conversation.setOnClickListener(DispatchClickListener(21, this, onConversationAction))
     }
 
-    override fun setOnDismissAction(onDismissAction: AdapterItemCallback) {}
+    override fun ignoreAction(onDismissAction: AdapterItemCallback) {}
 
-    override fun setOnVoucherClick(onVoucherAction: AdapterItemCallback) {
+    override fun setVoucherAction(onVoucherAction: AdapterItemCallback) {
         generalInfo?.let {
             val root = view
             val voucherLayout = root.findViewById<View>(R.id.voucherLayout)
 
             voucherLayout?.setOnClickListener(
-                onVoucherAction.asClickListener(it)
+                DispatchClickListener(23, onVoucherAction, it)
             )
         }
     }
 
-    override fun setOnBookmarkClick(onBookmarkAction: AdapterValueCallback) {
+    override fun setBookmarkAction(onBookmarkAction: AdapterValueCallback) {
         val root = view
         val bookmarkButton = root.findViewById<AppCompatImageView>(R.id.img_notification_bookmark)
-        bookmarkButton.setOnClickListener(onBookmarkAction.asClickListener(this))
+        bookmarkButton.setOnClickListener(DispatchClickListener(22, this, onBookmarkAction))
     }
 
-    override fun setBookmarkCallback(onBookmarkAction: AdapterValueCallback?) {
+    override fun setLikeHandler(onBookmarkAction: AdapterValueCallback) {
         this.onBookmarkAction = onBookmarkAction
     }
 
-    override fun clearImage() {
+    override fun unbind() {
         val currentImageView = imageView
         Glide.with(currentImageView.context.applicationContext)
             .clear(currentImageView)

@@ -1,7 +1,7 @@
 package app.feed.ui2
 
-import app.common.ActionData
-import app.common.ActionModel
+import app.common.ActionData as ActionModel
+import app.common.ActionModel as ActionData
 import app.action.mapping.FeedActionPresenter
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter

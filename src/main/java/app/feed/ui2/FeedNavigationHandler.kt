@@ -12,7 +12,7 @@ class FeedNavigationHandler(val presenter: FeedPresenter, val type: Int) : (Any?
     override fun invoke(param: Any?) {
         when(type) {
             0 -> presenter.navigationController.navigate(Calendar(param as CalendarEventViewItem))
-            1 -> presenter.toVoucherDetails(with(param as Feed) { VoucherDto(newVoucher, id, placeId, logo, placeName) })
+            1 -> presenter.toVoucherDetails(with(param as Feed) { VoucherDto(voucher = newVoucher, feedId = id, placeId = placeId, placeLogo = logo, placeTitle = placeName) })
             2 -> presenter.navigationController.navigate(PollAdditionalContext(param as String))
             3 -> presenter.navigationController.navigate(PollImage(param as String))
             else -> presenter.sendError(param as Throwable)

@@ -6,7 +6,7 @@ import app.feed.mapper.FeedRepository2
 import app.load.LoadActionReference
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
-import cloud.fenvatia.notifyme.features.utils.ResourceProvider
+import common.ResourceProvider
 
 data class FeedViewState (
     val feed: Feed,
@@ -15,8 +15,8 @@ data class FeedViewState (
     val navToFeedDetails: (Feed) -> Unit,
     val navToConversation: (Feed) -> Unit,
     val navToVoucherDetail: (Feed) -> Unit,
-    val navToAdditionalDetail: (Feed) -> Unit,
-    val navToPollImage: (Feed) -> Unit,
+    val navToAdditionalDetail: (String) -> Unit,
+    val navToPollImage: (String) -> Unit,
     val onClickCalendar: ContinuationOwner,
     val resourceProvider: ResourceProvider,
     val showHiddenBtn: Boolean,

@@ -68,6 +68,7 @@ import java.util.regex.Pattern
 import kotlin.math.log10
 import kotlin.math.pow
 
+object FeedViewUtils {
 // Time formatting
 fun formatTimeAgo(
     createAtLong: Long,
@@ -879,4 +880,5 @@ fun bindBookmarkButton(
 ) {
     bookmarkButton.setImageResource(if (currentFeed.isBookmark) 2131231299 else 2131231297)
     bookmarkButton.setOnClickListener(DispatchClickListener(dispatcher, currentFeed))
+}
 }

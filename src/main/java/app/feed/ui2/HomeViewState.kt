@@ -12,7 +12,7 @@ data class HomeViewState(
     val renderState: UiUtils?,
     val onPullToRefresh: () -> Unit,
     val onFilterChange: (FilterModel) -> Unit,
-    val alertState: ResultWrapper?,
+    val alertState: ResultWrapper<*>?,
 ) {
     override fun toString(): String {
         return "HomeViewState(renderState=$renderState, timelineViewState=$timelineViewState, beaconViewState=$beaconViewState,alert:$alertState)"

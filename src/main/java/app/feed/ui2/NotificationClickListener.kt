@@ -23,7 +23,7 @@ class NotificationClickListener(
                     PlaceDetails(
                         state.feed.placeId,
                         state.feed.placeName,
-                        fromUnseen = false
+                        isUnseenNotifications = false
                     ).navigate(context)
                 }
             }

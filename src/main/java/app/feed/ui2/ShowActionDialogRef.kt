@@ -6,7 +6,7 @@ import app.feed.actions.ListUtils
 import app.feed.feedback.MuteSettingsSheet
 import app.ui.host.AppCompatActivityHost
 import cloud.fenvatia.database.feed.model.Feed
-import cloud.fenvatia.notifyme.features.utils.ResourceProvider
+import common.ResourceProvider
 
 object ShowActionDialogRef {
 

@@ -1,7 +1,10 @@
 package app.feed.ui2
 
+import app.feed.query.FeedQueryInput
+import pageload.FetchResult
+
 data class TimelineResult(
-    val result: Pair<TimelineResp, Map<FilterOption, String>>
+    val result: Pair<FeedQueryInput, FetchResult<*>>
 ) : FeedEvent() {
     override fun toString(): String = "Timeline(result=$result)"
 }

@@ -42,6 +42,8 @@ abstract class FeedNotification(
     var bookmarked: Boolean by ::isBookmark
     val isBookMark: Boolean get() = isBookmark
     var isLiked: Boolean by ::like
+    @set:JvmName("setLikedValue")
+    var liked: Boolean by ::like
     val translated: Boolean get() = isTranslated
     val createdAt: Long get() = createAtLong
     val location: String? get() = address

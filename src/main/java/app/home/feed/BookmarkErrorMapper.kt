@@ -1,5 +1,6 @@
 package app.home.feed
 
+import alerts.ErrorViewState
 import androidx.annotation.StringRes
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.api.model.AppError
@@ -11,12 +12,12 @@ class BookmarkErrorMapper(private val viewModel: PlaceBookmarksViewModel) : (App
         when (appError) {
             is AppError.NetworkUnAvailable -> {
 
-                appError.setAction(RetryAction(viewModel))
-                appError.setActionTitle(errorText)
+                appError.action = RetryAction(viewModel)
+                appError.actionTitle = errorText
             }
             is AppError.UnknownHost -> {
-                appError.setAction(RetryAction(viewModel))
-                appError.setActionTitle(errorText)
+                appError.action = RetryAction(viewModel)
+                appError.actionTitle = errorText
             }
             else -> {
 

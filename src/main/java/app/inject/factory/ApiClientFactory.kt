@@ -1,5 +1,7 @@
 package app.inject.factory
 
+import uf.a
+import uf.b
 import app.AppProvider
 import app.auth2.Authenticator2
 import app.auth2.TokenRefreshAuthenticator

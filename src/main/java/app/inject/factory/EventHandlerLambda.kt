@@ -24,7 +24,7 @@ class EventHandlerLambda(private val navigator: ActivityNavigator, private val k
             }
             else -> {
                 val currentRoute = element as Navigator
-                val flowable = navigator.activityRelay
+                val flowable = navigator.getStatusProcessor()
                     .hide()
                     .ofType(ActivityAlertState::class.java)
                     .firstElement()

@@ -12,7 +12,7 @@ private val maintenanceHandler: (AppExceptionError) -> Unit) : Interceptor {
 
         if (response.code == 503) {
             val maintenanceError = AppExceptionError(
-                NetworkResponseError(0, "Maintenance Mode", 1, null)
+                NetworkResponseError(reason = "Maintenance Mode")
             )
             maintenanceHandler.invoke(maintenanceError)
         }

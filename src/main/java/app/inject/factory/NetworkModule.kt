@@ -26,12 +26,12 @@ import java.util.concurrent.TimeUnit
  */
 
 class NetworkModule(
-    private val envRepositorySyntax: EnvRepository
+    val envRepository: EnvRepository
 ){
     /**
      * Builds a configured OkHttpClient.Builder with interceptors, certificate pinning, and timeouts.
      */
-    fun buildHttpClient(
+    fun createOkHttpClientBuilder(
         signatureChecker: SignatureChecker,
         loggingInterceptor: HttpLoggingInterceptor,
         maintenanceInterceptor: MaintenanceInterceptor?,
@@ -43,13 +43,13 @@ class NetworkModule(
         val httpClient = OkHttpClient().newBuilder()
         httpClient.addInterceptor(loggingInterceptor)
         val defaultCertificatePinner: CertificatePinner = CertificatePinner.Builder()
-            .add("service.example", ValueUtils.concatStrings("sha256/", NetworkKeysProvider.getPin()))
+            .add("service.example", ValueUtils.concatStrings("sha256/", NetworkKeysProvider.pin))
             .build()
 
         httpClient.certificatePinner(defaultCertificatePinner)
         httpClient.connectTimeout(timeoutInSeconds, TimeUnit.SECONDS)
         httpClient.readTimeout(timeoutInSeconds, TimeUnit.SECONDS)
-        if (signatureChecker.hasValidSignature() || envRepositorySyntax.isMockEnabled()) {
+        if (signatureChecker.hasValidSignature() || envRepository.isMockEnabled()) {
             httpClient.addInterceptor(
                 ConfiguredInterceptor(
                     InterceptorConfig().apply {
@@ -71,7 +71,9 @@ class NetworkModule(
         return httpClient
     }
 
-    private fun getBaseRetrofitBuilder(gson: Gson, okHttpClient: OkHttpClient): Retrofit.Builder {
+    companion object {
+    @JvmStatic
+    fun getBaseRetrofitBuilder(gson: Gson, okHttpClient: OkHttpClient): Retrofit.Builder {
         val builder = Retrofit.Builder()
 
         builder.addConverterFactory(BodyConverterFactoryHolder.getInstance())
@@ -85,9 +87,10 @@ class NetworkModule(
 
         return builder
     }
+    }
 
-    fun createRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit {
-        val baseUrl: String = when (envRepositorySyntax.getEnvironment()) {
+    fun provideRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit {
+        val baseUrl: String = when (envRepository.getEnvironment()) {
             Environment.DEV -> "https://mobile-api-dev.service.example/"
             Environment.QA -> "https://mobile-api-qa.service.example/"
             Environment.UAT -> "https://mobile-infra-testing.company.example"

@@ -1,5 +1,7 @@
 package app.inject.factory
 
+import uf.a
+import uf.b
 import app.auth2.GetTokenUseCase
 import app.auth2.TokenRefreshAuthenticator
 import app.navigation.NavigationController

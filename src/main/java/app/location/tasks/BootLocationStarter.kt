@@ -2,10 +2,13 @@ package app.location.tasks
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
 import cloud.fenvatia.notifyme.location.movementService.BootBroadcastReceiver
 import cloud.fenvatia.notifyme.location.movementService.LocationListenerService
 
-class BootLocationStarter(private val receiver: BootBroadcastReceiver, private val context: Context) {
+class BootLocationStarter(private val receiver: BootBroadcastReceiver, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = receiver.locationEntryRepository.getAllPlaceStatus()
         if (result.isNotEmpty()) {

@@ -3,8 +3,11 @@ package app.location.tasks
 import cloud.fenvatia.notifyme.api.model.LocationPilotRequest
 import cloud.fenvatia.notifyme.api.model.LocationRequestModel
 import cloud.fenvatia.notifyme.location.movementService.LocationAlertReceiver
+import kotlinx.coroutines.CoroutineScope
 
-class PlaceAlertSync(private val receiver: LocationAlertReceiver) {
+class PlaceAlertSync(private val receiver: LocationAlertReceiver) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val result = receiver.locationEntryRepository.getLocationEntries()
         val userStatus = receiver.locationEntryRepository.getAllPlaceStatus()

@@ -2,6 +2,7 @@ package app.messaging.socket
 
 import app.message.MessageEntity
 import app.message.MessageSendResult
+import sockets.SocketEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 

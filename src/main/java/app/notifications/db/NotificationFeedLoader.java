@@ -30,7 +30,7 @@ import cursors.CursorUtil;
 
 import alerts.DbUtil;
 
-import converters.JsonConverter;
+import app.json.JsonConverter;
 
 /**
  * Room query callable for the notifications DAO. Modes 0 and 1 map the cursor rows

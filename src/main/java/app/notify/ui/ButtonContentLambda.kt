@@ -32,7 +32,7 @@ import app.ui.actions2.Typographies
 import app.ui.actions2.Typography
 import app.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 class ButtonContentLambda(

@@ -5,8 +5,8 @@ import app.compose.ComposeHelpers
 import app.compose.Composer
 import app.lambdas.ComposableLambda
 import app.modifier.ModifierKeys
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 class ComposeContentLambda(

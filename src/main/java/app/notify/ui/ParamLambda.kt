@@ -9,9 +9,9 @@ import app.modifier.ModifierChain
 import app.weltatec.browser.ComponentGroupItem
 import app.ui.actions2.ItemRenderer
 import app.ui.actions2.TextComposable
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 class ParamLambda(

@@ -7,8 +7,8 @@ import app.compose2.ChannelDisplayState
 import app.lazygrid.LazyGridContent
 import app.lazylist.LazyListContent
 import app.weltatec.browser.BrowserScreenMetadata
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class StateResetLambda(

@@ -75,7 +75,7 @@ import runtime.ComposerImpl
 import runtime.MutableStateHolder
 import runtime.Slots
 import runtime.SnapshotState
-import scope.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import app.ui.screen.AuthFormModel
 import shape.CornerShapes
 import sheet.SheetContent
@@ -91,9 +91,9 @@ import ui.Modifier
 import ui.ModifierCompanion
 import verification.OtpScreenKt
 import verification.VerificationActions
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
 

@@ -11,8 +11,8 @@ import app.labels.SecondaryButtonContent
 import app.notify.ui2.SettingsHelper
 import app.ui.actions2.ButtonComposable
 import app.ui.base2.BackButton
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 class SwitchableComposeLambda(

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.c_2
 import app.weltatec.browser.ComponentGroupItem
 import modifier.ModifierCompanion
 import barcode.ActivityLifecycleDelegate
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /** Draws the "Back" icon from a drawable resource at size 20. Both [variant]s render the
  * same content. */

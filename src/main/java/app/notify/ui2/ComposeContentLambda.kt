@@ -85,8 +85,8 @@ import unit.Constraints
 import unit.Density
 import view.ViewFinder
 import visibility.AnimatedVisibilityScope
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 
 // Composable bodies for several screens; the branch is chosen by caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any {

@@ -4,7 +4,7 @@ import app.ui.actions2.AlertDialogScope
 import runtime.Composer
 import runtime.ComposerImpl
 import android.support.v4.media.session.a_2
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 /**
  * Content lambda that renders the scope's model when it is a [SnackViewModel].

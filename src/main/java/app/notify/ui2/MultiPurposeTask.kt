@@ -41,7 +41,7 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import loader.FileSlave
 import loader.FileSource
 import logging.DropReason

@@ -1,6 +1,6 @@
 package app.notify.ui2
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Function0 that does nothing.

@@ -3,7 +3,7 @@ package app.notify.ui2
 import runtime.Composer
 import runtime.ComposeHelpers
 import components.CityRepositoryHelper
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Lambda that replays a captured call to [CityRepositoryHelper.render] with the given composer,

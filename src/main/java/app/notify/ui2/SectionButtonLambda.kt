@@ -13,6 +13,6 @@ class SectionButtonLambda(
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
         val i = ComposeHelpers.updateChangedFlags(changedFlags or 1)
-        io.sentry.config.a_2.m(index, text, enabled, count, onClick, composer, i)
+        io.sentry.config.ComposeUtils.ResendCodeSection(index, text, enabled, count, onClick, composer!!, i)
     }
 }

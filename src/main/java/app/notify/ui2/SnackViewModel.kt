@@ -2,16 +2,17 @@ package app.notify.ui2
 
 import app.helper.CommonHelpers
 import app.ui.actions2.SnackbarDuration
+import androidx.compose.material3.SnackbarVisuals
 
 class SnackViewModel(
     val title: String,
     val description: String,
     val isError: Boolean,
-) {
-    val message: String = ""
-    val duration: SnackbarDuration = SnackbarDuration.Short
-    val actionLabel: String? = null
-    val withDismissAction: Boolean = false
+) : SnackbarVisuals {
+    override val message: String = ""
+    override val duration: SnackbarDuration = SnackbarDuration.Short
+    override val actionLabel: String? = null
+    override val withDismissAction: Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package app.notify.ui2
 
 import runtime.Composer
 import runtime.ComposeHelpers
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Lambda that replays a captured call to [PhoneInputField.render] with the given composer,

@@ -5,7 +5,7 @@ import app.ui.actions2.TextComposable
 import theme.AppTheme
 import text.Arrangement
 import java.util.Locale
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import barcode.AbstractBarcodeWriter
 import runtime.ComposerImpl
 import runtime.Composer

@@ -22,6 +22,21 @@ class PandemicLocationRepository @Inject constructor(val context: Context, priva
         }
     }
 
+    // The locations recorded while a place shares them (LocationEntryTable), oldest first.
+    suspend fun getLocationEntries(): List<LocationEntry> = withContext(Dispatchers.IO) {
+        database.query(SimpleSQLiteQuery("SELECT `timeStamp`,`latitude`,`longitude`,`distance`,`accuracy`,`name`,`isMoving` FROM `LocationEntryTable` ORDER BY `timeStamp`")).use { c ->
+            generateSequence {
+                if (c.moveToNext()) LocationEntry(c.getLong(0), c.getDouble(1), c.getDouble(2), c.getInt(3), c.getFloat(4), c.getString(5), c.getInt(6) != 0) else null
+            }.toList()
+        }
+    }
+
+    // 1 when the place shares its location (status 1), else 0 (the explore screen then handles the place)
+    suspend fun getCustomLocationCount(placeId: Int): Int = withContext(Dispatchers.IO) {
+        database.query(SimpleSQLiteQuery("SELECT COUNT(*) FROM `PandemicServiceEntry` WHERE `place_Id` = ? AND `status` = 1", arrayOf(placeId)))
+            .use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
+    }
+
     suspend fun updateStatus(placeId: Int, status: Int) = withContext(Dispatchers.IO) {
         database.getVoucherDao().secondDao.insertAndGetId(LocationEntryEntity(placeId, status))
     }

@@ -3,7 +3,7 @@ package app.pelnolix.ui
 import alerts.AlertErrorMapper
 import alerts.DbUtil
 import editor.cursor.CursorValue
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.AdaptedFunctionReference
 import outcome.DeleteResult
 import profilePrivacyFragmentInjector.PendingActions

@@ -8,7 +8,7 @@ import app.feed.mapper.MuteScope
 import app.ui.binding.AlertStateBinding
 import profile.ActionSheetFragment
 
-class MuteDialogConfirmListener(private val dialog: ActionSheetFragment<*>, val i: Int) :
+class MuteDialogConfirmListener(private val dialog: ActionSheetFragment, val i: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (i) {

@@ -1,6 +1,6 @@
 package app.place.search
 
-import app.sort.PlaceSortOrder
+import app.explore.filter.PlaceSortOrder
 
 class NullOrNewestSupplier private constructor(val index: Int) : () -> PlaceSortOrder? {
 

@@ -12,7 +12,7 @@ class PlaceDetailsClickListener(private val itemObj: SubscriptionItem, val index
                 with(itemObj) {
                     val context = v.context
                     if (context is Activity) {
-                        PlaceDetails(subscription.id, subscription.name, fromNotification = false)
+                        PlaceDetails(subscription.id, subscription.name, isBeaconNotification = false)
                             .navigate(context)
                     }
                 }
@@ -21,7 +21,7 @@ class PlaceDetailsClickListener(private val itemObj: SubscriptionItem, val index
                 with(itemObj) {
                     val context = v.context
                     if (context is Activity) {
-                        PlaceDetails(subscription.id, subscription.name, fromNotification = false)
+                        PlaceDetails(subscription.id, subscription.name, isBeaconNotification = false)
                             .navigate(context)
                     }
                 }

@@ -24,17 +24,17 @@ import java.util.concurrent.TimeUnit
 
 class PlaceSearchViewModel(
     private val context: Context,
-    private val repository: SearchRepository,
-    private val placeDetailsRepository: PlaceRepositoryImpl,
+    val repository: SearchRepository,
+    val placeDetailsRepository: PlaceRepositoryImpl,
     private val actionDispatcher: ActionDispatcher,
-    private val resourceProvider: LocalizedStrings,
-    private val checkboxViewModel: SubscriptionCheckboxViewModel,
-    private val searchViewMapper: SearchRelay,
+    val resourceProvider: LocalizedStrings,
+    val checkboxViewModel: SubscriptionCheckboxViewModel,
+    val searchViewMapper: SearchRelay,
     private val subscriptionViewMapper: SubscriptionsDependencies,
-    private val errorViewMapper: ErrorViewStateMapper
+    val errorViewMapper: ErrorViewStateMapper
 ) : BaseViewModel() {
 
-    private val searchStateHolder = TaggedDelegate<Int, SearchViewState>(22)
+    private val searchStateHolder = TaggedDelegate(22)
     private val searchInputProcessor = PublishProcessor.create<String>()
 
     val searchStateLiveData = MutableLiveData<SearchViewState>()

@@ -43,7 +43,7 @@ class SubscriptionsActivityHandler(private val activity: SubscriptionsActivity, 
                             control.getString2(R.string.turn_off_notification),
                             control.getString2(R.string.turn_off_notification_desc),
                             ActionType.TURN_OFF,
-                            enabled = it.isMuted
+                            persistent = it.isMuted
                         )
                         mu.add(turnOff)
                         val pri = PromptItem(

@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher
 import filterFragmentInjector.FocusState
 import message.OptionItem
 import remoteConfigValue5.ConfigEntry
-import scopes.AppCoroutineScope
+import coroutines.AppCoroutineScope
 import stringsProvider.ComposableSlot
 
 // mode selects the action run on invoke; flag, first and second are its inputs

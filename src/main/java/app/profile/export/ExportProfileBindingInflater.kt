@@ -18,22 +18,22 @@ object ExportProfileBindingInflater : (LayoutInflater) -> ActivityExportProfileB
 
         var i = R.id.alertViewExportProfile
 
-        val di: FullpageAlertView? = ViewFinder.findView(root, i)
+        val di: FullpageAlertView? = ViewFinder.findView<FullpageAlertView>(root, i)
         if (di != null) {
 
             i = R.id.notifymeToolbar
 
-            val nm: NotifyMeAppbar? = ViewFinder.findView(root, i)
+            val nm: NotifyMeAppbar? = ViewFinder.findView<NotifyMeAppbar>(root, i)
             if (nm != null) {
 
                 i = R.id.pdfView
 
-                val pdf: PDFView? = ViewFinder.findView(root, i)
+                val pdf: PDFView? = ViewFinder.findView<PDFView>(root, i)
                 if (pdf != null) {
 
                     i = R.id.progressExportProfile
 
-                    val p: LottieAnimationView? = ViewFinder.findView(root, i)
+                    val p: LottieAnimationView? = ViewFinder.findView<LottieAnimationView>(root, i)
                     if (p != null) {
                         return ActivityExportProfileBinding(root as ConstraintLayout, di, nm, pdf, p)
                     }

@@ -1,10 +1,10 @@
 package app.profile.export
 
-import app.option.EmptyEntry
-import app.option.ResultState
-import app.option.SuccessState
+import result.EmptyEntry
+import result.ResultState
+import result.SuccessState
 import app.permissions.PermissionResult
-import app.storage.DataResult
+import permission.StoragePermissionResult as DataResult
 
 class PermissionStateMapper private constructor(value: Int) : (Any?) -> Any? {
 

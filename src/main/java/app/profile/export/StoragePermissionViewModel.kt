@@ -2,9 +2,9 @@ package app.profile.export
 
 import alerts.ErrorViewStateMapper
 import androidx.lifecycle.MutableLiveData
-import app.auth2.addTo
+import io.reactivex.rxkotlin.addTo
 import app.core.BaseViewModel
-import app.option.ResultState
+import result.ResultState
 import app.search2.DispatchLambda
 import io.reactivex.processors.PublishProcessor
 

@@ -2,6 +2,7 @@ package app.resetpassword.state
 
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.show
 import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 
 class AlertEmitter(

@@ -11,9 +11,9 @@ class ResetActivityLambda(
         0 -> {
             // Reading the navigator fails fast when it was never injected.
             activity.navigator
-            Entry(null).navigate(context = activity)
+            Entry(null).navigate(activity)
             activity.finish()
         }
-        else -> activity.vmFactory
+        else -> activity.viewModelFactory
     }
 }

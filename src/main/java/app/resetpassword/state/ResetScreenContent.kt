@@ -1,6 +1,6 @@
 package app.resetpassword.state
 
-import android.support.v4.media.session.MediaSessionHelper
+import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composer
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.AlertDialogScope
@@ -22,7 +22,7 @@ internal object ResetScreenContent : Function3<AlertDialogScope, Composer, Int, 
         } else {
             val snack = alerts.snack as? SnackViewModel
             if (snack != null) {
-                MediaSessionHelper.showSnack(snack, composer, 0)
+                a_2.e(snack, composer, 0)
             }
         }
     }

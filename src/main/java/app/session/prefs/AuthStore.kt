@@ -72,11 +72,11 @@ internal class AuthStore(private val context: Context) {
     }
 
     fun getServerToken(): String? {
-        return serverToken.getValue()
+        return serverToken.get()
     }
 
     fun getFirebaseRegistrationId(): String? {
-        return firebaseRegistrationId.getValue()
+        return firebaseRegistrationId.get()
     }
 
     fun getSharedPreferences(): SharedPreferences {

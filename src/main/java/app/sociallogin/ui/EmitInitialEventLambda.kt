@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import store.ActionStore
 
 internal class EmitInitialEventLambda(
-    private val stateFlow: ActionStore
+    private val stateFlow: Lazy<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (stateFlow.value as SocialLoginViewModel).sendEvent(LoadInitialState)

@@ -2,6 +2,7 @@ package app.sociallogin.ui
 
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.show
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import store.ActionStore
 internal class PasskeyAssertionLambda(
     private val fragment: SocialLoginFragment,
     private val composeView: ComposeView,
-    private val stateFlow: ActionStore
+    private val stateFlow: Lazy<*>
 ) : suspend (Pair<String, String>) -> Unit {
     override suspend fun invoke(pair: Pair<String, String>) {
         val context = composeView.getContext()

@@ -3,12 +3,12 @@ package app.sociallogin.ui
 import android.content.Context
 import app.auth.PasskeyLoginUseCase
 import app.auth.SocialLoginUseCase
-import autherror.AuthErrorType
-import autherror.AuthFailure
+import app.auth.error.AuthErrorType
+import app.auth.error.AuthFailure
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
-import featureflag.FeatureFlagManager
+import app.featureflag.FeatureFlagManager
 import logging.Logger
-import login.LoginRepository
+import repository.LoginRepository
 
 class SocialLoginStateStore constructor(
     private val context: Context,
@@ -43,23 +43,23 @@ class SocialLoginStateStore constructor(
 
     private fun handleLoginFailure(failure: AuthFailure, socialData: SocialSignUpRequest?) {
         when (failure.type) {
-            AuthErrorType.FACEBOOK_INCOMPLETE_DATA -> {
+            AuthErrorType.FacebookUserMissingDataError -> {
                 socialData?.let { uiState.emit(NavigateToFacebookMissingDataPage(it)) }
             }
-            AuthErrorType.NEW_USER -> {
+            AuthErrorType.NotAllowAccess -> {
                 uiState.emit(NavigateToSignUp)
             }
-            AuthErrorType.NO_NETWORK -> {
+            AuthErrorType.NetworkError -> {
                 uiState.emit(Error(Triple(true, R.string.oops_label, R.string.error_no_internet)))
             }
-            AuthErrorType.UNEXPECTED,
-            AuthErrorType.SERVER -> {
+            AuthErrorType.UnknownError,
+            AuthErrorType.ApiError -> {
                 uiState.emit(Error(Triple(true, R.string.oops_label, R.string.generic_error_label)))
             }
-            AuthErrorType.INVALID_CREDENTIALS -> {
+            AuthErrorType.UserEmailExistsError -> {
                 uiState.emit(Error(Triple(true, R.string.oops_label, R.string.incorrect_account_msg)))
             }
-            AuthErrorType.TOKEN_EXPIRED -> {
+            AuthErrorType.Unauthorized -> {
                 uiState.emit(Error(Triple(true, R.string.session_expired_title, R.string.error_session_expired)))
             }
             else -> Unit

@@ -1,6 +1,6 @@
 package app.subscription.search
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import model.SearchDomain
 
 // Keeps the local item and ignores the other one.

@@ -1,7 +1,7 @@
 package app.subscription.search
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 // Kind 0 sets the open flag, other kinds clear it.
 class LoadingIndicator(private val repository: SearchRepository, private val position: Int, private val kind: Int): Function1<Any,Any>{

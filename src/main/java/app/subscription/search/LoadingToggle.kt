@@ -1,7 +1,7 @@
 package app.subscription.search
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 // Kind 0 runs on subscribe and sets the bookmark from the flag; other kinds run on error and set it back.
 class LoadingToggle(private val flag: Int, private val repository: SearchRepository, private val position: Int, private val kind: Int): Function1<Any,Any>{

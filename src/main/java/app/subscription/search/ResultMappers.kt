@@ -9,7 +9,7 @@ import state.ContentResult
 import state.ErrorState
 import subscription2.SubscriptionEntity
 import subscription2.SubscriptionPageEntity
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.Pair
 
 class ResultMappers (private val kind: Int): Function1<Any,Any>{

@@ -1,6 +1,6 @@
 package app.subscription.search
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import subscription.SubscriptionQueryInput
 import state.LoadResult
 import kotlin.Pair

@@ -19,8 +19,8 @@ class SearchRepository(val context: Context,
                        val errorParser: AppErrorParser,
                        val searchRepoUtils: RequestBuilderHolder) {
 
-    val subscriptionDao = appDatabase.subscriptionPageDao
-    val pageDao = appDatabase.eventDao
+    val subscriptionDao = appDatabase.subscriptionPageDao()
+    val pageDao = appDatabase.eventDao()
 
     fun fetchNetwork(input: SubscriptionQueryInput): Single<PageContent<SubscriptionResponse>> {
         val searchInput = input.searchInput

@@ -8,7 +8,7 @@ import handler.PageHandler
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import io.sentry.okhttp.h_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import model.SearchDomain
 import org.reactivestreams.Publisher
 import app.result.ErrorResult

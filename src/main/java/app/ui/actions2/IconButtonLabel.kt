@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -37,6 +38,11 @@ object IconButtonLabel {
     @JvmStatic
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    /** Icon(painter, ...) with the tint as a Color (a colour scheme's colour) */
+    @JvmStatic
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+        icon(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
 
     @JvmStatic
     fun iconPainter(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =

@@ -73,7 +73,7 @@ import garrevio.GarreVioAction
 import garrevio.GarreVioViewModel
 import radius.RadiusHandler
 import radius.RadiusState
-import search.SearchDomain
+import model.SearchDomain
 import barcode.AbstractBarcodeWriter
 
 class ActionClickListener(

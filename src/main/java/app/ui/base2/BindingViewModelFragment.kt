@@ -14,7 +14,12 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
 ) : BaseMenuActivity(), AudioCallback {
 
     lateinit var vmFactory: SingleViewModelFactory<*>
-    lateinit var binding: B
+    private lateinit var views: B
+
+    /** The screen's views; its helpers read them as binding or getBinding(). */
+    val binding: B @JvmName("binding") get() = views
+
+    fun getBinding(): B = views
 
     var viewModel: VM? = null
     // The progress sheet a screen shows while it waits for a result
@@ -25,7 +30,7 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
         super.onCreate(savedInstanceState)
 
         // Inflate binding
-        binding = bindingFactory(layoutInflater)
+        views = bindingFactory(layoutInflater)
         setContentView(binding.root)
 
         // Resolve ViewModel
@@ -48,6 +53,9 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
         }
     }
 
+    /** [whenViewModelReady] as the screens' click handlers name it. */
+    fun withViewModel(func: (VM) -> Unit) = whenViewModelReady(func)
+
     fun whenViewModelReady(func: (VM) -> Unit) {
         viewModel?.let {
             func(it)
@@ -59,7 +67,10 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
     // The screen observes its view model from here on
     open fun onViewModelCreated(viewModel: VM) = bindViewModel(viewModel)
 
-    open fun bindViewModel(viewModel: VM) {}
+    open fun bindViewModel(viewModel: VM) = onViewModelReady(viewModel)
+
+    /** Where some screens bind their view model (the default [bindViewModel] calls it). */
+    open fun onViewModelReady(viewModel: VM) {}
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         AudioPlaybackManager.stopAll( hasFocus)

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import runtime.Composer
 import runtime.ComposerImpl
 import screens.LoginComponents

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import com.bumptech.glide.AppLocales
 import events.EventEmitter
 import layouts.SpacerLayout

@@ -20,9 +20,9 @@ import app.content.viewmodel.ContentViewModel
 import app.screen.ScreenComposer
 import app.screen.events.ScreenEvents
 import app.screen.state.ScreenUiState
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,7 @@ package app.ui.composables
 import app.talsavia.AccountDetailState
 import app.compose.ActionLambda
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import composition.CompositeKeyHelper
 import forms.CityRepositoryHelper
 import layout.Arrangements

@@ -5,7 +5,7 @@ import runtime.ComposeHelpers.updateChangedFlags
 import app.disposal.AudioStatusListener
 import app.disposal.MediaEvent
 import forgotpassword.ForgotPasswordEventLambda
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 
 class MediaSessionLambda(

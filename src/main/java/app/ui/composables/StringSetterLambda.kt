@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.resetpassword.state.ResetPasswordState
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class StringSetterLambda(

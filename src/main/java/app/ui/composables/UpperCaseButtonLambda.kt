@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.Composer
 import app.compose.stringResource
 import theme.AppTheme
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 import kotlin.jvm.internal.Lambda
 
 class UpperCaseButtonLambda(

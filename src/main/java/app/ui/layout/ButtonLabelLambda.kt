@@ -10,7 +10,7 @@ import a0.m
 import a0.q_2
 import t0.v_2
 import theme.AppTheme
-import kotlin.jvm.functions.Function3
+import kotlin.Function3
 
 class ButtonLabelLambda(
     private val text: String,

@@ -3,7 +3,7 @@ package app.ui.layout
 import a0.m
 import m0.p_2
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class ControlBarContent(
     private val controller: p_2,

@@ -12,13 +12,24 @@ import io.reactivex.processors.FlowableProcessor
 import java.lang.ref.WeakReference
 
 /**
- * Activity lifecycle callbacks of a hub that works on the current activity (ActivityNavigator, ...): each resumed
- * activity is published to [getStatusProcessor] as an [ActivityAlertState]; each fragment attached to it goes to [onFragment].
+ * Activity lifecycle callbacks of a hub that works on the current activity (ActivityNavigator, SnackbarHub,
+ * DialogManager): each resumed activity is published to [getStatusProcessor] as an [ActivityAlertState]; each fragment
+ * attached to it goes to [onFragment]. The hubs give their processor under one of the names getStatusProcessor,
+ * getActivityStatuses or stateProcessor, and take fragments as onFragment or onFragmentAttached; the defaults hand
+ * each name on to the next.
  */
 interface ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-    fun getStatusProcessor(): FlowableProcessor<ActivityState>
+    @Suppress("UNCHECKED_CAST")
+    fun getStatusProcessor(): FlowableProcessor<ActivityState> = getActivityStatuses() as FlowableProcessor<ActivityState>
 
-    fun onFragment(fragment: Fragment)
+    fun getActivityStatuses(): FlowableProcessor<out ActivityState> = stateProcessor()
+
+    fun stateProcessor(): FlowableProcessor<ActivityState> =
+        throw UnsupportedOperationException("${javaClass.name} gives no activity status processor")
+
+    fun onFragment(fragment: Fragment) = onFragmentAttached(fragment)
+
+    fun onFragmentAttached(fragment: Fragment) {}
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
@@ -38,4 +49,8 @@ interface ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
 }

@@ -21,13 +21,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.BorderModifierNodeElement
+import app.compose.BorderModifierNodeElement
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.error.PkceException
-import app.auth.pkce.PkceChallengeMethod
+import com.facebook.FacebookException as PkceException
+import com.facebook.login.CodeChallengeMethod as PkceChallengeMethod
 import message.Message as Message2
 import app.chat.action.ActionCallback
 import app.chat.action.ActionItem
@@ -35,6 +35,7 @@ import app.events.ItemRenderer
 import home.ui.MediaPlayerState
 import home.ui.MessageItemState
 import app.bootstrap.GlideRequestBuilder
+import app.bootstrap.K
 import app.bootstrap.GlideRequestManager
 import app.glide.ImageLoadOptions
 import app.message.UnreadMessageDaoImpl
@@ -284,12 +285,12 @@ suspend fun F0.K_2.awaitFirstSettled(): Any? {
     }
 }
 
-suspend fun loadImage(context: Context, url: String, centerCrop: Boolean): Any? =
+suspend fun loadImage(context: Context, url: String, centerCrop: Boolean): android.graphics.Bitmap? =
     suspendCancellableCoroutine { continuation ->
         val applicationContext = context.applicationContext
         yf.a_2.f("start load: " + url)
         val options = if (centerCrop) ImageLoadOptions.centerCrop else ImageLoadOptions.standard
-        val request = ((Glide.with(applicationContext) as GlideRequestManager).asFile()
+        val request = ((Glide.with(applicationContext) as GlideRequestManager).asBitmap()
             .load(url) as GlideRequestBuilder).apply(options)
         request.K(NotificationImageTarget(url, continuation), request)
     }
@@ -522,8 +523,8 @@ fun LottieAnimationView.setLottieHalfProgress(targeted: Boolean) {
 }
 
 fun LottieAnimationView.playLottieInOut(reversed: Boolean) {
-    if (reversed) e.m(0.0f, 0.5f) else e.m(0.5f, 1.0f)
-    e()
+    if (reversed) setMinAndMaxProgress(0.0f, 0.5f) else setMinAndMaxProgress(0.5f, 1.0f)
+    playAnimation()
 }
 
 fun TextView.setVisibleIfNotBlank(text: CharSequence?) {
@@ -553,7 +554,7 @@ fun RecyclerView.setupLinearAdapter(
     // Bit 8 of the defaults mask turns on fixed size
     val hasFixedSize = (defaults and 8) != 0
     if (context != null) {
-        layoutManager = LinearLayoutManager(1)
+        layoutManager = LinearLayoutManager(context, 1, false)
         setAdapter(adapter as RecyclerView.Adapter<*>)
         setHasFixedSize(hasFixedSize)
         isNestedScrollingEnabled = false
@@ -616,16 +617,16 @@ fun He.P_2<*>.asListenableFuture(): androidx.concurrent.futures.l<Any?> {
 
 fun getEdgeEffectDistance(edgeEffectCompat: EdgeEffect): Float {
     if (Build.VERSION.SDK_INT >= 31) {
-        return T1.d_2.b(edgeEffectCompat)
+        return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffectCompat)
     }
     return 0.0f
 }
 
 fun pullEdgeEffect(edgeEffectCompat: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
     if (Build.VERSION.SDK_INT >= 31) {
-        return T1.d_2.c(edgeEffectCompat, deltaDistance, displacement)
+        return androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffectCompat, deltaDistance, displacement)
     }
-    T1.c_2.a(edgeEffectCompat, deltaDistance, displacement)
+    edgeEffectCompat.onPull(deltaDistance, displacement)
     return deltaDistance
 }
 

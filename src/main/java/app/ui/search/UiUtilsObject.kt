@@ -15,6 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import app.glide.ImageLoadOptions
+import app.notifications.image.NotificationImageTarget
+import com.bumptech.glide.Glide
+import logging.Logger
 
 /** The view helpers of UiUtils.kt as its callers name them (`UiUtils.hide(view)`). */
 object UiUtils {
@@ -76,4 +80,17 @@ object UiUtils {
 
     @JvmStatic fun setupRecyclerView(recyclerView: RecyclerView, context: Context?, adapter: Any?, defaults: Int) =
         setupLinearAdapter(recyclerView, context, adapter, defaults)
+
+    /**
+     * Loads the image at [url] as a bitmap for a notification (UiUtils.kt's loadImage), centre-cropped when [centerCrop];
+     * null when the load fails.
+     */
+    @JvmStatic
+    suspend fun loadImage(context: Context, url: String, centerCrop: Boolean): android.graphics.Bitmap? =
+        kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            Logger.debug("start load: $url")
+            val options = if (centerCrop) ImageLoadOptions.centerCrop else ImageLoadOptions.standard
+            Glide.with(context.applicationContext).asBitmap().load(url).apply(options)
+                .into(NotificationImageTarget(url, continuation))
+        }
 }

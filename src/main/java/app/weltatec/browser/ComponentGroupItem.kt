@@ -22,4 +22,9 @@ object ComponentGroupItem {
     @JvmStatic
     fun formatEventTime(startTime: Long, endTime: Long, resources: LocalizedStrings): String =
         resources.formatDateLine(startTime) + " - " + resources.formatDateLine(endTime)
+
+    /** A time in epoch milliseconds in the given pattern, in the device's zone (a rating's or report's date). */
+    @JvmStatic
+    fun formatDate(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(java.util.Date(time))
 }

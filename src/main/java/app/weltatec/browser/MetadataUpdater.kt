@@ -1,6 +1,6 @@
 package app.weltatec.browser
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,7 @@ import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import com.bumptech.glide.d_2
 
 object AudioPlaybackManager {
-    val pendingViews = mutableSetOf<AudioViewTTS>()
+    val pendingViews = mutableSetOf<com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer>()
     val activeViews = mutableSetOf<AudioViewTTS>()
     var lastPlayingFeedId: Int = 0
 

@@ -24,8 +24,8 @@ import android.view.ViewGroup
 import android.view.ViewParent
 
 import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import layout.PaddingKt
+import layout.SizeKt
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 

@@ -8,7 +8,7 @@ suspend fun <T : Any> NetworkResponse<T?, ErrorResponse>.mapEmptyResult(
     action: suspend () -> Unit = {}
 ): Result<Unit> {
     return when (this) {
-        is NetworkResponse.Success<T> -> {
+        is NetworkResponse.Success -> {
             action()
             Result.success(Unit)
         }
@@ -23,7 +23,7 @@ suspend fun <T : Any, R> NetworkResponse<T?, ErrorResponse>.mapResult(
     transformer: suspend (T) -> R
 ): Result<R> {
     return when (this) {
-        is NetworkResponse.Success<T> -> {
+        is NetworkResponse.Success -> {
             val body = this.body ?: return Result.failure(DefaultError.EmptyBodyError)
             Result.success(transformer(body))
         }

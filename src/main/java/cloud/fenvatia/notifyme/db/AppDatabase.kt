@@ -7,6 +7,7 @@ import subscriptions.SubscriptionDao
 import T2.v_2 as RoomDatabase
 import app.beacon.DaoRegistry
 import app.data.channel.ChannelDaoImpl
+import data.category.CategoryDao
 import data.category.CategoryDao_Impl
 import app.data.moshi.PelnoLixDaoImpl
 import app.database.profile.ProfileSettingsStore
@@ -89,4 +90,23 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getPandemicDataDao(): PandemicDataDao
     */
     abstract fun getTokenDao(): CategoryDao_Impl
+
+    // The callers' names for the DAOs above (Room's accessor names, without the getters' prefix)
+    fun categoryDao(): CategoryDao = getTokenDao()
+    fun tokenDao(): CategoryDao_Impl = getTokenDao()
+    fun cityDao(): app.feed.query2.FeedDao = getCityDao()
+    fun subscriptionPageDao(): SubscriptionDaos = getSubscriptionPageDao()
+    fun filterDao(): ProfileSettingsStore = getFilterDao()
+    fun locationDao(): ProfileDao = getLocationDao()
+    fun unreadMessageDao(): UnreadMessageDaoImpl = getUnreadMessageDao()
+    fun msgTranslationDao(): VoucherDaos = getMsgTranslationDao()
+    fun voucherDao(): LocationDaoRegistry = getVoucherDao()
+    fun membershipDao(): DaoHolder = getMembershipDao()
+    fun accountDao(): DaoRegistry = getAccountDao()
+    fun locationEntryDao(): SplitStore = getLocationEntryDao()
+    fun logDao(): ChannelDaoImpl = getLogDao()
+    fun bookmarkDao(): NotificationDaos = getBookmarkDao()
+    fun settingDao(): MembershipDaos = getSettingDao()
+    fun homePageDao(): SettingsNewDao = getHomePageDao()
+    fun placeDao(): ExploreCityDao = getPlaceDao()
 }

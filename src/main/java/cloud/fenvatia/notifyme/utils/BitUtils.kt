@@ -9,6 +9,10 @@ object BitUtils {
     fun toImageUrl(path: String, size: ImageSize, context: Context): String =
         toSizedImageUrl(path, size, context, size.size)
 
+    /** [toImageUrl] as the image viewer names it. */
+    @JvmStatic
+    fun buildImageUrl(path: String, size: ImageSize, context: Context): String = toImageUrl(path, size, context)
+
     @JvmStatic
     fun toSizedImageUrl(path: String, size: ImageSize, context: Context, widthDp: Int): String {
         if (size == ImageSize.None && widthDp == 0) return path

@@ -1,6 +1,6 @@
 package cloud.fenvatia.notifyme.api.model
 
-import push.PushEnvironment
+import app.config.Environment as PushEnvironment
 
 data class AnalyticPushReceiveRequest(
         val token: String?,

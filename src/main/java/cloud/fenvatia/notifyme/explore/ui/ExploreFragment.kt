@@ -2,6 +2,7 @@ package cloud.fenvatia.notifyme.explore.ui
 
 import actions.PlacesLoadAction
 import actions.SubscribeAction
+import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -42,7 +43,7 @@ import exploreactions.ReloadOnReconnect
 import exploreactions.RequestLocationJob
 import app.explore2.ExploreViewModel
 import factory.ViewModelFactory
-import filters.FilterSelection
+import app.explore.filter.FilterSelection
 import imageloader.ImageLoader
 import javax.inject.Inject
 import listeners.LoadStateForwarder
@@ -53,11 +54,11 @@ import locationhandlers.LastLocationHandler
 import locationlisteners.LastLocationListener
 import app.navigation4.ActivityNavigator
 import network.AwaitNetworkAction
-import paging.PageData
+import paging.PageEventHandler as PageData
 import placemodel.PlaceItem
 import app.ui.places.PlaceAdapter
 import prefs.UserPreferences
-import query.PlacesQuery
+import feed.cursor.ExploreRequestDto as PlacesQuery
 import app.delegate.ConcatAdapter
 import refresh.RefreshHandler
 import session.SessionState
@@ -128,7 +129,7 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     val joinedValues = filter?.values?.joinToString()
     val values = filter?.values
     val deviceInfo = context?.let { d_2.l(it) }
-    return PlacesQuery(query, joinedValues, values, validCityId, latitude, longitude, filterName, deviceInfo)
+    return PlacesQuery(query, joinedValues, values, cityId = validCityId, latitude = latitude, longitude = longitude, sort = filterName, languageCode = deviceInfo)
   }
 
   fun loadPlacesNearby(filter: FilterSelection?) {
@@ -339,7 +340,33 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     hideEmptyState()
   }
 
+  /** The progress dialog shown while a page of places loads; the handlers dismiss it. */
+  var loadingDialog: Dialog? = null
+
+  // The names the explore handlers (app.explore.handlers, app.flow, app.lambdas) give the members above
+  var selectedFilter: FilterSelection? by this::searchResult
+  var selectedCityId: Int? by this::searchRadius
+  val resourceProvider: LocalizedStrings get() = analytics
+
+  fun withViewModel(func: (ExploreViewModel) -> Unit) = whenViewModelReady(func)
+
+  fun applySearch(filter: FilterSelection?, cityId: Int?, query: String?) = loadPlacesIfOnline(filter, cityId, query)
+
+  fun buildSearchRequest(latitude: Double?, longitude: Double?, query: String?, cityId: Int?, filter: FilterSelection?) =
+    buildPlacesQuery(latitude, longitude, query, cityId, filter)
+
+  fun reloadPlaces(pageData: PageData) = submitPlaces(this, pageData)
+
   companion object {
+
+    @JvmStatic
+    fun reloadPlaces(fragment: ExploreFragment, pageData: PageData) = submitPlaces(fragment, pageData)
+
+    /** [buildPlacesQuery] without a location ([mask] marks the arguments left at their defaults). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun createSearchRequest(fragment: ExploreFragment, query: String?, cityId: Int?, filter: FilterSelection?, mask: Int) =
+      fragment.buildPlacesQuery(query = query, cityId = cityId, filter = filter)
 
     @JvmStatic
     fun submitPlaces(fragment: ExploreFragment, pageData: PageData) {

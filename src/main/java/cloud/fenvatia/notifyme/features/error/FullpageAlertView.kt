@@ -57,7 +57,7 @@ class FullpageAlertView(context: Context, attrs: AttributeSet?)
             rootView.setVisibility(View.GONE)
         }
     }
-    fun bind(alertState: FullPageAlert, isRetryAlert: Boolean) {
+    fun bind(alertState: FullPageAlert, isRetryAlert: Boolean = false) {
         if (isRetryAlert) {
             setVisibility(View.VISIBLE)
         }

@@ -85,6 +85,6 @@ class ImageFullScreenActivity :
         binding.imgIcShare.setVisibilityAnimated(visible, AnimationDuration.SHORT)
     }
 
-    override val viewModelClass: Class<ImageViewModel>
-        get() = ImageViewModel::class.java
+    override fun getViewModelClass(): Class<ImageViewModel> =
+        ImageViewModel::class.java
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 class BootBroadcastReceiver : BaseBroadcastReceiver() {
 
     @Inject
-    lateinit var prefsStore: PandemicLocationRepository
+    lateinit var locationEntryRepository: PandemicLocationRepository
 
     @Inject
     lateinit var authStore: AuthStore
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
 
         if (authStore.isLoggedIn()) {

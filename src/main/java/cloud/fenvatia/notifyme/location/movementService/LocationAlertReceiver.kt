@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 class LocationAlertReceiver : BaseBroadcastReceiver() {
 
     @Inject
-    lateinit var prefsStore: PandemicLocationRepository
+    lateinit var locationEntryRepository: PandemicLocationRepository
 
     @Inject
-    lateinit var locationRepository: PandemicRepository
+    lateinit var placePandemicRepository: PandemicRepository
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)

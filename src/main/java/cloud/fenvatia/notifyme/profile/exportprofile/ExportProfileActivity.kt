@@ -5,7 +5,7 @@ import permission.StoragePermissionResult
 import app.auth2.AppUtils
 import databinding.ExportProfileBinding
 import base.BindingViewModelActivity
-import menu.OptionsMenuHandler
+import ui.click.MenuActionListener as OptionsMenuHandler
 import app.profile.export.ExportMenuProvider
 import app.profile.export.StoragePermissionViewModel
 import alerts.AlertDescription
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
 import notify.remote.AccountApi
-import state.SuccessState
+import result.SuccessState
 import logging.Logger
 import runtime.PermissionRequester
 import android.Manifest

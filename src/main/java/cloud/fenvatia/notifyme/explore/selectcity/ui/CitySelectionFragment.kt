@@ -13,7 +13,7 @@ import app.ui.base2.ViewModelFragment
 import app.ui.binding.ListPageBinding
 import app.ui.binding.SearchBarBinding
 import app.ui.countrycity.CountryCityAdapter
-import cityitems.CountryCityItem
+import city.CityItem as CountryCityItem
 import cloud.fenvatia.notifyme.features.error.FullPageWithImageAlertView
 import coroutine.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint

@@ -38,31 +38,31 @@ class PelnoLixActionView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     fun getContainerView(): View = this
 
-    fun setOnActionSelected(callback: (PelnoLixAction)->Unit) {
+    fun setOnActionSelected(callback: (PelnoLixAction) -> Any?) {
         with(binding) {
-            firstButton.setOnClickListener { callback(PelnoLixAction.ALLOW) }
-            secondButton.setOnClickListener { callback(PelnoLixAction.BEFORE) }
-            thirdButton.setOnClickListener { callback(PelnoLixAction.AFTER) }
+            firstButton.setOnClickListener { callback(PelnoLixAction.Going) }
+            secondButton.setOnClickListener { callback(PelnoLixAction.Maybe) }
+            thirdButton.setOnClickListener { callback(PelnoLixAction.NotGoing) }
         }
     }
     fun setAction(action: PelnoLixAction) {
         when(action) {
-            PelnoLixAction.ALLOW -> with(binding) {
+            PelnoLixAction.Going -> with(binding) {
                 secondButton.isChecked = false
                 thirdButton.isChecked = false
                 firstButton.isChecked = true
             }
-            PelnoLixAction.BEFORE -> with(binding) {
+            PelnoLixAction.Maybe -> with(binding) {
                 firstButton.isChecked = false
                 thirdButton.isChecked = false
                 secondButton.isChecked = true
             }
-            PelnoLixAction.AFTER -> with(binding) {
+            PelnoLixAction.NotGoing -> with(binding) {
                 firstButton.isChecked = false
                 secondButton.isChecked = false
                 thirdButton.isChecked = true
             }
-            PelnoLixAction.UNSPECIFIED -> with(binding) {
+            PelnoLixAction.Unselected -> with(binding) {
                 firstButton.isChecked = false
                 secondButton.isChecked = false
                 thirdButton.isChecked = false

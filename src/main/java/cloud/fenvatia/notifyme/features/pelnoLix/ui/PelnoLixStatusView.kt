@@ -38,19 +38,19 @@ class PelnoLixStatusView(context: Context, attrs: AttributeSet?)
         if (eventStatus is PelnoLixStatus.Upcoming) {
             visibility = View.VISIBLE
             with(binding) {
-                clearButton.setImageDrawable(context?.getDrawable(R.drawable.outline_access_time_24))
-                searchInput.text = context?.getString(R.string.event_noti_upcoming)
+                (searchInput as ImageView).setImageDrawable(context?.getDrawable(R.drawable.outline_access_time_24))
+                (searchClearBtn as AppCompatTextView).text = context?.getString(R.string.event_noti_upcoming)
                 if (context != null) {
-                    searchInput.setTextColor(ContextCompat.getColor(context, R.color.colorMarker))
+                    (searchClearBtn as AppCompatTextView).setTextColor(ContextCompat.getColor(context, R.color.colorMarker))
                 }
             }
         } else if (eventStatus is PelnoLixStatus.Happening) {
             visibility = View.VISIBLE
             with(binding) {
-                clearButton.setImageDrawable(context?.getDrawable(R.drawable.ic_error_24px))
-                searchInput.text = context?.getString(R.string.event_noti_happening)
+                (searchInput as ImageView).setImageDrawable(context?.getDrawable(R.drawable.ic_error_24px))
+                (searchClearBtn as AppCompatTextView).text = context?.getString(R.string.event_noti_happening)
                 if (context != null) {
-                    searchInput.setTextColor(ContextCompat.getColor(context, R.color.colorSick))
+                    (searchClearBtn as AppCompatTextView).setTextColor(ContextCompat.getColor(context, R.color.colorSick))
                 }
             }
         } else {

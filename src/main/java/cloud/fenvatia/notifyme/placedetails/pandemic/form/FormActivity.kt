@@ -28,7 +28,7 @@ import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FormActivity : BindingViewModelFragment<FormViewModel, ActivityFormBinding>(FormBindingInflater) {
+class FormActivity : BindingViewModelFragment<ActivityFormBinding, FormViewModel>(FormBindingInflater) {
 
     var fromNotification = false
 

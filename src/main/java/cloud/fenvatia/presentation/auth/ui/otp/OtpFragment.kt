@@ -42,7 +42,7 @@ import injection.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigator.OtpNavigator
+import app.navigators.OtpNavigator
 import otp.OtpError
 import otp.OtpRedirect
 import otp.OtpState

@@ -32,7 +32,7 @@ import app.ui.actions2.DialogRepository
 
 class EditProfileFragment : Fragment() {
 
-    private val viewModel by viewModels<EditProfileViewModel> { viewModelFactory }
+    val viewModel by viewModels<EditProfileViewModel> { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: SingleViewModelFactory

@@ -12,7 +12,7 @@ import logging.Logger
 import recycler.attachAdapter
 import app.scroll.RecyclerScrollObservable
 
-class CategoryActivity : BindingViewModelFragment<CategoryViewModel>(ActivityCategoryBindingInflater) {
+class CategoryActivity : BindingViewModelFragment<CategoryBinding, CategoryViewModel>(ActivityCategoryBindingInflater) {
 
     lateinit var categoryAdapter: ItemAdapter
 

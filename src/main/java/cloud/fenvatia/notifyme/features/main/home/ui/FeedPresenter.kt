@@ -23,9 +23,9 @@ import errors.ErrorPresenter
 import event.EventHeader
 import event.EventNotificationPresenter
 
-import app.common.ActionData
-import feed.ActionType
-import feed.FeedRepository
+import app.feed.mapper.FeedWrapper as ActionData
+import app.feed.mapper.ActionType
+import app.feed.mapper.FeedRepository2 as FeedRepository
 
 import app.feed.ui2.FeedViewState
 import feedui.MoreAction
@@ -38,14 +38,14 @@ import io.reactivex.schedulers.Schedulers
 
 import logging.Logger
 
-import message.FeedAction
+import app.common.ActionData as FeedAction
 import app.common.ActionModel as FeedMessage
 
 import model.MuteResult
 
-import navigation.NavigationController
+import app.navigation4.ActivityNavigator as NavigationController
 
-import utils.ResourceProvider
+import common.ResourceProvider
 import app.feed.click.WebViewUtils
 
 import app.voucher2.VoucherDto

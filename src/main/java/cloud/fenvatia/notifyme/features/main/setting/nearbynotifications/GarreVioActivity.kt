@@ -10,7 +10,7 @@ import garrevio.GarreVioAction
 import garrevio.GarreVioViewModel
 import app.feed.click.LocalizedStrings
 
-class GarreVioActivity : BindingViewModelFragment(NearbyBindingInflater.INFLATER) {
+class GarreVioActivity : BindingViewModelFragment<GarreVioBinding, GarreVioViewModel>(NearbyBindingInflater.INFLATER) {
   companion object {
     const val defaultValue = 0
   }
@@ -18,10 +18,10 @@ class GarreVioActivity : BindingViewModelFragment(NearbyBindingInflater.INFLATER
   @Inject
   lateinit var resourceProvider: LocalizedStrings
 
-  override val viewModelClass: Class<*>
-    get() = GarreVioViewModel::class.java
+  override fun getViewModelClass(): Class<GarreVioViewModel> =
+    GarreVioViewModel::class.java
 
-  override fun onViewModelReady(viewModel: ViewModel) {
+  override fun onViewModelReady(viewModel: GarreVioViewModel) {
     viewModel as GarreVioViewModel
 
     (binding as GarreVioBinding).appbar.setupToolbar(this, true)

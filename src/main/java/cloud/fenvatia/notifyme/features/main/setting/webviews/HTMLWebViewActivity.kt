@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import notify.remote.WebContentApi
 import app.feed.click.LocalizedStrings
-import views.ViewLookup
+import bindingutils.ViewLookup
 import app.webview.HtmlWebViewCallback
 import webview.WebViewType
 
@@ -85,8 +85,8 @@ class HTMLWebViewActivity : BaseMenuActivity() {
 
             single?.also {
               single.subscribeOn(Schedulers.io())
-                .doOnSuccess(HtmlWebViewCallback(this, 0))
-                .doOnError(HtmlWebViewCallback(this, 1))
+                .doOnSuccess(HtmlWebViewCallback(this, 0)::invoke)
+                .doOnError(HtmlWebViewCallback(this, 1)::invoke)
                 .subscribe()
             }
             return

@@ -12,7 +12,7 @@ import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.AlertStateBinding
 import javax.inject.Inject
-import views.ViewLookup
+import bindingutils.ViewLookup
 import app.webview.LoadingChromeClient
 import app.webview.LoadingWebViewClient
 import app.webview.TemplateWebView
@@ -22,7 +22,7 @@ class WebViewActivity : BaseMenuActivity() {
   @Inject
   lateinit var errorViewMapper: AlertErrorMapper
 
-  var isLoading = false
+  var hasError = false
   lateinit var binding: AlertStateBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {

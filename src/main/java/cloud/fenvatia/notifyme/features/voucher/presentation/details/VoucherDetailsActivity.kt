@@ -12,9 +12,9 @@ import javax.inject.Inject
 import sheet.showSheetFromActivity
 import store.AuthStore
 
-class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsViewModel, VoucherDetailsBinding>(BindingInflater) {
-    override val viewModelClass: Class<VoucherDetailsViewModel>
-        get() = VoucherDetailsViewModel::class.java
+class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsBinding, VoucherDetailsViewModel>(BindingInflater) {
+    override fun getViewModelClass(): Class<VoucherDetailsViewModel> =
+        VoucherDetailsViewModel::class.java
 
     @Inject
     lateinit var authStore: AuthStore

@@ -26,16 +26,16 @@ import navigation.FinishingDestination
 import profile.ContentStateEvent
 import time.isDateTimeInPast
 
-class VoucherFullScreenActivity : BindingViewModelFragment<ReactiveStoreViewModel, VoucherFullScreenBinding>(
-    inflate = VoucherFullScreenBindingInflater) {
+class VoucherFullScreenActivity : BindingViewModelFragment<VoucherFullScreenBinding, ReactiveStoreViewModel>(
+    bindingFactory = VoucherFullScreenBindingInflater) {
 
     @Inject
     lateinit var resourceProvider: LocalizedStrings
     @Inject
     lateinit var voucherPushNotiInteractor: SplitStore
 
-    override val viewModelClass: Class<ReactiveStoreViewModel>
-        get() = ReactiveStoreViewModel::class.java
+    override fun getViewModelClass(): Class<ReactiveStoreViewModel> =
+        ReactiveStoreViewModel::class.java
 
     override fun onViewModelReady(viewModel: ReactiveStoreViewModel) {
         window.attributes.screenBrightness = 1f

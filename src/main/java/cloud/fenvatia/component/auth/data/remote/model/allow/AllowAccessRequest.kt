@@ -2,7 +2,7 @@ package cloud.fenvatia.component.auth.data.remote.model.allow
 
 import com.google.gson.annotations.SerializedName
 
-internal data class AllowAccessRequest(
+data class AllowAccessRequest(
     @SerializedName("token")
     val token: String?
 )

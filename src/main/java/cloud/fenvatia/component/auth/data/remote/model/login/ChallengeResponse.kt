@@ -2,7 +2,7 @@ package cloud.fenvatia.component.auth.data.remote.model.login
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ChallengeResponse(
+data class ChallengeResponse(
     @SerializedName("rpId")
     val rpId: String,
     @SerializedName("challenge")

@@ -2,7 +2,7 @@ package cloud.fenvatia.component.auth.data.remote.model.login
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ExchangeTokenRequest(
+data class ExchangeTokenRequest(
     @SerializedName("client_id")
     val clientId: String,
     @SerializedName("client_secret")

@@ -2,7 +2,7 @@ package cloud.fenvatia.component.auth.data.remote.model.login
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FinishPasskeyLoginRequest(
+data class FinishPasskeyLoginRequest(
     @SerializedName("challenge")
     val challenge: String,
     @SerializedName("credentialId")

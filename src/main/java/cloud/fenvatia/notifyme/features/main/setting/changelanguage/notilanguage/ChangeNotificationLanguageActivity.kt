@@ -21,12 +21,12 @@ import app.feed.click.LocalizedStrings
 import views.ViewUtils
 
 class ChangeNotificationLanguageActivity :
-    BindingViewModelFragment<ChangeLanguageBinding, ChangeLanguageBindingInflater, ChangeLanguageViewModel>(
+    BindingViewModelFragment<ChangeLanguageBinding, ChangeLanguageViewModel>(
         ChangeLanguageBindingInflater
     ) {
 
 
-    override fun viewModelClass(): Class<ChangeLanguageViewModel> {
+    override fun getViewModelClass(): Class<ChangeLanguageViewModel> {
         return ChangeLanguageViewModel::class.java
     }
 

@@ -1,6 +1,6 @@
 package com.fenvatia.component.messages.data.remote.model.event
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal data class UpdateEventStatusRequest(
     @JsonName("status") val status: Int

@@ -1,0 +1,4 @@
+// R8 name of androidx.compose.ui.input.pointer.PointerEvent; the R8 member names the lowered callers use are in kotlin/ComposeUiNames.kt.
+package F0
+
+typealias j_2 = androidx.compose.ui.input.pointer.PointerEvent

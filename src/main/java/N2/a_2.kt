@@ -1,0 +1,34 @@
+// Compose runtime helpers that R8 outlined from the lowered composables into N2.a_2: t stores a layout node's
+// composite key hash (remember it, then apply SetCompositeKeyHash), h remembers rememberCoroutineScope's scope,
+// g remembers a new MutableInteractionSource, v runs a layout's modifier materializer and opens its content group.
+package N2
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import kotlinx.coroutines.CoroutineScope
+import runtime.ScopeHolder
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun t(value: Int, composer: Composer, key: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(value)
+        composer.apply(key, block as Any?.(Int) -> Unit)
+    }
+
+    @JvmStatic
+    fun h(scope: CoroutineScope, composer: Composer): ScopeHolder =
+        ScopeHolder(scope).also { composer.updateRememberedValue(it) }
+
+    @JvmStatic
+    fun g(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun v(changed: Int, materializer: Function3<*, *, *, *>, updater: SkippableUpdater<*>, composer: Composer, key: Int) {
+        (materializer as Function3<Any?, Any?, Any?, Any?>).invoke(updater, composer, changed)
+        composer.startReplaceableGroup(key)
+    }
+}

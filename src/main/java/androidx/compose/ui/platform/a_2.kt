@@ -1,0 +1,8 @@
+// R8 name of androidx.compose.ui.platform.TestTagKt: a is Modifier.testTag(tag).
+package androidx.compose.ui.platform
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic fun a(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}

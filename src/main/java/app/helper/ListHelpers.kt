@@ -1,0 +1,4 @@
+package app.helper
+
+/** A list that is missing or holds nothing (a search without category filter). */
+fun List<*>?.isEmptyList(): Boolean = isNullOrEmpty()

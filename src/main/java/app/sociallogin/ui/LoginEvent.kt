@@ -1,0 +1,6 @@
+package app.sociallogin.ui
+
+/** What the social login screen asks its state store to do. */
+abstract class LoginEvent
+
+internal data object LoadInitialState : LoginEvent()

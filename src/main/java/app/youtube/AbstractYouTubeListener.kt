@@ -1,0 +1,4 @@
+package app.youtube
+
+// Stands for com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener.
+typealias AbstractYouTubeListener = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener

@@ -1,0 +1,4 @@
+package app.youtube.player
+
+// Stands for com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer.
+typealias VideoPlayer = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer

@@ -1,0 +1,4 @@
+package navigator
+
+/** The app's navigator, under the name the auth screens inject it by. */
+typealias AppNavigator = AppNavigatorHolder
