@@ -21,4 +21,8 @@ object l {
         val content: @androidx.compose.runtime.Composable () -> Float = { androidx.compose.ui.res.dimensionResource(id).value }
         return (content as (androidx.compose.runtime.Composer, Int) -> Float)(composer!!, 0)
     }
+
+    /** coil's List.toImmutableList(), merged here too: an unmodifiable copy (ImageRequest transformations). */
+    @JvmStatic
+    fun <T> N(list: List<T>): List<T> = java.util.Collections.unmodifiableList(ArrayList(list))
 }

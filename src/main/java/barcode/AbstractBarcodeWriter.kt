@@ -289,6 +289,13 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
             return context.resources.getString(id, *args)
         }
 
+        /** stringResource(id), as the lowered callers call it with their composer (L is its other merged name). */
+        @JvmStatic
+        fun stringResource(composer: androidx.compose.runtime.Composer?, id: Int): String = resources.StringResources.stringResource(composer, id)
+
+        @JvmStatic
+        fun L(composer: androidx.compose.runtime.Composer?, id: Int): String = resources.StringResources.stringResource(composer, id)
+
         @Composable
         @JvmStatic
         fun stringResource(c: Int): String {

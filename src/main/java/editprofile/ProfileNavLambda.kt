@@ -2,6 +2,10 @@ package editprofile
 
 import D2.I_2
 import D2.b_2
+import D2.g
+import D2.n
+import D2.o
+import D2.q
 import app.account.EditProfileEvents
 import app.account.ProfileRoute
 import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
@@ -35,12 +39,12 @@ class ProfileNavLambda(
             }
             1 -> {
                 fragment.viewModel.sendEvent(EditProfileEvents.EDIT_EMAIL_OPENED)
-                I_2.o(navigator, ProfileRoute.EDIT_EMAIL.value, null, 6)
+                navigator.o(ProfileRoute.EDIT_EMAIL.value, null, 6)
                 return Unit
             }
             else -> {
                 fragment.viewModel.sendEvent(EditProfileEvents.EDIT_PHONE_OPENED)
-                I_2.o(navigator, ProfileRoute.EDIT_PHONE.value, null, 6)
+                navigator.o(ProfileRoute.EDIT_PHONE.value, null, 6)
                 return Unit
             }
         }

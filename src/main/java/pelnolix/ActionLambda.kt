@@ -14,8 +14,8 @@ import collection.IntList
 import composable.ComposeHandler
 import composable.IntRef
 import coroutines.CoroutineLauncher
-import dialog.AlertDialog
-import direction.LayoutDirection
+import dialogs.AlertDialog
+import fcmServiceProvider.LayoutDirection
 import foundation.BoxMeasurePolicy
 import foundation.LayoutCallback
 import foundation.TextLayoutData
@@ -28,6 +28,7 @@ import io.sentry.L1
 import io.sentry.M0_2
 import java.io.Serializable
 import app.animation.LazyListScope
+import app.animation.items
 import app.main.ObserverFunctionAdapter
 import measure.DrawScope
 import measure.MeasureScope
@@ -41,7 +42,7 @@ import result.EmptyEntry
 import result.ResultState
 import result.SuccessState
 import runtimestate.DerivedState
-import runtimestate.MutableStateHolder
+import runtime.MutableStateHolder
 import app.selectcity.CityListCollector
 import app.selectcity.CityViewModel
 import snapshot.StateRecord

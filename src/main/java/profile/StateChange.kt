@@ -10,4 +10,8 @@ typealias ReportContinuation = StateChange
 object SharedState {
     data object Loading : StateChange()
     data object Loaded : StateChange()
+
+    // The names VoucherStateSupplier reads them by (the suppliers AuthRepository passes as onStart/onFinish).
+    val primary: StateChange get() = Loading
+    val secondary: StateChange get() = Loaded
 }

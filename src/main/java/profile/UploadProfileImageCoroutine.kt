@@ -9,7 +9,7 @@ import java.io.File
 suspend fun uploadProfileImage(
     image: String?,
     host: ProfileViewModel,
-    screenLiveData: MutableLiveData<Pair<NetworkResponse<Any>, String>>,
+    screenLiveData: MutableLiveData<Pair<NetworkResponse<Any?, *>, String>>,
 ) {
     if (image == null) return
     val binaryString = Base64.encodeToString(File(image).readBytes(), Base64.DEFAULT)

@@ -5,4 +5,6 @@ sealed class ResultState<out T>
 
 object EmptyEntry : ResultState<Nothing>()
 
-data class SuccessState<out T>(val value: T) : ResultState<T>()
+data class SuccessState<out T>(val value: T) : ResultState<T>() {
+    val data: T get() = value
+}

@@ -2,3 +2,8 @@
 package runtime
 
 typealias FloatState = androidx.compose.runtime.MutableFloatState
+
+// the JVM setter of floatValue, as lowered callers write it
+fun FloatState.setFloatValue(value: Float) {
+    floatValue = value
+}

@@ -23,6 +23,12 @@ class ActionStore(@JvmField val source: ActionSource, @JvmField val scope: Corou
         scope.launch { ActionHandler(this@ActionStore, action).handle() }
     }
 
+    /** [dispatch] as the screens' senders name it. */
+    fun send(action: Any) = dispatch(action)
+
+    /** Dispatches a screen's request ([data]: what the screen was opened with) as an action. */
+    fun dispatchRequest(data: Any) = dispatch(data)
+
     fun emit(action: Any?) {
         if (action != null) dispatch(action)
     }

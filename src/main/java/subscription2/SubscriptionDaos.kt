@@ -10,4 +10,13 @@ class SubscriptionDaos(val database: AppDatabase_Impl) {
     val pendingDao: PlaceStatements = PlaceStatements(database, 21)
     val cacheDao: PlaceStatements = PlaceStatements(database, 22)
     val metaDao: PlaceStatements = PlaceStatements(database, 23)
+
+    /** Marks channel [subscriptionId] as the one subscription [type] (the place's id) reaches the user through. */
+    fun channelToSubscription(subscriptionId: Int, type: Int) {
+        val statement = metaDao.acquire()
+        statement.bindLong(1, subscriptionId.toLong())
+        statement.bindLong(2, type.toLong())
+        database.runInTransaction { statement.executeUpdateDelete() }
+        metaDao.release(statement)
+    }
 }

@@ -50,6 +50,10 @@ object AppTheme2 {
         Z.d_2.a
     }
 
+    /** AppTheme2 { ... } of the source composables: the app's theme around [content] (see [AppTheme]). */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(content: @androidx.compose.runtime.Composable () -> Unit) = AppTheme(content)
+
     fun ThemedContent(content: l, composer: m, changed: Int) {
         val composerImpl = composer as q_2
         composerImpl.W(1102464783)

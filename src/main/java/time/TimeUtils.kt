@@ -43,4 +43,8 @@ object TimeUtils {
     /** The device's time zone as a row shows it next to an event's times ("GMT+07:00"). */
     @JvmStatic
     fun timeZoneLabel(): String = java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT)
+
+    /** colorResource(id) as the packed colour (R8 merged it here; see colors.ColorResources). */
+    @JvmStatic
+    fun resolveColor(composer: androidx.compose.runtime.Composer, id: Int): Long = colors.ColorResources.colorResource(composer, id)
 }

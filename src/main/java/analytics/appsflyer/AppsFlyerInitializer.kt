@@ -2,7 +2,7 @@ package analytics.appsflyer
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
-import config.JsonConverter
+import converter.JsonConverter
 
 class AppsFlyerInitializer(
     private val context: Context,

@@ -23,7 +23,7 @@ import place.bookmark.BookmarkFunctions
  *  Generated lambda variant adapter class
  */
 class MappingFunction(private val target:Any,private val kind:Int): Function<Any?,Any?>{
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when(kind){
             0->{
                 return (target as ErrorWrapper)(t as Throwable)

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.composable.ComposeHandler
+import composable.ComposeHandler
 import app.disposal.UiEvent
 import app.keys.KeyIndexMap
 import app.lazy.LazyItemSource

@@ -19,7 +19,7 @@ class BackIconContent(arity: Int) : Lambda<Unit>(arity), Function2<a0.m?, Int, U
             composer.O()
         } else {
             IconButtonLabel.icon(
-                ComponentGroupItem.painterResource(R.drawable.chevron_left, composer, 0),
+                ComponentGroupItem.painterResource(R.drawable.chevron_left, composer!!, 0),
                 "back", null, 0L, composer, 56, 12
             )
         }

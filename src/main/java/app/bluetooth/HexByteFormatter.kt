@@ -1,3 +1,3 @@
 package app.bluetooth
 
-internal val HexByteFormatter: (Byte) -> CharSequence = { "%02x".format(it) }
+object HexByteFormatter : (Byte) -> CharSequence { override fun invoke(byte: Byte): CharSequence = "%02x".format(byte) }

@@ -1,24 +1,28 @@
 package app.common
 
 import java.util.Calendar
-import nf.B_2
-import nf.C_2
-import pf.b_2
-import pf.t_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
 
 object DateTimeDefaults {
     @JvmField
-    val utcZone: C_2 = C_2.f
+    val utcZone: ZoneOffset = ZoneOffset.UTC
     @JvmField
-    val systemZone: B_2 = B_2.k()
+    val systemZone: ZoneId = ZoneId.systemDefault()
     // what the voucher list reads to have the defaults set up before it formats dates
     @JvmField
-    val defaultValue: C_2 = utcZone
+    val defaultValue: ZoneOffset = utcZone
 
     init {
         Calendar.getInstance()
-        val builder = t_2()
-        builder.b(b_2.b("yyyy-MM-dd HH:mm:ss").e(true))
-        builder.b(b_2.b("yyyy-MM-dd HH:mm:ss.SSS").e(true))
+        val builder = DateTimeFormatterBuilder()
+        builder.appendOptional(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        builder.appendOptional(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
     }
+
+    // the chat's read time (LastMessageLoadTask stores it in the message rows)
+    @JvmStatic
+    fun nowMillis(): Long = System.currentTimeMillis()
 }

@@ -8,7 +8,7 @@ import app.ui.screen.AuthFormModel
 import app.ui.search.UiUtils
 import app.ui.toolbar.SectionContentLambda
 import backhandling.BackCallbackRunnable
-import beaconNotiListInjector.ComposeHandler
+import composable.ComposeHandler
 import citySelectionInjector.MutableState
 import feedDetailsInjector.ItemCache
 import fcmServiceProvider.LayoutDirection

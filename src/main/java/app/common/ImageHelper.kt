@@ -57,6 +57,10 @@ object ImageHelper {
         }
     }
 
+    // The conversation rows' name of loadImageWithFallback: the image asked for at [width] dp, else the placeholder.
+    fun loadImageFromUrl(view: ImageView, imageUrl: String?, @DrawableRes placeholderResId: Int, width: Int) =
+        loadImageWithFallback(view, imageUrl, placeholderResId, width)
+
     fun loadThumbnail(
         view: ImageView,
         thumbnailUrl: String?,

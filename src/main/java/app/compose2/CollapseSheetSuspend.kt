@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.compose2
 
 import He.G_2
 import app.ui.actions2.RatingController
+import app.ui.actions2.b
 
 class CollapseSheetSuspend(val sheetState: RatingController) {
     suspend operator fun invoke(scope: G_2) {

@@ -1,6 +1,6 @@
 package app.conversation
 
-import entity.ProfileEntity
+import profile.local.ProfileEntity
 import profile.Content
 import profile.ProfileViewState
 

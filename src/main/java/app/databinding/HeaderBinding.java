@@ -29,13 +29,13 @@ public final class HeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleText;
-      AppCompatTextView titleText = ViewFinder.findChildViewById(view, R.id.titleText);
+      AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.titleText);
       if (titleText != null) {
         id = R.id.subtitleText;
-        AppCompatTextView subtitleText = ViewFinder.findChildViewById(view, R.id.subtitleText);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
         if (subtitleText != null) {
           id = R.id.wond;
-          AppCompatTextView actionText = ViewFinder.findChildViewById(view, R.id.wond);
+          AppCompatTextView actionText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.wond);
           if (actionText != null) {
             return new HeaderBinding((ConstraintLayout) view, titleText, subtitleText, actionText);
           }

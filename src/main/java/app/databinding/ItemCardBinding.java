@@ -48,16 +48,16 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(view, R.id.imageView);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
       if (imageView != null) {
         id = R.id.titleText;
-        AppCompatTextView titleText = ViewFinder.findChildViewById(view, R.id.titleText);
+        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.titleText);
         if (titleText != null) {
           id = R.id.subtitleText;
-          AppCompatTextView subtitleText = ViewFinder.findChildViewById(view, R.id.subtitleText);
+          AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
           if (subtitleText != null) {
             id = R.id.wond;
-            AppCompatTextView extraView = ViewFinder.findChildViewById(view, R.id.wond);
+            AppCompatTextView extraView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.wond);
             if (extraView != null) {
               return new ItemCardBinding((ConstraintLayout) view, imageView, titleText, subtitleText, extraView, 0);
             }
@@ -74,20 +74,20 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView1;
-      ImageView imageView = ViewFinder.findChildViewById(view, R.id.imageView1);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView1);
       if (imageView != null) {
         id = R.id.imageView2;
         // required to be present, but not kept in a field
-        ImageView extraView = ViewFinder.findChildViewById(view, R.id.imageView2);
+        ImageView extraView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView2);
         if (extraView != null) {
           id = R.id.titleText;
-          AppCompatTextView titleText = ViewFinder.findChildViewById(view, R.id.titleText);
+          AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.titleText);
           if (titleText != null) {
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(view, R.id.subtitleText);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.subtitleText);
             if (subtitleText != null) {
               id = R.id.wond;
-              AppCompatTextView extraView_2 = ViewFinder.findChildViewById(view, R.id.wond);
+              AppCompatTextView extraView_2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.wond);
               if (extraView_2 != null) {
                 return new ItemCardBinding((ConstraintLayout) view, imageView, titleText, subtitleText, extraView_2, 1);
               }
@@ -106,16 +106,16 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circle_imageView;
-      ImageView imageView = ViewFinder.findChildViewById(view, R.id.circle_imageView);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.circle_imageView);
       if (imageView != null) {
         id = R.id.circle_profile;
-        CircleImageView extraView = ViewFinder.findChildViewById(view, R.id.circle_profile);
+        CircleImageView extraView = (CircleImageView) ViewFinder.findChildViewById(view, R.id.circle_profile);
         if (extraView != null) {
           id = R.id.profile_name;
-          AppCompatTextView titleText = ViewFinder.findChildViewById(view, R.id.profile_name);
+          AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.profile_name);
           if (titleText != null) {
             id = R.id.manager_user_edit;
-            AppCompatTextView subtitleText = ViewFinder.findChildViewById(view, R.id.manager_user_edit);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.manager_user_edit);
             if (subtitleText != null) {
               return new ItemCardBinding(rootView, imageView, extraView, titleText, subtitleText);
             }

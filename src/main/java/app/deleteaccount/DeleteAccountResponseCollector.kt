@@ -1,6 +1,7 @@
 package app.deleteaccount
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import app.bootstrap.ResultForwarder
 import cloud.fenvatia.network.ErrorResponse
 import cloud.fenvatia.network.NetworkResponse
@@ -9,17 +10,17 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeleteAccountResponseCollector(
     private val viewModel: DeleteAccountViewModel,
     private val resultLiveData: MutableLiveData<Pair<Boolean, String>>
-) : FlowCollector<NetworkResponse> {
+) : FlowCollector<NetworkResponse<*, *>> {
 
-    override suspend fun emit(value: NetworkResponse) {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
         handleResponse(value)
     }
 
-    private suspend fun handleResponse(result: NetworkResponse) {
+    private suspend fun handleResponse(result: NetworkResponse<*, *>) {
         when (result) {
             is NetworkResponse.Success -> {
                 viewModel.deleteAccountRepository.logoutRepository.logout()
-                    .collect(ResultForwarder(this.resultLiveData, 9))
+                    .collect(ResultForwarder(this.resultLiveData as MutableLiveData<Any?>, 9))
             }
 
             is NetworkResponse.ApiError -> {

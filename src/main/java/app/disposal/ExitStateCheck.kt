@@ -15,7 +15,7 @@ public class ExitStateCheck(@JvmField val op: StateTransition, @JvmField val opt
             else -> {
                 val current = op.currentState()
                 val postExit = EnterExitPhase.PostExit
-                return current == postExit && op.targetState.value == postExit
+                return current == postExit && op.targetState == postExit
             }
         }
     }

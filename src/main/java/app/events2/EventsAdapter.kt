@@ -40,7 +40,7 @@ class EventsAdapter(diffCallback: S2.d_2) :
                 }.a()
             )
 
-            val dateFormatter = DateFormatter.instance
+            val dateFormatter = DateFormatter
 
             val startDate = item.startDate?.let { dateFormatter.formatSummary(it.toLong(), context) }
             val endDate = item.endDate?.let {  dateFormatter.formatSummary(it.toLong(), context) }
@@ -105,7 +105,7 @@ class EventsAdapter(diffCallback: S2.d_2) :
                     txtWillGo.text = context.getString(R.string.w3s_not_going)
                 }
 
-                null -> {}
+                else -> {}
 
             }
         }

@@ -1,6 +1,8 @@
 package app.feed
 
 import androidx.room.RoomDatabase
+import app.data.channel.ChannelDaoImpl
+import app.data.channel.ChannelEntity
 import app.db.settings.SettingDao
 import app.db.settings.SettingEntity
 import app.db.settings.SettingsNewDao
@@ -12,7 +14,8 @@ import io.sentry.hints.ValueCache
 import remoteConfigValue6.SqlCursorStatement
 
 // The insertion adapter (androidx.room.EntityInsertionAdapter, R8-merged) of the DAO that owns it: the setting DAOs
-// insert a SettingEntity into setting, DealsPromotionsDao (SplitStore) a DealsAndPromotionsEntity into deals_promotions. l() = insert, m() = insertAndReturnId.
+// insert a SettingEntity into setting, DealsPromotionsDao (SplitStore) a DealsAndPromotionsEntity into deals_promotions,
+// the channel DAO (ChannelDaoImpl) a ChannelEntity into preferred_channel. l() = insert, m() = insertAndReturnId.
 class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRow(database) {
     private val isSetting = owner is SettingDao || owner is SettingsNewDao
 
@@ -23,12 +26,16 @@ class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRo
         "INSERT OR REPLACE INTO `deals_promotions` (`voucherId`,`placeId`,`placeName`,`placeLogo`,`theme`,`dateStart`," +
             "`dateEnd`,`voucherCode`,`isUsed`,`usedDate`,`savedDate`,`rejectedDate`,`voucherQrUrl`,`isCanceled`,`useLimit`," +
             "`useCount`,`alertId`,`original`,`translate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    } else if (owner is ChannelDaoImpl) {
+        "INSERT OR REPLACE INTO `preferred_channel` (`id`,`channel`,`display`,`attributes`,`type`,`isVerified`," +
+            "`isSelected`,`uuid`,`isActive`) VALUES (?,?,?,?,?,?,?,?,?)"
     } else {
         throw IllegalStateException("No insertion adapter for ${owner.javaClass.name}")
     }
 
     override fun bind(statement: SqlCursorStatement, entity: Any) {
         if (entity is DealsAndPromotionsEntity) return bindDeal(statement, entity)
+        if (entity is ChannelEntity) return bindChannel(statement, entity)
         entity as SettingEntity
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, if (entity.isEnableService) 1L else 0L)
@@ -58,6 +65,18 @@ class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRo
         statement.bindLong(17, entity.alertId.toLong())
         statement.bindString(18, Gson().toJson(entity.original))
         entity.translate?.let { statement.bindString(19, Gson().toJson(it)) } ?: statement.bindNull(19)
+    }
+
+    private fun bindChannel(statement: SqlCursorStatement, entity: ChannelEntity) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(2, entity.channel.toLong())
+        statement.bindString(3, entity.contact)
+        statement.bindString(4, Gson().toJson(entity.attributes))
+        statement.bindLong(5, entity.accountType.toLong())
+        statement.bindLong(6, entity.isVerified.toLong())
+        statement.bindLong(7, entity.isSelected.toLong())
+        statement.bindString(8, entity.uuid)
+        entity.isActive?.let { statement.bindLong(9, if (it) 1L else 0L) } ?: statement.bindNull(9)
     }
 
     fun insertAll(entities: Iterable<*>) = insert(entities)

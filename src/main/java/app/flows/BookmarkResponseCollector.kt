@@ -8,10 +8,10 @@ class BookmarkResponseCollector(
     private val viewModel: PlaceDetailViewModel,
     private val bookmarkId: Int,
     private val isBookmarked: Boolean,
-    private val liveData: MutableLiveData<NetworkResponse>,
-) : FlowCollector<NetworkResponse> {
-    override suspend fun emit(value: NetworkResponse) {
-        if (value is NetworkResponse.Success) {
+    private val liveData: MutableLiveData<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is NetworkResponse.Success<*>) {
             viewModel.placeDetailsRepository.updatePlaceFlag(bookmarkId, isBookmarked)
         }
         liveData.setValue(value)

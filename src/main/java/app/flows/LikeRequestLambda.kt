@@ -8,7 +8,7 @@ class LikeRequestLambda(
     private val viewModel: PlaceDetailViewModel,
     private val request: LikeRequest,
     private val isLike: Boolean,
-    private val liveData: MutableLiveData<NetworkResponse>,
+    private val liveData: MutableLiveData<Any?>,
 ) {
     suspend operator fun invoke() {
         viewModel.metricRepositoryImpl.sendLike(request)

@@ -9,10 +9,10 @@ class LikeResponseCollector(
     private val request: LikeRequest,
     private val viewModel: PlaceDetailViewModel,
     private val isLike: Boolean,
-    private val liveData: MutableLiveData<NetworkResponse>,
-) : FlowCollector<NetworkResponse> {
-    override suspend fun emit(value: NetworkResponse) {
-        if (value is NetworkResponse.Success && request.historyIds.isNotEmpty()) {
+    private val liveData: MutableLiveData<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is NetworkResponse.Success<*> && request.historyIds.isNotEmpty()) {
             val historyId = request.historyIds[0]
             viewModel.metricRepositoryImpl.purgeNotificationsAndFeed(historyId, isLike)
         }

@@ -2,7 +2,7 @@ package app.flows
 
 import Ke.z0_2
 
-private class LoadCountLambda(
+internal class LoadCountLambda(
     val owner: PlaceDetailViewModel,
     val placeId: Int,
     val resultState: z0_2<Any?>,

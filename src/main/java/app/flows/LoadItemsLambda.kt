@@ -2,10 +2,10 @@ package app.flows
 
 import Ke.z0_2
 
-private class LoadItemsLambda(
+internal class LoadItemsLambda(
     val owner: PlaceDetailViewModel,
     val placeId: Int,
-    val resultState: z0_2<Any?>,
+    val resultState: z0_2<*>,
 ) {
     suspend operator fun invoke() {
         val source = owner.placeDetailsRepository.getPlaceTopics(placeId)

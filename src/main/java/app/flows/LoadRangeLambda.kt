@@ -2,7 +2,7 @@ package app.flows
 
 import Ke.z0_2
 
-private class LoadRangeLambda(
+internal class LoadRangeLambda(
     val owner: PlaceDetailViewModel,
     val placeId: Int,
     val firstOption: Int,

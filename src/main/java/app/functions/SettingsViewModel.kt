@@ -7,7 +7,7 @@ import app.auth2.LogoutRepository
 import app.auth2.addToComposite
 import app.dispatcher.ActionDispatcher
 import app.feed.click.LocalizedStrings
-import app.flags.FeatureFlagManager
+import app.featureflag.FeatureFlagManager
 import app.main.SettingsItemClickListener as SettingItemClickListener
 import app.main.SettingType
 import garrevio.GarreVioInteractor

@@ -7,7 +7,7 @@ import callback.BookmarkUpdateContinuation
 import click.IndexedClickListener
 import client.ApiClient
 import color.ColorInt
-import compose.ComposeHandler
+import composable.ComposeHandler
 import cursor.CursorUtil
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.MutablePropertyReference1Impl

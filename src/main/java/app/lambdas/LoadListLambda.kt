@@ -20,7 +20,7 @@ class LoadListLambda(private val owner: HomeViewModel) {
                 }
 
                 if (result.isSuccess) {
-                    val res = result.getOrNull()
+                    val res = result.getOrThrow()
                     owner.pageState.value = (owner.pageState.value as CategoriesState).copy(
                         isLoading = false,
                         categories = res

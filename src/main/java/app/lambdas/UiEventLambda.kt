@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheHolder
 import app.channels.ChannelResults
 import app.channels.EventChannel
-import app.chips.FilterItem
-import app.composables.ComposeHandler
+import model.FilterItem
+import composable.ComposeHandler
 import app.core.StreamWrapper
 import app.coroutines.CoroutineLauncher
 import app.databinding.PdfBinding
@@ -27,7 +27,7 @@ import app.explore.handlers.LocationResultHandler
 import app.explore2.ExploreViewModel
 import app.explore2.FetchLocationLambda
 import app.files.AppUtilsFiles
-import app.filter.FilterSelection
+import app.explore.filter.FilterSelection
 import app.focus.TextFieldState
 import app.graphics.CanvasAccess
 import app.graphics.Transformer
@@ -54,7 +54,7 @@ import app.notification3.StatusUpdateAction
 import app.observers.StatusObserver
 import app.pdf.PdfLoader
 import app.pdf.callbacks.StoragePermissionViewModel
-import app.routes.AnimatedLabel
+import app.navigation.Extensions as AnimatedLabel
 import app.saveable.RouteEntry
 import app.saveable.RouteHandle
 import app.saveable.RouteRegistry

@@ -13,7 +13,7 @@ public final class AppLifecycleOwner implements LifecycleOwner, F_2 {
 
     // The shared owner is also registered with its own registry
     static {
-        registry.a(instance);
+        registry.addObserver(instance);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import app.youtube.CueVideoRunnable
 import app.youtube.YouTubePlayer
 import app.youtube.YouTubePlayerListener
 import app.youtube.YouTubePlayerView2
+import app.youtube.mainThreadHandler
 
 class CueVideoAction(
     @JvmField val videoId: String,

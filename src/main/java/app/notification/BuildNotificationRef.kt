@@ -6,7 +6,7 @@ import app.notification2.PushNotiModel
 import kotlin.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class BuildNotificationRef(arity: Int, owner: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, descriptor, flags), Function3<Context, Int, PushNotiModel, Notification> {
+class BuildNotificationRef(arity: Int, owner: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, descriptor, flags), Function3<Context, Int, PushNotiModel, Any?> {
     override operator fun invoke(context: Context, id: Int, data: PushNotiModel): Notification {
         return NotificationUtils.createNotification(context, id, data)
     }

@@ -15,7 +15,9 @@ import io.reactivex.functions.Function
 import io.sentry.okhttp.h_2
 
 class RxMapper(private val function: Any, private val kind: Int) : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any = map(t)!!
+
+    fun map(t: Any): Any? {
         return when (kind) {
             0 -> {
                 (function as h_2).invoke(t)

@@ -12,11 +12,11 @@ class NotiStatusCollector(
     val actionCode: Int,
     val eventId: Int,
     val resultLiveData: T_2<NetworkResponse<*, *>>
-) : FlowCollector<NetworkResponse> {
+) : FlowCollector<NetworkResponse<*, *>> {
 
-    override suspend fun emit(value: NetworkResponse) {
+    override suspend fun emit(value: NetworkResponse<*, *>) {
         // Store the new action locally once the server accepted it
-        if (value is NetworkResponse.Success) {
+        if (value is NetworkResponse.Success<*>) {
             val repo = viewModel.eventRepositoryImpl
             val converter = PelnoLixAction.fromApi(actionCode)
             val dao = repo.database.eventDao()

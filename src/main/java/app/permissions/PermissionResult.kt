@@ -8,4 +8,7 @@ data class PermissionResult(
 ) {
     /** Denied with "don't ask again": only the app settings can grant it now. */
     val isPermanentlyDenied: Boolean get() = !isGranted && !shouldShowRationale
+
+    /** Denied this time, but the system would still explain it and ask again. */
+    val isDenied: Boolean get() = !isGranted && shouldShowRationale
 }

@@ -19,7 +19,7 @@ class PlaceDetailsLoadCollector(
         val placeId = args.id
 
         val holder = MutableStateFlow(emptyList<Any>())
-        viewModel.viewModelScope.launch(block = LoadItemsLambda(viewModel, placeId, holder))
+        viewModel.viewModelScope.launch { LoadItemsLambda(viewModel, placeId, holder)() }
 
         val updateCollector = TopicsUpdateCollector(activity)
         holder.collectLatest {

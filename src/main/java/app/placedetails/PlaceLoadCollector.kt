@@ -19,7 +19,7 @@ class PlaceLoadCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // The view model fills the state flow; every value goes on to the activity.
         val state = MutableStateFlow<Any?>(null)
-        viewModel.viewModelScope.launch(block = LoadRangeLambda(viewModel, place.id, requestId, option, state, null))
+        viewModel.viewModelScope.launch { LoadRangeLambda(viewModel, place.id, requestId, option, state)() }
         state.collect(ActionKey(activity, place, 0))
     }
 }

@@ -17,7 +17,7 @@ class PlaceUpdateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // The view model fills the state flow; every value goes on to the activity.
         val state = MutableStateFlow<Any?>(null)
-        viewModel.viewModelScope.launch(block = PlaceFlowCollector(viewModel, place.id, state, null))
+        viewModel.viewModelScope.launch { PlaceFlowCollector(viewModel, place.id, state)() }
         state.collect(ActionKey(activity, place, 3))
     }
 }

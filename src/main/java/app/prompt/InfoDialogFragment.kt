@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.ItemBaseBinding
+import app.ui.binding.DialogInfoBinding
 import cloud.fenvatia.notifyme.R
 
 class InfoDialogFragment : BaseDialogFragment() {
@@ -18,7 +18,7 @@ class InfoDialogFragment : BaseDialogFragment() {
     // -1 hides the button, 0 uses the default text
     var primaryButtonTextRes: Int = 0
     var secondaryButtonTextRes: Int = 0
-    var binding: ItemBaseBinding? = null
+    var binding: DialogInfoBinding? = null
 
     override val cancelable = false
 
@@ -34,7 +34,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ItemBaseBinding.inflate(inflater, container, false).also {
+        return DialogInfoBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -6,7 +6,7 @@ import app.place.search.SubscriptionActionMapper
 import app.ui.changelanguage.ActionDispatchMapper
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
-import profile.LongSparseMap
+import app.reactive.LongSparseMap
 
 class MappingFunction : Function<Any?, Any?> {
     val kind: Int
@@ -52,7 +52,7 @@ class MappingFunction : Function<Any?, Any?> {
         this.function = subscriptionActionMapper
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (this.kind) {
             0 -> (this.function as ReportContinuation).invoke(t)
             1 -> this.function as Maybe<*>?

@@ -62,7 +62,7 @@ open class ItemAdapter :
     }
 
     final override fun getItemViewType(position: Int): Int {
-        return getItem(position)!!.getViewType()
+        return getItem(position)!!.viewType
     }
 
     final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -86,7 +86,7 @@ open class ItemAdapter :
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = BitUtils.createViewHolder(parent, viewType)
-        val item = items?.find { it.getViewType() == viewType }
+        val item = items?.find { it.viewType == viewType }
 
         item?.onViewHolderCreated(recycledViewPool, holder)
 

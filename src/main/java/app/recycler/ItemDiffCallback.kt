@@ -1,7 +1,7 @@
 package app.recycler
 
 import app.delegate.DiffCallback
-import app.entries.EntryItem
+import city.CityItem as EntryItem
 import app.place2.PlaceMeta
 
 class ItemDiffCallback(@JvmField val callbackType: Int) : DiffCallback() {

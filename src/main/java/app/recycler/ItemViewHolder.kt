@@ -13,4 +13,7 @@ class ItemViewHolder(@JvmField val binding: BindingHolder) : BaseViewHolder(bind
     fun getRootContext(): Context {
         return binding.root.context
     }
+
+    // the row's position in its adapter, as ItemAdapter asks for it when a row is recycled or (de)attached
+    fun getItemPosition(): Int = bindingAdapterPosition
 }

@@ -32,7 +32,7 @@ public final class ShimmerAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         ShimmerViewHolder shimmerViewHolder = (ShimmerViewHolder) holder;
-        shimmerViewHolder.shimmerLayout.c();
+        shimmerViewHolder.shimmerLayout.startShimmerAnimation();
     }
 
     @NonNull

@@ -20,3 +20,6 @@ abstract class OtpAction {
     /** Check the entered code. */
     data object VerifyCode : OtpAction()
 }
+
+/** The code-check screen started (sent before the [SetupIntent] with its arguments). */
+data object SetupEvent : OtpAction()

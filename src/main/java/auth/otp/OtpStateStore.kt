@@ -37,6 +37,7 @@ class OtpStateStore(
     fun createActionStore(coroutineScope: a_2) = ActionStore({ action: OtpAction ->
         when (action) {
             is OtpAction.Initialize -> initialize(action.savedState, coroutineScope)
+            is SetupIntent -> initialize(action.args, coroutineScope)
             OtpAction.RequestCode -> register(coroutineScope)
             OtpAction.VerifyCode -> verifyOtp()
             else -> Unit

@@ -9,6 +9,7 @@ class OtpViewModel(
 ) : ViewModel() {
 
     val timeLeftFlow: ActionStore = otpStateStore.createActionStore(viewModelScope)
+    val actionStore: ActionStore get() = timeLeftFlow
 
     val uiState = otpStateStore.uiState
 }

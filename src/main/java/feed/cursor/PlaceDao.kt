@@ -81,4 +81,13 @@ class PlaceDao(val database: AppDatabase_Impl) {
             cursor.close()
         }
     }
+
+    /** UPDATE place SET channel = [channel] WHERE id = [placeId]. */
+    fun updatePlaceChannel(channel: Int, placeId: Int) {
+        val statement = placeStatements.acquire()
+        statement.bindLong(1, channel.toLong())
+        statement.bindLong(2, placeId.toLong())
+        database.runInTransaction { statement.executeUpdateDelete() }
+        placeStatements.release(statement)
+    }
 }

@@ -3,13 +3,21 @@
 package io.sentry
 
 import android.os.Build
+import app.actions2.ActionSource
+import app.actions2.IdleAction
 import app.di.AppComponentImpl
 import app.startup.SignatureChecker
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
+import forgotpassword.ChangeCountryPhone
+import forgotpassword.DismissAlertEvent
+import forgotpassword.ForgotPasswordController
+import forgotpassword.SubmitEvent
+import forgotpassword.ToggleInputModeEvent
+import kotlinx.coroutines.CoroutineScope
 import injector.Observer2
 import viewmodel.ViewModelFactory
 
-class e1_2 : Observer2 {
+class e1_2 : Observer2, ActionSource {
     @JvmField
     val kind: Int
 
@@ -54,6 +62,29 @@ class e1_2 : Observer2 {
             else @Suppress("DEPRECATION") pm.getInstallerPackageName(context.packageName)
         }.getOrNull()
         return installer == "com.android.vending"
+    }
+
+    /** A screen's action source ([kind] 9: the forgot-password screen's, over controller [b] in scope [c]). */
+    constructor(kind: Int, b: Any?, c: Any?, flag: Boolean) {
+        this.kind = kind
+        this.b = b
+        this.c = c
+        this.flag = flag
+    }
+
+    @JvmField
+    var flag: Boolean = false
+
+    override suspend fun handle(event: Any?): Any {
+        val controller = b as ForgotPasswordController
+        val state = controller.state
+        when (event) {
+            SubmitEvent -> controller.launchSendRequest(c as CoroutineScope)
+            ToggleInputModeEvent -> state.useFullPhone.value = !state.useFullPhone.value
+            DismissAlertEvent -> state.alert = null
+            is ChangeCountryPhone -> state.countryCode.value = event.countryCode
+        }
+        return IdleAction
     }
 
     companion object {

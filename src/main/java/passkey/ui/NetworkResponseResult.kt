@@ -4,7 +4,7 @@ import cloud.fenvatia.network.NetworkResponse
 import model.ErrorKind
 import model.PasskeyException
 
-fun <T> NetworkResponse<T>.toResult(): Result<T> {
+fun <T> NetworkResponse<T, *>.toResult(): Result<T> {
     return when (this) {
         is NetworkResponse.Success -> Result.success(this.body!!)
         is NetworkResponse.ApiError ->

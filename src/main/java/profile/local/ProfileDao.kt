@@ -6,5 +6,8 @@ interface ProfileDao {
 
     suspend fun insertProfile(profile: ProfileEntity)
 
+    // ProfileSyncer's name of insertProfile
+    suspend fun add(profile: ProfileEntity) = insertProfile(profile)
+
     suspend fun updateProfilePicture(url: String)
 }

@@ -12,7 +12,7 @@ class ProfileSyncer(
     private val userService: ProfileApi,
     private val profileDao: ProfileDao
 ) : ProfileRepository{
-    override suspend fun syncProfile(): NetworkResponse<*> {
+    override suspend fun syncProfile(): NetworkResponse<*, *> {
 
         return userService.getProfileV11().also { it ->
             if(it is NetworkResponse.Success<*>){

@@ -40,13 +40,13 @@ import notify.remote.FeedApi
 
 class FeedActionPresenter constructor(
   private val resourceProvider: LocalizedStrings,
-  private val navigator: ActivityNavigator,
-  private val localDatasource: FeedRepository,
+  val navigator: ActivityNavigator,
+  val localDatasource: FeedRepository,
   private val context: Context,
   private val errorParser: AppErrorParser,
   private val feedService: FeedApi,
   private val errorPresenter: AlertErrorMapper,
-  private val feedRepository: FeedRepository2,
+  val feedRepository: FeedRepository2,
   private val webViewUtils: WebViewUtils
 ) {
   val feedItemsLazy = lazy {
@@ -230,6 +230,10 @@ class FeedActionPresenter constructor(
   }
 
   companion object {
+    // FeedResultLambda's error branch
+    @JvmStatic
+    fun handleError(presenter: FeedActionPresenter, error: Throwable) = presenter.handleError(error)
+
     @JvmStatic
     fun fetchFeeds(
       presenter: FeedActionPresenter,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import util.BitUtils
 
 class BeaconNotiAdapter(type: Int, callback: e1_2) : ListAdapterBase<AdapterItem,ItemViewHolder>(type, callback) {
-    override fun getItemViewType(position: Int): Int = getItem(position)?.getViewType() ?:0
+    override fun getItemViewType(position: Int): Int = getItem(position)?.viewType ?:0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = BitUtils.inflateViewHolder(parent, viewType)
 

@@ -15,7 +15,7 @@ internal class SaveSelectedChannelUseCase(
         selectedChannel: ChannelModel
     ) {
         val request  = SelectedChannelRequest(
-            channelUid = selectedChannel.channelId,
+            channelId = selectedChannel.channelId,
             channel = selectedChannel.channel
         )
         preferenceChannelRepository.saveSelectedChannel(request, id)

@@ -10,7 +10,7 @@ internal class UpdateChannelsUseCase(
 
     override suspend fun updateChannels(id: Int, account: Int): Result<Unit> {
         return when (val response = preferenceChannelRepository.updateChannels(id, listOf(account))) {
-            is NetworkResponse.Success -> {
+            is NetworkResponse.Success<*> -> {
                 Result.success(Unit)
             }
 

@@ -1,22 +1,22 @@
 package app.chat.ui;
 
-import connection.ConnectionState;
+import app.messaging.socket.ConversationEvent;
 
 public abstract class ConnectionStateMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ConnectionState.values().length];
+        int[] mapping = new int[ConversationEvent.values().length];
         try {
-            mapping[ConnectionState.CONNECTED.ordinal()] = 1;
+            mapping[ConversationEvent.CONNECTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[ConnectionState.DISCONNECTED.ordinal()] = 2;
+            mapping[ConversationEvent.DISCONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[ConnectionState.ERROR.ordinal()] = 3;
+            mapping[ConversationEvent.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

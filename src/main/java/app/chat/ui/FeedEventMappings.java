@@ -2,20 +2,20 @@ package app.chat.ui;
 
 import cloud.fenvatia.database.feed.model.FeedType;
 
-import message.MessageSendState;
+import app.message.MessageSendResult;
 
 public abstract class FeedEventMappings {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] mapping = new int[MessageSendState.values().length];
+        int[] mapping = new int[MessageSendResult.values().length];
         try {
-            mapping[MessageSendState.MESSAGE_SENT.ordinal()] = 1;
+            mapping[MessageSendResult.MESSAGE_SENT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[MessageSendState.MESSAGE_SEND_FAILED.ordinal()] = 2;
+            mapping[MessageSendResult.MESSAGE_SEND_FAILED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -1,26 +1,26 @@
 package app.chat.ui;
 
-import message.TranslationStatus;
+import app.message.TranslationState;
 
 public abstract class TranslationStatusMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[TranslationStatus.values().length];
+        int[] mapping = new int[TranslationState.values().length];
         try {
-            mapping[TranslationStatus.NORMAL.ordinal()] = 1;
+            mapping[TranslationState.NORMAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TranslationStatus.TRANSLATED.ordinal()] = 2;
+            mapping[TranslationState.TRANSLATED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TranslationStatus.TRANSLATING.ordinal()] = 3;
+            mapping[TranslationState.TRANSLATING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[TranslationStatus.FAILURE.ordinal()] = 4;
+            mapping[TranslationState.FAILURE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -3,6 +3,8 @@ package app.feed.ui2
 import app.feed.feedback.MuteSettingsSheet
 import app.feed.mapper.FeedWrapper
 import cloud.fenvatia.database.feed.model.Feed
+import home.ui.HomeEvent as UiEvent
+import home.ui.HomeUIState as UiState
 import logging.Logger
 
 class FeedAnalyticsLogger(val type: Int) : (Any?) -> Any? {

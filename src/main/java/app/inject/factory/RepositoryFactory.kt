@@ -8,7 +8,7 @@ import app.auth2.Authenticator2
 import app.auth2.GetTokenUseCase
 import app.auth2.LogoutRepository
 import app.common.IndexedCallback
-import app.features.FeatureFlagManager
+import app.featureflag.FeatureFlagManager
 import app.feed.click.LocalizedStrings
 import app.feed.click.ServiceFactory
 import app.functions.SettingResourceHolder

@@ -29,7 +29,7 @@ class MessageSocketManager(
     var feed: Feed? = null
     var connectionActive: Boolean = false
     var unreadCount: Int? = null
-    private var emitter: FlowableEmitter<ConversationEvent>? = null
+    var emitter: FlowableEmitter<ConversationEvent>? = null
     var socket: Socket = createSocket()
     val messageFlowable: Flowable<ConversationEvent> = Flowable.create(
         FlowableOnSubscribe<ConversationEvent> { emitter = it },

@@ -4,6 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.notification.model.NotificationEntity
+import cloud.fenvatia.database.feed.convertor.PollConverter
 import configStoreHolder.InsertStatementFactory
 import configStoreHolder.SqlQuery
 import io.sentry.Sentry
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 // stored notifications (read by NotificationFeedLoader), and their removal when the place is left or purged.
 class NotificationDao(@JvmField val database: RoomDatabase) {
     @JvmField val applicationHolder: RoomDatabase = database
+    @JvmField val networkModule = PollConverter()
 
     private val deleteByPlaceStatement = statement("DELETE FROM notifications WHERE placeId = ?")
     private val deleteAllStatement = statement("DELETE FROM notifications")

@@ -5,10 +5,10 @@ import app.ui.actions2.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
 
 class SnackViewModel(
-    val title: String,
-    val description: String,
-    val isError: Boolean,
-) : SnackbarVisuals {
+    override val title: String,
+    override val description: String,
+    override val isError: Boolean,
+) : SnackbarVisuals, SnackContent {
     override val message: String = ""
     override val duration: SnackbarDuration = SnackbarDuration.Short
     override val actionLabel: String? = null

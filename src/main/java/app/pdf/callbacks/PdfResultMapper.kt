@@ -5,7 +5,7 @@ import app.permission.DataResult
 import app.permission.PermissionDenied
 import app.permission.PermissionGranted
 import app.permission.PermissionRationale
-import app.result.EmptyEntry
+import result.EmptyEntry
 import app.result.ResultState
 import app.result.SuccessState
 import app.rxpermission.PermissionResult

@@ -8,7 +8,7 @@ import cloud.fenvatia.network.extension.mapResult
 
 class PlaceMuteRepository(
     private val placeService: PlaceApi,
-    private val placeDao: PlaceDao
+    val placeDao: PlaceDao
 ) {
 
     suspend fun fetchPlace(placeId: Int) = placeService.getPlace(placeId, null)

@@ -14,7 +14,7 @@ import app.action.mapping.DelegatingConsumer
 import app.action.mapping.FeedActionPresenter
 import app.addchannel.AddChannelFragment
 import app.auth2.AppUtils
-import app.channel.ChannelModel
+import account.ChannelModel
 import app.content.FrameScope
 import app.content.NavCallbacks
 import app.database.profile.ProfileQueryCallable

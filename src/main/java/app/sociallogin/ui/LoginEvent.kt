@@ -3,4 +3,4 @@ package app.sociallogin.ui
 /** What the social login screen asks its state store to do. */
 abstract class LoginEvent
 
-internal data object LoadInitialState : LoginEvent()
+data object LoadInitialState : LoginEvent()

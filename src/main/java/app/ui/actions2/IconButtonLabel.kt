@@ -39,6 +39,11 @@ object IconButtonLabel {
     fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
 
+    /** icon(painter, ...) with the tint as a Color (a colour scheme's colour) */
+    @JvmStatic
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+        icon(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+
     /** Icon(painter, ...) with the tint as a Color (a colour scheme's colour) */
     @JvmStatic
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =

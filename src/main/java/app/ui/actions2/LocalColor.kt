@@ -10,4 +10,7 @@ object LocalColor {
     @JvmField val current: ProvidableCompositionLocal<ColorScheme> = Y.x0_2.a
     @JvmField val local: ProvidableCompositionLocal<ColorScheme> = Y.x0_2.a
     @JvmField val instance: ProvidableCompositionLocal<ColorScheme> = Y.x0_2.a
+
+    /** ColorSchemeKt.fromToken (internal): the scheme's colour for a key of tokens.ColorTokens. */
+    @JvmStatic fun fromToken(scheme: ColorScheme, token: tokens.ColorTokens): androidx.compose.ui.graphics.Color = token.color(scheme)
 }

@@ -54,7 +54,7 @@ public final class ProfileEditBinding extends ScrollBaseBinding {
         }
         ScrollableFormBinding headerForm = (ScrollableFormBinding)super.headerBinding;
         synchronized(headerForm) {
-            headerForm.dirtyFlags = 1L;
+            headerForm.mDirtyFlags = 1L;
         }
         headerForm.X();
         this.X();

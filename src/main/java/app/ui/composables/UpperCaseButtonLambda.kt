@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
-import app.compose.stringResource
+import resources.StringResources.stringResource
 import theme.AppTheme
 import kotlin.Function3
 import kotlin.jvm.internal.Lambda

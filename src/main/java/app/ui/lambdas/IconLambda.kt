@@ -43,7 +43,7 @@ class IconLambda(
                 val sizedModifier = androidx.compose.foundation.layout.c_2.l(modifier, size)
                 val flags = this.flags
                 val painter = ComponentGroupItem.painterResource(iconRes, composer, flags and 0xe)
-                val tint: Long
+                val tint: androidx.compose.ui.graphics.Color
                 if (useThemeColor) {
                     composer.startReplaceGroup(-138020346)
                     tint = (composer.consume(LocalColor.local) as ColorValue).primary

@@ -1,24 +1,23 @@
 package app.ui.search
 
-import alerts.ActivityAlertState
 import alerts.ActivityState
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import barcode.ActivityLifecycleDelegate
 import io.reactivex.processors.FlowableProcessor
-import java.lang.ref.WeakReference
 
 /**
  * Activity lifecycle callbacks of a hub that works on the current activity (ActivityNavigator, SnackbarHub,
  * DialogManager): each resumed activity is published to [getStatusProcessor] as an [ActivityAlertState]; each fragment
  * attached to it goes to [onFragment]. The hubs give their processor under one of the names getStatusProcessor,
  * getActivityStatuses or stateProcessor, and take fragments as onFragment or onFragmentAttached; the defaults hand
- * each name on to the next.
+ * each name on to the next. The defaults themselves stand in ActivityLifecycleDelegate, where overriding hubs reach them.
  */
-interface ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+interface ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     @Suppress("UNCHECKED_CAST")
     fun getStatusProcessor(): FlowableProcessor<ActivityState> = getActivityStatuses() as FlowableProcessor<ActivityState>
 
@@ -31,24 +30,21 @@ interface ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     fun onFragmentAttached(fragment: Fragment) {}
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(
-            object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) = onFragment(f)
-            },
-            true
-        )
-    }
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) =
+        ActivityLifecycleDelegate.delegateOnActivityCreated(this, activity)
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) = ActivityLifecycleDelegate.delegateOnActivityStarted(this, activity)
 
-    override fun onActivityResumed(activity: Activity) {
-        getStatusProcessor().onNext(ActivityAlertState(WeakReference(activity)))
-    }
+    override fun onActivityResumed(activity: Activity?) = ActivityLifecycleDelegate.delegateOnActivityResumed(this, activity)
 
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity?) = ActivityLifecycleDelegate.delegateOnActivityPaused(this, activity)
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) =
+        ActivityLifecycleDelegate.delegateOnActivitySaveInstanceState(activity, outState)
+
+    override fun onStart(owner: LifecycleOwner) = ActivityLifecycleDelegate.delegateOnStart(this, owner)
+
+    override fun onStop(owner: LifecycleOwner) = ActivityLifecycleDelegate.delegateOnStop(this, owner)
 
     override fun onActivityStopped(activity: Activity) {}
 

@@ -1,7 +1,7 @@
 package cloud.fenvatia.notifyme.db
 
-/*
 import subscriptions.EventDatabaseSession
+/*
 import subscriptions.SubscriptionDao
 */
 import T2.v_2 as RoomDatabase
@@ -28,16 +28,16 @@ import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
 */
 import app.message.UnreadMessageDaoImpl
-/*
 import app.notifications.db.NotificationDao
+/*
 import app.otp.OtpTimestampRepository
 */
 import app.pandemic.location.LocationDaoRegistry
 /*
 import app.place2.PlaceDao
 import app.state.DispatchHolder
-import app.state.PandemicDataDao
 */
+import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
 import profile.ProfileDao
@@ -47,8 +47,8 @@ import app.location.ExploreCityDao
 // The parts in /* */ name DAO classes that don't compile yet (missing, or far from compiling): left out until
 // they do.
 abstract class AppDatabase: RoomDatabase() {
-    /*
     abstract fun getCategoryDao(): EventDatabaseSession
+    /*
     abstract fun getEventDao(): PlaceDao
     abstract fun getDealsDao(): AppComponents
     */
@@ -72,23 +72,19 @@ abstract class AppDatabase: RoomDatabase() {
     */
     abstract fun getLocationEntryDao(): SplitStore
     abstract fun getLogDao(): ChannelDaoImpl
-    /*
     abstract fun getBeaconDao(): NotificationDao
-    */
     abstract fun getFilterPageDao(): FilterCategoryDao
     abstract fun getBookmarkDao(): NotificationDaos
     abstract fun getSettingDao(): MembershipDaos
     abstract fun getHomePageDao(): SettingsNewDao
-    /*
     abstract fun getProfileDao(): feed.cursor.PlaceDao
-    */
     abstract fun getPlaceDao(): ExploreCityDao
     /*
     abstract fun getSubscriptionDao(): SubscriptionDao
     abstract fun getConversationDao(): FeedDao
     abstract fun getPandemicDao(): OtpTimestampRepository
-    abstract fun getPandemicDataDao(): PandemicDataDao
     */
+    abstract fun getPandemicDataDao(): PandemicDataDao
     abstract fun getTokenDao(): CategoryDao_Impl
 
     // The callers' names for the DAOs above (Room's accessor names, without the getters' prefix)
@@ -109,4 +105,8 @@ abstract class AppDatabase: RoomDatabase() {
     fun settingDao(): MembershipDaos = getSettingDao()
     fun homePageDao(): SettingsNewDao = getHomePageDao()
     fun placeDao(): ExploreCityDao = getPlaceDao()
+    fun pandemicDataDao(): PandemicDataDao = getPandemicDataDao()
+    fun eventDao(): EventDatabaseSession = getCategoryDao()
+    fun beaconDao(): NotificationDao = getBeaconDao()
+    fun profileDao(): feed.cursor.PlaceDao = getProfileDao()
 }

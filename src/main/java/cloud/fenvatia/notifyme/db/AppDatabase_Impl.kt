@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.migration.Migration
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.RoomOpenHelper
-/*
 import subscriptions.EventDatabaseSession
+/*
 import subscriptions.SubscriptionDao
 */
 import profile.ProfileDao
@@ -36,16 +36,16 @@ import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
 */
 import app.message.UnreadMessageDaoImpl
-/*
 import app.notifications.db.NotificationDao
+/*
 import app.otp.OtpTimestampRepository
 */
 import app.pandemic.location.LocationDaoRegistry
 /*
 import app.place2.PlaceDao
 import app.state.DispatchHolder
-import app.state.PandemicDataDao
 */
+import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
 import subscription2.SubscriptionDaos
@@ -65,9 +65,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _placeDao: ExploreCityDao? = null
 
-  /*
   @Volatile @JvmField public var _profileDao: feed.cursor.PlaceDao? = null
-  */
 
   @Volatile @JvmField public var _notificationDao: FilterCategoryDao? = null
 
@@ -77,12 +75,12 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _settingDao: MembershipDaos? = null
 
-  /*
-  @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
-
   @Volatile @JvmField public var _categoryDao: EventDatabaseSession? = null
 
   @Volatile @JvmField public var _beaconDao: NotificationDao? = null
+
+  /*
+  @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
 
   @Volatile @JvmField public var _pandemicDao: OtpTimestampRepository? = null
 
@@ -123,9 +121,9 @@ public class AppDatabase_Impl : AppDatabase() {
   @Volatile @JvmField public var _messageMetaDao: MsgDaoHolder? = null
 
   @Volatile @JvmField public var _locationDistanceDao: DispatchHolder? = null
+  */
 
   @Volatile @JvmField public var _pandemicDataDao: PandemicDataDao? = null
-  */
 
   @Volatile @JvmField public var _locationEntryDao: SplitStore? = null
 
@@ -243,26 +241,24 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(DaoRegistry::class.java, Collections.emptyList())
     _typeConvertersMap.put(NavigationHelper::class.java, Collections.emptyList())
     _typeConvertersMap.put(ExploreCityDao::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(feed.cursor.PlaceDao::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(FilterCategoryDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SettingsNewDao::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(NotificationDao::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(MembershipDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(NotificationDaos::class.java, Collections.emptyList())
     /*
-    _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(DispatchHolder::class.java, Collections.emptyList())
     */
+    _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(ChannelDaoImpl::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(FeedDao::class.java, Collections.emptyList())
+    */
     _typeConvertersMap.put(PandemicDataDao::class.java, Collections.emptyList())
+    /*
     _typeConvertersMap.put(OtpTimestampRepository::class.java, Collections.emptyList())
     */
     return _typeConvertersMap
@@ -340,7 +336,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getProfileDao(): feed.cursor.PlaceDao {
     _profileDao?.let { return it }
     synchronized(this) {
@@ -350,7 +345,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _profileDao!!
     }
   }
-  */
 
   public override fun getMsgTranslationDao(): VoucherDaos {
     _msgTranslationDao?.let { return it }
@@ -436,18 +430,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
-  public override fun getBeaconDao(): NotificationDao {
-    _beaconDao?.let { return it }
-    synchronized(this) {
-      if (_beaconDao == null) {
-        _beaconDao = NotificationDao(this)
-      }
-      return _beaconDao!!
-    }
-  }
-
-
   public override fun getCategoryDao(): EventDatabaseSession {
     _categoryDao?.let { return it }
     synchronized(this) {
@@ -458,6 +440,17 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  public override fun getBeaconDao(): NotificationDao {
+    _beaconDao?.let { return it }
+    synchronized(this) {
+      if (_beaconDao == null) {
+        _beaconDao = NotificationDao(this)
+      }
+      return _beaconDao!!
+    }
+  }
+
+  /*
   public override fun getSubscriptionDao(): SubscriptionDao {
     _subscriptionDao?.let { return it }
     synchronized(this) {
@@ -581,6 +574,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _messageMetaDao!!
     }
   }
+  */
 
   public override fun getPandemicDataDao(): PandemicDataDao {
     _pandemicDataDao?.let { return it }
@@ -591,5 +585,4 @@ public class AppDatabase_Impl : AppDatabase() {
       return _pandemicDataDao!!
     }
   }
-  */
 }

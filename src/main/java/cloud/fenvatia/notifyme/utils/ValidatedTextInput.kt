@@ -29,7 +29,7 @@ class ValidatedTextInput(context: Context, attrs: AttributeSet?) : TextInputLayo
     var validator: ((String) -> ValidationResult)? = null
     var skipValidation = false
     private val disposables = CompositeDisposable()
-    private val textChanges = PublishProcessor.create<String>()
+    val textChanges = PublishProcessor.create<String>()
     private val editText: EditText? = LayoutInflater.from(context)
         .inflate(R.layout.layout_validated_input, this, true).findViewById(R.id.validated_input)
 

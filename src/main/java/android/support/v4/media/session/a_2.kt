@@ -3,7 +3,16 @@ package android.support.v4.media.session
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ViewGroup
+import Y.ComposeValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
+import app.notify.ui2.SnackContent
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.core.view.children
@@ -11,7 +20,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 // Helpers that R8 merged into this class: the saved states of a view group's children
 // (J saves, I restores), Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints, and the
-// device's push registration id (y) as far as Firebase already holds it.
+// device's push registration id (y) as far as Firebase already holds it, and the app's snack (e: a SnackViewModel
+// shown as a Material3 Snackbar, in the caller's composition).
 object a_2 {
     @JvmStatic
     fun J(group: ViewGroup): SparseArray<Parcelable> {
@@ -37,6 +47,16 @@ object a_2 {
 
     @JvmStatic
     fun q(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
+
+    @JvmStatic
+    fun e(snack: SnackContent, composer: Composer, changed: Int) = ComposeValues.call(composer) {
+        Snackbar(containerColor = if (snack.isError) MaterialTheme.colorScheme.error else SnackbarDefaults.color) {
+            Column {
+                Text(snack.title, fontWeight = FontWeight.Bold)
+                if (snack.description.isNotEmpty()) Text(snack.description)
+            }
+        }
+    }
 
     @JvmStatic
     fun y(): String? = runCatching {

@@ -4,12 +4,12 @@ import di.Factory;
 
 import inject.Provider;
 
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 public final class ApiErrorParser_Factory implements Factory<ApiErrorParser> {
-  private final Provider<ApiClient> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiErrorParser_Factory(Provider<ApiClient> retrofitProvider) {
+  public ApiErrorParser_Factory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -18,11 +18,11 @@ public final class ApiErrorParser_Factory implements Factory<ApiErrorParser> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static ApiErrorParser_Factory create(Provider<ApiClient> retrofitProvider) {
+  public static ApiErrorParser_Factory create(Provider<Retrofit> retrofitProvider) {
     return new ApiErrorParser_Factory(retrofitProvider);
   }
 
-  public static ApiErrorParser newInstance(ApiClient retrofit) {
+  public static ApiErrorParser newInstance(Retrofit retrofit) {
     return new ApiErrorParser(retrofit);
   }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup
 
 class SearchItemList(context: Context, attrs: AttributeSet?): SwipeRefreshLayout(context, attrs) {
 
-    private val binding: FilterBinding
+    val binding: FilterBinding
 
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.filters_layout, this)

@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.base.BaseComponentActivity
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.createDialog
+import app.ui.actions2.dismissDialog
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

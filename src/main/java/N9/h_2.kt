@@ -1,0 +1,23 @@
+// R8 name of coil's ImageRequest.Builder as the inlined callers fill it: c is the data, d(view) the target, b() the reset
+// of resolved values (nothing to keep here), f the transformations, a() build().
+package N9
+
+import android.content.Context
+import android.widget.ImageView
+import coil.request.ImageRequest
+import coil.transform.Transformation
+
+class h_2(private val context: Context) {
+    @JvmField var c: Any? = null
+    @JvmField var f: List<Transformation> = emptyList()
+    private var target: ImageView? = null
+
+    fun d(view: ImageView) {
+        target = view
+    }
+
+    fun b() {}
+
+    fun a(): ImageRequest = ImageRequest.Builder(context).data(c).transformations(f)
+        .apply { target?.let { target(it) } }.build()
+}

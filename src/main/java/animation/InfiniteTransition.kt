@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.animation.core.InfiniteTransition.
+package animation
+
+typealias InfiniteTransition = androidx.compose.animation.core.InfiniteTransition

@@ -1,0 +1,4 @@
+package app.channel.preference
+
+/** Same as [app.channel.repository.PreferenceChannelRepository]. */
+typealias PreferenceChannelRepository = app.channel.repository.PreferenceChannelRepository

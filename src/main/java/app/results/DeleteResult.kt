@@ -1,0 +1,4 @@
+package app.results
+
+/** Same as [result.DeleteResult]. */
+typealias DeleteResult = result.DeleteResult<*>

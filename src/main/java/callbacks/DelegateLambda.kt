@@ -1,0 +1,3 @@
+package callbacks
+
+typealias DelegateLambda = app.lambdas.DelegateLambda

@@ -1,0 +1,4 @@
+// Invented name of org.json.JSONException.
+package json
+
+typealias JsonException = org.json.JSONException

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.foundation.layout.BoxWithConstraintsScope.
+package layout
+
+typealias BoxWithConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope

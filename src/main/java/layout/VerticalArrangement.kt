@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.foundation.layout.Arrangement.Vertical.
+package layout
+
+typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical

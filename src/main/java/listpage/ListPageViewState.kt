@@ -1,0 +1,4 @@
+package listpage
+
+/** Same as [app.paging.ListPageViewState]. */
+typealias ListPageViewState = app.paging.ListPageViewState

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.material3.Typography.
+package material
+
+typealias Typography = androidx.compose.material3.Typography

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.Modifier.
+package modifier
+
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+// Invented name of androidx.navigation.NavHostController (the controller a Compose NavHost drives).
+package navigation
+
+typealias NavigationController = androidx.navigation.NavHostController

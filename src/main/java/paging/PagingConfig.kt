@@ -1,0 +1,4 @@
+// Stands for androidx.paging.PagingConfig.
+package paging
+
+typealias PagingConfig = androidx.paging.PagingConfig

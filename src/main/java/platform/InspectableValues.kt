@@ -1,0 +1,14 @@
+// Invented name of androidx.compose.ui.platform.InspectableValueKt: NoInspectorInfo.
+package platform
+
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+
+object InspectableValues {
+    @JvmField val noInspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo
+}
+
+/** The same value under the name ComposeUtils gives it. */
+object InspectorInfos {
+    @JvmField val NoInspectorInfo: InspectorInfo.() -> Unit = androidx.compose.ui.platform.NoInspectorInfo
+}

@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.platform.SoftwareKeyboardController.
+package platform
+
+typealias SoftwareKeyboard = androidx.compose.ui.platform.SoftwareKeyboardController

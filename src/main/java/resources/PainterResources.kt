@@ -1,0 +1,5 @@
+// Invented name of androidx.compose.ui.res.PainterResources_androidKt: painterResource(id) with the caller's composer,
+// as app.weltatec.browser.ComponentGroupItem runs it.
+package resources
+
+typealias PainterResources = app.weltatec.browser.ComponentGroupItem
