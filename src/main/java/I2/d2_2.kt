@@ -3,6 +3,7 @@
 package I2
 
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,9 @@ abstract class d2_2<T : Any, VH : RecyclerView.ViewHolder>(diffCallback: S2.d_2)
     open fun r(holder: VH) {}
 
     fun A(position: Int): T? = getItem(position)
+
+    /** addLoadStateListener as the app's adapters name it. */
+    fun setLoadStateListener(listener: (CombinedLoadStates) -> Any?) = addLoadStateListener { listener(it) }
 
     override fun onBindViewHolder(holder: VH, position: Int) = m(holder, position)
 

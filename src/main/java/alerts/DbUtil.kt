@@ -47,6 +47,13 @@ object DbUtil {
     @JvmStatic
     fun trackOutputStream(stream: FileOutputStream, file: File): FileOutputStream = SentryFileOutputStream.Factory.create(stream, file)
 
+    // A recycler.RecyclerItem's default diff answers: no change payload, and the same content when equal.
+    @JvmStatic
+    fun changePayload(other: Any?): android.os.Bundle? = null
+
+    @JvmStatic
+    fun areContentsTheSame(item: Any, other: Any): Boolean = item == other
+
     // The text of an HTML string, without its markup
     @JvmStatic
     fun toPlainText(html: String): String = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()

@@ -277,6 +277,13 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
             return optionSheetDialog
         }
 
+        /** [showSheetFromActivity] under the names the screens call it. */
+        @JvmStatic
+        fun showLoadingDialog(activity: AppCompatActivity): OptionSheetDialog = activity.showSheetFromActivity()
+
+        @JvmStatic
+        fun showProgressDialog(activity: AppCompatActivity): OptionSheetDialog = activity.showSheetFromActivity()
+
         @Composable
         @JvmStatic
         fun formatStringResource(

@@ -40,6 +40,10 @@ object ActivityLifecycleDelegate {
 
     @JvmStatic fun delegateOnActivityPaused(host: ActivityLifecycleCallbacks, activity: Activity?) {}
 
+    /** FragmentKt.setFragmentResult: hands [result] to the listener of [requestKey]. */
+    @JvmStatic fun publishResult(result: Bundle, fragment: Fragment, requestKey: String) =
+        fragment.parentFragmentManager.setFragmentResult(requestKey, result)
+
     @JvmStatic fun delegateOnActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
 
     @JvmStatic fun delegateOnStart(host: ActivityLifecycleCallbacks, owner: LifecycleOwner) {}

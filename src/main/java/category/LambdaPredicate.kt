@@ -7,6 +7,9 @@ class LambdaPredicate : Predicate<Any> {
     private var kind: Int = 0
     private var function: Function1<*, *>? = null
 
+    /** Kind 3 (Compose's DrawResult): the draw block CacheDrawScope records. */
+    @JvmField var block: Any? = null
+
     constructor() {
         this.kind = 3
     }

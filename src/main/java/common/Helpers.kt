@@ -1,5 +1,5 @@
 // Invented name of androidx.compose.ui.res.PrimitiveResources_androidKt: dimensionResource(id) with the caller's
-// composer, as the dp value the lowered callers pass on.
+// composer, as the dp value the lowered callers pass on; R8 merged Sentry's Objects.requireNonNull into it too.
 package common
 
 import androidx.compose.runtime.Composable
@@ -12,4 +12,8 @@ object Helpers {
         val content: @Composable () -> Float = { androidx.compose.ui.res.dimensionResource(id).value }
         return (content as (Composer, Int) -> Float)(composer, 0)
     }
+
+    /** Sentry's Objects.requireNonNull: [obj], or a NullPointerException with [message]. */
+    @JvmStatic
+    fun <T> requireNonNull(obj: T?, message: String): T = java.util.Objects.requireNonNull(obj, message)!!
 }

@@ -6,3 +6,8 @@ import android.view.View
 fun View.gone() {
     visibility = View.GONE
 }
+
+/** Shows the view. */
+fun View.show() {
+    visibility = View.VISIBLE
+}

@@ -3,6 +3,7 @@ package filter
 import alerts.DbUtil
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import configStoreHolder.RoomDbUtil
+import androidx.sqlite.db.SupportSQLiteStatement
 import homeFilterInjector.IdMap
 
 // ExploreFilterDao: the explore filter's groups and categories.
@@ -25,6 +26,28 @@ class FilterCategoryDao(@JvmField val database: AppDatabase_Impl) {
             }
         } finally {
             query.release()
+        }
+    }
+
+    fun saveCategories(categories: List<FilterCategory>?) = insert(categories,
+        "INSERT OR REPLACE INTO `filter_category_table` (`categoryId`,`categoryTitle`,`isSelected`,`index`,`categoryGroupId`) " +
+            "VALUES (?,?,?,?,?)") { st, it ->
+        st.bindLong(1, it.categoryId.toLong()); st.bindString(2, it.categoryTitle); st.bindLong(3, if (it.isSelected) 1 else 0)
+        st.bindLong(4, it.index.toLong()); st.bindLong(5, it.categoryGroupId.toLong())
+    }
+
+    fun saveGroups(groups: List<FilterGroup>?) = insert(groups,
+        "INSERT OR REPLACE INTO `filter_group_table` (`groupId`,`groupTitle`,`groupIcon`) VALUES (?,?,?)") { st, it ->
+        st.bindLong(1, it.groupId.toLong()); st.bindString(2, it.groupTitle)
+        it.groupIcon?.let { icon -> st.bindString(3, icon) } ?: st.bindNull(3)
+    }
+
+    private fun <T> insert(rows: List<T>?, sql: String, bind: (SupportSQLiteStatement, T) -> Unit) {
+        if (rows.isNullOrEmpty()) return
+        database.runInTransaction {
+            database.compileStatement(sql).use { statement ->
+                rows.forEach { statement.clearBindings(); bind(statement, it); statement.executeInsert() }
+            }
         }
     }
 }

@@ -169,3 +169,29 @@ val androidx.compose.ui.input.pointer.PointerInputChange.h: Boolean get() = prev
 // FocusManager (focus.FocusState): clear is clearFocus()
 
 fun androidx.compose.ui.focus.FocusManager.clear() = clearFocus()
+
+// Density (unit.Density): the lowered code calls its member extensions Dp.toPx() and Int.toDp() with the value as
+// an argument (a Dp as its Float value, pixels as Int).
+
+fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = px.toDp().value
+
+// InfiniteTransition's TransitionAnimationState: valueState is the state holding its value, read as the state itself
+
+val <T> androidx.compose.runtime.State<T>.valueState: androidx.compose.runtime.State<T> get() = this
+
+// SnapshotMutableIntStateImpl.getIntValue, called on a state the lowered code types raw (runtime.IntValueState)
+
+fun androidx.compose.runtime.State<*>.getIntValue(): Int = (this as androidx.compose.runtime.IntState).intValue
+
+// EditProcessor (editing.ListMapper): map applies the input service's edit commands; TextInputSession
+// (editing.ChangeListener): onChanged is updateState(old, new)
+
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.ui.text.input.EditProcessor.map(commands: List<*>): androidx.compose.ui.text.input.TextFieldValue =
+    apply(commands as List<androidx.compose.ui.text.input.EditCommand>)
+
+fun androidx.compose.ui.text.input.TextInputSession.onChanged(
+    oldValue: androidx.compose.ui.text.input.TextFieldValue?, newValue: androidx.compose.ui.text.input.TextFieldValue,
+): Boolean = updateState(oldValue, newValue)

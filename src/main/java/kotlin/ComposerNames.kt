@@ -147,3 +147,18 @@ fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+
+// Invented names that app.helper.CommonHelpers's outlined helpers call on the Composer (ui.FeedItemClickListener):
+// register and start remember a value, setCallback applies a node setter, setFlag ends a group or node, setValue
+// starts a replaceable group.
+
+fun Composer.register(value: Any?) = updateRememberedValue(value)
+
+fun Composer.start(value: Int) = updateRememberedValue(value)
+
+@Suppress("UNCHECKED_CAST")
+fun Composer.setCallback(value: Int, block: kotlin.jvm.functions.Function2<*, *, *>) = apply(value, block as Any?.(Int) -> Unit)
+
+fun Composer.setFlag(isNode: Boolean) = r(isNode)
+
+fun Composer.setValue(key: Int) = startReplaceableGroup(key)

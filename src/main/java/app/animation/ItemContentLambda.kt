@@ -1,12 +1,13 @@
 package app.animation
 
-import app.dispatch.SubscriptionState
+import androidx.compose.foundation.gestures.FlingBehavior as SubscriptionState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 import app.modifier.ModifierChain
-import app.modifier.ModifierKeys
+import androidx.compose.ui.Alignment.Horizontal as ModifierKeys
 import app.runtime.ComposeHelpers
 import app.runtime.Composer
-import app.textfield.FieldConfig
-import app.textfield.PaddingValues
+import androidx.compose.foundation.layout.Arrangement.Vertical as FieldConfig
+import androidx.compose.foundation.layout.PaddingValues
 import io.sentry.config.a_2
 
 class ItemContentLambda(

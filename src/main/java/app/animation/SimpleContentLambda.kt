@@ -1,12 +1,13 @@
 package app.animation
 
-import app.dispatch.SubscriptionState
-import app.modifier.Alignment2
+import androidx.compose.foundation.gestures.FlingBehavior as SubscriptionState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
+import androidx.compose.ui.Alignment.Vertical as Alignment2
 import app.modifier.ModifierChain
 import app.runtime.ComposeHelpers
 import app.runtime.Composer
-import app.textfield.FieldBorder
-import app.textfield.PaddingValues
+import androidx.compose.foundation.layout.Arrangement.Horizontal as FieldBorder
+import androidx.compose.foundation.layout.PaddingValues
 import io.sentry.config.a_2
 
 class SimpleContentLambda(

@@ -28,14 +28,14 @@ class RegisterUseCase(
     ): Result<Unit> {
         val requestModel =
             RegisterRequestModel(
-                email = email,
-                password = password,
-                firstName = firstName,
-                lastName = lastName,
+                username = email.orEmpty(),
+                password = password.orEmpty(),
+                firstName = firstName.orEmpty(),
+                lastName = lastName.orEmpty(),
                 clientId = NetworkKeysProvider.clientId,
                 clientSecret = NetworkKeysProvider.clientSecret,
-                referralCode = referralCode,
-            ).copy(token = authStore.getFirebaseToken().orEmpty())
+                deviceLanguageCode = java.util.Locale.getDefault().language,
+            ).copy(registrationId = authStore.getFirebaseToken().orEmpty())
         when (val response = registerRepository.remoteDataSource.register(registerRequestModel = requestModel)) {
             is NetworkResponse.Success -> {
                 val data = response.body

@@ -78,8 +78,8 @@ object NavigationHelper {
     fun <T> dispatch(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
 
     @JvmStatic
-    fun <T> observeReads(node: T, block: () -> Unit) where T : Modifier.Node, T : ObserverModifierNode =
-        node.observeNodeReads(block)
+    fun <T> observeReads(node: T, block: () -> Any?) where T : Modifier.Node, T : ObserverModifierNode =
+        node.observeNodeReads { block() }
 
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)

@@ -73,11 +73,11 @@ import passkey.PasskeyRepository
 import player.AudioPlayerHolder
 import profile.InstallDiagnostics
 import progress.ProgressTracker
-import resetapi.PasswordRepository
-import resetpassword.ResetAlert
+import app.auth.ResetPasswordUseCase as PasswordRepository
+import app.resetpassword.state.Alert as ResetAlert
 import resetpassword.ResetCodeReceived
 import resetpassword.ResetPasswordAction
-import resetpassword.ResetPasswordViewModel
+import app.resetpassword.state.ResetPasswordStateStore as ResetPasswordViewModel
 import resetpassword.SubmitReset
 import selection.SelectionManager
 import shared.StoreImpl
@@ -97,7 +97,6 @@ import sociallogin.ShowAlert
 import sociallogin.SocialLoginEvent
 import sociallogin.SocialLoginViewModel
 import sociallogin.StartPasskeyLogin
-import strings.Texts
 import textfield.HandleState
 import updates.UpdateInfo
 import viewcompat.ContentInfoSource
@@ -358,7 +357,7 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
           viewModel.state.password.value,
           viewModel.state.confirmPassword.value
         )
-        val result = (viewModel.repository as PasswordRepository).resetPassword(request)
+        val result = (viewModel.resetPasswordUseCase as PasswordRepository).resetPassword(request)
         val state = viewModel.state
         if (result.isSuccess) {
           state.alert = ResetAlert(Triple(false, 2132018514, 2132018513), null)
@@ -378,7 +377,7 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
         viewModel.state.username.value = action.username
         val code = action.code
         viewModel.state.code.value = code
-        Logger.debug(Texts.concat("username ", action.username, "  code ", "<redacted>"))
+        Logger.debug(arrayOf("username ", action.username, "  code ", "<redacted>").joinToString(""))
       }
     }
     return Handled

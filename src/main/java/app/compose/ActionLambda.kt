@@ -1,38 +1,20 @@
 package app.compose
 
-import android.view.View
-import android.view.inputmethod.BaseInputConnection
-import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.D0_2
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
-import feed.source.BeaconLogMapper
-import callbacks.CredentialCallback
 import app.feed.mapper.DispatchingConsumer
-import createcallbacks.CredentialCreateCallback
-import credentials.CredentialCreateException
-import credentials.CredentialException
-import credentials.CredentialUnsupportedException
-import alerts.DbUtil
 import events.EventEmitter
 import app.feed.rx.FeedDetailsViewModel
 import app.feed.rx.FeedDetailsViewState
 import feeddetails.ForecastFunction
 import feedlist.FeedViewModel3
 import app.feed3.ThrowableReporter
-import geometry.PointerOffset
-import app.dispatch.Orientation
-import input.ConnectionHolder
-import app.dispatch2.TaggedHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.sentry.config.a_2
 import loginui.LoginFragmentProvider
-import menu.ContextMenuLambda
-import app.compose.screens.ContextMenuState
 import app.playback.ui.ModeLambda
-import nodes.FeedViewHolderState
-import nodes.FeedViewHolderState2
 import app.feed.ui.NotificationViewHolder
 import app.feed.ui.NotificationViewHolder2
 import app.feed.ui.NotificationViewHolder3
@@ -45,9 +27,6 @@ import app.auth.register.RegisterFragmentLambda
 import registerdetail.RegisterAccountDetailAction
 import app.talsavia.TalsaViaLambda
 import app.talsavia.TalsaViaViewModel
-import runtime.ObservableState
-import rx.CompletableZipper
-import selection.SelectionKeys
 import session.ConfigStore
 import session.SessionProvider
 import text.TextRange
@@ -67,30 +46,14 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0
         val captured = target
         when (kind) {
             0 -> return captured as TextRange
-            1 -> { (captured as ContextMenuState).status.value = ContextMenuLambda.INSTANCE; return Unit }
-            2 -> return (captured as SubscriptionState).current()
-            3 -> return ScrollerPosition(captured as Orientation, 0.0f)
             4 -> { val i = captured as PackedPair; val g = a_2.g(i.first, i.second); return PackedValue(g) }
             5 -> return (captured as LoginFragmentProvider).invoke() as D0_2
-            6 -> return ((captured as TaggedHolder).view as View).context.getSystemService("input_method") as InputMethodManager
-            7 -> return BaseInputConnection((captured as ConnectionHolder).view, false)
             8 -> return (captured as FeedDetailsViewState).copy(isLoading = true)
             9 -> { val live = (captured as FeedDetailsViewModel).viewStateLive; val unit = Unit; live.i(unit); return unit }
             10 -> { val action = OtpEventAction.INSTANCE; val z = captured as OtpViewModel; z.timeLeftFlow.dispatch(action); return Unit }
             11 -> return (captured as OtpFragmentLambda).invoke() as D0_2
             12 -> { val value = (captured as OtpScreenState).enabledState.value as Boolean; return value }
-            13 -> {
-                val h = captured as FeedViewHolderState
-                h.cache = null; BeaconLogMapper.invalidate(h); DbUtil.invalidate(h); CompletableZipper.invalidate(h)
-                return true
-            }
-            14 -> {
-                val k = captured as FeedViewHolderState2
-                k.cache = null; BeaconLogMapper.invalidate(k); DbUtil.invalidate(k); CompletableZipper.invalidate(k)
-                return true
-            }
             15 -> return (captured as RegisterFragmentLambda).invoke() as D0_2
-            16 -> { val key = SelectionKeys.handleKey; val packed = ((captured as ObservableState).value as PointerOffset).packedValue; return PointerOffset(packed) }
             17 -> { val action = RegisterAccountDetailAction.INSTANCE; val v = captured as TalsaViaViewModel; v.stateHolder.dispatch(action); return Unit }
             18 -> return (captured as TalsaViaLambda).invoke() as D0_2
             19 -> { (captured as ModeLambda).invoke(); return true }
@@ -103,9 +66,6 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0
                 viewModel.feedSource.distinctUntilChanged().switchMap(ForecastFunction(EventEmitter(viewModel, 21), 2)).distinctUntilChanged().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DispatchingConsumer(ReceiverDispatchFunction(1, t, T_2::class.java, "setValue", "setValue(Ljava/lang/Object;)V", 0, 15), 13), DispatchingConsumer(ThrowableReporter.INSTANCE, 14)).let { LogUtils.addTo(it, viewModel.disposables) }
                 return t
             }
-            24 -> { val error = CredentialException("Your device doesn't support credential manager", "androidx.credentials.TYPE_CLEAR_CREDENTIAL_UNSUPPORTED_EXCEPTION"); (captured as CredentialCallback).onError(error); return Unit }
-            25 -> { val error = CredentialCreateException("Your device doesn't support credential manager", "androidx.credentials.TYPE_CREATE_CREDENTIAL_UNSUPPORTED_EXCEPTION"); (captured as CredentialCreateCallback).onError(error); return Unit }
-            26 -> { val error = CredentialUnsupportedException("Your device doesn't support credential manager"); (captured as CredentialCallback).onError(error); return Unit }
             27 -> { val holder = captured as NotificationViewHolder; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }
             28 -> { val holder = captured as NotificationViewHolder2; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }
             else -> { val holder = captured as NotificationViewHolder3; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }

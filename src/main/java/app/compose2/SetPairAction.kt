@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 
 // Stores the current source value paired with the given string into the target state.
 class SetPairAction(
-    val source: ChannelListState,
+    val source: ReviewItem,
     val value: String,
     val target: MutableStateHolder<Any?>,
     val invocations: Int,
-) : Lambda<Unit>(0), kotlin.jvm.functions.Function0<Any?> {
+) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         return when (invocations) {
             0 -> {

@@ -17,4 +17,5 @@ open class Event<out T>(private val content: T) {
     val result: T? get() = getContentIfNotHandled()
     fun content(): T? = getContentIfNotHandled()
     fun data(): T? = getContentIfNotHandled()
+    val value: T? get() = getContentIfNotHandled()
 }

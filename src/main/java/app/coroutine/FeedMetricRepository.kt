@@ -49,7 +49,7 @@ class FeedMetricRepository(
 
     override suspend fun report(rowId: Int, reason: Int, comment: String?): Result<Unit> {
         return metricService.report(ReportRequest(listOf(ReportObject(rowId, reason, comment)))).mapEmptyResult(
-            onFailure = {
+            action = {
                 withTransaction(feedDao.database, FeedNullableUpdateTask(feedDao, null, rowId, 0))
             }
         ).let { result ->

@@ -7,4 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 // adapters' and items' holders (Kotlin and Java) extend with the item's root view.
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val rootView: View get() = itemView
+
+    /** R8 name of getBindingAdapterPosition, as the merged click listeners call it. */
+    fun h(): Int = bindingAdapterPosition
 }

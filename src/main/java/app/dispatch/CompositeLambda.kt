@@ -7,7 +7,6 @@ import animation.ActionTargetHolder
 import animation.AnimatedLabel
 import app.disposal.AnimationDefaults
 import app.disposal.AnimationSpecs
-import animation.NotAllowAccessClick
 import app.disposal.SelectionState
 import auth.AuthRepository
 import callbacks.ActionCallback
@@ -18,16 +17,13 @@ import cloud.fenvatia.notifyme.base.navigation.to.ToPdfDetails
 import details.FollowListFragment
 import details.FollowStateLambda
 import details.MediaListFragment
-import effects.ShortcutLambda
 import feed.adapter.FeedAdapter
-import font.FontFamilyResolver
-import font.FontFamilyResolverImpl
 import font.FontWeight
 import geometry.PointerOffset
 import graphics.ColorInt
 import handlers.ClickHandler
-import haptics.ActionTarget
-import interaction.StateListener
+import actions.ActionTarget
+import state.StateListener
 import interactions.InteractionSources
 import layout.LayoutScope
 import layout.MeasureScope
@@ -37,7 +33,6 @@ import material.BoxScopeLambda
 import material.ButtonScope
 import material.ClickableLambda
 import material.DatePickerScope
-import material.PlacementLambda
 import material.TabIndicator
 import app.navigation.NavCommand
 import app.navigation.NavController
@@ -48,35 +43,22 @@ import platform.CompositionLocals
 import platform.ItemDeleteCommand
 import pointer.PendingItem
 import resources.Strings
-import runtime.CacheEntry
-import runtime.ComposeHelpers
 import runtime.ComposeRemember
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableStateHolder
 import runtime.ObservableValue
 import screens.ScreenHost
-import selection.MagnifierDefaults
-import selection.NotAllowAccess
-import selection.NotAllowAccessChange
 import shape.CornerShapes
 import style.TextAlignment
-import app.beacon.NavigationHelper
 import textfield.DragState
-import textfield.TextStyleFactory
-import textfield.TextStyleHolder
 import theme.AppTheme
 import app.subscriptions.ui.TopicsAdapter
-import typography.FeedDaoProvider
 import ui.Alignments
 import ui.BaseModifier
 import app.modifier.ModifierChain
 import ui.ModifierFactory
-import unit.Density
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 import unit.IntSizeValue
-import androidx.compose.ui.unit.LayoutDirection
-import unit.TimeValue
 import widgets.DatePickerHost
 import app.ui.actions2.DateRangeState
 import widgets.TabPosition
@@ -178,107 +160,7 @@ class CompositeLambda(
                 Unit
             }
 
-            4 -> {
-                val layoutScope = p1 as LayoutScope
-                val measurable = p2 as MeasureScope
-                val constraints = (p3 as IntSizeValue).value
-                val minSize = (captured as TextStyleHolder).minSize
-                val minWidth = (minSize shr 32).toInt().coerceIn(
-                    IntSizeValue.minWidth(constraints),
-                    IntSizeValue.maxWidth(constraints),
-                )
-                val minHeight = (minSize and 0xFFFFFFFFL).toInt().coerceIn(
-                    IntSizeValue.minHeight(constraints),
-                    IntSizeValue.maxHeight(constraints),
-                )
-                val result = measurable.measure(
-                    IntSizeValue.copy(
-                        constraints,
-                        minWidth,
-                        0,
-                        minHeight,
-                        0,
-                        10,
-                    ),
-                )
-                LayoutScope.layout(
-                    layoutScope,
-                    result.width,
-                    result.height,
-                    PlacementLambda(result, 6),
-                )
-            }
 
-            5 -> {
-                val modifier = p1 as ModifierChain
-                val composer = p2 as ComposerImpl
-                (p3 as Number).toInt()
-
-                composer.startGroup(1582736677)
-                val density = composer.consume(CompositionLocals.LocalDensity) as Density
-                val resolver = composer.consume(CompositionLocals.LocalFontFamilyResolver) as FontFamilyResolver
-                val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
-                val style = captured as NavigationHelper
-                val styleChanged = composer.changed(style) or composer.changed(layoutDirection)
-                var resolvedValue = composer.rememberedValue()
-                if (styleChanged || resolvedValue === empty) {
-                    resolvedValue = FeedDaoProvider.resolveDefaults(style, layoutDirection)
-                    composer.updateRememberedValue(resolvedValue)
-                }
-                val styleFactory = resolvedValue as NavigationHelper
-                val fontChanged = composer.changed(resolver) or composer.changed(styleFactory)
-                var fontValue = composer.rememberedValue()
-                if (fontChanged || fontValue === empty) {
-                    val spanStyle = styleFactory.spanStyle
-                    val fontFamily = spanStyle.fontFamily
-                    val fontWeight = spanStyle.fontWeight ?: FontWeight.DEFAULT
-                    val fontStyle = spanStyle.fontStyle
-                    val styleBits = if (fontStyle != null) fontStyle.value else 0
-                    val fontSynthesis = spanStyle.fontSynthesis
-                    val synthesisBits = if (fontSynthesis != null) fontSynthesis.value else 1
-                    fontValue = (resolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, styleBits, synthesisBits)
-                    composer.updateRememberedValue(fontValue)
-                }
-                val typeface = fontValue as CacheEntry
-                var holderValue = composer.rememberedValue()
-                if (holderValue === empty) {
-                    val initialTypeface = typeface.value
-                    val created = TextStyleHolder()
-                    holderValue = created
-                    created.layoutDirection = layoutDirection
-                    created.density = density
-                    created.fontResolver = resolver
-                    created.style = style
-                    created.typeface = initialTypeface
-                    created.minSize = TextStyleFactory.minSize(style, density, resolver)
-                    composer.updateRememberedValue(holderValue)
-                }
-                val holder = holderValue as TextStyleHolder
-                val updatedFontFamily = typeface.value
-                if (layoutDirection !== holder.layoutDirection || density != holder.density ||
-                    resolver != holder.fontResolver || styleFactory != holder.style ||
-                    updatedFontFamily != holder.typeface
-                ) {
-                    holder.layoutDirection = layoutDirection
-                    holder.density = density
-                    holder.fontResolver = resolver
-                    holder.style = styleFactory
-                    holder.typeface = updatedFontFamily
-                    holder.minSize = TextStyleFactory.minSize(styleFactory, density, resolver)
-                }
-                val holderChanged = composer.changedInstance(holder)
-                var measureValue = composer.rememberedValue()
-                if (holderChanged || measureValue === empty) {
-                    measureValue = CompositeLambda(holder, 4)
-                    composer.updateRememberedValue(measureValue)
-                }
-                val chain = androidx.compose.ui.layout.a_2.b(
-                    companion,
-                    measureValue as Function3<Any?, Any?, Any?, Any?>,
-                )
-                composer.endGroup(false)
-                chain
-            }
 
             6 -> {
                 val feedItem = p1 as Media?
@@ -289,44 +171,6 @@ class CompositeLambda(
                 Unit
             }
 
-            7 -> {
-                val modifier = p1 as ModifierChain
-                val composer = p2 as ComposerImpl
-                (p3 as Number).toInt()
-
-                composer.startGroup(1980580247)
-                val density = composer.consume(CompositionLocals.LocalDensity) as Density
-                var stateValue = composer.rememberedValue()
-                if (stateValue === empty) {
-                    stateValue = ComposeHelpers.stateOf(TimeValue(0L))
-                    composer.updateRememberedValue(stateValue)
-                }
-                val parent = stateValue as MutableStateHolder
-                val tag = captured as NotAllowAccess
-                val tagChanged = composer.changedInstance(tag)
-                var clickValue = composer.rememberedValue()
-                if (tagChanged || clickValue === empty) {
-                    clickValue = NotAllowAccessClick(27, tag, parent)
-                    composer.updateRememberedValue(clickValue)
-                }
-                val onClick = clickValue as Function0<*>
-                val densityChanged = composer.changed(density)
-                var changeValue = composer.rememberedValue()
-                if (densityChanged || changeValue === empty) {
-                    changeValue = NotAllowAccessChange(density, parent, 1)
-                    composer.updateRememberedValue(changeValue)
-                }
-                val onChange = changeValue as Function1<*, *>
-                val magnifierSpec = MagnifierDefaults.spec
-                val shortcut = ShortcutLambda(4, onClick, onChange)
-                val chain = ModifierFactory.composed(
-                    modifier,
-                    ButtonPlaceholder.EMPTY,
-                    shortcut,
-                )
-                composer.endGroup(false)
-                chain
-            }
 
             8 -> {
                 (captured as TopicsAdapter).followClick

@@ -1,8 +1,6 @@
 package app.dispatch
 
-import I2.n3_2
 import Y.E3_2
-import android.graphics.RectF
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.database.feed.model.Feed
@@ -19,65 +17,16 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
 
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val x = (arg0 as Number).toFloat()
-                val y = (arg1 as Number).toFloat()
-                val v = captured as E0_2
-                He.L_2.o(v.x0(), null, null, B0_2(v, x, y, null), 3); true
-            }
-            1 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O()
-                else {
-                    val target = captured as D2.k_2
-                    (target.b as F2.e_2).t.invoke(target, composer, 8)
-                }
-                Unit
-            }
-            2 -> h1.h_2(io.sentry.config.a_2.g(0, (captured as m0.f_2).a(0, ((arg0 as h1.j_2).a and 0xffffffffL).toInt())))
-            3 -> h1.h_2((captured as m0.c_2).a(0L, (arg0 as h1.j_2).a, arg1 as h1.k_2))
-            4 -> h1.h_2(io.sentry.config.a_2.g((captured as m0.e_2).a(0, ((arg0 as h1.j_2).a shr 32).toInt(), arg1 as h1.k_2), 0))
             5 -> { val x = (arg0 as Number).toFloat(); (captured as G4.q_2).e.value = x; Unit }
-            6 -> {
-                val prependHint = arg0 as I2.h0_2
-                val appendHint = arg1 as I2.h0_2
-                val hint = captured as n3_2
-                if (I2.f0_2.l(hint, prependHint.a, I2.F0_2.PREPEND)) {
-                    prependHint.a = hint
-                    prependHint.b.c(hint)
-                }
-                if (I2.f0_2.l(hint, appendHint.a, I2.F0_2.APPEND)) {
-                    appendHint.a = hint
-                    appendHint.b.c(hint)
-                }
-                Unit
-            }
             7 -> Unit
             8 -> (captured as J7.n_2).d.a(arg0 as g8.x_2, arg1 as g8.h_2)
-            9 -> {
-                val canvas = arg0 as t0.s_2
-                val layer = arg1 as w0.b_2
-                val v = captured as L0.m0_2
-                if (v.v.W()) {
-                    L0.N_2.a(v.v).snapshotObserver.a(v, L0.m0_2.P, B9.p_2(v, canvas, layer, 6))
-                    v.M = false
-                } else {
-                    v.M = true
-                }
-                Unit
-            }
-            10 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 3) == 2 && (composer as a0.q_2).A()) composer.O() else (captured as M0.a_2).a(composer, 0)
-                Unit
-            }
             11 -> {
                 val composer = arg0 as a0.m; composer as a0.q_2; composer.U(-1451087197)
                 val s = (captured as N.o0_2).resolvedString(composer, 0); composer.r(false); s
             }
             12 -> { val z = (arg1 as s0.c_2).a; (captured as N.q0_2).d(z); Unit }
-            13 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as P6.a_2).a))
-            14 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as j8.a_2).a))
+            13 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as app.feed.query.FeedQueryInput).page))
+            14 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as place.bookmark.BookmarkQueryInput).page))
             15 -> {
                 val composer = arg0 as a0.m
                 if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
@@ -153,10 +102,6 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 }
                 Unit
             }
-            20 -> {
-                val o = t0.M_2.F(arg0 as RectF); val p = t0.M_2.F(arg1 as RectF)
-                when ((captured as A.B_2).a) { 14 -> o.f(p); else -> { val c = o.a(); s0.c_2.d(c) >= p.a && s0.c_2.d(c) < p.c && s0.c_2.e(c) >= p.b && s0.c_2.e(c) < p.d } }
-            }
             21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as M8.q_2).invoke(p1, p2); Unit }
             22 -> {
                 val composer = arg0 as a0.m
@@ -185,90 +130,10 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
             }
             23 -> { val offsetX = (arg0 as Number).toFloat(); val fab = captured as W.i_2; fab.e.j(offsetX); Unit }
             24 -> { (captured as FeedPresenter).onAction(arg0 as N6.a_2, arg1 as N6.f_2); Unit }
-            25 -> { val it = arg0 as Feed; val action = arg1 as N6.f_2; (captured as W6.p_2).b.invoke(N6.a_2(it, N6.y_2.DEFAULT), action); Unit }
+            25 -> { val it = arg0 as Feed; val action = arg1 as app.feed.mapper.ActionType; (captured as app.feed.ui2.FeedViewState).onAction.invoke(app.feed.mapper.FeedWrapper(it, app.feed.mapper.NotificationDisplayMode.DEFAULT), action); Unit }
             26 -> {
                 val composer = arg0 as a0.m
                 if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else { val fadeIn = captured as a0.Y0_2; if (!(fadeIn.value as Boolean)) com.bumptech.glide.e_2.e(composer, 0) }
-                Unit
-            }
-            27 -> {
-                val set = arg0 as Set<*>
-                val recomposer = captured as a0.z0_2
-                val continuation = synchronized(recomposer.b) {
-                    if ((recomposer.r.value as a0.t0_2) >= a0.t0_2.Idle) {
-                        val changes = recomposer.g
-                        if (set is c0.h_2<*>) {
-                            val elements = set.a.b
-                            val metadata = set.a.a
-                            val lastIndex = metadata.size - 2
-                            if (lastIndex >= 0) {
-                                var i = 0
-                                // Each metadata long describes eight slots; a byte below 0x80 marks a full slot
-                                while (true) {
-                                    var slot = metadata[i]
-                                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                        for (j in 0 until count) {
-                                            if ((slot and 0xffL) < 128L) {
-                                                val element = elements[(i shl 3) + j]
-                                                if (element !is k0.C_2 || element.g(1)) changes.d(element)
-                                            }
-                                            slot = slot shr 8
-                                        }
-                                        if (count != 8) break
-                                    }
-                                    if (i == lastIndex) break
-                                    i++
-                                }
-                            }
-                        } else {
-                            for (element in set) {
-                                if (element is k0.C_2 && !element.g(1)) continue
-                                changes.d(element)
-                            }
-                        }
-                        recomposer.t()
-                    } else null
-                }
-                if (continuation != null) continuation.resumeWith(Result.success(Unit))
-                Unit
-            }
-            28 -> {
-                val set = arg0 as Set<*>
-                if (set is c0.h_2<*>) {
-                    val elements = set.a.b
-                    val metadata = set.a.a
-                    val lastIndex = metadata.size - 2
-                    if (lastIndex >= 0) {
-                        var i = 0
-                        // Each metadata long describes eight slots; a byte below 0x80 marks a full slot
-                        while (true) {
-                            var slot = metadata[i]
-                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                for (j in 0 until count) {
-                                    if ((slot and 0xffL) < 128L) {
-                                        val element = elements[(i shl 3) + j]
-                                        if (element !is k0.C_2 || element.g(4)) {
-                                            (captured as Je.j_2).i(set)
-                                            return Unit
-                                        }
-                                    }
-                                    slot = slot shr 8
-                                }
-                                if (count != 8) break
-                            }
-                            if (i == lastIndex) break
-                            i++
-                        }
-                    }
-                    return Unit
-                }
-                for (element in set) {
-                    if (element is k0.C_2 && !element.g(4)) continue
-                    (captured as Je.j_2).i(set)
-                    break
-                }
                 Unit
             }
             else -> { (captured as J0.w_2).invoke(arg0); Unit }

@@ -15,15 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import adapter.PageAdapter
 import adapter.PageItem
 import alerts.AlertContent
-import animation.AnimationHost
-import animation.EnterExitSpec
-import animation.TransitionScope
-import backhandling.BackCallback
-import backpress.BackDispatcher
-import callbacks.ActionCallback
-import callbacks.DisposeCallback
 import callbacks.SourceCallback
-import callbacks.TwoArgCallback
 import cancellation.CancelListener
 import category.CategoryViewModel
 import categories.CategoryViewState
@@ -54,24 +46,14 @@ import com.google.android.material.chip.ChipGroup
 import common.ChipCloseListener
 import composables.ComposableBlock
 import constraints.LayoutConstraints
-import coroutines.JobHandle
-import coroutines.Launcher
+import coroutines.CoroutineLauncher as Launcher
 import configStoreHolder.RoomDbUtil as QueryHelper
 import configStoreHolder.SqlQuery
 import databinding.FeedListBinding
 import dialogs.AlertPopup
-import dispatchers.UiDispatcher
-import drawer.DrawerState
-import drawer.DrawerValue
-import drawing.DrawingScope
-import drawing.FillStyle
 import errors.ErrorEvent
-import app.auth2.ActionHandler
-import eventlist.EventViewHolder
+import app.feed.view.ViewEventNotification as EventViewHolder
 import fetch.FetchAction
-import graphics.ColorValue
-import graphics.DrawCanvas
-import graphics.ShadowStyle
 import helpers.ListHelper
 import helpers.NavigationHelper
 import home.HomeCallback
@@ -80,8 +62,6 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import itemcallbacks.FirstItemCallback
-import layout.MeasureContext
-import layout.MeasuredItem
 import layout.Placer
 import lazyhelpers.ItemTypeFunction
 import lazylist.ItemContent
@@ -93,20 +73,11 @@ import listscreens.KeyFunctions
 import loadstate.ContentState
 import loadstate.LoadingState
 import logging.Logger
-import login.ShowMessageTask
+import loginui.GeneralErrorEffect as ShowMessageTask
 import mappers.MapFunction
-import material.MessageHost
-import material.SettleCompletion
-import material.SettleTask
-import material.SheetController
+import app.ui.actions2.DialogRepository as MessageHost
 import model.ActionItem
-import modifiers.InsetNode
-import modifiers.OffsetNode
-import modifiers.OffsetPxNode
-import modifiers.ShiftNode
 import nav.RouteController
-import nav.RouteEntry
-import navcompose.ComposeRouteNavigator
 import notifications.GuideClickListener
 import notifications.NotificationsFragment
 import notifications.NotificationsViewState
@@ -128,42 +99,27 @@ import placelists.PlaceListView
 import render.PageRenderer
 import runtime.MutableValue
 import runtime.SnapshotValue
-import scopes.AppScope
+import scopes.ScreenScope as AppScope
 import scrolling.ScrollObserver
 import search.SearchCallback
 import app.search.SearchViewState
-import semantics.ActionKeys
-import semantics.LabeledAction
-import semantics.SemanticsConfig
-import semantics.SemanticsProps
-import shapes.RectFactory
 import imageviewer.ImageDownload
-import share.ShareImageFragment
-import share.ShareLambda
-import share.ShareViewModel
+import imageviewer.ImageFragment as ShareImageFragment
+import imageviewer.FullScreenCallback as ShareLambda
+import imageviewer.ImageViewModel as ShareViewModel
 import streams.SchedulerFlowable
 import subscribers.SubscribeAction
 import sync.FetchCallback
-import text.ParagraphGroup
-import text.TextSpan
-import textfield.TextFieldState
-import textinput.OffsetMapping
-import textinput.TextValue
-import textstyle.Decoration
-import textstyle.UnspecifiedStyle
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import transitions.DefaultTransition
 import transitions.TransitionGroup
 import transitions.TransitionRunner
 import transitions.ViewTransition
 import uikit.ViewHelpers
-import units.PackedOffset
 import util.AppExtensions
 import util.ArgumentReader
 import util.ItemCallback
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.math.abs
 
 class LambdaDispatcher(
     @JvmField val first: Any?,
@@ -187,30 +143,11 @@ class LambdaDispatcher(
 
     override fun invoke(value: Any?): Any? {
         when (id) {
-            0 -> {
-                val delta = (value as Number).toFloat()
-                val node = first as ScrollNode
-                val direction = if (node.reverseDirection) 1.0f else -1.0f
-                val pointer = direction * delta
-                val logic = node.scrollLogic
-                val oldScrollPixels = logic.reverseIfNeeded(logic.toOffset(pointer))
-                val scopeLogic = (third as ScrollingScope).logic
-                val animateBounds = ScrollLogic.scrollBy(scopeLogic, scopeLogic.scrollScope, oldScrollPixels, 1)
-                val newScrollPixels = logic.toFloat(logic.reverseIfNeeded(animateBounds)) * direction
-                if (abs(newScrollPixels) < abs(delta)) {
-                    val message =
-                        "Scroll animation cancelled because scroll was not consumed (${newScrollPixels} < ${delta})"
-                    val cancellationException = CancellationException(message)
-                    cancellationException.initCause(null)
-                    (second as JobHandle).cancel(cancellationException)
-                }
-            }
-
             1 -> {
                 val b = value as TextValue
                 val otpState = first as MutableValue
-                if (b.annotated.text.length <= 4) {
-                    val text = b.annotated.text
+                if (b.text.length <= 4) {
+                    val text = b.text
                     var i = 0
                     while (true) {
                         if (i >= text.length) {
@@ -237,9 +174,9 @@ class LambdaDispatcher(
                 if (bitmap != null) {
                     try {
                         if (bitmap.width > 0 && bitmap.height > 0) {
-                            fragment.bitmap = bitmap
+                            fragment.cachedBitmap = bitmap
                             (second as ShareViewModel).completed.post(true)
-                            fragment.imageDownload = (third as String?)?.let { ImageDownload(it, bitmap) }!!
+                            fragment.downloadedImage = (third as String?)?.let { ImageDownload(it, bitmap) }!!
                         }
                     } catch (e: Exception) {
                         Logger.logError("Exception: $e")
@@ -252,7 +189,7 @@ class LambdaDispatcher(
                 val expected = first as Int?
                 if (expected != null && code == expected) {
                     val fragment = second as ShareImageFragment
-                    val bitmap = fragment.bitmap
+                    val bitmap = fragment.cachedBitmap
                     if (bitmap != null) {
                         val activity = fragment.activity
                         if (activity != null) {
@@ -281,12 +218,12 @@ class LambdaDispatcher(
                         val result = fragment.activity?.let {
                             AppExtensions.saveBitmap(
                                 it,
-                                fragment.imageDownload.bitmap,
+                                fragment.downloadedImage!!.image,
                                 Bitmap.CompressFormat.PNG
                             )
                         }
                         val saved = result == true
-                        fragment.isSaved = saved
+                        fragment.imageDownloaded = saved
                         if (saved) {
                             Toast.makeText(
                                 fragment.context,
@@ -296,19 +233,6 @@ class LambdaDispatcher(
                         }
                     }
                 }
-            }
-
-            5 -> {
-                val isFirst = first as SnapshotValue
-                val navigator = third as ComposeRouteNavigator
-                val visibleEntries = second as SnapshotValue
-                if (isFirst.getValue() as Boolean) {
-                    (visibleEntries.getValue() as List<RouteEntry>).forEach {
-                        navigator.navigatorState().markTransitionComplete(it)
-                    }
-                    isFirst.setValue(false)
-                }
-                return TwoArgCallback(6, visibleEntries, navigator)
             }
 
             6 -> {
@@ -321,85 +245,6 @@ class LambdaDispatcher(
                     entry,
                     HomeCallback(third as HomeController, 0)
                 )
-            }
-
-            7 -> {
-                val placementScope = value as Placer
-                val node = first as OffsetNode
-                val measureScope = third as MeasureContext
-                val placeable = second as MeasuredItem
-                if (node.rtlAware) {
-                    Placer.placeRelative(
-                        placementScope,
-                        placeable,
-                        measureScope.roundToPx(node.offsetX),
-                        measureScope.roundToPx(node.offsetY)
-                    )
-                } else {
-                    Placer.place(
-                        placementScope,
-                        placeable,
-                        measureScope.roundToPx(node.offsetX),
-                        measureScope.roundToPx(node.offsetY)
-                    )
-                }
-            }
-
-            8 -> {
-                val placementScope = value as Placer
-                val node = first as OffsetPxNode
-                val offset = (node.offset.invoke(second as MeasureContext) as PackedOffset).packed
-                val placeable = third as MeasuredItem
-                val shr = offset shr 32
-                val and = offset and 0xFFFFFFFFL
-                if (node.rtlAware) {
-                    Placer.placeRelativeWithLayer(
-                        placementScope,
-                        placeable,
-                        shr.toInt(),
-                        and.toInt()
-                    )
-                } else {
-                    Placer.placeWithLayer(
-                        placementScope,
-                        placeable,
-                        shr.toInt(),
-                        and.toInt(),
-                        null,
-                        12
-                    )
-                }
-            }
-
-            9 -> {
-                val placementScope = value as Placer
-                val node = first as ShiftNode
-                val measureScope = third as MeasureContext
-                val placeable = second as MeasuredItem
-                if (node.rtlAware) {
-                    Placer.placeRelative(
-                        placementScope,
-                        placeable,
-                        measureScope.roundToPx(node.offsetX),
-                        measureScope.roundToPx(node.offsetY)
-                    )
-                } else {
-                    Placer.place(
-                        placementScope,
-                        placeable,
-                        measureScope.roundToPx(node.offsetX),
-                        measureScope.roundToPx(node.offsetY)
-                    )
-                }
-            }
-
-            10 -> {
-                val placementScope = value as Placer
-                val node = third as InsetNode
-                val measureScope = second as MeasureContext
-                val startPx = measureScope.roundToPx(node.insets.start(measureScope.layoutDirection))
-                val topPx = measureScope.roundToPx(node.insets.top())
-                Placer.place(placementScope, first as MeasuredItem, startPx, topPx)
             }
 
             11 -> {
@@ -479,15 +324,6 @@ class LambdaDispatcher(
                 }
             }
 
-            13 -> {
-                return AnimationHost.buildTransition(
-                    first as AnimationHost,
-                    value as TransitionScope,
-                    second as EnterExitSpec,
-                    third as EnterExitSpec
-                )
-            }
-
             14 -> {
                 val result = value as PageResult
                 if (result is PageSuccess) {
@@ -555,147 +391,22 @@ class LambdaDispatcher(
                 )
             }
 
-            16 -> {
-                val newValue = value as TextValue
-                (second as SnapshotValue).setValue(newValue)
-                val textState = third as SnapshotValue
-                val unchanged = (textState.getValue() as String == newValue.annotated.text)
-                textState.setValue(newValue.annotated.text)
-                if (!unchanged) {
-                    (first as Function1<String, Any?>).invoke(newValue.annotated.text)
-                }
-            }
-
-            17 -> {
-                // Draws the selection or composition highlight, then the text, clipped when it overflows.
-                val drawScope = value as DrawingScope
-                val viewState = first as TextFieldState
-                val layoutResult = viewState.layoutResult()
-                if (layoutResult != null) {
-                    val canvas = drawScope.drawContext().canvas()
-                    val selection = (viewState.selectionState.getValue() as TextSpan).packed
-                    val composition = (viewState.compositionState.getValue() as TextSpan).packed
-                    val highlightColor = viewState.highlightColor
-                    val collapsed = TextSpan.isCollapsed(selection)
-                    val offsetMapping = third as OffsetMapping
-                    val textLayout = layoutResult.layout
-                    val paint = viewState.highlightPaint
-                    if (!collapsed) {
-                        paint.setColor(highlightColor)
-                        val start = offsetMapping.originalToTransformed(TextSpan.min(selection))
-                        val end = offsetMapping.originalToTransformed(TextSpan.max(selection))
-                        if (start != end) {
-                            canvas.drawPath(textLayout.pathForRange(start, end), paint)
-                        }
-                    } else if (!TextSpan.isCollapsed(composition)) {
-                        val styleColor = textLayout.input.style.color()
-                        var color: ColorValue? = ColorValue(styleColor)
-                        if (styleColor == 16L) {
-                            color = null
-                        }
-                        val baseColor = color?.packed ?: ColorValue.unspecified
-                        paint.setColor(ColorValue.withAlpha(ColorValue.alpha(baseColor) * 0.2f, baseColor))
-                        val start = offsetMapping.originalToTransformed(TextSpan.min(composition))
-                        val end = offsetMapping.originalToTransformed(TextSpan.max(composition))
-                        if (start != end) {
-                            canvas.drawPath(textLayout.pathForRange(start, end), paint)
-                        }
-                    } else {
-                        val textValue = second as TextValue
-                        if (!TextSpan.isCollapsed(textValue.selection)) {
-                            paint.setColor(highlightColor)
-                            val range = textValue.selection
-                            val start = offsetMapping.originalToTransformed(TextSpan.min(range))
-                            val end = offsetMapping.originalToTransformed(TextSpan.max(range))
-                            if (start != end) {
-                                canvas.drawPath(textLayout.pathForRange(start, end), paint)
-                            }
-                        }
-                    }
-                    val size = textLayout.size
-                    val paragraphs = textLayout.paragraphs
-                    val overflows = (size shr 32).toInt() < paragraphs.width ||
-                        paragraphs.didExceedMaxLines ||
-                        (size and 0xFFFFFFFFL).toInt() < paragraphs.height
-                    val input = textLayout.input
-                    val clip = overflows && !com.bumptech.glide.d_2.k(input.overflow, 3)
-                    if (clip) {
-                        val layoutSize = textLayout.size
-                        val bounds = RectFactory.create(
-                            0L,
-                            AppExtensions.sizeOf((layoutSize shr 32).toInt(), (layoutSize and 0xFFFFFFFFL).toInt())
-                        )
-                        canvas.save()
-                        DrawCanvas.clipRect(canvas, bounds)
-                    }
-                    val spanStyle = input.style.spanAttributes
-                    val foreground = spanStyle.foreground
-                    val decoration = spanStyle.decoration ?: Decoration.none
-                    val shadow = spanStyle.shadow ?: ShadowStyle.none
-                    val drawStyle = spanStyle.drawStyle ?: FillStyle.instance
-                    try {
-                        val brush = foreground.brush()
-                        val unspecified = UnspecifiedStyle.instance
-                        if (brush != null) {
-                            ParagraphGroup.paintWithBrush(
-                                paragraphs,
-                                canvas,
-                                brush,
-                                if (foreground !== unspecified) foreground.alpha() else 1.0f,
-                                shadow,
-                                decoration,
-                                drawStyle
-                            )
-                        } else {
-                            ParagraphGroup.paintWithColor(
-                                paragraphs,
-                                canvas,
-                                if (foreground !== unspecified) foreground.color() else ColorValue.unspecified,
-                                shadow,
-                                decoration,
-                                drawStyle
-                            )
-                        }
-                    } finally {
-                        if (clip) {
-                            canvas.restore()
-                        }
-                    }
-                }
-            }
-
             18 -> {
                 val message = value as String
                 val messageHost = second as MessageHost
                 val fragment = third as LoginFragment
-                val task = ShowMessageTask(messageHost, fragment, message, null)
+                val task = ShowMessageTask(messageHost, fragment, message)
                 Launcher.launch(first as AppScope, null, null, task, 3)
-            }
-
-            19 -> {
-                val semantics = value as SemanticsConfig
-                SemanticsProps.setDescription(semantics, first as String)
-                val drawerState = second as DrawerState
-                if ((drawerState.swipeState.current as MutableValue).getValue() as DrawerValue == DrawerValue.Open) {
-                    val scope = third as AppScope
-                    semantics.set(
-                        ActionKeys.dismiss,
-                        LabeledAction(
-                            null,
-                            ActionCallback(29, drawerState, scope)
-                        )
-                    )
-                }
             }
 
             20 -> {
                 val action = value as PelnoLixAction
                 val holder = first as EventViewHolder
-                holder.event?.eventAction = action
-                holder.event?.let {
+                holder.notificationEvent?.eventAction = action
+                holder.notificationEvent?.let {
                     it.eventAction?.let { pelnoLixAction ->
-                        (second as PelnoLixActionView).bind(pelnoLixAction)
-                        (third as ActionHandler).invoke(pelnoLixAction, holder.position)
+                        (second as PelnoLixActionView).setAction(pelnoLixAction)
+                        (third as (PelnoLixAction, Int) -> Any?).invoke(pelnoLixAction, holder.position)
                     }
                 }
             }
@@ -800,18 +511,6 @@ class LambdaDispatcher(
                 }
             }
 
-            24 -> {
-                val sheetController = second as SheetController
-                val job = Launcher.launch(
-                    first as AppScope,
-                    null,
-                    null,
-                    SettleTask(sheetController, (value as Number).toFloat(), null),
-                    3
-                )
-                job.invokeOnCompletion(SettleCompletion(sheetController, third as Function0<*>, 1))
-            }
-
             25 -> {
                 val result = value as Result<*>
                 val fragment = first as LoginWithFbMissingInfoFragment
@@ -838,23 +537,6 @@ class LambdaDispatcher(
                     }
                 }
                 fragment.loadingDialog?.dismiss()
-            }
-
-            26 -> {
-                val coroutineContext = EmptyCoroutineContext
-                val dispatcher = first as UiDispatcher
-                if (dispatcher.isDispatchNeeded(coroutineContext)) {
-                    dispatcher.dispatch(
-                        coroutineContext,
-                        androidx.lifecycle.F0_2(
-                            second as androidx.lifecycle.w_2,
-                            third as androidx.lifecycle.G0_2,
-                            0
-                        )
-                    )
-                } else {
-                    (second as androidx.lifecycle.w_2).c(third as androidx.lifecycle.G0_2)
-                }
             }
 
             27 -> {
@@ -891,14 +573,6 @@ class LambdaDispatcher(
                 }
             }
 
-            else -> {
-                val callback = third as BackCallback
-                (first as BackDispatcher).addCallback(
-                    second as androidx.lifecycle.G_2,
-                    callback
-                )
-                return DisposeCallback(callback, 9)
-            }
         }
         return Unit
     }

@@ -702,7 +702,6 @@ class TaggedHolder : V, n0_2, AudioListener, F0_2, P0_2, Uc.c_2, W0.f_2, Z2.d_2,
 
     override fun toString(): String {
         return when (this.kind) {
-            1 -> "AnimationResult(endReason=" + (this.second as A.k_2) + ", endState=" + (this.first as A.n_2) + ")"
             else -> super.toString()
         }
     }

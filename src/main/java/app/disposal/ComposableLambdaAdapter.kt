@@ -2,8 +2,6 @@ package app.disposal
 
 import app.player.state.ActionLambda
 import android.content.Context
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import charts.ChartComposables
 import cloud.fenvatia.presentation.auth.ui.otp.OtpFragment
 import cloud.fenvatia.presentation.auth.ui.register.RegisterFragment
@@ -15,7 +13,6 @@ import feed.source.BeaconLogMapper
 import helpers.TextChecks
 import home.ui.HomeUIState
 import app.install.FunctionRefAdapter
-import lambdas.ComposableLambda
 import layouts.ItemContent
 import layouts.ItemScope
 import lazylist.ItemProvider
@@ -30,22 +27,16 @@ import app.compose2.RatingComponents
 import app.auth.register.RegisterViewModel
 import app.talsavia.TalsaViaViewModel
 import richtext.RichTextComposables
-import richtext.SelectionComposables
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.ProvidedValue
 import runtime.StateValue
 import app.search.CallbackDispatcher
 import sections.SectionComposables
-import selection.SelectionState
 import setup.SetupState
-import styling.TextStyleProvider
 import text.TextRange
-import text.TextStyleSpec
 import theme.Palette
 import theme.ShapeSet
-import theme.StyleProvider
 import theme.ThemeComposables
 import java.util.Date
 import kotlin.jvm.internal.Lambda
@@ -78,8 +69,6 @@ class ComposableLambdaAdapter(@JvmField val receiver: Any?, @JvmField val flags:
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             21 -> NavigationHelper.itemWithAction(receiver as DefaultCallback, arg1 as Function0<*>, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
-            20 -> (receiver as ComposableLambda).invoke(arg1, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags) or 0x1)
             19 -> {
                 if (((c2 as Number).toInt() and 0xb) == 2 && (op as ComposerImpl).canSkip()) {
                     (op as ComposerImpl).skipToGroupEnd()
@@ -88,20 +77,9 @@ class ComposableLambdaAdapter(@JvmField val receiver: Any?, @JvmField val flags:
                     CheckboxComposable.show(enabled, arg1 as Function0<*>, op as Composer, flags shr 9 and 0x70)
                 }
             }
-            18 -> ComposeHelpers.provideValue(receiver as ProvidedValue<*>, arg1 as Function2<*, *, *>, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
-            17 -> {
-                val values = (receiver as Array<ProvidedValue<*>>).clone()
-                ComposeHelpers.provideValues(values, arg1 as Function2<*, *, *>, op as Composer,
-                    ComposeHelpers.updateChangedFlags(flags or 0x1))
-            }
-            16 -> StyleProvider.provide(receiver as TextStyleSpec, arg1 as Function2<*, *, *>, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
             15 -> ThemeComposables.themed(receiver as Palette, arg1 as ShapeSet, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             14 -> android.support.v4.media.session.a_2.l(receiver as Context, arg1 as SetupState, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
-            13 -> TextStyleProvider.provide(receiver as TextStyleSpec, arg1 as ComposableLambda, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             12 -> com.bumptech.glide.d_2.d(receiver as ModifierChain, arg1 as Function3<*, *, *, *>, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
@@ -111,19 +89,8 @@ class ComposableLambdaAdapter(@JvmField val receiver: Any?, @JvmField val flags:
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             9 -> OtpFragment.screen(receiver as OtpFragment, arg1 as OtpViewModel, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
-            8 -> SelectionComposables.selectionContainer(receiver as SelectionState, arg1 as ComposableLambda, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
             7 -> RichTextComposables.annotated(receiver as TextRange, arg1 as List<*>, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
-            6 -> AndroidCompositionLocals_androidKt.a(receiver as AndroidComposeView, arg1 as ComposableLambda, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
-            5 -> {
-                if (((c2 as Number).toInt() and 0x3) == 0x2 && (op as ComposerImpl).canSkip()) {
-                    (op as ComposerImpl).skipToGroupEnd()
-                } else {
-                    (receiver as ItemProvider).item(flags, arg1, op as Composer, 0)
-                }
-            }
             4 -> ChartComposables.chart(receiver as DrawSpec, arg1 as List<*>, op as Composer,
                 flags or 0x1)
             3 -> SectionComposables.section(receiver as String, arg1 as Function2<*, *, *>, op as Composer,
@@ -131,8 +98,6 @@ class ComposableLambdaAdapter(@JvmField val receiver: Any?, @JvmField val flags:
             2 -> (receiver as ItemContent).content(arg1 as ItemScope, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             1 -> CommonComposables.actionItem(receiver as ModifierChain, arg1 as Function1<*, *>, op as Composer,
-                ComposeHelpers.updateChangedFlags(flags or 0x1))
-            0 -> (receiver as StateTransition).animateTo(arg1, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))
             else -> PollList.show(receiver as List<*>, arg1 as StateValue, op as Composer,
                 ComposeHelpers.updateChangedFlags(flags or 0x1))

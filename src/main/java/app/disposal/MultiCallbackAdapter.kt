@@ -2,22 +2,13 @@ package app.disposal
 
 import adapters.LambdaAdapter
 import analysis.ExceptionAnalyzer
-import android.content.Context
 import android.view.View
 import anr.AnrDetector
 import anr.AnrHandler
 import anr.ReportComparator
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
-import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import common.EmitterFailureListener
 import crash.CrashHandler
 import crashreport.InstrumentData
@@ -31,8 +22,8 @@ import features.Utility
 import input.OffsetMapping
 import input.TextTransformation
 import input.TransformedText
-import insets.InsetsListener
-import insets.WindowInsetsHolder
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsHolder
 import instrument.InstrumentFiles
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -51,7 +42,6 @@ import sdk.SdkSettings
 import shield.ShieldHandler
 import signals.SignalHandler
 import text.TextRange
-import transport.PayloadTransformer
 import transport.ScheduleCallback
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -61,18 +51,10 @@ import java.util.concurrent.TimeUnit
  * more than one purpose.
  */
 class MultiCallbackAdapter(@JvmField val opt: Int) : BottomSheetActionListener, FeatureCallback, ResultCallback, o1_2, SignalHandler,
-    InsetsListener, SingleOnSubscribe<Any>, PayloadTransformer, TextTransformation,
-    LibraryVersionComponent.VersionExtractor<Context>, OnFailureListener, ScheduleCallback, Continuation<Any?, Any?> {
+    InsetsListener, SingleOnSubscribe<Any>, TextTransformation, OnFailureListener, ScheduleCallback {
 
     override fun onActivityResult(result: Any?) {
         // The result is not used.
-    }
-
-    override fun apply(value: Any?): Any? {
-        when(opt) {
-            25 -> return DataTransportCrashlyticsReportSender.a(value as CrashlyticsReport)
-            else -> return (value as MessagingClientEventExtension).toByteArray()
-        }
     }
 
     override fun transform(op: Float): Float {
@@ -84,15 +66,6 @@ class MultiCallbackAdapter(@JvmField val opt: Int) : BottomSheetActionListener, 
     }
 
     override fun onSchedule(e1: Exception?) {
-    }
-
-    override fun extract(context: Context): String {
-        when(opt) {
-            20 -> return FirebaseCommonRegistrar.c(context)
-            21 -> return FirebaseCommonRegistrar.b(context)
-            22 -> return FirebaseCommonRegistrar.d(context)
-            else -> return FirebaseCommonRegistrar.a(context)
-        }
     }
 
     override fun onCompleted(enabled: Boolean) {
@@ -204,17 +177,17 @@ class MultiCallbackAdapter(@JvmField val opt: Int) : BottomSheetActionListener, 
         }
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
         when(opt) {
             12 -> {
                 // Type 7 selects the system bars.
-                val bars = insets.impl.getInsets(7)
+                val bars = insets.getInsets(7)
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
                 return insets
             }
             else -> {
                 // Type 7 selects the system bars.
-                val bars = insets.impl.getInsets(7)
+                val bars = insets.getInsets(7)
                 view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
                 return insets
             }
@@ -230,12 +203,5 @@ class MultiCallbackAdapter(@JvmField val opt: Int) : BottomSheetActionListener, 
         val adapter = LambdaAdapter(emitter, 29)
         token.addOnSuccessListener(SuccessListenerAdapter(adapter, 23)).addOnCanceledListener(EmitterFailureListener(emitter))
             .addOnFailureListener(EmitterFailureListener(emitter))
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        when {
-            opt == 26 -> return FcmBroadcastProcessor.d(task)
-            else -> return FcmBroadcastProcessor.c(task)
-        }
     }
 }

@@ -9,6 +9,7 @@ import cloud.fenvatia.notifyme.db.AppDatabase
 import notify.remote.NotificationApi
 import java.io.IOException
 
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 internal class EventsRemoteMediator(
     private val feedService: NotificationApi, private val appDatabase: AppDatabase
 ) : I2.f0_2<Int, EventModel>() {
@@ -45,7 +46,7 @@ internal class EventsRemoteMediator(
 
             val pageSize: Int =  if(loadType == I2.F0_2.REFRESH) state.c.d else state.c.a
 
-            val data = feedService.getFeedsUpcoming(page = pageKey, perPage = pageSize)
+            val data = feedService.getFeedsUpcoming(page = pageKey, perPage = pageSize, isHidden = null, placeId = null, isBookmark = null, type = null, startDate = null, endDate = null, categories = null, level = null, scopes = null, isUpcoming = 1)
             if(data.data.isEmpty() && data.meta.currentPage == 1) {
                 appDatabase.k {
                     remoteKeysDao.clearEvents()
@@ -53,7 +54,7 @@ internal class EventsRemoteMediator(
                 return I2.G2_2(EmptyEventsException("NO events found. Api returns empty data"))
             }
 
-            val events: List<EventModel> = NotificationMapper.toNotifications(data.data)
+            val events = NotificationMapper.toNotifications(data.data)
             val endReached = events.isEmpty()
 
             appDatabase.k {

@@ -7,7 +7,7 @@ import app.lifecycle2.AppLifecycleOwner
 import app.logging.Logger
 import app.media2.FullScreenClickListener
 import app.media2.VideoCueListener
-import app.playback.PlaybackTracker
+import tracking.PlaybackTracker
 import app.recycler.ItemViewHolder
 import app.youtube.YouTubeUrlPatterns
 import cloud.fenvatia.notifyme.R
@@ -37,7 +37,7 @@ data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareF
         val youtubeUrl = shareViewState.feed.media?.url
         if (null != youtubeUrl) {
             val youtubePlayerView = binding.beaconVideoNotiVideo
-            AppLifecycleOwner.addObserver(youtubePlayerView)
+            AppLifecycleOwner.registry.addObserver(youtubePlayerView)
             val isSavedVideo = youtubePlayerView.tag == youtubeUrl
             val isFirstTimePlay = youtubePlayerView.tag == null
             // Strip the youtube host prefix, then take the id from the first matching pattern
@@ -56,12 +56,12 @@ data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareF
             if ((isFirstTimePlay || !isSavedVideo) && ytId != null) {
                 Logger.debug("play youtube")
                 val playbackTracker = PlaybackTracker()
-                val youtubePlayerListener = VideoCueListener(2, playbackTracker, ytId)
-                youtubePlayerView.a(youtubePlayerListener)
+                val youtubePlayerListener = VideoCueListener(playbackTracker, ytId)
+                youtubePlayerView.addYouTubePlayerListener(youtubePlayerListener)
 
                 // Init full screen button
                 (youtubePlayerView.playerUiController as ae.d_2).u =
-                    FullScreenClickListener(youtubePlayerView, ytId, playbackTracker, 2)
+                    FullScreenClickListener(youtubePlayerView, ytId, playbackTracker)
             }
             youtubePlayerView.tag = youtubeUrl
         }

@@ -9,13 +9,6 @@ import actions.ButtonColors
 import app.ui.actions2.ButtonComposable
 import actions.ChipComposable
 import app.ui.actions2.ColorValue
-import actions.DateRangeCallbacks
-import actions.DateRangeColors
-import actions.DateRangeHandler
-import actions.DateRangePicker
-import actions.DateRangeSelection
-import app.ui.actions2.DateRangeState
-import actions.DisplayedMonth
 import app.ui.actions2.LocalColor
 import app.ui.actions2.LocalContentColors
 import actions.MessageHostState
@@ -32,7 +25,7 @@ import confirm.ConfirmAction
 import dialogs.AppDialog
 import app.dispatch.CompositeLambda
 import app.dispatch.ScreenLambda
-import disposal.AnimationSpecs
+import app.disposal.AnimationSpecs
 import app.disposal.LabelState
 import disposal.ProgressHolderFactory
 import app.disposal.SelectionState
@@ -314,48 +307,16 @@ public class ContentLambda(
                     val loginFragment = source as LoginFragment
                     val provideCustomCredentialTabsActivityBridge = LoginFragmentProvider(loginFragment, 0)
                     val event = extra as ViewModelLazy
-                    val loginScreenEventFunction2 = ForgotPasswordEventLambda(event, 3)
+                    val loginScreenEventFunction2 = ForgotPasswordEventLambda(3, event)
                     val passwordVisibilityEventFunction0 = EventEmitter(loginFragment, 16)
-                    val phoneNumberChangeEventFunction = ForgotPasswordEventLambda(event, 4)
-                    val loginWithOtpEventFunction = ForgotPasswordEventLambda(event, 5)
-                    val countryChangeEventFunction1 = CountryChangeLambda(event, 1)
+                    val phoneNumberChangeEventFunction = ForgotPasswordEventLambda(4, event)
+                    val loginWithOtpEventFunction = ForgotPasswordEventLambda(5, event)
+                    val countryChangeEventFunction1 = CountryChangeLambda(1, event)
                     LoginScreen.content(receiver as LoginScreenState, provideCustomCredentialTabsActivityBridge, loginScreenEventFunction2, passwordVisibilityEventFunction0, phoneNumberChangeEventFunction, loginWithOtpEventFunction, countryChangeEventFunction1, composer, 8)
                     val snackbarContent = LoginComposables.snackbarContent
                     ButtonComposable.messageHost(target as MessageHostState, null, snackbarContent, composer, 390)
                     val booleanValue2 = (event.value as LoginViewModel).uiState.loading.value as Boolean?
                     LoadingOverlay.show(booleanValue2, 0.0f, 0.0f, composer, 0)
-                }
-            }
-            3 -> {
-                val composer = input as Composer
-                if (((argument as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val dateRangeState = receiver as DateRangeState
-                    val monthModel = dateRangeState.selectedDateMillis()
-                    val color = (dateRangeState.displayedMonth.value as DisplayedMonth).startUtcMillis
-                    val displayMode = dateRangeState.displayMode()
-                    val composerImpl = composer as ComposerImpl
-                    composerImpl.startReplaceGroup(-1036919665)
-                    val changedStart = composerImpl.changed(dateRangeState)
-                    var onStartChange = composerImpl.rememberedValue()
-                    if (changedStart || onStartChange === empty) {
-                        onStartChange = DateRangeHandler(dateRangeState, 1)
-                        composerImpl.updateRememberedValue(onStartChange)
-                    }
-                    val startFunction = onStartChange as Function1<*, *>
-                    composerImpl.end(false)
-                    composerImpl.startReplaceGroup(-1036919567)
-                    val changedEnd = composerImpl.changed(dateRangeState)
-                    var onEndChange = composerImpl.rememberedValue()
-                    if (changedEnd || onEndChange === empty) {
-                        onEndChange = DateRangeHandler(dateRangeState, 2)
-                        composerImpl.updateRememberedValue(onEndChange)
-                    }
-                    val endFunction = onEndChange as Function1<*, *>
-                    composerImpl.end(false)
-                    val dateRangeCallbacks = extra as DateRangeCallbacks
-                    DateRangePicker.content(monthModel, color, displayMode, startFunction, endFunction, target as DateRangeColors, dateRangeState.yearRange, source as DateRangeSelection, dateRangeState.selectableDates, dateRangeCallbacks, composerImpl, 0)
                 }
             }
             4 -> {

@@ -3,8 +3,7 @@ package app.functions
 import androidx.lifecycle.ViewModelProvider
 import animation.AnimatedVisibilityHolder
 import animation.EnterExitState
-import callbacks.CallbackLambda
-import city.CityAdapter
+import app.ui.countrycity.CountryCityAdapter as CityAdapter
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.database.feed.model.Feed
@@ -27,7 +26,6 @@ import app.lambdas.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.sentry.cache.ListTask
-import io.sentry.clientreport.StateSaver
 import kotlin.jvm.internal.Lambda
 import listing.ListingPager
 import material.TextComposables
@@ -49,22 +47,12 @@ import placedetails.PlaceDetailsState
 import placeupdate.PlaceUpdateConsumer
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.RuntimeErrors
-import runtime.StateFactory
 import rxutil.ConsumerLambda
-import snapshots.SnapshotMutableStateImpl
-import snapshots.SnapshotStateObserver
 import profile.StateChange
 import store.StoreViewModel
 import store.ViewState
 import theme.AppThemes
 import threads.TaskRunner
-import ui.ComposedModifier
-import ui.Modifier
-import ui.ModifierCompanion
-import ui.ModifierElement
-import ui.ModifierMaterializer
 
 // Two-argument callbacks of several screens; kind selects which one runs.
 class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -117,23 +105,8 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
             3 -> {
                 val index = (p1 as Number).toInt()
                 val cityName = p2 as String
-                (receiver as CityAdapter).onCitySelected?.invoke(index, cityName)
+                (receiver as CityAdapter).listDiffer?.invoke(index, cityName)
                 return Unit
-            }
-            4 -> {
-                val state = p2 as MutableState<*>
-                if (state !is SnapshotMutableStateImpl<*>) {
-                    throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
-                }
-                val value = state.value
-                @Suppress("UNCHECKED_CAST")
-                val saved = ((receiver as StateSaver).save as Function2<Any?, Any?, Any?>).invoke(p1, value)
-                return if (saved != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    StateFactory.mutableStateOf(saved, (state as SnapshotMutableStateImpl<Any?>).policy)
-                } else {
-                    null
-                }
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -141,39 +114,6 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                 val page = (p2 as Number).toInt()
                 val meta = PageMeta(page, 10, (receiver as PageLoader).totalPages)
                 return PageContent(contentList, meta)
-            }
-            6 -> {
-                val applied = p1 as Set<*>
-                while (true) {
-                    val observer = receiver as SnapshotStateObserver
-                    val pendingChanges = observer.pendingChanges
-                    val old = pendingChanges.get()
-                    val new: Collection<*> = when (old) {
-                        null -> applied
-                        is Set<*> -> listOf(old, applied)
-                        is List<*> -> old + listOf(applied)
-                        else -> RuntimeErrors.composeRuntimeError("Unexpected notification")
-                    }
-                    do {
-                        if (pendingChanges.compareAndSet(old, new)) {
-                            if (observer.drainChanges()) {
-                                observer.onChangedExecutor.invoke(CallbackLambda(observer, 11))
-                            }
-                            return Unit
-                        }
-                    } while (pendingChanges.get() === old)
-                }
-            }
-            7 -> {
-                val acc = p1 as Modifier
-                var element: Modifier = p2 as ModifierElement
-                if (element is ComposedModifier) {
-                    @Suppress("UNCHECKED_CAST")
-                    val factory = element.factory as Function3<Modifier, Composer, Int, Modifier>
-                    val composer = receiver as Composer
-                    element = ModifierMaterializer.materialize(composer, factory.invoke(ModifierCompanion, composer, 0))
-                }
-                return acc.then(element)
             }
             8 -> {
                 val section = p1 as PlaceSection

@@ -21,7 +21,7 @@ data class SettingDisplayItem(
 ) : RecyclerItem<AvatarRowBaseBinding> {
     override val lifecycleRegistry = LifecycleRegistry(this)
 
-    override val layoutId = R.layout.avatar_row_base
+    override fun getLayoutId() = R.layout.avatar_row_base
 
     override fun isItemSame(other: Any) = other is SettingDisplayItem && other.index == index
 

@@ -7,9 +7,6 @@ import alerts.AlertStateMapper
 import alerts.SnackbarAlert
 import alerts.SnackbarHub
 import android.app.Activity
-import android.view.FocusFinder
-import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import calendar.Event
@@ -38,11 +35,6 @@ import events.UiEvent
 import feed.DeliveredConsumer
 import app.feed.mapper.FeedMapper
 import feedlist.FeedListViewModel
-import focus.CoroutineJobKey
-import focus.FocusRequestResult
-import focus.FocusUtils
-import interop.FocusTargetNode
-import interop.FocusTraversalUtils
 import io.reactivex.Completable
 import io.reactivex.FlowableEmitter
 import io.reactivex.processors.PublishProcessor
@@ -59,7 +51,6 @@ import metric.remote.MetricApi
 import app.di.factory.FeedNavigator
 import nearby.Configuration
 import garrevio.GarreVioInteractor
-import node.ComposeViewUtils
 import payload.PushPayload
 import poll.PollImageHandler
 import app.action.mapping.FeedActionPresenter
@@ -73,9 +64,9 @@ import results.StorageResult
 import rx.CoroutineCompletableSource
 import search.SearchViewModel
 import session.SessionStates
-import state.EmptyEntry
-import state.LoadState
-import state.SuccessState
+import result.EmptyEntry
+import result.ResultState as LoadState
+import result.SuccessState
 import tasks.UpdateStatusCallable
 
 // One bound function reference class; `kind` selects which member it stands for.
@@ -135,65 +126,6 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             Unit
         }
         6 -> (this.receiver as AppErrorParser).parseError(p1 as Throwable)
-        7 -> {
-            // Focus entering the embedded view: hand focus to the Android view unless it already has it
-            val direction = (p1 as CoroutineJobKey).value
-            val receiver = this.receiver as FocusTargetNode
-            val view = FocusTraversalUtils.hostView(receiver)
-            val result: FocusRequestResult
-            if (!view.isFocused && !view.hasFocus()) {
-                val focusOwner = ComposeViewUtils.requireOwner(receiver).focusOwner
-                val hostView = ComposeViewUtils.requireOwner(receiver) as View
-                result = if (FocusUtils.requestInteropFocus(
-                        view,
-                        FocusUtils.toAndroidDirection(direction),
-                        FocusTraversalUtils.focusedRect(focusOwner, hostView, view)
-                    )
-                ) FocusRequestResult.DEFAULT else FocusRequestResult.CANCEL
-            } else {
-                result = FocusRequestResult.DEFAULT
-            }
-            result
-        }
-        8 -> {
-            // Focus leaving the embedded view: move to the next Android view inside it, or back to the host
-            val direction = (p1 as CoroutineJobKey).value
-            val receiver = this.receiver as FocusTargetNode
-            val view = FocusTraversalUtils.hostView(receiver)
-            val result: FocusRequestResult
-            if (!view.hasFocus()) {
-                result = FocusRequestResult.DEFAULT
-            } else {
-                val focusOwner = ComposeViewUtils.requireOwner(receiver).focusOwner
-                val hostView = ComposeViewUtils.requireOwner(receiver) as View
-                if (view !is ViewGroup) {
-                    if (!hostView.requestFocus()) {
-                        throw IllegalStateException("host view did not take focus")
-                    }
-                    result = FocusRequestResult.DEFAULT
-                } else {
-                    val rect = FocusTraversalUtils.focusedRect(focusOwner, hostView, view)
-                    val androidDirection = FocusUtils.toAndroidDirection(direction) ?: View.FOCUS_DOWN
-                    val focusFinder = FocusFinder.getInstance()
-                    val focusedChild = receiver.focusedChild
-                    val next: View? = if (focusedChild != null) {
-                        focusFinder.findNextFocus(hostView as ViewGroup, focusedChild, androidDirection)
-                    } else {
-                        focusFinder.findNextFocusFromRect(hostView as ViewGroup, rect, androidDirection)
-                    }
-                    if (next != null && FocusTraversalUtils.isDescendant(view, next)) {
-                        next.requestFocus(androidDirection, rect)
-                        result = FocusRequestResult.CANCEL
-                    } else {
-                        if (!hostView.requestFocus()) {
-                            throw IllegalStateException("host view did not take focus")
-                        }
-                        result = FocusRequestResult.DEFAULT
-                    }
-                }
-            }
-            result
-        }
         9 -> h_2(p1 as NearbyReqState, 9)
         10 -> {
             (this.receiver as T_2<Boolean?>).i(p1 as Boolean?)
@@ -221,7 +153,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         15 -> {
             val result = p1 as StorageResult
             val receiver = this.receiver as StoragePermissionViewModel
-            val state: LoadState = if (result != null) SuccessState(result) else EmptyEntry
+            val state: LoadState<*> = if (result != null) SuccessState(result) else EmptyEntry
             receiver.results.onNext(state)
             Unit
         }
@@ -236,7 +168,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         18 -> {
             val result = p1 as StorageResult
             val receiver = this.receiver as StoragePermissionViewModel
-            val state: LoadState = if (result != null) SuccessState(result) else EmptyEntry
+            val state: LoadState<*> = if (result != null) SuccessState(result) else EmptyEntry
             receiver.results.onNext(state)
             Unit
         }

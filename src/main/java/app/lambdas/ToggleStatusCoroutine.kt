@@ -6,7 +6,7 @@ import home.ui.Alert
 import message.Message
 
 suspend fun HomeViewModel.toggleStatusCoroutine(message: Message){
-    val newValue = !message.isWillGo
+    val newValue = !message.isLiked
     val result = (metricRepository as FeedMetricRepository).updateLike(message.id, newValue)
     val eventResString = if (result.isSuccess) {
         if (newValue) R.string.event_will_go to null else R.string.event_no_will_go to null

@@ -11,14 +11,11 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheHolder
-import app.channels.ChannelResults
-import app.channels.EventChannel
 import model.FilterItem
 import composable.ComposeHandler
 import app.core.StreamWrapper
 import app.coroutines.CoroutineLauncher
 import app.databinding.PdfBinding
-import app.drawing.DrawingScope
 import app.effects.RouteRequest
 import app.events.PageChangeHandler
 import app.explore.handlers.ExploreCallbacks
@@ -29,16 +26,11 @@ import app.explore2.FetchLocationLambda
 import app.files.AppUtilsFiles
 import app.explore.filter.FilterSelection
 import app.focus.TextFieldState
-import app.graphics.CanvasAccess
-import app.graphics.Transformer
 import app.graphics.Wrapper
-import app.handlers.ElementHandler
 import app.holders.StateHolder
-import app.interop.EmbeddedViewHolder
 import app.items.Holder
 import app.items.ItemCache
 import app.items.Kind
-import app.layout.ComposeNode
 import app.location.LocationCallbackAdapter
 import app.location.LocationHelper
 import app.membership.MembershipCardAdapter
@@ -55,12 +47,9 @@ import app.observers.StatusObserver
 import app.pdf.PdfLoader
 import app.pdf.callbacks.StoragePermissionViewModel
 import app.navigation.Extensions as AnimatedLabel
-import app.saveable.RouteEntry
 import app.saveable.RouteHandle
-import app.saveable.RouteRegistry
 import app.selectcity.CityViewModel
 import app.sheets.SheetHelper
-import app.state.ScopeValue
 import app.subscription.search.FirstSelector
 import app.subscription.search.ResultMappers
 import app.ui.search.UiUtils
@@ -187,50 +176,6 @@ class UiEventLambda(
                     }
                 }
                 return java.lang.Boolean.TRUE
-            }
-            3 -> {
-                val registry = firstArg as RouteRegistry
-                if (registry.entries.containsKey(secondArg)) {
-                    val message = ("Key " + secondArg + " was used multiple times ").toString()
-                    throw IllegalArgumentException(message)
-                }
-                registry.restored.remove(secondArg)
-                val entries = registry.entries
-                val entry = thirdArg as RouteEntry
-                entries[secondArg] = entry
-                return RouteHandle(entry, registry, secondArg)
-            }
-            4 -> {
-                val error = input as Throwable
-                (firstArg as io.sentry.okhttp.h_2).invoke(error)
-                val holder = secondArg as StateHolder
-                (holder.primary as EventChannel).close(error, false)
-                var unit: Unit?
-                do {
-                    val element = ChannelResults.getOrNull((holder.primary as EventChannel).tryReceive())
-                    if (element == null) {
-                        unit = null
-                    } else {
-                        (thirdArg as ElementHandler).invoke(element, error)
-                        unit = Unit
-                    }
-                } while (unit != null)
-                return Unit
-            }
-            5 -> {
-                val drawCanvas = (input as DrawingScope).drawContext().canvas()
-                val holder = firstArg as EmbeddedViewHolder
-                if (holder.getView().visibility != 8) {
-                    holder.isDrawing = true
-                    val owner = (secondArg as ComposeNode).owner
-                    if (owner != null) {
-                        val canvas = CanvasAccess.nativeCanvas(drawCanvas)
-                        owner.androidViewsHandler
-                        (thirdArg as EmbeddedViewHolder).draw(canvas)
-                    }
-                    holder.isDrawing = false
-                }
-                return Unit
             }
             6 -> {
                 val selected = input as Int
@@ -436,17 +381,6 @@ class UiEventLambda(
                 val cache = thirdArg as ItemCache
                 val holder = firstArg as CacheHolder
                 return RouteHandle(holder, secondArg, cache)
-            }
-            16 -> {
-                val transformer = input as Transformer
-                val alphaState = firstArg as ScopeValue?
-                transformer.setAlpha(if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0F)
-                val scaleState = secondArg as ScopeValue?
-                transformer.setScaleX(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0F)
-                transformer.setScaleY(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0F)
-                val colorState = thirdArg as ScopeValue?
-                transformer.setColor(if (colorState != null) (colorState.value as Wrapper).value else Wrapper.DEFAULT)
-                return Unit
             }
             else -> {
                 val kind = input as Kind

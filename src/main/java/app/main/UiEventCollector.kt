@@ -31,7 +31,7 @@ import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
 import compat.ContextCompat
 import app.feed.dao.AppComponents
 import coroutines.CoroutineLauncher
-import app.ui.binding.PlaceDetailBinding
+import databinding.ActivityPlaceDetailsBinding as PlaceDetailBinding
 import dialogs.AlertDialog
 import app.delegate.DiffCallback
 import app.delegate.TaggedDelegate

@@ -17,9 +17,9 @@ class CardImageLoader(
         if (urlToImage.isNotBlank()) {
 
             val qrCodeFile = AppUtils.createQrCodeFile(
-                width = viewModel.resourceProvider.res.getDimension(R.dimen.h84dp).toInt(),
-                height = viewModel.resourceProvider.res.getDimension(2131165719).toInt(),
-                qrCode = urlToImage
+                qrWidth = viewModel.resourceProvider.getResources().getDimension(R.dimen.h84dp).toInt(),
+                qrHeight = viewModel.resourceProvider.getResources().getDimension(2131165719).toInt(),
+                qrText = urlToImage
             )
 
             val qrCodeUri = Uri.fromFile(qrCodeFile)

@@ -2,11 +2,14 @@ package app.membership
 
 import androidx.lifecycle.MutableLiveData
 import apimapper.JsonConverter
+import app.cards.MembershipCardItem
 import app.core.BaseViewModel
 import app.feed.click.LocalizedStrings
+import app.membership2.MembershipCardEntity
 import app.membership2.MembershipDaos
 import app.profile.ProfileRepository
 import disposableutil.addTo
+import disposableutil.disposable
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.processors.PublishProcessor
@@ -19,19 +22,19 @@ import viewmapper.CacheAlgorithmMapper
 
 class MembershipCardViewModel(
     membershipService: MembershipCardApi,
-    private val membershipDao: MembershipDaos,
-    private val resourceProvider: LocalizedStrings,
-    private val membershipApiMapper: JsonConverter,
+    val membershipDao: MembershipDaos,
+    val resourceProvider: LocalizedStrings,
+    val membershipApiMapper: JsonConverter,
     membershipViewMapper: CacheAlgorithmMapper,
-    private val profileRepository: ProfileRepository
+    val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
     val cardsLiveData = MutableLiveData<List<MembershipCardItem>>()
 
     val cardStatusLiveData = MutableLiveData<MembershipCardEntity>()
-    private val cardRelay = PublishProcessor.create<MembershipCardEntity>()
+    val cardRelay = PublishProcessor.create<MembershipCardEntity>()
 
-    private val pageStatusRelay = PublishProcessor.create<PageStatus>()
+    val pageStatusRelay = PublishProcessor.create<PageStatus>()
 
     val cardsErrorLiveData = MutableLiveData<Throwable>()
 

@@ -33,7 +33,7 @@ class PageEventHandler(
 
     private fun handlePageData(pageContent: PageContent<MembershipCardResponse>): List<MembershipCard> {
         viewModel.membershipDao.deleteAll()
-        viewModel.cardsErrorLiveData.postValue(0)
+        viewModel.cardsErrorLiveData.postValue(null)
         return viewModel.membershipApiMapper.toMembershipCards(pageContent.data)
     }
 

@@ -2,7 +2,6 @@ package app.navigation
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -27,13 +26,11 @@ import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import de.hdodenhof.circleimageview.CircleImageView
-import io.sentry.android.navigation.SentryNavigationListener
 import java.util.ServiceLoader
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
-import actionconfig.ActionConfig
-import actions.ActionItem
+import app.playback.ui.AudioPlayer as ActionConfig
+import app.actions.ActionItem
 import navigation.AuthRoute as NavRoute
 import callbacks.ActivityAction
 import app.notify.ui2.ComposeContentLambda
@@ -75,10 +72,6 @@ import app.ui.actions3.FormViewModel
 import app.ui.actions3.SaveFormSuspend
 import formdata.DailyForm
 import handlers.ResetPasswordEffect
-import input.CursorObserver
-import input.CursorPosition
-import input.CursorRequest
-import input.InputValue
 import itemtypes.ContentTypeLambda
 import lambdas.SharedLambda
 import layout.ResetPasswordUiState
@@ -109,10 +102,7 @@ import app.explore.filter.FilterSelection
 import store.ActionStore
 import text.ActionSlot
 import text.EventHandler
-import text.ResetPasswordViewModel
-import textfield.ComposeSubmitBar
-import app.compose.ResultHandler
-import textfield.SubscriptionState
+import app.resetpassword.state.ResetPasswordViewModel
 import app.screen.ActionResult
 import app.screen.ScreenKind
 
@@ -129,12 +119,6 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
 
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                val k = p1 as NavEntry
-                (first as Ref.BooleanRef).element = true
-                (second as NavController).addEntryToBackStack(third as NavDestination, fourth as Bundle?, k, emptyList())
-                Unit
-            }
             1 -> {
                 val i = p1 as DisposableEffectScope
                 val handler = ResetPasswordEffect(second as ResetPasswordViewModel, third as ResetPasswordUiState, fourth as EventHandler, 4)
@@ -149,22 +133,6 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD.value, ComposeHandler(ComposeContentLambda(state, fragment, store, 1), true, -1723518371))
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD_SENT.value, ComposeHandler(ComposeContentLambda(state, store, second as NavController, 2), true, -185596460))
                 Unit
-            }
-            3 -> {
-                val i = p1 as DisposableEffectScope
-                val state = first as SubscriptionState
-                if (state.isFocused()) {
-                    val sessionRef = Ref.ObjectRef<CursorObserver>()
-                    val callback = ResultHandler(state.editProcessor, state.onValueChange, sessionRef)
-                    val service = second as CursorPosition
-                    val platformService = service.platformService
-                    platformService.startInput(third as InputValue, fourth as CursorRequest, callback, state.onImeAction)
-                    val session = CursorObserver(service, platformService)
-                    service.currentSession.set(session)
-                    sessionRef.element = session
-                    state.inputSession = session
-                }
-                ComposeSubmitBar()
             }
             4 -> {
                 val c = p1 as FeedDetailsViewState
@@ -261,21 +229,15 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 owner.getLifecycle().a(observer)
                 DisposeTask(13, owner, observer)
             }
-            11 -> {
-                val result = androidx.lifecycle.l(second as NavController, SentryNavigationListener((third as MutableStateHolder).getValue() as Boolean, (fourth as MutableStateHolder).getValue() as Boolean))
-                val lifecycle = first as androidx.lifecycle.w_2
-                lifecycle.a(result)
-                DisposeTask(14, result, lifecycle)
-            }
             12 -> {
                 val n = p1 as ExploreViewModel
-                q0_2.j(first as ExploreFragment).a(PagedPlacesLoader(n, first as ExploreFragment, second as Triple<Double?, Double?, Int?>, third as String?, fourth as FilterSelection?, null))
+                q0_2.j(first as ExploreFragment).a(PagedPlacesLoader(n, first as ExploreFragment, second as Triple<Double?, Double?, Int?>, third as String?, fourth as FilterSelection?))
                 Unit
             }
             13 -> {
                 val location = (p1 as ExploreViewModel).repository.locationSource.lastKnownLocation()
                 val triple = Triple(location?.latitude, location?.longitude, second as Int?)
-                (first as ExploreFragment).withViewModel(NavigationLambda(12, first as ExploreFragment, triple, third as String?, fourth as FilterSelection?))
+                (first as ExploreFragment).withViewModel(NavigationLambda(12, first as ExploreFragment, triple, third as String?, fourth as FilterSelection?) as (ExploreViewModel) -> Unit)
                 Unit
             }
             14 -> {
@@ -285,7 +247,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 if (visible) {
                     if (place.status == 1) {
                         val fragment = fourth as ExploreFragment
-                        fragment.withViewModel(MultiLambda(place.id, fragment, 9))
+                        fragment.withViewModel(MultiLambda(place.id, fragment, 9) as (ExploreViewModel) -> Unit)
                     }
                 } else {
                     ViewExtensions.updateSubscribeButton(button, second as ActionResult, ScreenKind.EXPLORE_PAGE, place.isSubscribed, place.subscriptionLevel)

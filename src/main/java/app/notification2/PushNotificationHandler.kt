@@ -3,7 +3,7 @@ package app.notification2
 import cloud.fenvatia.notifyme.db.AppDatabase
 import com.google.firebase.messaging.RemoteMessage
 import env.BeaconUrl
-import extensions.addTo
+import disposableutil.addTo
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
@@ -17,6 +17,8 @@ import ratelimit.ActionSink
 import registry.ActionRegistry
 import notify.remote.FeedApi
 import app.state.SplitStore
+import app.install.FunctionRefAdapter
+import io.reactivex.Completable
 
 class PushNotificationHandler(
     internal val systemNotiBuilder: SystemNotificationBuilder,
@@ -24,7 +26,7 @@ class PushNotificationHandler(
     appDatabase: AppDatabase,
     private val feedApiToDomainMapper: FeedMapper,
     private val appLifecycleBinder: AppLifecycleObserver,
-    private val feedRepositoryImpl: FeedRepository2,
+    internal val feedRepositoryImpl: FeedRepository2,
     internal val metricSender: a_2,
     beaconUrl: BeaconUrl,
     internal val metricService: MetricApi,
@@ -44,4 +46,7 @@ class PushNotificationHandler(
             .subscribe({}, ErrorLogReference::invoke)
             .addTo(disposables)
     }
+
+    /** The work for one incoming push message (its body is R8's function-reference class, kind 20). */
+    internal fun handlerRemoteMessage(message: RemoteMessage): Completable = FunctionRefAdapter(this, 20).invoke(message) as Completable
 }

@@ -15,6 +15,10 @@ import io.reactivex.functions.Function
 import io.sentry.okhttp.h_2
 
 class RxMapper(private val function: Any, private val kind: Int) : Function<Any?, Any?> {
+    constructor(function: FeedUpdateLambda) : this(function, 7)
+    constructor(function: FeedFetchLambda) : this(function, 8)
+    constructor(function: FeedDeleteHandler) : this(function, 15)
+
     override fun apply(t: Any): Any = map(t)!!
 
     fun map(t: Any): Any? {

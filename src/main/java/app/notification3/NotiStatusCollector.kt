@@ -2,6 +2,7 @@ package app.notification3
 
 import T2.E
 import androidx.lifecycle.T_2
+import androidx.lifecycle.k
 import app.event.db.EventActionUpdate
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import cloud.fenvatia.network.NetworkResponse

@@ -25,8 +25,8 @@ class VoucherFullScreenSubtitleBinder(
                         activity.binding.layoutDetail.txtMsgClaimSuccess.visibility = View.GONE
                     } else {
                         activity.binding.layoutDetail.txtMsgClaimSuccess.visibility = View.VISIBLE
-                        activity.binding.layoutDetail.txtMsgClaimSuccess.text = activity.stringProvider()
-                            .getString(R.string.claimed_by, "$firstName ${profile.lastName}")
+                        activity.binding.layoutDetail.txtMsgClaimSuccess.text = activity.resourceProvider
+                            .getFormattedString(R.string.claimed_by, "$firstName ${profile.lastName}")
                     }
                 }
             }
@@ -36,7 +36,7 @@ class VoucherFullScreenSubtitleBinder(
                     activity.binding.layoutDetail.txtMsgClaimSuccess.visibility = View.GONE
                 } else {
                     activity.binding.layoutDetail.txtMsgClaimSuccess.text =
-                        activity.stringProvider().getString(R.string.claimed_by, status)
+                        activity.resourceProvider.getFormattedString(R.string.claimed_by, status)
                 }
             }
         }

@@ -14,7 +14,7 @@ class OpenExploreAction(private val cityId: Int, private val fragment: CitySelec
 			fragment,
 			"cities"
 		)
-		fragment.navigationController.navigate(
+		fragment.cityRepository.navigate(
 			Main(Main.Page.Explore())
 		)
 	}

@@ -96,7 +96,6 @@ import modules.ModuleFactory
 import modules.PairedFactory
 import notifications.NotificationHelper
 import org.jsoup.parser.h1_2
-import paging.IdleState
 import paging.PageLoadState
 import paging.PageLoadStates
 import paging.PageLoadType
@@ -185,12 +184,6 @@ class DispatchHolder(
 
     public constructor(kind: Int) : this(null, null, null, kind) {
         when (kind) {
-            4 -> {
-                val state = IdleState.INCOMPLETE
-                first = state
-                second = state
-                third = state
-            }
             15 -> {
                 first = WeakHashMap<Any, Any>()
                 second = WeakHashMap<Any, Any>()

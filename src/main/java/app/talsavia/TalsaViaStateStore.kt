@@ -2,6 +2,7 @@ package app.talsavia
 
 import android.content.Context
 import androidx.preference.PreferenceManager
+import app.actions2.ActionEvent
 import app.actions2.ActionSource
 import app.actions2.IdleAction
 import app.actions2.UiResultWrapper
@@ -36,7 +37,7 @@ class TalsaViaStateStore(
             coroutineScope
         )
 
-    suspend fun submit(): ActionSource {
+    suspend fun submit(): ActionEvent {
         val isPhone = formState.registerIntent.value?.isUseMail == false
         val phoneCode = if (isPhone) formState.registerIntent.value?.phoneCode ?: "" else ""
         val login = formState.registerIntent.value?.login
@@ -64,7 +65,7 @@ class TalsaViaStateStore(
 
         return if (result.isSuccess) {
             formState.sendEvent(CategoryEvent)
-            UiResultWrapper(result = AudioCallback)
+            UiResultWrapper(AudioCallback)
         } else {
             val error = result.exceptionOrNull()
             if (error is AuthException) {

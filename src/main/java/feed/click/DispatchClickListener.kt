@@ -1,12 +1,12 @@
 package feed.click
 
-import Oc.k_2
+import Oc.*
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.dispatch.DispatchLambda
-import app.dispatch.ReportContinuation
+import app.dispatch.CompositeLambda as ReportContinuation
 import app.feed.feedback.ActionListAdapter
 import app.feed.feedback.ActionViewHolder
 import app.feed.mapper.ActionType
@@ -55,8 +55,8 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
             0 -> {
                 val onAction: (FeedWrapper, ActionType) -> Unit = target as Function2<FeedWrapper, ActionType, Unit>
                 onAction.invoke(FeedWrapper(
-                    generalInfo = (payload as Feed).copy(isBookmark = !payload.isBookmark),
-                    type = NotificationDisplayMode.DEFAULT,
+                    feed = (payload as Feed).copy(isBookmark = !payload.isBookmark),
+                    from = NotificationDisplayMode.DEFAULT,
                 ), ActionType.BOOKMARK)
             }
             1 -> {
@@ -163,10 +163,10 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 val title = card.placeName
                 onAction.invoke(VoucherDto(
                     voucher = carousels,
-                    id = id,
-                    translatedFrom = replieCount,
-                    address = description,
-                    placeName = title
+                    feedId = id,
+                    placeLogo = card.logo,
+                    placeId = card.placeId,
+                    placeTitle = title
                 ))
             }
             11 -> {
@@ -242,10 +242,10 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 onAction.invoke(
                     VoucherDto(
                         voucher = carousels,
-                        id = id,
-                        translatedFrom = replieCount,
-                        address = description,
-                        placeName = title
+                        feedId = id,
+                        placeLogo = VnObj.logo,
+                        placeId = VnObj.placeId,
+                        placeTitle = title
                     )
                 )
             }
@@ -338,10 +338,10 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 val title = card.placeName
                 onAction.invoke(VoucherDto(
                     voucher = carousels,
-                    id = id,
-                    translatedFrom = replieCount,
-                    address = description,
-                    placeName = title
+                    feedId = id,
+                    placeLogo = card.logo,
+                    placeId = card.placeId,
+                    placeTitle = title
                 ))
             }
             24 -> {
@@ -351,7 +351,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 val placeId = state.feed.placeId
                 val placeName = state.feed.placeName
                 if (context is Activity) {
-                    PlaceDetails(placeId, placeName, isFromNotification = false).navigate(context)
+                    PlaceDetails(placeId, placeName, isUnseenNotifications = false).navigate(context)
                 }
             }
 
@@ -361,7 +361,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 val context = view.context
                 val ref = FunctionRefAdapter(15, function, context)
                 val boundAction = PartialFunctionAdapter(10, state.resourceProvider, ref)
-                val stateAction = DispatchLambda(state, 25)
+                val stateAction = DispatchLambda(25, state)
                 val cameraClick = combine(boundAction, stateAction)
                 state.onClickCalendar(
                     payload as LottieAnimationView, state.feed, cameraClick
@@ -398,7 +398,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
             else -> {
                 val dialog = (payload as Pair<g_2, *>).first
 
-                (target as FormActivity).handleDialog(dialog)
+                (target as FormActivity).handleDialogCancel(dialog)
             }
         }
     }

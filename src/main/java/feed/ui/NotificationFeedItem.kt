@@ -131,7 +131,7 @@ class NotificationFeedItem(
                     pdfView = pdfView.cstNotificationDetailsPdf,
                     pdfTitle = pdfView.tvNotificationPdfTitle,
                     pdfSubtitle = pdfView.tvNotificationPdfSubtitle,
-                    lifecycleOwner = AppLifecycleOwner,
+                    lifecycleOwner = AppLifecycleOwner.instance,
                     ttsView = binding.audioView,
                     ivVideoPreview = binding.multiImageIconHome
                 )

@@ -20,4 +20,8 @@ data class ProfileEntity(
     val createdAt: String,
     val hasSubscribe: Boolean,
     val isoCountryCode: String?
-)
+) {
+    // The names the profile's readers use for the same columns
+    val firstName: String get() = firstname
+    val lastName: String get() = lastname
+}

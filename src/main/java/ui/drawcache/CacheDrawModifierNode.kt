@@ -4,11 +4,11 @@ import app.beacon.NavigationHelper
 import app.player.state.ActionLambda
 import app.ui.search.UiUtils
 import category.LambdaPredicate
-import lambdas.DelegateLambda
+import app.lambdas.DelegateLambda
 import rx.CompletableZipper
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.node.ContentDrawScope
-import ui.node.DrawModifierNode
+import androidx.compose.ui.node.DrawModifierNode
 import ui.node.LayoutModifierNode
 import ui.node.NodeHelpers
 import ui.unit.Density
@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class CacheDrawModifierNode(
     val cacheDrawScope: CacheDrawScope,
-    var onDraw: CacheDrawScope.() -> LambdaPredicate
+    var onBuildDrawCache: CacheDrawScope.() -> LambdaPredicate
 ) : Modifier.Node(), DrawModifierNode, DrawNode, LayoutModifierNode {
 
     var subscription: ObserverSubscription? = null

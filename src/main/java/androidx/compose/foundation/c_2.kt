@@ -1,6 +1,7 @@
 // R8 name of androidx.compose.foundation.ClickableKt, with the default masks of its calls (a set bit: the
 // parameter's default): c is clickable(enabled, onClickLabel, role, onClick), b clickable(interactionSource,
-// indication, enabled, onClickLabel, role, onClick).
+// indication, enabled, onClickLabel, role, onClick), d combinedClickable(interactionSource, onLongClick, onClick) with no
+// indication (the callers' long click performs their haptic feedback).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -25,4 +26,9 @@ object c_2 {
         interactionSource, indication, if (default and 4 != 0) true else enabled,
         if (default and 8 != 0) null else onClickLabel, null as Role?, onClick as () -> Unit,
     )
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun d(modifier: Modifier, interactionSource: MutableInteractionSource?, onLongClick: Function0<*>?, onClick: Function0<*>, default: Int): Modifier =
+        modifier.combinedClickable(interactionSource, null, onLongClick = onLongClick as (() -> Unit)?, onClick = onClick as () -> Unit)
 }

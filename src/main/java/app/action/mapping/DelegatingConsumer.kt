@@ -13,7 +13,7 @@ import pelnolix.MultiLambda
 import app.profile.export.PermissionStateMapper
 import app.profile.export.ErrorLoggerReference
 import app.profile.export.ExportProfileCallback
-import app.result.DataResult
+import permission.StoragePermissionResult as DataResult
 import app.privacy.PrivacyUpdateCallback
 import app.privacy.ContractPrivacyUpdater
 import app.pelnolix.ui.AdaptedCallbackReference
@@ -39,7 +39,7 @@ internal class DelegatingConsumer(private val handler: Any, private val kind: In
       12 -> (handler as MultiLambda)(t)
       13 -> (handler as SearchFetchLambda)(t)
       14 -> (handler as PermissionStateMapper)(t as DataResult)
-      15 -> (handler as ErrorLoggerReference)(t)
+      15 -> (handler as ErrorLoggerReference)(t as Throwable)
       16 -> (handler as ExportProfileCallback)(t)
       17 -> (handler as ExportProfileCallback)(t)
       18 -> (handler as ExportProfileCallback)(t)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import alerts.AlertErrorMapper
+import app.common.ActionData
 import app.common.ActionModel
 import app.feed.click.HtmlWrapper
 import app.feed.click.LocalizedStrings
@@ -29,7 +30,8 @@ import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedScope
 import cloud.fenvatia.network.utils.toInt
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
-import cloud.fenvatia.notifyme.modelview.CalendarEventViewItem
+import app.share.model.CalendarEventViewItem
+import cloud.fenvatia.notifyme.base.navigation.to.Calendar as AddEventToCalendarEditScreen
 import com.bumptech.glide.e_2
 import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
 import io.reactivex.Completable
@@ -37,6 +39,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import notify.remote.FeedApi
+import feedui.MoreAction
 
 class FeedActionPresenter constructor(
   private val resourceProvider: LocalizedStrings,
@@ -134,48 +137,48 @@ class FeedActionPresenter constructor(
             feedRepository,
             1
           )
-        )
+        ) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
       )
 
     val conversationFlowable = conversationFlow
       .doOnNext(FeedLogLambda.BOOKMARK)
-      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 0)))
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 0)) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
 
     val calendarFlowable = calendarFlow
       .doOnNext(FeedLogLambda.RATE)
-      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 4)))
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 4)) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
 
     val muteFlowable = muteFlow
       .doOnNext(FeedLogLambda.REPORT)
-      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 5)))
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 5)) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
 
     val dismissFlowable = dismissFlow
       .doOnNext(FeedLogLambda.MUTE)
-      .switchMapSingle(RxMapper(FeedUpdateLambda(this, feedRepository, 3)))
+      .switchMapSingle(RxMapper(FeedUpdateLambda(this, feedRepository, 3)) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
       .ignoreElements()
 
     val removeFlowable = removeFlow.switchMapCompletable(
       RxMapper(
         FeedDeleteHandler(
           feedRepository,
-          onHiddenSuccess
+          onHiddenSuccess, 1
         )
-      )
+      ) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
     )
 
     val actionDataFlowable: Completable = actionDataFlow.doOnNext(
       FeedLogLambda.MEDIA_OPENED
     )
-      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 2)))
+      .switchMapCompletable(RxMapper(FeedUpdateLambda(this, feedRepository, 2)) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
 
 
     val errorFlowable = errorFlow
       .switchMapCompletable(
         RxMapper(
           FeedFetchLambda(
-            feedRepository
+            feedRepository, 10
           )
-        )
+        ) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>
       )
 
     return removeFlowable
@@ -199,7 +202,7 @@ class FeedActionPresenter constructor(
       remote
     )
       .subscribeOn(Schedulers.io())
-      .doOnComplete(StatusAction(this, status, alertId))
+      .doOnComplete(StatusAction(this, status, alertId, 1))
       .subscribe()
   }
 
@@ -210,8 +213,7 @@ class FeedActionPresenter constructor(
 
   private fun toCalendar(event: CalendarEventViewItem) {
     navigator.navigate(
-      AddEventToCalendarEditScreen(event),
-      replace = false
+      AddEventToCalendarEditScreen(event)
     )
   }
 
@@ -222,8 +224,7 @@ class FeedActionPresenter constructor(
         placeTitle = feed.placeName,
         showAction = feed.isAlertAction,
         placId = feed.placeId
-      ),
-      replace = false
+      )
     )
 
     conversationFlow.onNext(feed)
@@ -250,12 +251,11 @@ class FeedActionPresenter constructor(
       val startIndex = startIndex
 
       val typenew = typeScope
-      return e_2.t(
-        presenter.feedService,
+      return presenter.feedService.getFeeds(
         startIndex,
         numResults,
 
-        url, null, null, null, null, null, typenew, 1016
+        url, null, null, null, null, null, null, null, typenew
       )
     }
   }

@@ -8,7 +8,8 @@ import cloud.fenvatia.database.feed.model.Feed
 import io.reactivex.disposables.Disposable
 import kotlin.Function1
 
-internal class FeedLogLambda private constructor(private val kind: Int) : Function1<Any, Any> {
+internal class FeedLogLambda private constructor(private val kind: Int) : Function1<Any, Any>, io.reactivex.functions.Consumer<Any> {
+  override fun accept(t: Any) { invoke(t) }
   override fun invoke(p1: Any): Any = when (kind) {
     0 -> Logger.log("Bookmark Click: ${(p1 as Feed).title}")
     1 -> (p1 as Feed).let {

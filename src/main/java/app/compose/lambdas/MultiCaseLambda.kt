@@ -6,17 +6,13 @@ import Y.O2_2
 import Y.U1_2
 import Y.Z3_2
 import Y.y4_2
-import a0.Y0_2
 import T.R0_2
 import T.S0_2
 import actions.StateLambda
-import android.graphics.Typeface
-import android.text.Spannable
 import app.playback.ui.ActionInvoker
 import message.MessageFilter
 import home.HomeAction
 import app.lambdas.HomeFilterHandler
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import app.backhandler.LazyListItemLambda
 import login.LoginEntry
@@ -50,138 +46,10 @@ class MultiCaseLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (branch) {
 
-            0 -> {
-                val composer = p2 as a0.q_2
-                composer.U(-353972293)
-                val instance = (first as B.i0_2).a(second as F.l, composer)
-                val eq = composer.f(instance)
-                var holder = composer.J()
-                if (eq || holder === a0.l.a) {
-                    holder = B.m0_2(instance)
-                    composer.e0(holder)
-                }
-                val result = holder as B.m0_2
-                composer.r(false)
-                result
-            }
 
-            1 -> {
-                val composer = p2 as a0.q_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.A()) {
-                    composer.O()
-                } else {
-                    var cached = composer.J()
-                    if (cached === a0.l.a) {
-                        cached = C.j_2()
-                        composer.e0(cached)
-                    }
-                    val collector = cached as C.j_2
-                    collector.a.clear()
-                    (first as I8.r_2).invoke(collector)
-                    collector.a(second as C.c_2, composer, 0)
-                }
-                Unit
-            }
 
-            2 -> {
-                val change = p1 as F0.w_2
-                val dragged = p2 as F0.w_2
-                val offset = (p3 as s0.c_2).a
-                val state = first as D.V
-                if ((state.z as Function1<Any?, Any?>).invoke(change) as Boolean) {
-                    if (!state.E) {
-                        if (state.C == null) {
-                            state.C = ub.l.b(Int.MAX_VALUE, 6, null)
-                        }
-                        state.E = true
-                        He.L_2.o(state.x0(), null, null, D.U(state, null), 3)
-                    }
-                    G0.f_2.a(second as G0.e_2, change)
-                    val delta = s0.c_2.g(dragged.c, offset)
-                    val channel = state.C
-                    if (channel != null) {
-                        channel.i(D.A_2(delta))
-                    }
-                }
-                Unit
-            }
 
-            3 -> {
-                val composer = p2 as a0.q_2
-                composer.U(-102778667)
-                val coroSlot = composer.J()
-                val empty = a0.l.a
-                // the scope helper stores the remembered value itself
-                val scope = ((if (coroSlot === empty) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else coroSlot) as a0.y_2).a
-                var sizeSlot = composer.J()
-                if (sizeSlot === empty) {
-                    sizeSlot = a0.d_2.B(null)
-                    composer.e0(sizeSlot)
-                }
-                val sizeHolder = sizeSlot as a0.b0_2
-                val onSizeChanged = a0.d_2.G(first as Function1<Any?, Any?>, composer)
-                val intSize = second as F.l
-                val sizeChanged = composer.f(intSize)
-                var cached = composer.J()
-                if (sizeChanged || cached === empty) {
-                    cached = I8.r_2(17, sizeHolder, intSize)
-                    composer.e0(cached)
-                }
-                a0.K_2.b(intSize, cached as Function1<Any?, Any?>, composer)
-                val modifierCompanion = m0.m.a
-                val insetsEqual = composer.h(scope) or composer.f(intSize) or composer.f(onSizeChanged)
-                var modifier = composer.J()
-                if (insetsEqual || modifier === empty) {
-                    val source = second as F.l
-                    val created = N.D0_2(scope, sizeHolder, source, onSizeChanged, null)
-                    composer.e0(created)
-                    modifier = created
-                }
-                val result = F0.G_2.a(modifierCompanion, intSize, modifier as Function2<Any?, Any?, Any?>)
-                composer.r(false)
-                result
-            }
 
-            4 -> {
-                val composer = p2 as a0.q_2
-                composer.U(759876635)
-                var stateSlot = composer.J()
-                val empty = a0.l.a
-                if (stateSlot === empty) {
-                    stateSlot = a0.d_2.v(first as Function0<Any?>)
-                    composer.e0(stateSlot)
-                }
-                val stateRef = stateSlot as Y0_2
-                var specSlot = composer.J()
-                if (specSlot === empty) {
-                    val start = (stateRef.value as s0.c_2).a
-                    val initial = s0.c_2(start)
-                    val threshold = S.I_2.c
-                    val visibility = s0.c_2(threshold)
-                    val converter = S.I_2.b
-                    specSlot = A.d_2(initial, converter, visibility, 8)
-                    composer.e0(specSlot)
-                }
-                val spec = specSlot as A.d_2
-                val specChanged = composer.h(spec)
-                var effect = composer.J()
-                if (specChanged || effect === empty) {
-                    effect = S.H_2(stateRef, spec, null)
-                    composer.e0(effect)
-                }
-                a0.K_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
-                val equalSpec = spec.c
-                val eqSpec = composer.f(equalSpec)
-                var action = composer.J()
-                if (eqSpec || action === empty) {
-                    action = A.m0_2(2, equalSpec)
-                    composer.e0(action)
-                }
-                val function = action as Function0<Any?>
-                val result = (second as Function1<Any?, Any?>).invoke(function) as m0.p_2
-                composer.r(false)
-                result
-            }
 
             5 -> {
                 val content = p1 as Function2<Any?, Any?, Any?>
@@ -281,28 +149,6 @@ class MultiCaseLambda(
                 Unit
             }
 
-            7 -> {
-                val holder = p1 as U0.F_2
-                val startIdx = (p2 as Number).toInt()
-                val endIdx = (p3 as Number).toInt()
-                val family = holder.f
-                val weight = holder.c ?: Z0.y_2.f
-                val styleVal = holder.d?.a ?: 0
-                val synthesis = holder.e?.a ?: 1
-                val fontCacheEntry = (second as H.i_2).b as c1.d_2
-                val fontLoadResult = (fontCacheEntry.e as Z0.o_2).b(family, weight, styleVal, synthesis)
-                val typeface: Typeface
-                if (fontLoadResult !is Z0.M_2) {
-                    val previous = fontCacheEntry.s
-                    val newEntry = L5.d_2(fontLoadResult, previous)
-                    fontCacheEntry.s = newEntry
-                    typeface = newEntry.d as Typeface
-                } else {
-                    typeface = fontLoadResult.a as Typeface
-                }
-                (first as Spannable).setSpan(X0.b_2(typeface, 1), startIdx, endIdx, 33)
-                Unit
-            }
 
             8 -> {
                 val padding = p1 as G.Y_2
@@ -547,10 +393,10 @@ class MultiCaseLambda(
                 val msg = p1 as m0.p_2
                 val composer = p2 as a0.q_2
                 composer.V(-225402721)
-                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val navTarget = composer.k(platform.CompositionLocals.LocalActionTarget) as actions.ActionTarget
                 val listenerSlot = composer.J()
                 // the interaction source helper stores the remembered value itself
-                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val invoker = ActionInvoker(navTarget, 5)
                 val entry = first as ClickableEntry
                 val state = second as a0.b0_2
@@ -563,9 +409,9 @@ class MultiCaseLambda(
                 val msg = p1 as m0.p_2
                 val composer = p2 as a0.q_2
                 composer.V(-225402721)
-                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val navTarget = composer.k(platform.CompositionLocals.LocalActionTarget) as actions.ActionTarget
                 val listenerSlot = composer.J()
-                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val invoker = ActionInvoker(navTarget, 6)
                 val entry = first as FeedbackEntry
                 val state = second as a0.b0_2
@@ -578,9 +424,9 @@ class MultiCaseLambda(
                 val msg = p1 as m0.p_2
                 val composer = p2 as a0.q_2
                 composer.V(-225402721)
-                val navTarget = composer.k(M0.r0_2.j) as B0.a_2
+                val navTarget = composer.k(platform.CompositionLocals.LocalActionTarget) as actions.ActionTarget
                 val listenerSlot = composer.J()
-                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as F.l
+                val listener = (if (listenerSlot === a0.l.a) N2.a_2.g(composer) else listenerSlot) as androidx.compose.foundation.interaction.MutableInteractionSource
                 val invoker = ActionInvoker(navTarget, 10)
                 val action = second as HomeAction
                 val entry = first as LoginEntry

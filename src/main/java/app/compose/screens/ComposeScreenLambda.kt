@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import layout.PaddingKt
 import layout.SizeKt
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.TestTagKt
 import app.home.MultiActionLambda
@@ -29,7 +28,6 @@ import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
 import com.bumptech.glide.FormFields
 import common.ScreenBodyLambda
-import composable.ComposableLambda
 import composable.ComposableLambdas
 import confirm.ConfirmListener
 import content.ContentSource
@@ -47,8 +45,8 @@ import forgotpassword.ForgotPasswordEventLambda
 import forms.ResetPasswordForm
 import graphics.Colors
 import handlers.SubmitLambda
-import app.helper.CommonHelpers
-import holders.MutableStateHolder
+import N2.a_2 as CommonHelpers
+import runtime.MutableStateHolder
 import home.HomeFragmentLambda
 import app.lambdas.HomeViewModel
 import inputs.InputChangeLambda
@@ -56,21 +54,15 @@ import keyboard.KeyboardActionLambda
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnMeasure
-import layout.ColumnScopeInstance
 import layout.Spacers
 import lists.ListLambda
 import lists.ListState
 import material.AppTypography
 import app.ui.actions2.ButtonComposable
-import material.ColorSchemes
-import material.ContainerDefaults
 import app.ui.actions2.DateRangeState
-import material.DialogContentLambda
 import app.ui.actions2.DialogRepository
-import material.DispatchLambda2
 import material.TextComposables
 import material.Typographies
-import measure.Layouts
 import navhost.NavHosts
 import navigation.NavigationController
 import node.ComposeNodeCallbacks
@@ -81,9 +73,7 @@ import pickertext.PickerTexts
 import app.place2.PlaceMeta
 import app.placedetails.DismissClickListener
 import app.placedetails.PlaceActionClickListener2
-import platform.LocalsProvider
 import platform.SoftwareKeyboard
-import platform.UriOpener
 import app.account.EditProfileState
 import progress.ProgressIndicator
 import app.resetpassword.state.ResetActivityLambda
@@ -91,7 +81,6 @@ import resetpassword.ResetPasswordScreen
 import app.resetpassword.state.ResetPasswordViewModel
 import result.LoadSuccess
 import runtime.ComposeHelpers
-import runtime.ComposeScope
 import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
@@ -119,8 +108,6 @@ import textinput.ImeActions
 import app.compose.TextFieldConfig
 import theme.AppTheme
 import titles.TitleTexts
-import tokens.ContainerTokens
-import tooling.ComposableInvoker
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
@@ -129,7 +116,6 @@ import utils.ViewUtils
 import app.ui.search.UiUtils
 import widgets.FilterSelectionCallback
 import widgets.OtpForm
-import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 
@@ -156,18 +142,6 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                     val host = b as ScreenHost
                     val body = ComposableLambdas.composableLambda(1156688164, p1c, ScreenBodyLambda(1, content, host))
                     ScreenScaffold.show(host, c as Modifier, body, p1c, 384)
-                }
-                else {
-                    (p1c as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-            1 -> {
-                val p1c = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val view = b as AndroidComposeView
-                    val content = d as ComposableLambda
-                    LocalsProvider.provideCommonLocals(view, c as UriOpener, content, p1c, 0)
                 }
                 else {
                     (p1c as ComposerImpl).skipToGroupEnd()
@@ -277,107 +251,6 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                         composer,
                         6
                     )
-                }
-                else {
-                    (p1c as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-            6 -> {
-                val p1c = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val topArrangement = Arrangements.top
-                    val composer = p1c as ComposerImpl
-                    composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startHorizontal, composer, 6)
-                    composer.startReplaceableGroup(-1323940314)
-                    val groupingKey = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap()
-                    val nodeFactory = ComposeNodeCallbacks.nodeFactory
-                    val materializer = Layouts.materializerOf(modifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    }
-                    else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = ComposeNodeCallbacks.setMeasurePolicy
-                    ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeNodeCallbacks.setLocalMap
-                    ComposeHelpers.set(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeNodeCallbacks.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != groupingKey) {
-                        CommonHelpers.applyCompositeKeyHash(groupingKey, composer, groupingKey, setKeyHash)
-                    }
-                    CommonHelpers.invokeMaterialized(0, materializer, ComposeScope(composer), composer, 2058660585)
-                    val columnScope = ColumnScopeInstance.INSTANCE
-                    (b as ComposableLambda).invoke(columnScope, composer, 6)
-                    val boxModifier = PaddingKt.padding(
-                        columnScope.align(modifier, Alignments.centerHorizontally),
-                        ContainerDefaults.contentPadding
-                    )
-                    composer.startReplaceableGroup(733328855)
-                    val boxPolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composer, 0)
-                    composer.startReplaceableGroup(-1323940314)
-                    val groupingKey2 = composer.compoundKeyHash
-                    val localMap2 = composer.currentCompositionLocalMap()
-                    val materializer2 = Layouts.materializerOf(boxModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    }
-                    else {
-                        composer.useNode()
-                    }
-                    ComposeHelpers.set(composer, boxPolicy, setMeasurePolicy)
-                    ComposeHelpers.set(composer, localMap2, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != groupingKey2) {
-                        CommonHelpers.applyCompositeKeyHash(groupingKey2, composer, groupingKey2, setKeyHash)
-                    }
-                    CommonHelpers.invokeMaterialized(0, materializer2, ComposeScope(composer), composer, 2058660585)
-                    val contentColor = ColorSchemes.fromToken(ContainerTokens.contentColor, composer)
-                    val textStyle = Typographies.fromToken(
-                        composer.consume(Typographies.localTypography) as AppTypography,
-                        ContainerTokens.textStyle
-                    )
-                    val function21 = c as Function2<*, *, *>
-                    val lambdaa = d as ComposableLambda
-                    ButtonComposable.provideContentStyle(
-                        contentColor,
-                        textStyle,
-                        ComposableLambdas.rememberLambda(1174914401, composer, DialogContentLambda(function21, lambdaa, 3)),
-                        composer,
-                        384
-                    )
-                    CommonHelpers.closeLayout(composer, false, true, false, false)
-                    CommonHelpers.closeLayout(composer, false, true, false, false)
-                }
-                else {
-                    (p1c as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-            7 -> {
-                val p1c = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val p7c = SizeKt.fillMaxSize(modifier, 1f)
-                    val temp = p1c as ComposerImpl
-                    temp.startReplaceableGroup(-1028159188)
-                    val content = b as ComposableLambda
-                    val f2 = temp.changed(content)
-                    val function = c as Function2<*, *, *>
-                    val f = f2 or temp.changed(function)
-                    val function1 = d as Function3<*, *, *, *>
-                    val zzz = f or temp.changed(function1)
-                    var obj = temp.rememberedValue()
-                    if (zzz || obj === empty) {
-                        obj = DispatchLambda2(content, function, function1)
-                        temp.updateRememberedValue(obj)
-                    }
-                    val measure = obj as Function2<*, *, *>
-                    temp.endGroup(false)
-                    Layouts.subcomposeLayout(p7c, measure, temp, 6, 0)
                 }
                 else {
                     (p1c as ComposerImpl).skipToGroupEnd()
@@ -575,17 +448,6 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                         p1c,
                         8
                     )
-                }
-                else {
-                    (p1c as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-            12 -> {
-                val p1c = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val args = Arrays.copyOf(d as Array<Any?>, 0)
-                    ComposableInvoker.invokeComposable(b as String, c as String, p1c, *args)
                 }
                 else {
                     (p1c as ComposerImpl).skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.di.factory
 
 import cloud.fenvatia.notifyme.base.navigation.to.Calendar
 import app.share.model.CalendarEventViewItem
+import app.feed.query2.findById
 import kotlinx.coroutines.CoroutineScope
 
 class CalendarEventAction(

@@ -1,6 +1,7 @@
 package app.di.factory
 
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
+import app.feed.query2.findById
 import kotlinx.coroutines.CoroutineScope
 
 class FeedDetailsAction(

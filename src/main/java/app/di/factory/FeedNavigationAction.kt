@@ -1,6 +1,7 @@
 package app.di.factory
 
 import app.feed4.FeedDestination
+import app.feed.query2.findById
 import kotlinx.coroutines.CoroutineScope
 
 class FeedNavigationAction(

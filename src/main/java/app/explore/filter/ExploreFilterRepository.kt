@@ -6,7 +6,7 @@ import cloud.fenvatia.network.NetworkResponse
 import filter.FilterCategory
 import filter.FilterCategoryDao
 import filter.FilterGroup
-import mapper.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import model.FilterGroupModel
 
 class ExploreFilterRepository(
@@ -17,23 +17,23 @@ class ExploreFilterRepository(
 
     suspend fun loadFilters(mode: String) {
 
-        when (val response = exploreFilterService.getFilters(mode)) {
+        when (val response = exploreFilterService.getCategories(mode)) {
             is NetworkResponse.Success -> {
                 val data = response.body
                 val groups = data?.groups?.map {
                     FilterGroup(
-                        id = it.id,
-                        title = it.title,
-                        icons = it.icon
+                        groupId = it.id,
+                        groupTitle = it.title,
+                        groupIcon = it.icon
                     )
                 }
                 val categories = data?.categories?.mapIndexed { index, category ->
                     FilterCategory(
-                        title = category.title,
+                        categoryTitle = category.title,
                         categoryId = category.id,
-                        sort = index,
-                        groupId = category.groupId,
-                        isChecked = false
+                        index = index,
+                        categoryGroupId = category.groupId,
+                        isSelected = false
                     )
                 }
                 val model = FilterGroupModel(groups = groups, categories = categories)

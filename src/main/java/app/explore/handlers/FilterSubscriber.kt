@@ -16,12 +16,12 @@ class FilterSubscriber(
     private val filter: FilterSelection?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        val selectedCitiesFlow = FlowCollectorUtils.mutableStateFlow(null)
+        val selectedCitiesFlow = FlowCollectorUtils.mutableStateFlow<Any?>(null)
         val initialSyncJob = CoroutineLauncher.launch(
             q0_2.l(viewModel),
             null,
             null,
-            SelectedCitiesLambda(viewModel, selectedCitiesFlow),
+            { SelectedCitiesLambda(viewModel, selectedCitiesFlow)() },
             3
         )
         selectedCitiesFlow.collect(CombinedCollector(11, fragment, filter))

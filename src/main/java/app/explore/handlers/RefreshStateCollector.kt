@@ -11,7 +11,7 @@ class RefreshStateCollector(
     override suspend fun invoke(state: ListState) {
         val refreshing = state.refresh is DefaultBindingComponent
         val binding = fragment.binding
-        val swipeRefreshLayout = binding?.scrollView as SwipeRefreshLayout?
+        val swipeRefreshLayout = binding?.lastView as SwipeRefreshLayout?
         swipeRefreshLayout?.setRefreshing(refreshing)
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.click
 
-import adapter.ViewHolderCallback
+import feed.adapter.AdapterValueCallback as ViewHolderCallback
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import audio.player.ui.AudioPlaybackManager
 import app.install.FunctionRefAdapter
-import chips.EntityData
+import data.category.SavedEntry as EntityData
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.base.navigation.to.ImageFullScreen
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
@@ -42,7 +42,7 @@ import reports.createDailyReport
 import app.ui.actions3.DailyStatus
 import model.SearchDomain
 import subscriptions.SubscriptionAction
-import translate.ViewTranslate
+import app.feed3.TranslateViewState as ViewTranslate
 import app.ui.binding.ActivityFeedDetailBinding
 import app.ui.binding.FilterBinding
 
@@ -88,7 +88,7 @@ class FeedActionClickListener : View.OnClickListener {
 
                 view.visibility = View.GONE
 
-                list[link.priority] = EntityData.copyWithEnabled(list[link.priority], false)
+                list[link.priority] = list[link.priority].copyWithEnabled(false)
 
                 listener.invoke(list.toList())
             }
@@ -115,18 +115,18 @@ class FeedActionClickListener : View.OnClickListener {
                 val viewTranslate = this.primary as ViewTranslate
                 val originalTextTextView = this.secondary as AppCompatTextView
                 val activity = this.tertiary as FeedDetailsActivity
-                val isOriginalText = viewTranslate.isOriginalText
+                val isOriginalText = viewTranslate.isOriginal
                 val feed = viewTranslate.feed
 
                 if (isOriginalText) {
-                    originalTextTextView.showOrHide( (feed.audioOriginURL != null && feed.isTtsEnabledOrigin()))
+                    originalTextTextView.showOrHide( (feed.audioOriginURL != null && feed.isTtsEnabledOrigin))
                     (activity.getBinding() as ActivityFeedDetailBinding).incNotificationContent.notificationDetailTranslateStart.hide()
                 } else {
-                    originalTextTextView.showOrHide((feed.audioTranslateURL != null && feed.isTtsEnabledTranslate()))
+                    originalTextTextView.showOrHide((feed.audioTranslateURL != null && feed.isTtsEnabledTranslate))
                     (activity.getBinding() as ActivityFeedDetailBinding).incNotificationContent.notificationDetailTranslateStart.show()
                 }
 
-                viewTranslate.onToggle.invoke()
+                viewTranslate.onToggleTranslate.invoke()
 
                 AudioPlaybackManager.releaseAll(feed.id)
             }
@@ -139,11 +139,11 @@ class FeedActionClickListener : View.OnClickListener {
                 val message =context.getString(2132018292)
                 val subMessage =context.getString(2132018291)
                 val dialog = InfoDialogFragment()
-                dialog.message = message
-                dialog.subMessage = subMessage
+                dialog.primaryText = message
+                dialog.secondaryText = subMessage
                 dialog.arguments = Bundle()
-                dialog.positiveButtonText = 2132017190
-                dialog.positiveButtonListener = DialogButtonListener(checkedChangeListener, 0)
+                dialog.primaryButtonTextRes = 2132017190
+                dialog.listener = DialogButtonListener(checkedChangeListener, 0)
                 dialog.show((context as k.i_2).supportFragmentManager, null)
             }
 
@@ -156,7 +156,7 @@ class FeedActionClickListener : View.OnClickListener {
                 lottieAnimationView.playLottieInOut(!viewHolder.isLiked)
                 viewHolder.isLiked = !viewHolder.isLiked
 
-                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.item)
+                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.id)
             }
 
             5 -> {
@@ -167,7 +167,7 @@ class FeedActionClickListener : View.OnClickListener {
                 lottieAnimationView.playLottieInOut(!viewHolder.isLiked)
                 viewHolder.isLiked = !viewHolder.isLiked
 
-                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.item)
+                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.id)
             }
 
             6 -> {
@@ -178,7 +178,7 @@ class FeedActionClickListener : View.OnClickListener {
                 lottieAnimationView.playLottieInOut(!viewHolder.isLiked)
                 viewHolder.isLiked = !viewHolder.isLiked
 
-                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.item)
+                onMarkAsReadClicked.invoke(viewHolder.isLiked, viewHolder.id)
             }
 
             7 -> {
@@ -221,7 +221,7 @@ class FeedActionClickListener : View.OnClickListener {
                 val secondary = secondary as Pair<k.g_2, *>
                 secondary.first.cancel()
                 val activity = tertiary as FormActivity
-                if (activity.openMainOnClose) {
+                if (activity.fromNotification) {
                     activity.finish()
                     activity.startActivity(Intent(activity, MainNavigationActivity::class.java))
                 } else {

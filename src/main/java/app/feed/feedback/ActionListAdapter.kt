@@ -19,9 +19,9 @@ import util.TimeUtils
 import java.util.regex.Pattern
 
 class ActionListAdapter(
-    private val items: ArrayList<PromptItem>,
+    val items: ArrayList<PromptItem>,
     resourceProvider: LocalizedStrings,
-    private val onItemClick: ActionHandler
+    val onItemClick: ActionHandler
 ) : BaseAdapter() {
 
     private val boldParts = listOf(

@@ -23,4 +23,8 @@ enum class ActionType {
     UNFOLLOW_FEED_TYPE,
     SUBSCRIBE,
     UNSUBSCRIBE,
+    ;
+
+    /** The string resource of the part of a prompt's description that is set in bold; none of the actions has one. */
+    val boldPattern: Int? get() = null
 }

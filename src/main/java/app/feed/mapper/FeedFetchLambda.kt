@@ -2,9 +2,9 @@ package app.feed.mapper
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.action.mapping.FeedMoreOptions
-import app.category.isAllSelected
+import app.media.MediaBinder
 import app.common.DateExt
-import app.datetime.DateTime
+import datetime.DateTime
 import app.dateformat.formatDate
 import app.dateformat.isDefaultTime
 import app.feed.query.FeedQueryInput
@@ -14,7 +14,7 @@ import app.filter.NoJump
 import app.filter.SetTimeAction
 import app.jump.toZonedDateTime
 import app.logging.Logger
-import app.paging.PageResultCombiner
+import app.dispatch.DispatchLambda
 import app.subscription.search.RangeDate
 import app.time.TimeUtils
 import cloud.fenvatia.component.share.model.data.paging.PageContent
@@ -72,7 +72,7 @@ class FeedFetchLambda(
                 val rangeDate = if (endTime == null || endTime.isDefaultTime()) {
                     null
                 } else {
-                    RangeDate(endTime.formatDate("MM/dd/yyyy HH:mm:ss"))
+                    RangeDate(endDate = endTime.formatDate("MM/dd/yyyy HH:mm:ss"))
                 }
 
                 Logger.debug("rangeDate: $rangeDate")
@@ -80,10 +80,10 @@ class FeedFetchLambda(
 								val isBookmark = false.toInt()
 								val startDate = if (rangeDate != null) "01/01/1980 00:00:00" else null
 								val endDate = rangeDate?.endDate
-								val scope = FeedScope.Default.apiValue + "," + FeedScope.Initial.apiValue + "," + FeedScope.OpenApi.apiValue
+								val scope = "${FeedScope.Default.apiValue},${FeedScope.Initial.apiValue},${FeedScope.OpenApi.apiValue}"
                 val saveFeeds = FeedFetchLambda(repository, 1)
 
-								repository.feedService.getFeedsByDate(param.page, 10, isBookmark, null, startDate, endDate, searchCategories, priorities, scope)
+								repository.feedService.getFeeds(param.page, 10, isBookmark, null, null, null, startDate, endDate, searchCategories, priorities, scope)
                     .doOnSuccess(FeedTransform.logFeedResult)
                     .doOnSuccess { saveFeeds(it) }
                     .ignoreElement()
@@ -116,7 +116,7 @@ class FeedFetchLambda(
                         else " and level IN (" + filter.priorities.map { it.id }.joinToString(",") + ")"
                     var categoryClause = ""
                     val selection = filter.categories
-                    if (!selection.isNullOrEmpty() && !selection.isAllSelected()) {
+                    if (!selection.isNullOrEmpty() && !MediaBinder.isEquivalentToEmpty(selection)) {
                         val ids = selection.filter { it.enabled }.map { it.id }
                         categoryClause = " and categoryId IN " + ids.toString().replace('[', '(').replace(']', ')')
                     }
@@ -139,11 +139,11 @@ class FeedFetchLambda(
                     .map(FeedTransform.feedResultTotal)
                     .distinctUntilChanged()
                     .doOnNext { logTotal(it) }
-                val combiner = PageResultCombiner(param, 13)
+                val combiner = DispatchLambda(13, param)
                 Flowable.combineLatest(
                         feeds,
                         totals,
-                        BiFunction<Any?, Any?, Any?> { list, total -> combiner(list, total) }
+                        BiFunction<Any?, Any?, Any?> { list, total -> combiner(list, total)!! }
                     )
             }
             4 -> {
@@ -164,7 +164,7 @@ class FeedFetchLambda(
             7 -> {
                 val param = p1 as BookmarkQueryInput
                 val saveBookmarks = FeedFetchLambda(repository, 0)
-                repository.feedService.getFeedsByDate(param.page, 10, false.toInt(), true.toInt(), null, null, null, null, null)
+                repository.feedService.getFeeds(param.page, 10, false.toInt(), null, true.toInt(), null, null, null, null, null, null)
                     .doOnSuccess { saveBookmarks(it) }
                     .ignoreElement()
             }
@@ -180,11 +180,11 @@ class FeedFetchLambda(
                 val totals = repository.feedDao.getRemoteTotalCount()
                     .map(FeedTransform.pageTotal)
                     .distinctUntilChanged()
-                val combiner = PageResultCombiner(param, 14)
+                val combiner = DispatchLambda(14, param)
                 Flowable.combineLatest(
                         feeds,
                         totals,
-                        BiFunction<Any?, Any?, Any?> { list, total -> combiner(list, total) }
+                        BiFunction<Any?, Any?, Any?> { list, total -> combiner(list, total)!! }
                     )
             }
             9 -> {
@@ -211,7 +211,7 @@ class FeedFetchLambda(
             else -> {
                 val feed = p1 as FeedMoreOptions
 
-                val placeId = feed.feed.placeId
+                val placeId = feed.notification.placeId
                 val languageCode = d_2.l(repository.context)
                 val showPlace = h_2(feed, 27)
                 repository.placeService.getPlace(placeId, languageCode)

@@ -4,6 +4,7 @@ import app.feed.query2.FeedDao
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedScope
+import cloud.fenvatia.notifyme.api.model.FeedResponse
 import cloud.fenvatia.notifyme.db.AppDatabase
 import io.sentry.Sentry
 import io.sentry.SpanStatus
@@ -13,7 +14,7 @@ import androidx.room.RoomDatabase
 class FeedRepository(appDatabase: AppDatabase, val feedApiToDomainMapper: FeedMapper) {
     val feedDao: FeedDao = appDatabase.cityDao()
 
-    fun saveFeeds(isBeacon: Boolean, pageContent: PageContent) {
+    fun saveFeeds(isBeacon: Boolean, pageContent: PageContent<FeedResponse>) {
         if (isBeacon) {
             // Removes the stored beacon-scoped feeds in a traced transaction
             val scope = FeedScope.Beacon

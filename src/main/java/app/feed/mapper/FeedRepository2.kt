@@ -3,6 +3,9 @@ package app.feed.mapper
 import android.content.Context
 import app.cache.ResultWrapper
 import app.common.ErrorHandler
+import app.common.toEitherEmpty
+import app.feed.query2.feedOnce
+import app.feed.query2.feedStream
 import app.filter3.RequestBuilder
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.database.feed.model.Feed
@@ -31,11 +34,11 @@ import notify.remote.PlaceApi
 import resource.networkBoundResource
 
 class FeedRepository2(
-    private val context: Context,
-    private val feedService: FeedApi,
+    val context: Context,
+    val feedService: FeedApi,
     private val feedServiceNew: NotificationApi,
     private val metricService: MetricApi,
-    private val placeService: PlaceApi,
+    val placeService: PlaceApi,
     private val feedApiToDomainMapper: FeedMapper,
     appDatabase: AppDatabase,
     private val errorParser: AppErrorParser,
@@ -44,17 +47,19 @@ class FeedRepository2(
 ) {
 
 
-    private val feedLocalStore = appDatabase.beaconDao()
+    val feedLocalStore = appDatabase.beaconDao()
     val settingsDao = appDatabase.bookmarkDao()
-    val feedDao = appDatabase.feedDao()
+    val feedDao = appDatabase.cityDao()
     val placeDao = appDatabase.msgTranslationDao()
     val notificationDao = appDatabase.eventDao()
+    val feedMapper get() = feedApiToDomainMapper
+    val categoryQueryMapper get() = requestBuilder
 
     fun observeFeed(feedId: Int?): Flowable<*> {
         val get = feedService.getFeed(feedId)
 
         val fetch = get.map { feedDto ->
-            feedApiToDomainMapper.fromBackend(
+            feedApiToDomainMapper.toFeed(
                 feedDto
             )
         }
@@ -172,10 +177,10 @@ class FeedRepository2(
 
             markMediaOpened(
                 it.id,
-                MediaOpenedRequest(source = actionData.source.destination)
+                MediaOpenedRequest(openedFrom = actionData.from.ordinal)
             ).doOnComplete {
 
-                feedDao.updateFeed(actionData.feed?.copy(isOpened = true))
+                feedDao.updateFeed(actionData.feed?.copy(isMediaOpened = true))
             }
         }
 
@@ -204,8 +209,8 @@ class FeedRepository2(
         val rateRequest = RateRequest(
             listOf(
                 RateObject(
-                    notificationId = updatedFeed.id,
-                    value = updatedFeed.rate?.star,
+                    historyId = updatedFeed.id,
+                    star = updatedFeed.rate?.star,
                     message = updatedFeed.rate?.message
                 )
             )
@@ -223,8 +228,8 @@ class FeedRepository2(
         val reportRequest = ReportRequest(
             listOf(
                 ReportObject(
-                    notificationId = updatedFeed.id,
-                    value = updatedFeed.report?.type,
+                    historyId = updatedFeed.id,
+                    type = updatedFeed.report?.type,
                     message = updatedFeed.report?.message
                 )
             )

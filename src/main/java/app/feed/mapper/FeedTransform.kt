@@ -4,13 +4,19 @@ import app.feed.query2.FeedItem
 import app.feed.query2.FeedPage
 import app.feed.query2.RequiredPageLoad
 import cloud.fenvatia.component.share.model.data.paging.PageContent
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import logging.Logger
 import result.ErrorState
 
-class FeedTransform private constructor(val kind: Int) : Function1<Any?, Any?> {
+class FeedTransform private constructor(val kind: Int) : Function1<Any?, Any?>, Function<Any, Any>, Consumer<Any> {
+    // the Rx operators (map, doOnNext, doOnSuccess) that take it
+    override fun apply(p: Any): Any = invoke(p)!!
+    override fun accept(p: Any) { invoke(p) }
+
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> (p as List<FeedItem>).map { it.feed }
-        1 -> Logger.log("feed result: " + p as PageContent?)
+        1 -> Logger.log("feed result: " + p as PageContent<*>?)
         2 -> (p as Pair<*, *>).second !is ErrorState
         3 -> (p as FeedItem).feed
         4 -> (p as List<FeedItem>).map { it.feed }

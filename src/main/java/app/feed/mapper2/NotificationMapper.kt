@@ -19,12 +19,12 @@ import cloud.fenvatia.database.feed.model.event.NotificationEvent
 import com.google.gson.Gson
 import com.fenvatia.component.messages.data.remote.model.timeline.GetNotificationResponse
 
-import time.ConfigValue
-import time.DateLocale
-import time.DateTime
-import time.LocalDateParser
+import org.threeten.bp.ZoneOffset as ConfigValue
+import org.threeten.bp.ZoneId as DateLocale
+import org.threeten.bp.ZonedDateTime as DateTime
+import org.threeten.bp.LocalDateTime as LocalDateParser
 
-import format.PatternConverter
+import dateformat.PatternConverter
 
 import status.EventStatusMapper
 
@@ -155,9 +155,9 @@ object NotificationMapper {
                         "yyyy-MM-dd'T'HH:mm:ss.SSSX"
                     ).firstNotNullOfOrNull { pattern ->
                         runCatching {
-                            PatternConverter.ofPattern(pattern).parse(endTime, DateTime.FORMAT).zone
+                            PatternConverter.ofPattern(pattern).parse(endTime, DateTime.FROM).zone
                         }.getOrNull()
-                    } ?: DateLocale.zoneOf("Z")).zoneId()
+                    } ?: DateLocale.of("Z")).id
                 },
                 response.qrUrl,
                 response.voucherId,

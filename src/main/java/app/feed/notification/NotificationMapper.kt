@@ -23,14 +23,14 @@ object NotificationMapper {
                     title = it.original.title ?: "",
                     eventData = NotificationEvent(
                         location = it.address,
-                        lat = it.latitude ?: 0f,
-                        long = it.longitude ?: 0f,
+                        latitude = it.latitude ?: 0f,
+                        longitude = it.longitude ?: 0f,
                         startTime = it.startTime?.toTimestampOrNull(DateTimeDefaults.utcZone),
                         endTime = it.endTime?.toTimestampOrNull(DateTimeDefaults.utcZone),
-                        notiAction = PelnoLixAction.fromApi(
-                            value = it.eventAction
+                        eventAction = PelnoLixAction.fromApi(
+                            apiValue = it.eventAction
                         ),
-                        status = EventStatusMapper.toEventStatus(
+                        eventStatus = EventStatusMapper.toEventStatus(
                             status = it.eventStatus,
                             cancelReason = it.original.cancelReason
                         )

@@ -4,7 +4,10 @@ import T2.G_2
 import androidx.room.RoomDatabase
 import app.json.JsonConverter
 import app.place3.PlaceApiMapper
+import cloud.fenvatia.database.feed.convertor.PollConverter
 import com.google.gson.Gson
+import cloud.fenvatia.component.share.model.data.paging.PageMeta
+import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.Voucher
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import configStoreHolder.InsertStatementFactory
@@ -15,7 +18,7 @@ import remoteConfigValue6.SqlCursorStatement
 // The Room DAO of the `feed` table (cloud.fenvatia.database.feed.FeedDao), with the shared update and delete
 // statements that its tasks (FeedFlagTask, FeedNullableUpdateTask, DaoCallable, FeedRepository) run.
 class FeedDao(@JvmField val database: RoomDatabase) {
-    @JvmField val db: RoomDatabase = database
+    @JvmField val db: T2.v_2 = database as T2.v_2
     // the feed columns' converters that the feed row's update adapter (FeedRecordUpdateAdapter) reads
     @JvmField val placeApiMapper = PlaceApiMapper(11)
     @JvmField val gsonHolder = GsonHolder()
@@ -75,6 +78,95 @@ class FeedDao(@JvmField val database: RoomDatabase) {
         }
     }
 
+    @JvmField val insertAdapter = FeedRowAdapter(database, gsonHolder.gson)
+    @JvmField val updateAdapter = FeedRowAdapter(database, gsonHolder.gson, isUpdate = true)
+    private val columnStatements = java.util.concurrent.ConcurrentHashMap<String, InsertStatementFactory>()
+
+    // Stores fetched notifications (a stored row with the same id is replaced), traced like the generated DAO methods.
+    fun insertAll(feeds: List<Feed>) = write { insertAdapter.insert(feeds) }
+
+    // Writes a changed notification back into its row (the row keeps its home, bookmark and place positions).
+    fun updateFeed(feed: Feed?) {
+        if (feed != null) write { updateAdapter.handle(feed) }
+    }
+
+    private fun write(block: () -> Unit) {
+        val span = Sentry.getSpan()?.startChild("db.sql.room", "cloud.fenvatia.database.feed.FeedDao")
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            block()
+            database.setTransactionSuccessful()
+            span?.status = SpanStatus.OK
+        } finally {
+            database.endTransaction()
+            span?.finish()
+        }
+    }
+
+    // FeedFetchLambda 1: a fetched page of the home feed. Page 1 starts the list again; the page's paging is kept
+    // in home_page and its notifications are marked as on the home feed, with their page.
+    fun appendFeedPage(meta: PageMeta, feeds: List<Feed>) = write {
+        if (meta.currentPage <= 1) statement("UPDATE feed SET isOnHome = 0, page = NULL WHERE isOnHome = 1").run(null)
+        savePage("home_page", meta)
+        upsert(feeds)
+        feeds.forEach { set("isOnHome", true, it.id); set("page", meta.currentPage, it.id) }
+    }
+
+    // FeedFetchLambda 0: a fetched page of the bookmarked notifications, kept in order (bookmarkIndex) with its
+    // paging in notification_bookmarks_page. Page 1 starts the list again.
+    fun replaceFeedPage(meta: PageMeta, feeds: List<Feed>) = write {
+        if (meta.currentPage <= 1) statement("UPDATE feed SET bookmarkIndex = NULL").run(null)
+        savePage("notification_bookmarks_page", meta)
+        upsert(feeds)
+        val start = (meta.currentPage - 1).coerceAtLeast(0) * meta.perPage
+        feeds.forEachIndexed { i, feed -> set("bookmarkIndex", start + i, feed.id) }
+    }
+
+    // Writes each notification into its row, keeping the row's list positions; a new one is inserted.
+    private fun upsert(feeds: List<Feed>) = feeds.forEach { if (updateAdapter.handle(it) == 0) insertAdapter.insert(it) }
+
+    private fun savePage(table: String, meta: PageMeta) {
+        database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO `$table` (`id`,`total`,`perPage`," +
+            "`currentPage`,`lastPage`) VALUES (0,?,?,?,?)", arrayOf<Any>(meta.total, meta.perPage, meta.currentPage, meta.lastPage))
+    }
+
+    private fun InsertStatementFactory.run(bind: ((SqlCursorStatement) -> Unit)?) {
+        val statement = acquire()
+        try {
+            bind?.invoke(statement)
+            statement.executeUpdateDelete()
+        } finally {
+            release(statement)
+        }
+    }
+
+    // Sets one column of a notification (or, by placeId, of all of a place's notifications).
+    private fun set(column: String, value: Any?, id: Int, key: String = "id") {
+        val factory = columnStatements.getOrPut("$column $key") { statement("UPDATE feed SET $column = ? WHERE $key = ?") }
+        update(factory) {
+            when (value) {
+                null -> it.bindNull(1)
+                is Boolean -> it.bindLong(1, if (value) 1L else 0L)
+                is Number -> it.bindLong(1, value.toLong())
+                else -> it.bindString(1, value.toString())
+            }
+            it.bindLong(2, id.toLong())
+        }
+    }
+
+    fun updateBookmark(id: Int, isBookmark: Boolean) = set("isBookmark", isBookmark, id)
+    fun updateLike(id: Int, liked: Boolean) = set("liked", liked, id)
+    fun updateStatus(audioStatus: String, id: Int) = set("audio_status", audioStatus, id)
+    fun muteFeed(id: Int, mute: Int) = set("mute", mute, id)
+    fun updateRate(id: Int, star: Int?) = set("rate_star", star, id)
+    fun updateReport(id: Int, type: Int?) = set("report_type", type, id)
+    fun updatePlaceNotification(placeId: Int, isMute: Boolean) = set("isMute", isMute, placeId, key = "placeId")
+    // FeedAction: 0 once the notification's media was opened (FeedRepository2.markMediaOpened), 1 once it was opened
+    // from its details screen (the openFeed call): it is read.
+    fun setExpiredById(id: Int) = set("isMediaOpened", true, id)
+    fun loadById(id: Int) = set("isRead", true, id)
+
     fun hide(id: Int) {
         update(hideStatement) { it.bindLong(1, id.toLong()) }
     }
@@ -119,5 +211,35 @@ class FeedDao(@JvmField val database: RoomDatabase) {
         @JvmStatic fun getDatabase(dao: FeedDao): RoomDatabase = dao.database
 
         @JvmStatic fun database(dao: FeedDao): RoomDatabase = dao.database
+
+        // The column converters that the row reader (FeedQueryCallable) asks for: the poll options one reads JSON
+        // back; the others are the dao's mapper, whose statics it then calls.
+        @JvmStatic fun getPollConverter(dao: FeedDao) = pollConverter
+        @JvmStatic fun pollConverter(dao: FeedDao) = pollConverter
+        @JvmStatic fun getPollOptionsConverter(dao: FeedDao) = pollConverter
+        @JvmStatic fun pollOptionsConverter(dao: FeedDao) = pollConverter
+        @JvmStatic fun getPollOptionConverter(dao: FeedDao) = pollConverter
+        @JvmStatic fun getStringListConverter(dao: FeedDao) = pollConverter
+        private val pollConverter = PollConverter()
+        @JvmStatic fun getTypeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getFeedTypeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun feedTypeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getScopeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun scopeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getFeedScopeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun feedScopeConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getMediaConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun mediaConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getImagesConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getEventActionConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun eventActionConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getEventStatusConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun eventStatusConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getTranslateConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getVoucherTranslateConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun voucherTranslateConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getOriginalConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun getVoucherOriginalConverter(dao: FeedDao): Any = dao.placeApiMapper
+        @JvmStatic fun voucherOriginalConverter(dao: FeedDao): Any = dao.placeApiMapper
     }
 }

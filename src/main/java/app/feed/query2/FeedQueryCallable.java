@@ -32,10 +32,8 @@ import app.place3.PlaceApiMapper;
 import roomutil.CursorUtil;
 import java.util.ArrayList;
 import configStoreHolder.EmptyResultException;
-import converters.FeedConverters;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
-import mappers.JsonMappers;
 import dbutil.DbQueries;
 import dbcursor.CursorColumns;
 import dbutil.QueryUtil;
@@ -415,7 +413,7 @@ public final class FeedQueryCallable implements Callable {
                   Long pollEndDate = cursor.isNull(colPollEndDate) ? null : Long.valueOf(cursor.getLong(colPollEndDate));
                   String pollEndDateTimeZone = cursor.isNull(colPollEndDateTimeZone) ? null : cursor.getString(colPollEndDateTimeZone);
                   String optionsJson = cursor.isNull(colPollOptions) ? null : cursor.getString(colPollOptions);
-                  List options = FeedDao.getPollConverter(dao).fromJson(optionsJson);
+                  List options = FeedDao.getPollConverter(dao).toPollOptions(optionsJson);
                   boolean hasVoted = cursor.getInt(colPollHasVoted) != 0;
                   poll = new Poll(pollQuestion, pollType, pollEndDate, pollEndDateTimeZone, options, hasVoted);
                }
@@ -1593,7 +1591,7 @@ public final class FeedQueryCallable implements Callable {
                         _tmpNotiType = _cursor.getString(_cursorIndexOfNotiType);
                     }
                     final FeedType _tmpNotiType_1;
-                    _tmpNotiType_1 = FeedConverters.toFeedType(_tmpNotiType);
+                    _tmpNotiType_1 = PlaceApiMapper.toFeedType(_tmpNotiType);
                     final String _tmpLogo;
                     if (_cursor.isNull(_cursorIndexOfLogo)) {
                         _tmpLogo = null;
@@ -1911,7 +1909,7 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_19 = _cursor.getString(_cursorIndexOfImages);
                         }
-                        _tmpImages = JsonMappers.toStringList(_tmp_19);
+                        _tmpImages = JsonConverter.toImageList(_tmp_19);
                         final String _tmpFileName;
                         if (_cursor.isNull(_cursorIndexOfFileName)) {
                             _tmpFileName = null;
@@ -1985,7 +1983,7 @@ public final class FeedQueryCallable implements Callable {
                             _tmpEventStatus = _cursor.getString(_cursorIndexOfEventStatus);
                         }
                         final PelnoLixStatus _tmpEventStatus_1;
-                        _tmpEventStatus_1 = FeedConverters.toPelnoLixStatus(_tmpEventStatus);
+                        _tmpEventStatus_1 = PlaceApiMapper.toPelnoLixStatus(_tmpEventStatus);
                         _tmpEvent = new NotificationEvent(_tmpLocation, _tmpLatitude, _tmpLongitude, _tmpStartTime, _tmpEndTime, _tmpEventAction_1, _tmpEventStatus_1);
                     } else {
                         _tmpEvent = null;
@@ -2137,7 +2135,7 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_22 = _cursor.getString(_cursorIndexOfTranslate);
                         }
-                        _tmpTranslate = JsonMappers.toVoucherTranslate(_tmp_22);
+                        _tmpTranslate = JsonConverter.toVoucherTranslate(_tmp_22);
                         final VoucherOriginal _tmpOriginal_1;
                         final String _tmp_23;
                         if (_cursor.isNull(_cursorIndexOfOriginal)) {
@@ -2145,7 +2143,7 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_23 = _cursor.getString(_cursorIndexOfOriginal);
                         }
-                        _tmpOriginal_1 = FeedConverters.toVoucherOriginal(_tmp_23);
+                        _tmpOriginal_1 = PlaceApiMapper.toVoucherOriginal(_tmp_23);
                         final boolean _tmpIsUsed_1;
                         final int _tmp_24;
                         _tmp_24 = _cursor.getInt(_cursorIndexOfIsUsed_1);
@@ -2227,7 +2225,7 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_26 = _cursor.getString(_cursorIndexOfOptions);
                         }
-                        _tmpOptions = FeedDao.getStringListConverter(dao).toStringList(_tmp_26);
+                        _tmpOptions = FeedDao.getStringListConverter(dao).toPollOptions(_tmp_26);
                         final boolean _tmpHasVoted;
                         final int _tmp_27;
                         _tmp_27 = _cursor.getInt(_cursorIndexOfHasVoted);
@@ -3554,8 +3552,8 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_16 = _cursor.getString(_indexImages);
                         }
-                        final List<String> _tmpImages;
-                        _tmpImages = JsonConverter.toStringList(_tmp_16);
+                        final List _tmpImages;
+                        _tmpImages = JsonConverter.toImageList(_tmp_16);
                         final String _tmpFileName;
                         if (_cursor.isNull(_indexFileName)) {
                             _tmpFileName = null;
@@ -3878,7 +3876,7 @@ public final class FeedQueryCallable implements Callable {
                         } else {
                             _tmp_25 = _cursor.getString(_indexPollOptions);
                         }
-                        _tmpOptions = FeedDao.getPollOptionsConverter(dao).fromJsonList(_tmp_25);
+                        _tmpOptions = FeedDao.getPollOptionsConverter(dao).toPollOptions(_tmp_25);
                         final boolean _tmpHasVoted;
                         final int _tmp_26;
                         _tmp_26 = _cursor.getInt(_indexPollHasVoted);
@@ -4469,7 +4467,7 @@ public final class FeedQueryCallable implements Callable {
                         String reportCreatedAt = cursor.isNull(reportCreatedAtColumn) ? null : cursor.getString(reportCreatedAtColumn);
                         report = new Report(reportType, reportMessage, reportCreatedAt);
                     }
-                    Media media = cursor.isNull(mediaTypeColumn) && cursor.isNull(mediaUrlColumn) && cursor.isNull(imagesColumn) && cursor.isNull(fileNameColumn) && cursor.isNull(fileSizeColumn) && cursor.isNull(thumbnailUrlColumn) && cursor.isNull(imageHeightColumn) && cursor.isNull(imageWidthColumn) ? null : new Media(cursor.isNull(mediaTypeColumn) ? null : cursor.getString(mediaTypeColumn), cursor.isNull(mediaUrlColumn) ? null : cursor.getString(mediaUrlColumn), JsonConverter.toStringList(cursor.isNull(imagesColumn) ? null : cursor.getString(imagesColumn)), cursor.isNull(fileNameColumn) ? null : cursor.getString(fileNameColumn), cursor.isNull(fileSizeColumn) ? null : cursor.getString(fileSizeColumn), cursor.isNull(thumbnailUrlColumn) ? null : cursor.getString(thumbnailUrlColumn), cursor.isNull(imageHeightColumn) ? null : Long.valueOf(cursor.getLong(imageHeightColumn)), cursor.isNull(imageWidthColumn) ? null : Long.valueOf(cursor.getLong(imageWidthColumn)));
+                    Media media = cursor.isNull(mediaTypeColumn) && cursor.isNull(mediaUrlColumn) && cursor.isNull(imagesColumn) && cursor.isNull(fileNameColumn) && cursor.isNull(fileSizeColumn) && cursor.isNull(thumbnailUrlColumn) && cursor.isNull(imageHeightColumn) && cursor.isNull(imageWidthColumn) ? null : new Media(cursor.isNull(mediaTypeColumn) ? null : cursor.getString(mediaTypeColumn), cursor.isNull(mediaUrlColumn) ? null : cursor.getString(mediaUrlColumn), JsonConverter.toImageList(cursor.isNull(imagesColumn) ? null : cursor.getString(imagesColumn)), cursor.isNull(fileNameColumn) ? null : cursor.getString(fileNameColumn), cursor.isNull(fileSizeColumn) ? null : cursor.getString(fileSizeColumn), cursor.isNull(thumbnailUrlColumn) ? null : cursor.getString(thumbnailUrlColumn), cursor.isNull(imageHeightColumn) ? null : Long.valueOf(cursor.getLong(imageHeightColumn)), cursor.isNull(imageWidthColumn) ? null : Long.valueOf(cursor.getLong(imageWidthColumn)));
                     NotificationEvent event = cursor.isNull(eventLocationColumn) && cursor.isNull(eventLatitudeColumn) && cursor.isNull(eventLongitudeColumn) && cursor.isNull(eventStartTimeColumn) && cursor.isNull(eventEndTimeColumn) && cursor.isNull(eventActionColumn) && cursor.isNull(eventStatusColumn) ? null : new NotificationEvent(cursor.isNull(eventLocationColumn) ? null : cursor.getString(eventLocationColumn), cursor.getFloat(eventLatitudeColumn), cursor.getFloat(eventLongitudeColumn), cursor.isNull(eventStartTimeColumn) ? null : Long.valueOf(cursor.getLong(eventStartTimeColumn)), cursor.isNull(eventEndTimeColumn) ? null : Long.valueOf(cursor.getLong(eventEndTimeColumn)), io.sentry.hints.i_2.v(cursor.isNull(eventActionColumn) ? null : cursor.getString(eventActionColumn)), PlaceApiMapper.toPelnoLixStatus(cursor.isNull(eventStatusColumn) ? null : cursor.getString(eventStatusColumn)));
                     NotificationVoucher notificationVoucher = (cursor.isNull(voucherTitleColumn) && cursor.isNull(voucherBodyColumn) && cursor.isNull(voucherOriginalTitleColumn) && cursor.isNull(voucherOriginalBodyColumn) && cursor.isNull(voucherStartTimeColumn) && cursor.isNull(voucherEndTimeColumn) && cursor.isNull(voucherIsRedeemColumn) && cursor.isNull(voucherRedeemDateColumn) && cursor.isNull(voucherIsUsedColumn) && cursor.isNull(voucherUseDateColumn) && cursor.isNull(voucherSavedDateColumn) && cursor.isNull(voucherCancelDateColumn) && cursor.isNull(voucherCancelReasonColumn) && cursor.isNull(voucherOriginalCancelReasonColumn) && cursor.isNull(voucherTimeZoneColumn) && cursor.isNull(voucherQrUrlColumn) && cursor.isNull(voucherVoucherIdColumn) && cursor.isNull(voucherRejectedDateColumn) && cursor.isNull(voucherUseCountColumn) && cursor.isNull(voucherUseLimitColumn)) ? null : new NotificationVoucher(cursor.isNull(voucherTitleColumn) ? null : cursor.getString(voucherTitleColumn), cursor.isNull(voucherBodyColumn) ? null : cursor.getString(voucherBodyColumn), cursor.isNull(voucherOriginalTitleColumn) ? null : cursor.getString(voucherOriginalTitleColumn), cursor.isNull(voucherOriginalBodyColumn) ? null : cursor.getString(voucherOriginalBodyColumn), cursor.isNull(voucherStartTimeColumn) ? null : Long.valueOf(cursor.getLong(voucherStartTimeColumn)), cursor.isNull(voucherEndTimeColumn) ? null : Long.valueOf(cursor.getLong(voucherEndTimeColumn)), cursor.getInt(voucherIsRedeemColumn) != 0, cursor.isNull(voucherRedeemDateColumn) ? null : Long.valueOf(cursor.getLong(voucherRedeemDateColumn)), cursor.getInt(voucherIsUsedColumn) != 0, cursor.isNull(voucherUseDateColumn) ? null : Long.valueOf(cursor.getLong(voucherUseDateColumn)), cursor.isNull(voucherSavedDateColumn) ? null : cursor.getString(voucherSavedDateColumn), cursor.isNull(voucherCancelDateColumn) ? null : Long.valueOf(cursor.getLong(voucherCancelDateColumn)), cursor.isNull(voucherCancelReasonColumn) ? null : cursor.getString(voucherCancelReasonColumn), cursor.isNull(voucherOriginalCancelReasonColumn) ? null : cursor.getString(voucherOriginalCancelReasonColumn), cursor.isNull(voucherTimeZoneColumn) ? null : cursor.getString(voucherTimeZoneColumn), cursor.isNull(voucherQrUrlColumn) ? null : cursor.getString(voucherQrUrlColumn), cursor.isNull(voucherVoucherIdColumn) ? null : cursor.getString(voucherVoucherIdColumn), cursor.isNull(voucherRejectedDateColumn) ? null : Long.valueOf(cursor.getLong(voucherRejectedDateColumn)), cursor.isNull(voucherUseCountColumn) ? null : Integer.valueOf(cursor.getInt(voucherUseCountColumn)), cursor.isNull(voucherUseLimitColumn) ? null : Integer.valueOf(cursor.getInt(voucherUseLimitColumn)));
                     Voucher voucher = (cursor.isNull(newVoucherIdColumn) && cursor.isNull(newVoucherThemeColumn) && cursor.isNull(newVoucherStartColumn) && cursor.isNull(newVoucherEndColumn) && cursor.isNull(newVoucherTranslateColumn) && cursor.isNull(newVoucherOriginalColumn) && cursor.isNull(newVoucherIsUsedColumn) && cursor.isNull(newVoucherAlertIdColumn) && cursor.isNull(newVoucherQrUrlColumn) && cursor.isNull(newVoucherUseLimitColumn) && cursor.isNull(newVoucherIsCanceledColumn) && cursor.isNull(newVoucherUseCountColumn) && cursor.isNull(newVoucherUsedDateColumn) && cursor.isNull(newVoucherSavedDateColumn) && cursor.isNull(newVoucherRejectedDateColumn) && cursor.isNull(newVoucherCodeColumn)) ? null : new Voucher(cursor.getInt(newVoucherIdColumn), cursor.getInt(newVoucherThemeColumn), cursor.isNull(newVoucherStartColumn) ? null : cursor.getString(newVoucherStartColumn), cursor.isNull(newVoucherEndColumn) ? null : cursor.getString(newVoucherEndColumn), JsonConverter.toVoucherTranslate(cursor.isNull(newVoucherTranslateColumn) ? null : cursor.getString(newVoucherTranslateColumn)), PlaceApiMapper.toVoucherOriginal(cursor.isNull(newVoucherOriginalColumn) ? null : cursor.getString(newVoucherOriginalColumn)), cursor.getInt(newVoucherIsUsedColumn) != 0, cursor.getInt(newVoucherAlertIdColumn), cursor.isNull(newVoucherQrUrlColumn) ? null : cursor.getString(newVoucherQrUrlColumn), cursor.getInt(newVoucherUseLimitColumn), cursor.getInt(newVoucherIsCanceledColumn) != 0, cursor.getInt(newVoucherUseCountColumn), cursor.isNull(newVoucherUsedDateColumn) ? null : cursor.getString(newVoucherUsedDateColumn), cursor.isNull(newVoucherSavedDateColumn) ? null : cursor.getString(newVoucherSavedDateColumn), cursor.isNull(newVoucherRejectedDateColumn) ? null : cursor.getString(newVoucherRejectedDateColumn), cursor.isNull(newVoucherCodeColumn) ? null : cursor.getString(newVoucherCodeColumn));

@@ -1,6 +1,6 @@
 package app.feed.query2;
 
-import J0.M_2;
+import androidx.compose.ui.layout.Measurable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public abstract class ValueUtils {
     * Returns the provided index increased by the specified step.
     */
    public static int addConverted(
-      M_2 value, long valueToConvert, ArrayList list, int currentIndex, int step
+      Measurable value, long valueToConvert, ArrayList list, int currentIndex, int step
    ) {
-      list.add(value.E(valueToConvert));
+      list.add(J0.M_2Kt.E(value, valueToConvert));
       return currentIndex + step;
    }
 
@@ -43,7 +43,7 @@ public abstract class ValueUtils {
    }
 
    public static long multiplyULong(long a, long b) {
-      return ULong.constructor_impl(ULong.constructor_impl(a) * b);
+      return a * b; // ULong's constructor is the identity on its long
    }
 
    public static String appendChar(String str, char ch) {

@@ -162,14 +162,14 @@ class FeedDetailsLambda(val activity: FeedDetailsActivity, val paddingTop: Int) 
                         val ttsDurationOriginal = feed.ttsDurationOriginal
                         if (ttsDurationOriginal != null) {
                             audioView.fullTime.text = AudioPlaybackManager.formatDuration(ttsDurationOriginal)
-                            audioView.duration = ttsDurationOriginal
+                            audioView.setDuration(ttsDurationOriginal)
                         }
                         AudioPlaybackManager.audioViews.add(audioView)
                     } else {
                         val ttsDuration = feed.ttsDuration
                         if (ttsDuration != null) {
                             audioView.fullTime.text = AudioPlaybackManager.formatDuration(ttsDuration)
-                            audioView.duration = ttsDuration
+                            audioView.setDuration(ttsDuration)
                         }
                     }
                 }

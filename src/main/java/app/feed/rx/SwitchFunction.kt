@@ -25,8 +25,8 @@ import app.ui.ItemState
 import garrevio.ConfigResult
 import profile.ActionMapper
 import profile.Content
-import widget.state.ErrorState
-import widget.state.LoadResult
+import app.result.ErrorState
+import app.loading.LoadResult
 import io.reactivex.CompletableSource
 import io.reactivex.MaybeSource
 import io.reactivex.SingleSource

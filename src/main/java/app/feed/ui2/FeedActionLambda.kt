@@ -134,7 +134,7 @@ class FeedActionLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as a0.q_2).A()) {
                     composer.O()
                 } else {
-                    val modifier = G.h0_2.b(m0.m.a, 1.0f)
+                    val modifier = layout.RowScopeInstance.weight(m0.m.a, 1.0f)
                     val composerImpl = composer as a0.q_2
                     composerImpl.V(733328855)
                     val measurePolicy = G.q_2.f(m0.b_2.a, false, composerImpl, 0)

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.common.DateExt
 import app.common.ImageHelper
-import app.dialog.createAlertDialog
+import barcode.AbstractBarcodeWriter.Companion.createDialog as createAlertDialog
 import app.feed.click.DateFormatter
 import app.feed.click.LocalizedStrings
 import app.feed.feedback.MuteDialog
@@ -206,7 +206,7 @@ fun bindMediaPreview(
                 }
                 ImageHelper.loadThumbnail(thumbnailImageView, thumbnailUrl, R.color.image_placeholder, false)
             } else {
-                layoutParamsImage.height = feedViewState.resourceProvider.resources
+                layoutParamsImage.height = feedViewState.resourceProvider.getResources()
                     .getDimension(R.dimen.feed_image_default_height).toInt()
                 ImageHelper.loadThumbnail(thumbnailImageView, thumbnailUrl, R.color.image_placeholder, true)
             }
@@ -277,7 +277,7 @@ fun bindMediaPreview(
             if ((nullUrl || !sameUrl) && videoId != null) {
                 Logger.debug("play youtube")
                 val tracker = YouTubePlayerTracker()
-                videoFrame.a(VideoCueListener(tracker, videoId))
+                videoFrame.addYouTubePlayerListener(VideoCueListener(tracker, videoId))
                 videoFrame.getPlayerUiController().setFullScreenButtonClickListener {
                     YoutubePlayerActivity.toFullscreen(
                         videoFrame.context,
@@ -506,7 +506,7 @@ fun bindFeedItem(
         if (showOriginalBody) item.audioOriginURL.toString() else item.audioTranslateURL.toString()
     item.ttsDuration?.let { duration ->
         audioView.fullTime.text = AudioPlaybackManager.formatTime(duration)
-        audioView.duration = duration
+        audioView.setDuration(duration)
     }
     if (!showOriginalBody) {
         audioView.showOrHide(
@@ -651,8 +651,8 @@ fun bindFeedItem(
     }
     moreOptionsImageView.setOnClickListener { state.callback.onOpenMore(it, payloadView) }
     with(item) {
-        bindBookmarkButton(bookmarkImageView, item, state.onAction)
-        bindLikeButton(item, likeView, state.onAction)
+        bindBookmarkButton(bookmarkImageView, item, state.onAction as Function2<Any?, Any?, Unit>)
+        bindLikeButton(item, likeView!!, state.onAction as Function2<Any?, Any?, Unit>)
         cardView?.setOnClickListener { state.callback.onSelected(state.feed, NotificationDisplayMode.PLACE) }
 
         if (item.publicLinkOriginal != null) {
@@ -762,7 +762,7 @@ fun showConfirmSheet(
         secondaryText = info
         arguments = Bundle()
         secondaryButtonTextRes = R.string.confirm
-        listener = ConfirmListener(onAction, feed, bottomSheet)
+        listener = FeedDeleteConfirmListener(onAction, feed, bottomSheet)
     }.show((bottomSheet.context as AppCompatActivity).supportFragmentManager, null)
     bottomSheet.dismiss()
 }
@@ -778,7 +778,7 @@ fun showVariantsSheet(
     val muteDescriptions = c_2.v()
 
     MuteDialog(
-        muteTitles, muteDescriptions, feed, FeedActionLambda(onAction, 0)
+        muteTitles, muteDescriptions, feed, FeedActionLambda(onAction as (Any?, Any?) -> Any?, 0)
     ).apply {
         arguments = Bundle()
     }.show((bottomSheet.context as AppCompatActivity).supportFragmentManager, null)
@@ -793,7 +793,7 @@ fun showRateSheet(
     provider: LocalizedStrings,
     onAction: (Any, Any) -> Unit
 ) {
-    RateDialog(provider, feed, FeedActionLambda(onAction, 1)).apply {
+    RateDialog(provider, feed, FeedActionLambda(onAction as (Any?, Any?) -> Any?, 1)).apply {
         arguments = Bundle()
     }.show((bottomSheet.context as AppCompatActivity).supportFragmentManager, null)
 
@@ -807,7 +807,7 @@ fun showSendSheet(
     provider: LocalizedStrings,
     onAction: (Any, Any) -> Unit
 ) {
-    ReportDialog(provider, feed, FeedActionLambda(onAction, 2)).apply {
+    ReportDialog(provider, feed, FeedActionLambda(onAction as (Any?, Any?) -> Any?, 2)).apply {
         arguments = Bundle()
     }.show((bottomSheet.context as AppCompatActivity).supportFragmentManager, null)
 

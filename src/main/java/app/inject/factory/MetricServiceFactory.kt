@@ -2,7 +2,7 @@ package app.inject.factory
 
 import app.urls.getMetricServerUrl
 import com.google.gson.Gson
-import metrics.MetricService
+import app.metric.MetricService
 import okhttp3.OkHttpClient
 
 // The index chosen by the constructor decides which binding get() provides.

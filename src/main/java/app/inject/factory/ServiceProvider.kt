@@ -1,19 +1,19 @@
 package app.inject.factory
 
-import app.api.ExploreCityService
-import app.api.PlaceServiceNew
+import api.NearestCityApi as ExploreCityService
+import api.PlaceApi as PlaceServiceNew
 import app.auth2.AppUtils
 import app.auth2.UserServiceHolder
-import app.category.NewCategoryService
+import app.explore.api.CategoriesApi as NewCategoryService
 import app.deleteaccount.DeleteAccountRepository
 import app.deleteaccount.DeleteAccountViewModel
 import app.di.ChannelProvider
-import app.explore.ExploreFilterService
-import app.messages.MessagesService
+import app.explore.api.CategoriesApi as ExploreFilterService
+import app.messages.api.NotificationChatApi as MessagesService
 import app.navigation4.ActivityNavigator
-import app.navigators.ActionNavigator
-import app.navigators.DefaultNavigator
-import app.navigators.LegacyNavigator
+import loginui.LoginNavigator as ActionNavigator
+import navigation.RegisterNavigator as DefaultNavigator
+import navigator.AppNavigatorHolder as LegacyNavigator
 import app.navigators.OtpNavigator
 import pelnolix.NotificationEventApi
 import app.passkey.PasskeyService
@@ -23,19 +23,19 @@ import app.auth3.LoginRepositoryImpl
 import app.auth3.RegisterRepository
 import dagger.internal.Factory
 import javax.inject.Provider
-import notify.remote.CategoryService
+import notify.remote.CategoriesApi as CategoryService
 import notify.remote.DealsApi
-import notify.remote.FCMAnalyticService
-import notify.remote.FcmService
-import notify.remote.FeedService
-import notify.remote.FeedServiceNew
-import notify.remote.LanguageService
-import notify.remote.MembershipService
-import notify.remote.PandemicService
-import notify.remote.PlaceService
-import notify.remote.UserService
-import notify.remote.VersionsService
-import notify.remote.WebContentService
+import notify.remote.AnalyticsApi as FCMAnalyticService
+import notify.remote.FcmTokenApi as FcmService
+import notify.remote.FeedApi as FeedService
+import notify.remote.NotificationApi as FeedServiceNew
+import notify.remote.LanguageApi as LanguageService
+import notify.remote.MembershipCardApi as MembershipService
+import notify.remote.PandemicApi as PandemicService
+import notify.remote.PlaceApi as PlaceService
+import notify.remote.AccountApi as UserService
+import notify.remote.VersionApi as VersionsService
+import notify.remote.WebContentApi as WebContentService
 import retrofit2.Retrofit
 import subscription.channel.api.ChannelApi
 

@@ -20,7 +20,7 @@ class LanguageDisplayItem(
     val itemEvent: (() -> Unit)? = null,
     private val index : Int) : RecyclerItem<RadioRowBindingBase> {
 
-    override val layoutRes: Int get() = R.layout.radio_row
+    override fun getLayoutRes(): Int = R.layout.radio_row
     private  val  lifecycleRegistry = LifecycleRegistry(this)
 
     override fun onHolderAttached(holder: ItemViewHolder) {
@@ -43,7 +43,7 @@ class LanguageDisplayItem(
         // no op
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun getLifecycleRegistry(): LifecycleRegistry =
         lifecycleRegistry
@@ -56,10 +56,10 @@ class LanguageDisplayItem(
         binding.subtitleText.text = itemTitle
         binding.titleText.text = itemSubtitle
         when (itemStatus){
-            Status.CHECKED -> {
+            Status.Active -> {
                 binding.radioButton.isChecked = true
             }
-            Status.UNCHECKED -> {
+            Status.Inactive -> {
                 binding.radioButton.isChecked = false
             }
             else -> {
@@ -93,7 +93,7 @@ class LanguageDisplayItem(
         return if (other is LanguageDisplayItem) other.index ==  this.index else false
     }
 
-    override fun getChangePayload(other: Any): Bundle? {
+    override fun getChangePayload(other: Any?): Bundle? {
         return DbUtil.changePayload(other)
     }
 

@@ -17,7 +17,7 @@ class LanguageHeaderDisplayItem(
     private val itemTitle : String,
     private val index : Int) : RecyclerItem<TextRowBindingBase> {
 
-    override val layoutRes: Int get() = R.layout.text_row
+    override fun getLayoutRes(): Int = R.layout.text_row
     private  val  lifecycleRegistry = LifecycleRegistry(this)
 
     override fun onHolderAttached(holder: ItemViewHolder) {
@@ -40,7 +40,7 @@ class LanguageHeaderDisplayItem(
         // no op
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun getLifecycleRegistry(): LifecycleRegistry =
         lifecycleRegistry
@@ -68,7 +68,7 @@ class LanguageHeaderDisplayItem(
         return if (other is LanguageHeaderDisplayItem) other.index ==  this.index else false
     }
 
-    override fun getChangePayload(other: Any): Bundle? {
+    override fun getChangePayload(other: Any?): Bundle? {
         return DbUtil.changePayload(other)
     }
 

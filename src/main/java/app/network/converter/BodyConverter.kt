@@ -6,6 +6,7 @@ import java.util.Optional
 import okhttp3.ResponseBody
 
 import uf.Q_2
+import uf.c
 import uf.k_2
 
 class BodyConverter : k_2<ResponseBody, Any?> {

@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 import uf.Q_2
+import uf.c
 import uf.Y_2
 import uf.a_2
 import uf.j_2

@@ -3,7 +3,10 @@ package app.notifications.db
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import app.feed.query2.FeedRowAdapter
 import app.notification.model.NotificationEntity
+import cloud.fenvatia.database.feed.model.Feed
+import com.google.gson.Gson
 import cloud.fenvatia.database.feed.convertor.PollConverter
 import configStoreHolder.InsertStatementFactory
 import configStoreHolder.SqlQuery
@@ -37,6 +40,38 @@ class NotificationDao(@JvmField val database: RoomDatabase) {
         } finally {
             database.endTransaction()
             span?.finish()
+            factory.release(statement)
+        }
+    }
+
+    private val insertAdapter = FeedRowAdapter(database, Gson(), "notifications", keyColumn = "notifyId")
+    private val deleteStatement = statement("DELETE FROM notifications WHERE notifyId = ?")
+    private val bookmarkStatement = statement("UPDATE notifications SET isBookmark = ? WHERE notifyId = ?")
+    private val likeStatement = statement("UPDATE notifications SET liked = ? WHERE notifyId = ?")
+
+    // Stores a notification of the feed (keyed by its id), replacing the stored one.
+    fun saveFeed(feed: Feed) {
+        database.assertNotSuspendingTransaction()
+        database.runInTransaction { insertAdapter.insert(feed) }
+    }
+
+    fun upsertFeed(feed: Feed) = saveFeed(feed)
+
+    fun removeNotification(id: Int) {
+        update(deleteStatement, placeId = id)
+    }
+
+    fun saveBookmark(id: Int, isBookmark: Boolean) = setFlag(bookmarkStatement, isBookmark, id)
+
+    fun saveLike(id: Int, liked: Boolean) = setFlag(likeStatement, liked, id)
+
+    private fun setFlag(factory: InsertStatementFactory, value: Boolean, id: Int) {
+        val statement = factory.acquire()
+        try {
+            statement.bindLong(1, if (value) 1L else 0L)
+            statement.bindLong(2, id.toLong())
+            database.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
             factory.release(statement)
         }
     }

@@ -10,14 +10,14 @@ import app.compose.lambdas.MultiCaseLambda
 import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
 import events.ListEmptyIcon
 import app.events.PauseAction
-import feedback.ActionTarget
+import actions.ActionTarget
 import font.FontWeight
 import app.ui.screen.AuthFormModel
 import graphics.LinearGradient
-import app.helper.CommonHelpers
+import N2.a_2 as CommonHelpers
 import home.ui.HomeUIState
 import interaction.MutableInteractionSource
-import lambdas.ComposableLambda
+import composable.ComposableLambdas as ComposableLambda
 import layout.ArrangementSpec
 import layout.BoxKt
 import layout.BoxWithConstraintsScope
@@ -59,7 +59,7 @@ import app.compose2.MessageDetailAction
 import app.compose2.RatingComponents
 import rating.RatingEmptyState
 import app.compose2.RatingItem
-import rating.RatingState
+import app.compose2.ReviewItem as RatingState
 import rating.ReviewEmptyState
 import app.compose2.ReviewItem
 import app.compose2.SetPairAction
@@ -72,7 +72,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.EffectHandlers
 import runtime.IntValueState
-import runtime.ValueState
+import runtime.MutableStateHolder as ValueState
 import app.compose.screens.ComposeScreenLambda
 import scroll.ScrollHelpers
 import shape.RoundedCorners
@@ -84,7 +84,7 @@ import time.TimeUtils
 import unit.Constraints
 import unit.Density
 import view.ViewFinder
-import visibility.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import kotlin.Function0
 import kotlin.Function1
 

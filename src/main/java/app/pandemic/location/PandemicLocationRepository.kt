@@ -3,6 +3,7 @@ package app.pandemic.location
 import android.content.Context
 import android.content.Intent
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.feed.EntityInsertAdapter
 import cloud.fenvatia.notifyme.db.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +30,11 @@ class PandemicLocationRepository @Inject constructor(val context: Context, priva
                 if (c.moveToNext()) LocationEntry(c.getLong(0), c.getDouble(1), c.getDouble(2), c.getInt(3), c.getFloat(4), c.getString(5), c.getInt(6) != 0) else null
             }.toList()
         }
+    }
+
+    /** Records a location fix of the running location service in LocationEntryTable. */
+    suspend fun saveLocation(entry: LocationEntry) = withContext(Dispatchers.IO) {
+        database.runInTransaction { EntityInsertAdapter(database, 7).insertAll(listOf(entry)) }
     }
 
     // 1 when the place shares its location (status 1), else 0 (the explore screen then handles the place)

@@ -27,9 +27,9 @@ import io.reactivex.functions.Function
 import items.ItemState
 import lce.LceTransform
 import mapping.ItemMappingLambda
-import outcome.DeleteResult
-import outcome.ErrorValue
-import outcome.SuccessResult
+import app.results.DeleteResult
+import result.ErrorValue
+import result.SuccessResult
 import place.bookmark.BookmarkQueryInput
 import profile.Content
 import settingsProvider.EventEmitter

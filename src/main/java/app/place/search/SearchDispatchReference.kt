@@ -12,7 +12,7 @@ import app.membership.data.MembershipDaoImpl
 import app.membership.mapper.MembershipEntityMapper
 import app.optional.AbsentValue
 import app.optional.PresentValue
-import app.result.DataResult
+import permission.StoragePermissionResult as DataResult
 import app.results.ResultDispatcher
 import app.search2.SearchInput
 import cloud.fenvatia.notifyme.R

@@ -1,6 +1,7 @@
 package app.place.search
 
 import app.feed.feedback.MuteSettingsSheet
+import app.placedetails.SubscriptionAction
 import app.search2.SearchInput
 import io.reactivex.processors.FlowableProcessor
 import kotlin.reflect.KClass

@@ -23,4 +23,6 @@ class SubscriptionCheckboxViewModel(
         }.subscribe()
         subscription.addToComposite(compositeDisposable())
     }
+
+    fun observeApplyState() = checkboxApplyStore.dataRelay.hide()
 }

@@ -8,7 +8,7 @@ import result.ResultState
 import app.search2.DispatchLambda
 import io.reactivex.processors.PublishProcessor
 
-class StoragePermissionViewModel(private val errorViewMapper: ErrorViewStateMapper) :
+class StoragePermissionViewModel(val errorViewMapper: ErrorViewStateMapper) :
     BaseViewModel() {
 
     val storagePermissionLiveData = MutableLiveData<Any?>()
@@ -19,9 +19,9 @@ class StoragePermissionViewModel(private val errorViewMapper: ErrorViewStateMapp
 
         permissionProcessor.map(PermissionStateMapper.resultMapper)
             .doOnNext(storagePermissionLiveData::postValue)
-            .doOnError(DispatchLambda(this, 3))
+            .doOnError(DispatchLambda(this, 3)::invoke)
             .subscribe()
-            .addTo(composite)
+            .addTo(compositeDisposable)
 
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import callbacks.SelectCityCallback
 import app.addchannel.AddChannelFragment
@@ -27,10 +26,10 @@ import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import app.feed.click.FeedActionClickListener
 import composelambda.ComposableLambdas
 import composeruntime.EffectsSupport
-import composeruntime.ObservableState
+import runtime.ObservableState
 import composeruntime.RuntimeSupport
 import composeruntime.ScopeHolder
-import composeruntime.StateValue
+import runtime.StateValue
 import forgotpassword.ScreenContentLambda
 import app.main.DialogDismissListener
 import disposables.DisposableSupport
@@ -43,14 +42,12 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.EmptyCoroutineContext
 import logging.Logger
 import app.selectcity.SelectCityMapper
-import modifiers.ModifierSupport
 import models.PanelModel
 import app.navigation.NavigationHost
 import nav.RouteHandler
 import navcontroller.NavControllerFactory
 import navhost.NavHostSupport
-import node.NodeSetters
-import otp.OtpCode
+import app.profile.model.OtpCode
 import app.verify.VerifyChannelState
 import panels.DetailPanel
 import passkey.ui.AlertDialogState
@@ -61,10 +58,6 @@ import app.placedetails.PlaceDetailsActions
 import app.place2.PlaceMeta
 import app.content.NavCallbacks
 import platform.NavCallbacksImpl
-import popup.PopupHostView
-import popup.PopupMeasurePolicies
-import popup.PopupSizeListener
-import popup.PopupSupport
 import editprofile.ProfileCallbackLambda
 import editprofile.ProfileNavLambda
 import app.account.EditProfileState
@@ -73,12 +66,12 @@ import rx.RxConsumer
 import rx.RxFunction
 import app.compose.screens.ComposeScreenLambda
 import selection.SelectIndexLambda
-import semantics.SemanticsSupport
 import app.feed.feedback.MuteSettingsSheet
 import store.ActionStore
 import app.actions.ActionConsumer
 import support.ComposerSupport
 import theme.AppTheme
+import material.ListPanel
 
 /**
  * Two-argument callback shared by several screens; [kind] selects the behaviour,
@@ -165,46 +158,6 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                         activity.startActivity(intent)
                         bottomSheet.dismiss()
                     }
-                }
-            }
-            3 -> {
-                val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val semanticsModifier = SemanticsSupport.semantics(Modifier, false, PopupSupport.properties)
-                    val popup = target as PopupHostView
-                    val popupChanged = composer.changedInstance(popup)
-                    var sizeListener = composer.rememberedValue()
-                    if (popupChanged || sizeListener === empty) {
-                        sizeListener = PopupSizeListener(popup, 1)
-                        composer.updateRememberedValue(sizeListener)
-                    }
-                    val modifier = com.bumptech.glide.c_2.g(
-                        androidx.compose.ui.layout.a_2.e(semanticsModifier, sizeListener as Function1<*, *>),
-                        if (popup.canCalculatePosition) 1.0f else 0.0f
-                    )
-                    val content = ComposableLambdas.remember(606497925, composer, ContentLambda(extra as StateValue, 4))
-                    val measurePolicy = PopupMeasurePolicies.stack
-                    val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierSupport.materialize(composer, modifier)
-                    val factory = NodeSetters.constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    RuntimeSupport.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    RuntimeSupport.update(composer, localMap, NodeSetters.setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposerSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    RuntimeSupport.update(composer, materialized, NodeSetters.setModifier)
-                    content.invoke(composer, 6)
-                    composer.endNode()
                 }
             }
             4 -> {

@@ -70,7 +70,10 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
     open fun bindViewModel(viewModel: VM) = onViewModelReady(viewModel)
 
     /** Where some screens bind their view model (the default [bindViewModel] calls it). */
-    open fun onViewModelReady(viewModel: VM) {}
+    open fun onViewModelReady(viewModel: VM) = observeViewModel(viewModel)
+
+    /** Where some screens observe their view model (the default [onViewModelReady] calls it). */
+    open fun observeViewModel(viewModel: VM) {}
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         AudioPlaybackManager.stopAll( hasFocus)

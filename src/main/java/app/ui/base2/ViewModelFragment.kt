@@ -47,7 +47,10 @@ abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), Audi
     // The screen observes its view model from here on
     open fun onViewModelCreated(viewModel: VM) = bindViewModel(viewModel)
 
-    open fun bindViewModel(viewModel: VM) {}
+    open fun bindViewModel(viewModel: VM) = observeViewModel(viewModel)
+
+    /** Where some screens observe their view model (the default [bindViewModel] calls it). */
+    open fun observeViewModel(viewModel: VM) {}
 
     override fun onAttach(context: Context) {
         BitUtils.inject(this)

@@ -28,6 +28,7 @@ class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
     val incNotificationMainNotification = MainNotification(rootView.findViewById(R.id.incNotificationMainNotification))
     val incNotificationMainExtendedNotification = Include(rootView.findViewById(R.id.incNotificationMainExtendedNotification))
     val incNotificationDetail = NotificationDetail(rootView.findViewById(R.id.incNotificationDetail))
+    val incNotificationContent get() = incNotificationDetail
     val incNotificationButtonsAssetDetails = Include(rootView.findViewById(R.id.incNotificationButtonsAssetDetails))
     // The poll's vote button, enabled once an option is chosen
     val voteContainer: FrameLayout = rootView.findViewById(R.id.voteContainer)
@@ -48,6 +49,7 @@ class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
     class NotificationDetail(val root: ViewGroup) {
         val tvNotificationDescription: AppCompatTextView = root.findViewById(R.id.tvNotificationDescription)
         val tvNotificationDetailTranslateStart: AppCompatTextView = root.findViewById(R.id.tvNotificationDetailTranslateStart)
+        val notificationDetailTranslateStart get() = tvNotificationDetailTranslateStart
         val tvNotificationTranslateEnd: AppCompatTextView = root.findViewById(R.id.tvNotificationTranslateEnd)
         val tvShowApologize: AppCompatTextView = root.findViewById(R.id.tvShowApologize)
         val layoutTitle = Title(root.findViewById(R.id.layoutTitle))

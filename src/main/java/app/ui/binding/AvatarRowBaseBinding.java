@@ -20,6 +20,11 @@ public abstract class AvatarRowBaseBinding extends e_2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 
+    // The settings row's root (its container), as the settings list names it.
+    public final ConstraintLayout getRootSettingButton() {
+        return container;
+    }
+
     // 生成後綁定時的固定 super 建構列
     public AvatarRowBaseBinding(
             b_2 bindingComponent,

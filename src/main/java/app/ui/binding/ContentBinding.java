@@ -12,10 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import viewutil.ViewUtils;
+import cloud.fenvatia.notifyme.R;
 
 public final class ContentBinding implements ViewBinding {
      public final int variant;
      public final ViewGroup root;
+     public AppCompatImageView channelImage, imageView;
+     public AppCompatTextView notiActionDescription, notiActionTitle;
     @Override
     public final View getRoot() {
          switch (variant) {
@@ -84,8 +87,34 @@ public final class ContentBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // item_prompt: the action row of the feed's prompt list.
+    public static ContentBinding bind(View rootView) {
+        int id = R.id.channel_image;
+        AppCompatImageView channelImage = ViewUtils.findChildViewById(rootView, id);
+        if (channelImage != null) {
+            id = R.id.imageView;
+            AppCompatImageView imageView = ViewUtils.findChildViewById(rootView, id);
+            if (imageView != null) {
+                id = R.id.noti_action_description;
+                AppCompatTextView description = ViewUtils.findChildViewById(rootView, id);
+                if (description != null) {
+                    id = R.id.noti_action_title;
+                    AppCompatTextView title = ViewUtils.findChildViewById(rootView, id);
+                    if (title != null) {
+                        return new ContentBinding((ConstraintLayout) rootView, channelImage, imageView, description, title);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
     public ContentBinding(ConstraintLayout root, AppCompatImageView imgWatchMap, AppCompatImageView ivIcon, AppCompatTextView myClickableSpanView, AppCompatTextView tvTime1) {
 		this.variant = 2;
 		this.root = root;
+		this.channelImage = imgWatchMap;
+		this.imageView = ivIcon;
+		this.notiActionDescription = myClickableSpanView;
+		this.notiActionTitle = tvTime1;
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixStatusView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import cloud.fenvatia.notifyme.R;
 import j3.a_2;
 import lf.i_2;
 
@@ -27,6 +29,26 @@ public final class SearchBarBinding implements a_2 {
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.searchClearBtn = searchClearBtn;
+    }
+
+    /** The deals and promotions page: its tabs (searchInput) over the pager of voucher lists (clearButton). */
+    public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_deals_and_promotions, parent, false);
+        if (attachToParent) parent.addView(root);
+        int missingId = R.id.tab_layout;
+        View tabs = i_2.v(root, missingId);
+        if (tabs != null) {
+            missingId = R.id.view_pager;
+            View pager = i_2.v(root, missingId);
+            if (pager != null) {
+                return new SearchBarBinding((ConstraintLayout) root, tabs, pager, 1);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId));
+    }
+
+    public final View getClearButton() {
+        return searchClearBtn;
     }
 
     public static SearchBarBinding bind(View view) {

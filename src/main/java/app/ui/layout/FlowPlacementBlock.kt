@@ -47,16 +47,16 @@ class FlowPlacementBlock private constructor(
                 }
                 var currentX = startX
                 for (measurable in row.items) {
-                    Z_2.d(scope, measurable, currentX, currentY)
+                    with(scope) { measurable.place(currentX, currentY) }
                     currentX += measurable.a + spacing
                 }
                 currentY += row.height + crossSpacing
             }
         } else {
             val first = items as a0_2
-            Z_2.f(scope, first, 0, extent)
+            with(scope) { first.placeRelative(0, extent) }
             val second = payload as a0_2
-            Z_2.f(scope, second, spacing, crossSpacing)
+            with(scope) { second.placeRelative(spacing, crossSpacing) }
         }
     }
 }

@@ -40,11 +40,10 @@ class FlowRowMeasurePolicy(
         val constrainedWidth = totalWidth.coerceIn(h1.a_2.k(constraints), h1.a_2.i(constraints))
         val constrainedHeight = spacedHeight.coerceIn(h1.a_2.j(constraints), h1.a_2.h(constraints))
 
-        return P_2.O(
-            scope,
+        return scope.layout(
             constrainedWidth,
             constrainedHeight,
-            FlowPlacementBlock(rows, alignment, constrainedWidth, horizontalSpacingPx, verticalSpacingPx)
+            placementBlock = FlowPlacementBlock(rows, alignment, constrainedWidth, horizontalSpacingPx, verticalSpacingPx)
         )
     }
 }

@@ -19,9 +19,19 @@ import app.glide.ImageLoadOptions
 import app.notifications.image.NotificationImageTarget
 import com.bumptech.glide.Glide
 import logging.Logger
+import androidx.compose.ui.unit.IntSize
 
 /** The view helpers of UiUtils.kt as its callers name them (`UiUtils.hide(view)`). */
 object UiUtils {
+
+    /** A packed IntSize: width in the high 32 bits, height in the low. */
+    @JvmStatic fun intSizeOf(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    /** A packed IntSize as a packed Size (the same halves as floats). */
+    @JvmStatic fun toSize(packed: Long): Long =
+        ((packed shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (packed.toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun toSize(size: IntSize): Long = toSize(intSizeOf(size.width, size.height))
 
     @JvmStatic fun show(view: View) { view.visibility = View.VISIBLE }
 

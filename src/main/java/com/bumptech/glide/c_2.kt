@@ -1,6 +1,6 @@
 // App code that R8 merged under a Glide name: the image picker's helpers (after the EasyImage library's
 // EasyImage class, whose preference keys and request codes the picker keeps: 7457 documents, 7458 gallery,
-// 7459 camera).
+// 7459 camera; A, B and F answer their results), and the mute sheet's choice lists (w, v).
 package com.bumptech.glide
 
 import android.content.Intent
@@ -28,5 +28,44 @@ object c_2 {
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         @Suppress("DEPRECATION")
         fragment.startActivityForResult(intent, 7459)
+    }
+
+    /** The mute sheet's duration choices, in the order it lists them. */
+    @JvmStatic
+    fun w(): ArrayList<app.feed.mapper.MuteDuration> = arrayListOf(*app.feed.mapper.MuteDuration.values())
+
+    /** The mute sheet's scope choices, in the order it lists them. */
+    @JvmStatic
+    fun v(): ArrayList<app.feed.mapper.MuteScope> = arrayListOf(*app.feed.mapper.MuteScope.values())
+
+    /** The photo the camera was last asked to take (kept in the picker's preferences), if any. */
+    @JvmStatic
+    fun lastPhoto(context: android.content.Context): File? =
+        PreferenceManager.getDefaultSharedPreferences(context).getString("pl.aprilapps.easyphotopicker.last_photo", null)
+            ?.let { File(it) }?.takeIf { it.exists() }
+
+    /** The picker's stored request type (EasyImage's restoreType). */
+    @JvmStatic
+    fun F(context: android.content.Context): Int =
+        PreferenceManager.getDefaultSharedPreferences(context).getInt("pl.aprilapps.easyphotopicker.type", 0)
+
+    /** A picked document or gallery image: copied to the cache and handed to [callbacks]; a failure is a documents error. */
+    @JvmStatic
+    fun B(data: Intent?, activity: android.app.Activity, callbacks: callback.FlowContext) {
+        try {
+            callbacks.onFileSelected(d_2.u(activity, data!!.data!!))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            callbacks.onError(picker.PickerSource.DOCUMENTS)
+        }
+    }
+
+    /** The camera's photo: handed to [callbacks] (a camera error when there is none); the stored photo is forgotten. */
+    @JvmStatic
+    fun A(activity: android.app.Activity, callbacks: callback.FlowContext) {
+        val photo = lastPhoto(activity)
+        if (photo == null) callbacks.onError(picker.PickerSource.CAMERA) else callbacks.onFileSelected(photo)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+            .remove("pl.aprilapps.easyphotopicker.last_photo").remove("pl.aprilapps.easyphotopicker.photo_uri").apply()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.draw.shadow
 
 // The app's own helpers that R8 merged into this class. C: the language helper's attach step, which gives an
 // activity a base context in the language the user picked (see AppLocales). D: Compose's Modifier.shadow(elevation,
-// shape, clip), elevation in dp. F: the account type of a channel code (the codes follow AccountType's order).
+// shape, clip), elevation in dp. F: the account type of a channel code (the codes follow AccountType's order). r: the picked language's locale.
 object e_2 {
     @JvmStatic
     fun C(context: Context): Context {
@@ -26,6 +26,10 @@ object e_2 {
     @JvmStatic
     fun D(modifier: androidx.compose.ui.Modifier, elevation: Int, shape: androidx.compose.ui.graphics.Shape, clip: Boolean, mask: Int) =
         D(modifier, elevation.toFloat(), shape, clip, mask)
+
+    /** The locale of the language the user picked (see AppLocales). */
+    @JvmStatic
+    fun r(context: Context): java.util.Locale = AppLocales.getLocale(context)
 
     @JvmStatic
     fun F(channel: Int): account.AccountType =

@@ -23,7 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 
-import androidx.compose.foundation.BorderModifierNodeElement
+import app.compose.BorderModifierNodeElement
 import layout.PaddingKt
 import layout.SizeKt
 import androidx.compose.ui.platform.LocalConfiguration
@@ -78,7 +78,7 @@ import dialogs.DialogContent
 
 import digits.DigitSemantics
 
-import app.dispatch.CompositeLambda
+import androidx.compose.foundation.gestures.FlingBehavior
 import dispatch.ErrorButtonLabel
 import dispatch.OtpValueChange
 
@@ -104,9 +104,9 @@ import gestures.ScrollDefaults
 import graphics.ColorOps
 import graphics.SolidColor
 
-import imagetypes.ImageType
+import app.compose.modifier.ImageSize as ImageType
 
-import images.ImageUrls
+import cloud.fenvatia.notifyme.utils.BitUtils as ImageUrls
 
 import input.TextFieldValue
 
@@ -114,7 +114,7 @@ import io.sentry.ISpan
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.hints.WriteHint
+import net.glxn.qrgen.android.MatrixToImageConfig as WriteHint
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.internal.gestures.UiElement
 import io.sentry.internal.gestures.UiElementType
@@ -148,7 +148,7 @@ import layout.VerticalArrangement
 import lazylayout.LazyColumnRestart
 import lazylayout.LazyListStates
 import lazylayout.LazyRowRestart
-import app.animation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState as ScrollState
 
 import lazylist.LazyLists
 
@@ -1021,7 +1021,7 @@ public abstract class ComposeUtils {
          reverseLayout: Boolean,
          verticalArrangement: VerticalArrangement,
          horizontalAlignment: HorizontalAlignment,
-         flingBehavior: CompositeLambda,
+         flingBehavior: FlingBehavior,
          userScrollEnabled: Boolean,
          content: (Any?) -> Any?,
          composer: Composer,
@@ -1128,7 +1128,7 @@ public abstract class ComposeUtils {
          reverseLayout: Boolean,
          horizontalArrangement: HorizontalArrangement,
          verticalAlignment: VerticalAlignment,
-         flingBehavior: CompositeLambda,
+         flingBehavior: FlingBehavior,
          userScrollEnabled: Boolean,
          content: (Any?) -> Any?,
          composer: Composer,
@@ -1761,7 +1761,7 @@ public abstract class ComposeUtils {
       }
 
       @JvmStatic
-      public fun createTransformFactory(cornerFamily: Int): CornerTreatment {
+      public fun createTransformFactory(cornerFamily: Int): com.google.android.material.shape.CornerTreatment {
          if (cornerFamily != 0) {
             if (cornerFamily != 1) {
                return RoundedCornerTreatment()

@@ -1,5 +1,6 @@
 // R8 name of androidx.compose.foundation.layout.SizeKt: c fillMaxWidth(fraction), b fillMaxSize(fraction),
-// d height, l size, p width (sizes in dp; the lowered callers pass them as Float or Int).
+// d height, l size, p width (sizes in dp; the lowered callers pass them as Float or Int); the field c is the shared
+// FillWholeMaxSize modifier (fillMaxSize()).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,6 +8,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)

@@ -13,6 +13,10 @@ object BitUtils {
     @JvmStatic
     fun buildImageUrl(path: String, size: ImageSize, context: Context): String = toImageUrl(path, size, context)
 
+    /** [toImageUrl] as the compose icon row (ComposeUtils.IconTitleRow) names it. */
+    @JvmStatic
+    fun buildUrl(path: String, size: ImageSize, context: Context): String = toImageUrl(path, size, context)
+
     @JvmStatic
     fun toSizedImageUrl(path: String, size: ImageSize, context: Context, widthDp: Int): String {
         if (size == ImageSize.None && widthDp == 0) return path

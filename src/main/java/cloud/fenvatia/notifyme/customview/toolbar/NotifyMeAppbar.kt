@@ -155,6 +155,11 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     }
 
+    fun setupWithActivity(activity: AppCompatActivityHost, isUpButton: Boolean) = setupToolbar(activity, isUpButton)
+
+    /** Expands or collapses the appbar. */
+    fun applyState(expanded: Boolean) = setExpanded(expanded)
+
     fun setOnClickSelectCity(onClickAction: () -> Unit){
         binding.container.setOnClickListener(ActionClickListener(onClickAction, 0))
     }

@@ -29,13 +29,13 @@ class ImageFullScreenActivity :
         if (destination is ImageFullScreen) {
             val actionData = destination.actionData
             if (actionData.feed?.isMediaOpened == false) {
-                viewModel.repository.downloadImage(actionData)?.subscribeOn(Schedulers.io())
+                viewModel.repository.markMediaOpened(actionData)?.subscribeOn(Schedulers.io())
                     ?.subscribe()
             }
             imageUrls = arrayListOf()
             // Images of the feed's media, otherwise the images carried by the action data
             destination.actionData.feed?.media?.images?.forEach { image -> imageUrls.add(image.url) }
-                ?: destination.actionData.items?.forEach { image -> imageUrls.add(image.url) }
+                ?: destination.actionData.items?.forEach { image -> imageUrls.add((image as cloud.fenvatia.database.feed.model.Image).url) }
             val imagePagerAdapter = ImagePagerAdapter(imageUrls, supportFragmentManager)
             initialize(imageUrls, imagePagerAdapter, viewModel)
         }

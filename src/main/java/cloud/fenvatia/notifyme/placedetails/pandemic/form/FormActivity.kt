@@ -13,6 +13,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import kotlin.jvm.internal.Ref
 import app.feed.click.FeedActionClickListener
 import feed.click.DispatchClickListener
 import app.ui.actions3.DailyStatus
@@ -31,6 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class FormActivity : BindingViewModelFragment<ActivityFormBinding, FormViewModel>(FormBindingInflater) {
 
     var fromNotification = false
+    // The progress sheet shown while the place's symptoms load
+    var loadingDialog: DialogFragment? = null
 
     var update: Boolean? = null
     var placeId: Int = -1
@@ -58,7 +62,7 @@ class FormActivity : BindingViewModelFragment<ActivityFormBinding, FormViewModel
                 loadingDialog = AbstractBarcodeWriter.showLoadingDialog(this@FormActivity)
 
                 whenViewModelReady(
-                    FormObserverLambda(this@FormActivity, status)
+                    FormObserverLambda(this@FormActivity, Ref.IntRef().also { it.element = status })
                 )
                 val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 manager.cancel(11232)
@@ -134,7 +138,7 @@ class FormActivity : BindingViewModelFragment<ActivityFormBinding, FormViewModel
         val titleText = title.toString()
         val subtitle = date
         val appbarBinding = appbar.binding
-        appbarBinding.titleLayout.visibility = View.VISIBLE
+        appbarBinding.contentView.visibility = View.VISIBLE
         appbarBinding.titleText.text = titleText
         appbarBinding.subtitleText.text = subtitle
         appbar.applyState(false)

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import available.VoucherListFragment
+import app.voucher.list2.VoucherListFragment
 import app.ui.base2.LocalizedMenuFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import deals.promotions.DealsAndPromotionsPagerAdapter
-import unavailable.UnavailableVouchersFragment
+import app.features.vouchers.VoucherListFragment as UnavailableVouchersFragment
 import usedvouchers.UsedVouchersFragment
 import app.ui.binding.SearchBarBinding
 import app.voucher.list.VoucherStatus
@@ -44,10 +46,10 @@ class DealsAndPromotionsFragment : LocalizedMenuFragment() {
     )
     val dealsAndPromotionsPagerAdapter =
       DealsAndPromotionsPagerAdapter(fragment = this, fragments)
-    binding?.clearButton?.adapter = dealsAndPromotionsPagerAdapter
-    binding?.clearButton?.isUserInputEnabled = false
+    (binding?.clearButton as ViewPager2?)?.adapter = dealsAndPromotionsPagerAdapter
+    (binding?.clearButton as ViewPager2?)?.isUserInputEnabled = false
     binding?.run {
-      TabLayoutMediator(searchInput, clearButton) { _, _ -> }.attach()
+      TabLayoutMediator(searchInput as TabLayout, clearButton as ViewPager2) { _, _ -> }.attach()
     }
   }
 }

@@ -1,10 +1,10 @@
 package cloud.fenvatia.notifyme.profile.events.ui
 
-import A.DispatchLambda
+import app.disposal.DispatchLambda
 
 import J5.ItemBaseBinding
 
-import S2.ConcatAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 
 import priorityfilter.PriorityFilterAdapter
 
@@ -16,13 +16,14 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.navigation4.ActivityNavigator
 
-import E4.MultiPurposeTask
+import app.notify.ui2.MultiPurposeTask
 
 import app.ui.search.UiUtils
 import app.ui.base2.ViewModelFragment
@@ -36,9 +37,11 @@ import lf.ViewFinder
 class EventsFragment : ViewModelFragment<EventsViewModel>() {
     var navigator: ActivityNavigator? = null
 
-    private lateinit var eventsAdapter: EventsAdapter
+    lateinit var eventsAdapter: EventsAdapter
 
-    private var binding: ItemBaseBinding? = null
+    var binding: ItemBaseBinding? = null
+    // The progress sheet shown while the first page loads
+    var loadingDialog: DialogFragment? = null
     override fun getViewModelClass(): Class<EventsViewModel> {
         return EventsViewModel::class.java
     }
@@ -64,7 +67,7 @@ class EventsFragment : ViewModelFragment<EventsViewModel>() {
     }
 
     override fun bindViewModel(viewModel: EventsViewModel) {
-        eventsAdapter = EventsAdapter(EventDiffCallback)
+        eventsAdapter = EventsAdapter(EventDiffCallback.instance)
         val header = PriorityFilterAdapter(eventsAdapter)
         val footer = PriorityFilterAdapter(eventsAdapter)
         eventsAdapter.setLoadStateListener(DispatchLambda(25, header, footer))
@@ -76,7 +79,7 @@ class EventsFragment : ViewModelFragment<EventsViewModel>() {
 
         q0_2.j(this).a(CollectEventsPagingLambda(this, null))
 
-        eventsAdapter.itemClickListener = EventsFragmentObserver(this, 2)
+        eventsAdapter.clickListener = EventsFragmentObserver(this, 2)
 
         this.binding?.let { binding ->
             binding.tag.apply {
@@ -89,7 +92,7 @@ class EventsFragment : ViewModelFragment<EventsViewModel>() {
         whenViewModelReady(EventsFragmentObserver(this, 1))
     }
 
-    private fun showEventList() {
+    fun showEventList() {
         binding?.apply {
             UiUtils.hide(footerView)
             UiUtils.hide(actionView)

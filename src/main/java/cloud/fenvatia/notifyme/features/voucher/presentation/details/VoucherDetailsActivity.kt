@@ -5,11 +5,14 @@ import app.ui.base2.BindingViewModelFragment
 import app.ui.binding.VoucherDetailsBinding
 import app.voucher.details.BindingInflater
 import app.voucher.details.InitEvent
+import app.voucher.details.ObserveFlowsLambda
 import app.voucher.details.VoucherDetailsViewModel
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.ToVoucherDetail
+import app.voucher2.VoucherDto
 import javax.inject.Inject
-import sheet.showSheetFromActivity
+import kotlinx.coroutines.CoroutineScope
+import dialogs.showSheetFromActivity
 import store.AuthStore
 
 class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsBinding, VoucherDetailsViewModel>(BindingInflater) {
@@ -26,9 +29,9 @@ class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsBinding, V
             activity = this,
             isUpButton = true
         )
-        binding.toolbar.title = getString(R.string.voucher_details_title)
+        binding.toolbar.setTitle(getString(R.string.voucher_details_title))
 
-        sheetHelper = showSheetFromActivity(this)
+        progressDialog = showSheetFromActivity(this)
 
         // Send the initial event with the voucher
         viewModel.events.send(InitEvent(voucher))
@@ -37,4 +40,7 @@ class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsBinding, V
             observeFlows(viewModel, voucher, this@VoucherDetailsActivity)
         }
     }
+
+    private suspend fun CoroutineScope.observeFlows(viewModel: VoucherDetailsViewModel, voucher: VoucherDto?, activity: VoucherDetailsActivity) =
+        ObserveFlowsLambda(this, viewModel, activity, voucher)
 }

@@ -1,0 +1,5 @@
+package accountdetailscreen
+
+typealias NavigateToHome = app.talsavia.CategoryEvent
+
+typealias NotAllowed = app.talsavia.ChannelListState

@@ -1,0 +1,3 @@
+package app.text
+
+typealias StringUtils = util.StringUtils

@@ -1,0 +1,4 @@
+// Invented name of androidx.credentials.CredentialManagerCallback for a create request, used raw.
+package createcallbacks
+
+typealias CredentialCreateCallback = callbacks.CredentialCallback

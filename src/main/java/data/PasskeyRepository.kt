@@ -1,0 +1,3 @@
+package data
+
+typealias PasskeyRepository = passkey.data.PasskeyRepository

@@ -1,0 +1,4 @@
+package databinding
+
+/** The membership cards screen's binding under the name the screen imports. */
+typealias MembershipBinding = app.ui.binding.ActivityMembershipNewUiBinding

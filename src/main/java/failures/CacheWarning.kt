@@ -1,0 +1,4 @@
+// Invented name of androidx.credentials' CreateCredentialInterruptedException (the creation was interrupted).
+package failures
+
+typealias CacheWarning = androidx.credentials.exceptions.CreateCredentialInterruptedException

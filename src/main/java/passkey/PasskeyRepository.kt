@@ -1,0 +1,3 @@
+package passkey
+
+typealias PasskeyRepository = passkey.data.PasskeyRepository
