@@ -75,4 +75,12 @@ object DbUtil {
             MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()).joinToString("") { "%02X".format(it) }
         }
     }
+
+    // A card's logo into [view], [placeholder] until it loads.
+    @JvmStatic
+    fun loadImage(view: android.widget.ImageView, url: String?, placeholder: Int) = ui.ImageLoader.loadImage(view, url, placeholder, null)
+
+    // An API status such as "REVOKED" as the card shows it: "Revoked".
+    @JvmStatic
+    fun toDisplayText(value: String): String = value.lowercase().replaceFirstChar { it.uppercase() }
 }

@@ -16,14 +16,11 @@ import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.OAuthCredential
-import content.ContentFlag
-import content.ContentHolder
 import content.ContentRef
 import content.ContentState
 import dispatch.DispatchLambda
 import dispatch.ReducerLambda
 import disposal.DisposalAction
-import app.drawing.DrawScope
 import events.StoreEvent
 import app.feed3.FeedViewModel
 import app.feed.ui2.FeedViewState
@@ -34,13 +31,11 @@ import app.filter.ReceiveFilterIntent
 import forgotpassword.ForgotPasswordEventLambda
 import geometry.PointerOffset
 import graphics.DrawCanvas
-import graphics.Matrix2D
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 import app.lambdas.UiEventLambda
-import layers.DrawLayer
 import logging.Logger
 import app.feed.mapper.DispatchingConsumer
 import app.auth2.NavArgsExtractor
@@ -64,18 +59,11 @@ import pelnolix.ReceiverDispatchFunction
 import app.auth.register.RegisterScreenState
 import app.feed.rx.SwitchFunction
 import rxutils.CompletableHelpers
-import selection.HandleAnchor
-import selection.HandleInfo
-import selection.HandleKeys
-import selection.HandlePosition
 import semantics.SemanticsRole
 import semantics.SemanticsScope
 import semantics.SemanticsSetters
-import signal.SignalChannel
 import signin.AppleLoginCallback
 import state.EffectScope
-import textfield.HandleType
-import textfield.ScrollPosition
 
 /**
  * Single-argument callback whose behaviour is selected by [kind];
@@ -87,17 +75,6 @@ class AuthRepository(
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> {
-            val e = arg as Map.Entry<*, *>
-            val key = e.key
-            val value = e.value as DisposableSlot
-            val state = target as NotificationsRefreshAction
-            val index = state.slotIds.indexOf(key)
-            if (index in 0 until state.currentIndex) false else {
-                value.dispose()
-                true
-            }
-        }
         1 -> {
             arg as StoreEvent
             CompletableHelpers.withCallbacks(
@@ -158,22 +135,6 @@ class AuthRepository(
             arg as EffectScope
             DisposalAction(target as ContentRef, 5)
         }
-        6 -> {
-            if (ContentFlag.pending.compareAndSet(false, true)) {
-                (target as SignalChannel).emit(Unit)
-            }
-            Unit
-        }
-        7 -> {
-            val n = arg as DrawScope
-            var durationMs = n.drawContext()
-                .canvas()
-            (target as ContentHolder).drawBlock?.invoke(
-                (durationMs),
-                n.drawContext().layer as DrawLayer
-            )
-            Unit
-        }
         8 -> {
             arg as ObservedNode
             arg.callback?.let {
@@ -222,45 +183,6 @@ class AuthRepository(
                 Logger.e("Service is Stopped")
             }
             Unit
-        }
-        12 -> {
-            arg as SemanticsScope
-            arg.set(
-                HandleKeys.handleInfo,
-                HandleInfo(
-                    HandleType.Cursor,
-                    (target as HandlePosition).position(),
-                    HandleAnchor.Middle,
-                    true
-                )
-            )
-            Unit
-        }
-        13 -> {
-            val values = (arg as Matrix2D).values
-            with(target as LayoutCoordinator) {
-                if (isAttached()) OwnerLookup.requireOwner(this)
-                    .applyTransform(this, values)
-            }
-            Unit
-        }
-
-        14 -> {
-            // Clamps the scroll delta so the offset stays within [0, max]; returns the consumed delta.
-            val delta = (arg as Number).toFloat()
-            val position = target as ScrollPosition
-            val newOffset = position.offset.getFloat() + delta
-            val pastEnd = newOffset > position.maxOffset
-                .getFloat()
-            val beforeStart = newOffset < 0.0f
-            val consumed = when {
-                pastEnd -> position.maxOffset.getFloat() - position.offset.getFloat()
-                beforeStart -> -position.offset.getFloat()
-                else -> delta
-            }
-            position.offset.setFloat(position.offset
-                .getFloat() + consumed)
-            consumed
         }
         15 -> {
             BookmarkQueryInput(

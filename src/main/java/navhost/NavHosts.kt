@@ -18,4 +18,11 @@ object NavHosts {
     ) = ComposeValues.call(composer) {
         NavHost(navController, startDestination, modifier ?: Modifier, route = route, builder = builder as NavGraphBuilder.() -> Unit)
     }
+
+    /** [host] under the name ScreenContentLambda calls it by. */
+    @JvmStatic
+    fun render(
+        navController: NavHostController, startDestination: String, modifier: Modifier?, route: String?,
+        builder: Function1<*, *>, composer: Composer, changed: Int,
+    ) = host(navController, startDestination, modifier, route, builder, composer, changed)
 }

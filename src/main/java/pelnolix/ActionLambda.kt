@@ -10,17 +10,10 @@ import androidx.lifecycle.q0_2
 import barcode.AbstractBarcodeWriter
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
-import collection.IntList
 import composable.ComposeHandler
-import composable.IntRef
 import coroutines.CoroutineLauncher
 import dialogs.AlertDialog
-import fcmServiceProvider.LayoutDirection
-import foundation.BoxMeasurePolicy
 import foundation.LayoutCallback
-import foundation.TextLayoutData
-import geometry.Constraints
-import app.dispatch.Orientation
 import app.backhandler.GroupItemContent
 import app.backhandler.SelectionFilterAction
 import app.home.MultiActionLambda
@@ -30,30 +23,16 @@ import java.io.Serializable
 import app.animation.LazyListScope
 import app.animation.items
 import app.main.ObserverFunctionAdapter
-import measure.DrawScope
-import measure.MeasureScope
-import measure.Measurable
-import measure.PlaceableScope
 import garrevio.ConfigResult
 import garrevio.GrantedPermissionState
-import permissions.CheckboxComposable
+import placeDetailsInjector.CheckboxComposable
 import app.placedetails.DismissClickListener
 import result.EmptyEntry
 import result.ResultState
 import result.SuccessState
-import runtimestate.DerivedState
 import runtime.MutableStateHolder
 import app.selectcity.CityListCollector
 import app.selectcity.CityViewModel
-import snapshot.StateRecord
-import textfield.TextFieldPredicate
-import textfield.TextFieldState
-import textfield.TextFieldStateMatcher
-import app.compose.InputSessionProvider
-import app.compose.ScrollMeasure
-import app.compose.ScrollParams
-import app.compose.ScrollUtils
-import traversal.TraversalCallback
 
 class ActionLambda private constructor(
     val kind: Int,
@@ -148,80 +127,6 @@ class ActionLambda private constructor(
                 }
                 return Unit
             }
-            1 -> {
-                val payload = p1 as PlaceableScope
-                var index = 0
-                for (next in owner as Array<Measurable>) {
-                    val nextIndex = index + 1
-                    val textLayout: TextLayoutData?
-                    val parentData = next.parentData()
-                    if (parentData is TextLayoutData) {
-                        textLayout = parentData
-                    } else {
-                        textLayout = null
-                    }
-                    val spacerLayout: BoxMeasurePolicy = action as BoxMeasurePolicy
-                    val spacer = textLayout?.spacer
-                    val align: Int
-                    if (spacer != null) {
-                        val currentAnchor: Int = key - next.start
-                        align = spacer.offsetFor(
-                            currentAnchor, LayoutDirection.Ltr
-                        )
-                    } else {
-                        val totalSize = key - next.start
-                        align = spacerLayout.alignment.align(0, totalSize)
-                    }
-                    PlaceableScope.place(payload, next, (extra as IntArray)[index], align)
-                    index = nextIndex
-                }
-                return Unit
-            }
-            2 -> {
-                val inputSessionProvider = p1 as PlaceableScope
-                val params = action as ScrollParams
-                val index = params.index
-                val directionProvider = params.sessionProvider.invoke() as InputSessionProvider?
-                val layoutResult = if (directionProvider != null) directionProvider.direction else null
-                val semanticsMeasureScope =
-                    owner as MeasureScope
-
-                val isRTL = semanticsMeasureScope.layoutDirection == LayoutDirection.Rtl
-
-                val measurable = extra as Measurable
-                val size2 = measurable.size
-                val constraints =
-                    ScrollUtils.createConstraints(semanticsMeasureScope, index, params.maxSize, layoutResult, isRTL, size2)
-                val horizontal = Orientation.Horizontal
-                val size = measurable.size
-                val state = params.state
-                state.measureItem(horizontal, constraints, key, size)
-                val offset = Math.round(-state.measure.currentOffset())
-                PlaceableScope.placeRelative(inputSessionProvider, measurable, offset, 0)
-                return Unit
-            }
-            3 -> {
-                val inputSessionProvider = p1 as PlaceableScope
-                val params = action as ScrollMeasure
-                val index = params.index
-                val directionProvider = params.sessionProvider.invoke() as InputSessionProvider?
-                val layoutResult = if (directionProvider != null) directionProvider.direction else null
-                val semanticsMeasureScope =
-                    owner as MeasureScope
-                val measurable = extra as Measurable
-                val size2 = measurable.size
-                val constraints =
-                    ScrollUtils.createConstraints(semanticsMeasureScope, index, params.maxSize, layoutResult, false, size2)
-                val vertical = Orientation.Vertical
-                val start = measurable.start
-                val state = params.state
-                state.measureItem(vertical, constraints, key, start)
-                val currentPage = state.measure.currentOffset()
-                PlaceableScope.placeRelative(
-                    inputSessionProvider, measurable, 0, Math.round(-currentPage)
-                )
-                return Unit
-            }
             4 -> {
                 val emptyContent = p1 as LazyListScope
                 val entries = (owner as Map<*, *>).entries.toList()
@@ -239,23 +144,6 @@ class ActionLambda private constructor(
                         entries
                     ), ComposeHandler(content, true, -632812321)
                 )
-                return Unit
-            }
-            5 -> {
-                if (p1 === owner as DerivedState) {
-                    throw IllegalStateException("A derived state calculation cannot read itself")
-                }
-                // Store the lower of the recorded and the current level for this record.
-                if (p1 is StateRecord) {
-                    val intValue = (action as IntRef).value - key
-                    val intList = extra as IntList
-                    val indexOf = intList.indexOf(p1)
-                    val min = java.lang.Math.min(
-                        intValue,
-                        if (indexOf >= 0) intList.values[indexOf] else Int.MAX_VALUE
-                    )
-                    intList.insert(min, p1)
-                }
                 return Unit
             }
             6 -> {
@@ -289,7 +177,7 @@ class ActionLambda private constructor(
                 )
                 return Unit
             }
-            7 -> {
+            else -> {
                 val cfRuleAddress = p1 as ConfigResult
                 val fragment = owner as CitySelectionFragment
                 if (cfRuleAddress is GrantedPermissionState) {
@@ -335,21 +223,6 @@ class ActionLambda private constructor(
                     }
                 }
                 return Unit
-            }
-            8 -> {
-                val scope = p1 as DrawScope
-                val callback = extra as TraversalCallback
-                val matched = TextFieldStateMatcher.matches(owner as TextFieldState, action as TextFieldState, key, callback)
-                if (matched || !scope.isActive()) {
-                    return matched
-                }
-                return null
-            }
-            else -> {
-                val scope = p1 as DrawScope
-                val matched = TextFieldPredicate.test(key, extra as TraversalCallback, owner as TextFieldState, action as Constraints)
-                if (matched || !scope.isActive()) return matched
-                return null
             }
         }
     }

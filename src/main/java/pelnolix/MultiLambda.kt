@@ -13,8 +13,6 @@ import app.lambdas.HomeViewModel
 import io.sentry.compose.a_2
 import kotlin.jvm.internal.Lambda
 import launcher.CoroutineLauncher
-import lazygrid.GridPrefetchInfo
-import lazylist.ListPrefetchInfo
 import app.bootstrap.CountLoader
 import message.TtsStatus
 import app.main.ObserverFunctionAdapter
@@ -25,18 +23,14 @@ import app.flows.PlaceDetailViewModel
 import app.place.search.PlaceSearchViewModel
 import app.playback.ui.PlaybackStatus
 import home.ui.MediaPlayerState
-import prefetch.NestedPrefetchScope
-import prefetch.PrefetchConstraints
-import prefetch.PrefetchRequest
 import app.events.ItemRenderer
 import result.EmptyEntry
 import result.ResultState as EntryState
 import result.SuccessState
-import semantics.RoomDatabaseRef
+import androidx.compose.ui.semantics.contentDescription
 import semantics.SemanticsScope
 import app.sheet.SheetActionTask
 import app.common.SnackViewModel
-import snapshot.SnapshotScope
 import app.screen.DeclineByAdminState
 import app.screen.InvitedState
 import app.screen.RequestState
@@ -80,45 +74,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             1 -> {
                 val scope = p1 as SemanticsScope
-                RoomDatabaseRef.setDescription(scope, "OTP Digit " + arg + " is " + (target as String))
-                return Unit
-            }
-            2 -> {
-                val scope = p1 as NestedPrefetchScope
-                val layoutInfo = (target as ListPrefetchInfo).layoutInfo
-                val snapshot = SnapshotScope.current()
-                val readObserver = snapshot?.readObserver()
-                SnapshotScope.restoreNonObservable(snapshot, SnapshotScope.makeCurrentNonObservable(snapshot), readObserver)
-                var i = 0
-                while (i < layoutInfo.itemCount) {
-                    val index = arg + i
-                    val constraints = PrefetchConstraints.DEFAULT
-                    val prefetchState = scope.prefetchState
-                    val handleProvider = prefetchState.handleProvider
-                    if (handleProvider != null) {
-                        scope.requests.add(PrefetchRequest(handleProvider, index, constraints, prefetchState.metrics))
-                    }
-                    i++
-                }
-                return Unit
-            }
-            3 -> {
-                val scope = p1 as NestedPrefetchScope
-                val layoutInfo = (target as GridPrefetchInfo).layoutInfo
-                val snapshot = SnapshotScope.current()
-                val readObserver = snapshot?.readObserver()
-                SnapshotScope.restoreNonObservable(snapshot, SnapshotScope.makeCurrentNonObservable(snapshot), readObserver)
-                var i = 0
-                while (i < layoutInfo.itemCount) {
-                    val index = arg + i
-                    val constraints = PrefetchConstraints.DEFAULT
-                    val prefetchState = scope.prefetchState
-                    val handleProvider = prefetchState.handleProvider
-                    if (handleProvider != null) {
-                        scope.requests.add(PrefetchRequest(handleProvider, index, constraints, prefetchState.metrics))
-                    }
-                    i++
-                }
+                scope.contentDescription = "OTP Digit " + arg + " is " + (target as String)
                 return Unit
             }
             4 -> {
@@ -134,7 +90,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val subscribeState = SubscribeStateMapper.createState(place, place.subscribe)
                     if (subscribeState is SubscribedState) {
                         fragment.showList()
-                        q0_2.j(fragment).a(PlaceLoadLambda(fragment, place, null))
+                        q0_2.j(fragment).a(PlaceLoadLambda(fragment, place))
                     } else if (subscribeState is UnSubscribeState) {
                         fragment.showEmptyState()
                         fragment.hideLoading()
@@ -190,8 +146,8 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val viewModel = p1 as ExploreViewModel
                 val liveData = T_2<Any?>()
                 CoroutineLauncher.launch(q0_2.l(viewModel), null, null, CountLoader(viewModel, arg, liveData), 3)
-                liveData.e((target as ExploreFragment).viewLifecycleOwner, ObserverFunctionAdapter(
-                        12, MultiLambda(viewModel, arg, 8)))
+                liveData.observe((target as ExploreFragment).viewLifecycleOwner, ObserverFunctionAdapter(
+                        12, MultiLambda(viewModel, arg, 8) as (Any?) -> Unit))
                 return Unit
             }
             10 -> {
@@ -199,7 +155,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val content = p1 as PageContent
+                val content = p1 as PageContent<*>
                 (target as FeedActionPresenter).localDatasource.saveFeeds(arg == 1, content)
                 return Unit
             }

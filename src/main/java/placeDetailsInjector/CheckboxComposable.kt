@@ -13,6 +13,10 @@ object CheckboxComposable {
     @JvmStatic
     var allCitiesSelected: Boolean = false
 
+    /** Whether the location permission was granted from the city screen. */
+    @JvmStatic
+    var granted: Boolean = false
+
     /** The activity's content view (android.R.id.content), which the base activity pads by the system bars. */
     @JvmStatic
     fun findRootView(activity: Activity): View = activity.findViewById(android.R.id.content)

@@ -77,7 +77,7 @@ class ServiceFactory2(
         when (index) {
             0 -> {
                 CheckOtpUseCaseImpl(
-                    repository =
+                    registerRepository =
                         (delegate as ServiceProvider).get() as RegisterRepository,
                 )
             }
@@ -101,7 +101,7 @@ class ServiceFactory2(
             }
             6 -> {
                 ErrorHandler(
-                    appErrorParser = (delegate as AppErrorParser_Factory).get() as AppErrorParser,
+                    errorParser = (delegate as AppErrorParser_Factory).get() as AppErrorParser,
                 )
             }
             7 -> {
@@ -111,25 +111,25 @@ class ServiceFactory2(
                 )
             }
             8 -> {
-                ForgotPasswordViewModel(controller = (delegate as app.feed.click.ServiceFactory).get() as ForgotPasswordController)
+                ForgotPasswordViewModel(forgotPasswordStateStore = (delegate as app.feed.click.ServiceFactory).get() as ForgotPasswordController)
             }
             9 -> {
-                ExploreRepository(placeDao = (delegate as ServiceFactory).get() as PlaceDao)
+                ExploreRepository(exploreDao = (delegate as ServiceFactory).get() as PlaceDao)
             }
             10 -> {
-                BeaconNotificationCounter(notificationDaos = (delegate as ServiceFactory).get() as NotificationDaos)
+                BeaconNotificationCounter(newBeaconNotificationDao = (delegate as ServiceFactory).get() as NotificationDaos)
             }
             11 -> {
                 LoginViewModel(audioController = (delegate as app.feed.click.ServiceFactory).get() as AudioController)
             }
             12 -> {
-                OtpViewModel(stateStore = (delegate as ComponentFactory).get() as OtpStateStore)
+                OtpViewModel(otpStateStore = (delegate as ComponentFactory).get() as OtpStateStore)
             }
             13 -> {
-                RegisterViewModel(stateHolder = (delegate as app.di.factory.ServiceFactory).get() as RegisterStateHolder)
+                RegisterViewModel(registerStateStore = (delegate as app.di.factory.ServiceFactory).get() as RegisterStateHolder)
             }
             14 -> {
-                TalsaViaViewModel(store = (delegate as LongSparseMap).get() as TalsaViaStateStore)
+                TalsaViaViewModel(talsaViaStateStore = (delegate as LongSparseMap).get() as TalsaViaStateStore)
             }
             15 -> {
                 delegate as PlaceApiMapper
@@ -141,10 +141,10 @@ class ServiceFactory2(
                 ResetPasswordStateStore(resetPasswordUseCase = (delegate as ServiceFactory).get() as ResetPasswordUseCase)
             }
             17 -> {
-                ResetPasswordViewModel(store = (delegate as ServiceFactory2).get() as ResetPasswordStateStore)
+                ResetPasswordViewModel(resetPasswordStateStore = (delegate as ServiceFactory2).get() as ResetPasswordStateStore)
             }
             18 -> {
-                SocialLoginViewModel(store = (delegate as ComponentFactory).get() as SocialLoginStateStore)
+                SocialLoginViewModel(socialLoginStateStore = (delegate as ComponentFactory).get() as SocialLoginStateStore)
             }
             19 -> {
                 TokenStore(provider = (delegate as app.di.factory.ServiceFactory).get() as LogoutManager)
@@ -193,16 +193,16 @@ class ServiceFactory2(
                 }
             }
             25 -> {
-                FormViewModel(repository = (delegate as LongSparseMap).get() as PandemicRepository)
+                FormViewModel(pandemicRepository = (delegate as LongSparseMap).get() as PandemicRepository)
             }
             26 -> {
-                ProfileStateReducer(alertErrorMapper = (delegate as ItemSource).get() as AlertErrorMapper)
+                ProfileStateReducer(errorPresenter = (delegate as ItemSource).get() as AlertErrorMapper)
             }
             27 -> {
                 VoucherViewModel(repository = (delegate as SourceProvider).get() as VoucherRepository)
             }
             28 -> {
-                PasskeyViewModel(repository = (delegate as ServiceFactory).get() as PasskeyRepository)
+                PasskeyViewModel(passkeyRepository = (delegate as ServiceFactory).get() as PasskeyRepository)
             }
             else -> {
                 ChannelsPresenter(viewModel = (delegate as app.di.factory.ServiceFactory).get() as ChannelsViewModel)

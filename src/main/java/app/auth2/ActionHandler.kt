@@ -26,7 +26,6 @@ import app.placedetails.PlaceDetailsFragment
 import app.placedetails.PreferredActionsSheet
 import app.placedetails.SubscriptionAction
 import app.place2.PlaceMeta
-import app.playback.ui.ActionLambda
 import priorityfilter.PriorityFilterAdapter
 import profile.ActionMapper
 import profile.ContentStateEvent
@@ -49,16 +48,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
-import io.sentry.O_2
-import io.sentry.SpanStatus
-import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.capture.f_2
 
-import java.util.Date
 
 import kotlinx.coroutines.launch
 
-import okhttp3.Response
 
 class ActionHandler(
     val target: Any,
@@ -183,40 +176,6 @@ class ActionHandler(
                 S0.v_2.e(p1 as S0.k_2, pair.first as String)
                 Unit
             }
-            5 -> {
-                val request = p1 as Z0.K_2
-                val copy = Z0.K_2(
-                    null,
-                    request.b,
-                    request.c,
-                    request.d,
-                    request.e
-                )
-                val owner = target as Z0.o_2
-                owner.a(copy).value
-            }
-            6 -> {
-                val listener = (target as ActionLambda).listener as Zd.j_2
-                val youTubePlayer = p1 as Vd.e_2
-                (youTubePlayer as Zd.h_2).a(listener)
-                Unit
-            }
-            7 -> {
-                val it = p1 as Throwable?
-                a0.D_2.b.removeFrameCallback(target as M0.f0_2)
-                Unit
-            }
-            8 -> {
-                ((target as a0.B_2) as a0.v_2).c(p1)
-                Unit
-            }
-            9 -> {
-                if (p1 is k0.C_2) {
-                    p1.h(4)
-                }
-                (target as x.I_2).d(p1)
-                Unit
-            }
             10 -> {
                 val query = p1 as String
                 (target as ActionHandler).invoke(QueryChangedIntent(query))
@@ -228,31 +187,10 @@ class ActionHandler(
                 sink.k(source)
                 Unit
             }
-            12 -> {
-                val value = p1 as V1.h_2
-                val sink = target as b2.e_2
-                val executor = sink.g()
-                executor.execute(b2.b_2(sink, value, 0))
-                Unit
-            }
-            13 -> {
-                val value = p1 as V1.d_2
-                val sink = target as c2.h_2
-                val executor = sink.g
-                executor.execute(c2.c_2(sink, value, 0))
-                Unit
-            }
             14 -> {
                 val sink = target as S2.c_2
                 val source = p1
                 sink.v(source)
-                Unit
-            }
-            15 -> {
-                val value = p1 as V1.h_2
-                val sink = target as d2.d_2
-                val executor = sink.h()
-                executor.execute(d2.b_2(sink, value, 0))
                 Unit
             }
             16 -> {
@@ -346,7 +284,7 @@ class ActionHandler(
                 (target as PublishProcessor<Unit>).onNext(Unit)
                 Unit
             }
-            27 -> {
+            else -> {
                 val it = (p1 as Number).toInt()
                 val activity = target as BookmarksActivity
                 if (it != 0) {
@@ -357,28 +295,6 @@ class ActionHandler(
                     val registry = activity.contentLifecycle().registry
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                }
-                Unit
-            }
-            28 -> {
-                val result = p1 as Date
-                val replayIntegration = target as ReplayIntegration
-
-                replayIntegration.t?.let {
-                    val strategy = it as f_2
-                    strategy.m(strategy.i()!! + 1)
-                }
-                replayIntegration.t?.let {
-                    (it as f_2).n(result)
-                }
-                Unit
-            }
-            else -> {
-                val it = p1 as O_2
-                val statusCode = (target as Response).code
-                it.m(statusCode, "http.response.status_code")
-                if (it.getStatus() == null) {
-                    it.a(SpanStatus.fromHttpStatusCode(statusCode))
                 }
                 Unit
             }

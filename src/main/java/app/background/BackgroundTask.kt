@@ -1,25 +1,16 @@
 package app.background
 
 import android.util.Log
-import android.view.View
-import io.sentry.ILogger
-import io.sentry.SentryLevel
-import io.sentry.android.core.ViewHierarchyEventProcessor
-import io.sentry.internal.viewhierarchy.ViewHierarchyExporter
-import io.sentry.protocol.ViewHierarchy
-import io.sentry.protocol.ViewHierarchyNode
-import json.JsonReader
+import org.json.JSONObject as JsonReader
 import java.io.Serializable
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 
-// Task type 0 fetches a public key by id from a URL; any other type snapshots a view hierarchy.
+// Task type 0 fetches a public key by id from a URL (R8 merged Sentry's view-hierarchy snapshot here too: the jar runs its own).
 class BackgroundTask(
     val primary: Serializable,
     val secondary: Any?,
@@ -51,31 +42,6 @@ class BackgroundTask(
                         disconnect()
                         lock.withLock { cond.signal() }
                     }
-                }
-            }
-
-            else -> {
-                val atomicRef = primary as AtomicReference<Any?>
-                val view = secondary as View
-                val viewHierarchyProcessor = tertiary as List<ViewHierarchyExporter>
-                val latch = quaternary as CountDownLatch
-                try {
-                    val childNodes = ArrayList<ViewHierarchyNode>(1)
-                    val node = ViewHierarchy("android_view_system", childNodes)
-                    childNodes.add(ViewHierarchyEventProcessor.viewToNode(view))
-                    ViewHierarchyEventProcessor.addChildren(
-                        view,
-                        childNodes[0],
-                        viewHierarchyProcessor
-                    )
-                    atomicRef.set(node)
-                    latch.countDown()
-                } catch (e: Throwable) {
-                    (context as ILogger).log(
-                        SentryLevel.ERROR,
-                        "Failed to process view hierarchy.",
-                        e
-                    )
                 }
             }
         }

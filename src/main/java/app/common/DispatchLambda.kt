@@ -5,16 +5,10 @@ import app.animation.LazyListScope
 import app.auth2.ActionHandler
 import app.notify.ui2.ComposeContentLambda
 import app.ui.screen.AuthFormModel
-import app.ui.search.UiUtils
 import app.ui.toolbar.SectionContentLambda
-import backhandling.BackCallbackRunnable
 import composable.ComposeHandler
 import citySelectionInjector.MutableState
-import feedDetailsInjector.ItemCache
-import fcmServiceProvider.LayoutDirection
 import filters.FilterSectionModel
-import settingsProvider.Measurable
-import settingsProvider.PlaceableScope
 
 // type selects which of the captured behaviours invoke runs
 class DispatchLambda(
@@ -29,7 +23,7 @@ class DispatchLambda(
   override fun invoke(p1: Any?) {
     when (type) {
       0 -> with(source as Handler) {
-        removeCallbacks(payload as BackCallbackRunnable)
+        removeCallbacks(payload as Runnable)
         postDelayed(payload, delayMillis)
       }
       1 -> {
@@ -37,7 +31,7 @@ class DispatchLambda(
         val receiver = source as AuthFormModel
 
         ((receiver.sections as MutableState<*>).value as List<FilterSectionModel>).forEach { age ->
-          LazyListScope.addItem(
+          H.j_2.S(
             lazy,
             age.id,
             ComposeHandler(
@@ -47,7 +41,7 @@ class DispatchLambda(
             ),
             2
           )
-          LazyListScope.addItem(
+          H.j_2.S(
             lazy,
             null,
             ComposeHandler(
@@ -58,20 +52,6 @@ class DispatchLambda(
             3
           )
         }
-      }
-      else -> {
-        val receiver = p1 as PlaceableScope
-        val width = (source as ItemCache).calculateItemWidth
-        val input = payload as Measurable
-        PlaceableScope.placeAt(
-          receiver,
-          input,
-          width.align(
-            UiUtils.calculateAvailableGridWidth(input.width, input.height),
-            delayMillis,
-            LayoutDirection.Ltr
-          )
-        )
       }
     }
   }

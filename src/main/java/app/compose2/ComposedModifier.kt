@@ -3,8 +3,8 @@ package app.compose2
 import app.content.ChangePayload
 import app.notify.ui2.InvokeWrapper0
 import app.playback.ui.ActionInvoker
-import bootBroadcastInjector.ActionTarget
-import bottomSheetInjector.ModifierChain
+import actions.ActionTarget
+import modifier.ModifierChain
 import citySelectionInjector.ComposeRemember
 import app.helper.CommonHelpers
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ import webViewInjector.StateListener
 
 // Composed modifier variants; they differ only in the indices passed to the wrapped actions.
 class ComposedModifier(
-    val onPress: kotlin.jvm.functions.Function0<Any?>,
+    val onPress: Function0<Any?>,
     val variant: Int,
 ) : Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(m: Any?, composer: Any?, changed: Any?): Any? {

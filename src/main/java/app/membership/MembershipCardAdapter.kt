@@ -11,13 +11,14 @@ import app.feed.click.LocalizedStrings
 import app.membership2.CardColorState
 import app.membership2.MembershipStatus
 import app.ui.binding.EventItemBinding
+import cloud.fenvatia.notifyme.R
 import timeutils.toUTC
 import ui.CardListener
 
-class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : RecyclerView.Adapter<MemberShipCardViewHolder>() {
+class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : RecyclerView.Adapter<MembershipCardViewHolder>() {
 
   var cards = ArrayList<MembershipCardItem?>()
-  var holder: MemberShipCardViewHolder? = null
+  var holder: MembershipCardViewHolder? = null
   var listener: CardListener? = null
 
   override fun getItemViewType(position: Int) = 1
@@ -39,13 +40,13 @@ class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : Re
     }
   }
 
-  override fun onBindViewHolder(holder: MemberShipCardViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: MembershipCardViewHolder, position: Int) {
     val cardViewHolder = holder.apply { this@MembershipCardAdapter.holder = this }
     val card = cards.getOrNull(position)
 
     with(cardViewHolder.placeLogo) { DbUtil.loadImage(this, card?.expireDate, placeholder = R.drawable.bg_profile_place) }
 
-    val membershipDate = card?.placeLogo?.toUTC()?.j()?.let { resourceProvider.formatWithPattern(it.o(), "MMMM dd, yyyy") }
+    val membershipDate = card?.placeLogo?.toUTC()?.let { resourceProvider.formatWithPattern(it.time, "MMMM dd, yyyy") }
 
     val holderFullName = if (card == null) "" else if (card.placeId.length + card.placeName.length > 20) "${card.placeId[0]} ${card.placeName}" else card.placeId + " " + card.placeName
 
@@ -121,8 +122,8 @@ class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : Re
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberShipCardViewHolder {
-    return MemberShipCardViewHolder(this, EventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MembershipCardViewHolder {
+    return MembershipCardViewHolder(this, EventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
   }
 
 }

@@ -9,7 +9,7 @@ import app.ui.binding.EventItemBinding
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-internal class MembershipCardViewHolder(
+class MembershipCardViewHolder(
   adapter: MembershipCardAdapter,
   binding: EventItemBinding,
 ) : BaseViewHolder(binding.root) {
@@ -24,6 +24,10 @@ internal class MembershipCardViewHolder(
   public val cardName: AppCompatTextView = binding.tvCardName as AppCompatTextView
 
   public val cardType: AppCompatTextView = binding.tvCardStatus as AppCompatTextView
+
+  // the adapter reads these two under their binding names
+  val membershipNumber get() = level
+  val cardStatus get() = cardType
 
   public val cardHolder: AppCompatTextView = binding.tvCardHolder as AppCompatTextView
 

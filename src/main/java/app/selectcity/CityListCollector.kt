@@ -10,6 +10,6 @@ class CityListCollector(
 ) {
     suspend operator fun invoke() {
         val citiesCount = viewModel.cityRepositoryImpl.isCountryTableEmpty()
-        citiesCount.collect(ResultForwarder(liveData, 6))
+        citiesCount.collect(ResultForwarder(liveData as T_2<Any?>, 6))
     }
 }

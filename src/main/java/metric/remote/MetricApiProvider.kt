@@ -27,7 +27,7 @@ class MetricApiProvider(
                 val gson = gsonProvider.get()
                 val okHttpClient = okHttpClientProvider.get()
                 val baseUrl = ServerUrls.getMetricServerUrl(
-                    envConfig.envRepository.getBaseUrl()
+                    envConfig.envRepository.getEnvironment()
                 )
                 val retrofit = a_2.t(gson, okHttpClient, baseUrl)
                 val api = retrofit.create(MetricCoroutineApi::class.java)
@@ -45,7 +45,7 @@ class MetricApiProvider(
             okHttpClient: OkHttpClient
         ): MetricApi {
             val baseUrl = ServerUrls.getMetricServerUrl(
-                envConfig.envRepository.getBaseUrl()
+                envConfig.envRepository.getEnvironment()
             )
             val retrofit = a_2.t(gson, okHttpClient, baseUrl)
             val api = retrofit.create(MetricApi::class.java)

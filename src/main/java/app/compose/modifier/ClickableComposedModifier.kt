@@ -8,7 +8,7 @@ import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.ComposeRemember
 import citySelectionInjector.ComposerImpl
 import citySelectionInjector.EffectHandlers
-import citySelectionInjector.MutableStateHolder
+import runtime.MutableStateHolder
 import webViewInjector.StateListener
 import kotlin.jvm.internal.Lambda
 

@@ -57,7 +57,7 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return getFormattedString(R.string.app_date_time, d, t)
     }
 
-    private fun formatWithPattern(date: Long, pattern: String): String {
+    fun formatWithPattern(date: Long, pattern: String): String {
         val dateTime = DateTime.ofInstant(Instant.ofEpochMilli(date), DateExt.ZERO_TIME_ZONE)
         return PatternConverter.ofPattern(pattern).withZone(DateExt.systemZone).withLocale(AppLocales.getLocale(context)).format(dateTime)
     }

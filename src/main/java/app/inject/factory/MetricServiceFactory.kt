@@ -4,6 +4,7 @@ import app.urls.getMetricServerUrl
 import com.google.gson.Gson
 import app.metric.MetricService
 import okhttp3.OkHttpClient
+import uf.b
 
 // The index chosen by the constructor decides which binding get() provides.
 public class MetricServiceFactory : ke.c_2<Any> {

@@ -23,7 +23,7 @@ public class ServiceProviderFactory : ke.c_2<Any> {
             }
             1 -> {
                 val navigationController: NavigationController = source.get() as NavigationController
-                return MaintenanceInterceptor(NavigationCallback(navigationController, 0))
+                return MaintenanceInterceptor { EventHandlerLambda(navigationController, 0)(it) }
             }
             2 -> {
                 val retrofit: uf.Q_2 = source.get() as uf.Q_2

@@ -2,10 +2,8 @@ package app.notify.ui
 
 import app.badge.FilterCategories
 import app.badge.FilterPriorities
-import app.compose.MutableValueState
+import runtime.MutableValueState
 import app.compose2.ChannelDisplayState
-import app.lazygrid.LazyGridContent
-import app.lazylist.LazyListContent
 import app.weltatec.browser.BrowserScreenMetadata
 import kotlin.Function0
 import kotlin.Function1
@@ -20,12 +18,6 @@ class StateResetLambda(
             0, 1, 2, 3 -> {
                 state.value = false
                 Unit
-            }
-            4 -> {
-                LazyListContent(state.value as Function1<Any?, Any?>)
-            }
-            5 -> {
-                LazyGridContent(state.value as Function1<Any?, Any?>)
             }
             6 -> {
                 (state.value as Function0<Any?>).invoke()

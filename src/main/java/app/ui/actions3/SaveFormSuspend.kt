@@ -2,25 +2,25 @@ package app.ui.actions3
 
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
-import collectors.PlaceCollector
-import dispatch.BackgroundDispatcher
-import flow.FlowCollectorUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import pandemic.FormData
 
+// The form's save job, launched in the view model's scope (NavigationLambda 7): posts the answers off the main thread
+// and hands the outcome to the form activity through the live data.
 internal class SaveFormSuspend(
     private val resultLiveData: T_2<kotlin.Result<Unit>>,
     private val viewModel: FormViewModel,
     private val formData: FormData,
-    private val formState: BookmarkUpdateContinuation,
-) {
+    private val formState: DailyStatus,
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = kotlin.runCatching {
-            FlowCollectorUtils.flowOn(
-                viewModel.pandemicRepository.postSymptoms(formData, formState),
-                BackgroundDispatcher.instance
-            )
-                .collect(PlaceCollector(viewModel, formData, formState, 1))
+            withContext(Dispatchers.IO) { viewModel.pandemicRepository.postSymptoms(formData, formState) }
+            Unit
         }
         return resultLiveData.i(result)
     }

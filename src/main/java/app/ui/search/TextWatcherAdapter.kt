@@ -1,9 +1,7 @@
 package app.ui.search
 
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
-import android.view.View
 import androidx.appcompat.widget.SearchView
 
 // Kind 0 passes the edited text to a callback; kind 1 keeps a SearchView's state in sync.
@@ -44,27 +42,6 @@ class TextWatcherAdapter private constructor(
     ) {
         when (kind) {
             0 -> {}
-            else -> {
-                val searchView = target as SearchView
-                searchView.j0 = searchView.y.getText()
-                val isEmpty = TextUtils.isEmpty(searchView.j0)
-                searchView.x(!isEmpty)
-                var visibility = View.GONE
-                if (searchView.h0 && !searchView.a0 && isEmpty) {
-                    searchView.D.visibility = View.GONE
-                    visibility = View.VISIBLE
-                }
-                searchView.F.visibility = visibility
-                searchView.t()
-                searchView.w()
-                if (
-                    searchView.T != null &&
-                    !TextUtils.equals(text, searchView.i0)
-                ) {
-                    searchView.T.i(text.toString())
-                }
-                searchView.i0 = text.toString()
-            }
         }
     }
 

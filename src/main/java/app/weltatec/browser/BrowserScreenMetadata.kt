@@ -33,4 +33,15 @@ data class BrowserScreenMetadata(
         "WeltatecBrowserScreenMetadata(currentGroup=$currentGroup, currentComponentName=$currentComponentName, " +
             "currentComponentStyleName=$currentComponentStyleName, currentComponentKey=$currentComponentKey, " +
             "isSearchActive=$isSearchActive, searchQuery=$searchQuery)"
+
+    companion object {
+        /** copy() as R8 left it: the search state; a set bit of [mask] keeps that field (0 currentGroup, 4 isSearchActive, 5 searchQuery). */
+        @JvmStatic
+        fun copy(metadata: BrowserScreenMetadata, group: String?, isSearchActive: Boolean, searchQuery: String?, mask: Int) =
+            metadata.copy(
+                currentGroup = if (mask and 1 != 0) metadata.currentGroup else group,
+                isSearchActive = if (mask and 16 != 0) metadata.isSearchActive else isSearchActive,
+                searchQuery = if (mask and 32 != 0) metadata.searchQuery else searchQuery,
+            )
+    }
 }

@@ -17,11 +17,16 @@ import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 import androidx.core.view.children
 import com.google.firebase.messaging.FirebaseMessaging
+import app.inject.factory.NetworkModule
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 // Helpers that R8 merged into this class: the saved states of a view group's children
 // (J saves, I restores), Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints, and the
-// device's push registration id (y) as far as Firebase already holds it, and the app's snack (e: a SnackViewModel
-// shown as a Material3 Snackbar, in the caller's composition).
+// device's push registration id (y) as far as Firebase already holds it, the app's snack (e: a SnackViewModel
+// shown as a Material3 Snackbar, in the caller's composition), and a Retrofit on the app's base builder for one
+// backend address (t).
 object a_2 {
     @JvmStatic
     fun J(group: ViewGroup): SparseArray<Parcelable> {
@@ -57,6 +62,10 @@ object a_2 {
             }
         }
     }
+
+    @JvmStatic
+    fun t(gson: Gson, client: OkHttpClient, baseUrl: String): Retrofit =
+        NetworkModule.getBaseRetrofitBuilder(gson, client).baseUrl(baseUrl).build()
 
     @JvmStatic
     fun y(): String? = runCatching {

@@ -1,0 +1,4 @@
+// Invented name of kotlinx.coroutines.CoroutineScope (the composition's remembered scope).
+package scopes
+
+typealias UiScope = kotlinx.coroutines.CoroutineScope
