@@ -14,10 +14,12 @@ import datetime.DateLocale
 object TimeUtils {
     private val serverFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss[.SSS]")
 
+    /** The server form is read in [zone] (UTC unless a caller names another). */
     @JvmStatic
-    fun parseMillis(time: String): Long? =
+    @JvmOverloads
+    fun parseMillis(time: String, zone: ZoneOffset = ZoneOffset.UTC): Long? =
         runCatching { OffsetDateTime.parse(time).toInstant().toEpochMilli() }.getOrNull()
-            ?: runCatching { LocalDateTime.parse(time, serverFormat).toInstant(ZoneOffset.UTC).toEpochMilli() }.getOrNull()
+            ?: runCatching { LocalDateTime.parse(time, serverFormat).toInstant(zone).toEpochMilli() }.getOrNull()
 
     @JvmStatic
     fun getTimeMilis(time: String): Long = parseMillis(time) ?: 0L
