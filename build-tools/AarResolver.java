@@ -26,8 +26,8 @@ public class AarResolver {
             } else if (w[0].equals("exclude")) {
                 excluded.add(w[1].split(":"));
             } else {
-                String[] c = w[0].split(":");
-                deps.add(Dependency.of(c[0], c[1], c[2]));
+                String[] c = w[0].split(":");  // "intransitive": the artifact alone, its dependencies' versions stay
+                deps.add(Dependency.of(c[0], c[1], c[2]).withTransitive(!(w.length > 1 && w[1].equals("intransitive"))));
             }
         }
         FetchResult result = null;

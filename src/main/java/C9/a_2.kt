@@ -10,7 +10,11 @@ import coil.request.ImageRequest
 object a_2 {
     @JvmStatic fun a(context: Context): Loader = Loader(context.imageLoader)
 
+    @JvmStatic fun imageLoader(context: Context): Loader = a(context)
+
     class Loader(val loader: ImageLoader) {
         fun b(request: ImageRequest): Disposable = loader.enqueue(request)
+
+        fun enqueue(request: ImageRequest): Disposable = b(request)
     }
 }

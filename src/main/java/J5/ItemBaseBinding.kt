@@ -26,4 +26,5 @@ class ItemBaseBinding(
     val noEventsText: AppCompatTextView get() = actionView
     val noEventsDescription: AppCompatTextView get() = contentView
     val swipeRefresh: SwipeRefreshLayout get() = tag
+    val swipeRefreshLayout: SwipeRefreshLayout get() = tag
 }

@@ -18,6 +18,13 @@ class h_2(private val context: Context) {
 
     fun b() {}
 
+    // The readable names the event details screen uses.
+    var data: Any? get() = c; set(value) { c = value }
+    var transformations: List<Transformation> get() = f; set(value) { f = value }
+    fun target(view: ImageView) = d(view)
+    fun useDefaults() = b()
+    fun build(): ImageRequest = a()
+
     fun a(): ImageRequest = ImageRequest.Builder(context).data(c).transformations(f)
         .apply { target?.let { target(it) } }.build()
 }

@@ -30,6 +30,10 @@ class AlertErrorMapper(
         alertView.show(errorViewMapper.withAction(appError, action, idTracker))
     }
 
+    /** Shows an empty page ([description] with [image]) in [alertView]. */
+    fun showEmptyMessage(description: AlertDescription, image: android.graphics.drawable.Drawable?, alertView: FullpageAlertView) =
+        alertView.show(FullPageAlert(description, image))
+
     fun mapToViewState(error: AppError): ActionModel {
         val content = errorViewMapper.toErrorContent(error)
         return ActionModel(null, content.subtitle.toString(), true)

@@ -54,6 +54,10 @@ object DbUtil {
     @JvmStatic
     fun areContentsTheSame(item: Any, other: Any): Boolean = item == other
 
+    /** A notification type's name ("news", "event", ...) as a label: its first letter in capitals. */
+    @JvmStatic
+    fun formatLabel(label: String): String = label.replaceFirstChar { it.titlecase() }
+
     // The text of an HTML string, without its markup
     @JvmStatic
     fun toPlainText(html: String): String = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()

@@ -219,4 +219,8 @@ class ErrorViewStateMapper(
     fun throwableToViewState(throwable: Throwable): SnackbarAlert {
         return toViewState(appErrorParser.parseError(throwable))
     }
+
+    fun toSnackbarDisplay(appError: AppError): SnackbarAlert = toViewState(appError)
+
+    fun toFullPageError(appError: AppError): FullPageAlert = toIconState(appError)
 }

@@ -1,5 +1,6 @@
 package builder
 
+import app.core.SingleViewModelFactory
 import app.di.AppComponentImpl
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import injector.Observer2
@@ -47,5 +48,7 @@ class MainNavigationBuilder : Observer2 {
         activity.authStore = component.authStoreProvider.get()
         activity.locationTracker = component.resourceProvider()
         activity.router = component.routerStoreProvider.get()
+        activity.socketInteractor = component.messageSocketManagerProvider.get()
+        activity.vmFactory = SingleViewModelFactory(component.mainViewModelProvider)
     }
 }

@@ -10,9 +10,9 @@ import app.dispatch.ActionDispatcher
 import app.reactive.ClassRegistrationLambda
 import app.pelnolix.ui.RxFunctionAdapter
 import app.auth2.addToComposite
-import interactor.CategoryInteractor
+import app.category.CategoryInteractor
 import settingsProvider.EventEmitter
-import stream.StateFlowFactory
+import app.dispatch.LambdaDispatcher as StateFlowFactory
 
 class CategoryViewModel(
         private val context: Context,
@@ -21,6 +21,9 @@ class CategoryViewModel(
         private val actionTypeDispatcher: ActionDispatcher
 ) : BaseViewModel() {
 
+    // The interactor and the context under the names its state flow (LambdaDispatcher 15) reads
+    val repository get() = categoryInteractor
+    val localeSource get() = context
     private val stateRelay = TaggedDelegate(22)
     private val onCheckCategoryFunction = ::onCheckCategory
     private val eventEmitter = EventEmitter(this, 10)

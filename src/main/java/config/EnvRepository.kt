@@ -19,6 +19,8 @@ interface EnvRepository {
 
     fun currentEnv(): Environment = getEnvironment()
 
+    fun environment(): Environment = getEnvironment()
+
     fun isMockEnabled(): Boolean = getEnvironment() == Environment.MOCK
 
     /** Set once per process by app.startup.StartupLambda from the install's signature check. */

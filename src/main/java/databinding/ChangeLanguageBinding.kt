@@ -20,6 +20,7 @@ class ChangeLanguageBinding(private val rootView: ViewGroup) : ViewBinding {
     val rvChangeLanguage: RecyclerView = rootView.findViewById(R.id.rvChangeLanguage)
     val alertChangeNotiLanguage: FullpageAlertView = rootView.findViewById(R.id.alertChangeNotiLanguage)
     val pbChangeLanguage: ProgressBar = rootView.findViewById(R.id.pbChangeLanguage)
+    val swipeRefreshLayout: SwipeRefreshLayout get() = refreshLayout
 
     companion object {
         @JvmStatic

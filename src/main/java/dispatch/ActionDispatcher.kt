@@ -19,9 +19,12 @@ class ActionDispatcher {
     val actionRelays: Flowable<Map<KClass<*>, FlowableProcessor<Any>>> = Flowable.fromCallable { processors }
     val actions get() = actionRelays
     val stream get() = actionRelays
+    val processorChanges get() = actionRelays // as HomeFilterViewModel reads it
 
     fun processorFor(type: KClass<*>): FlowableProcessor<Any> =
         processors.getOrPut(type) { PublishProcessor.create<Any>().toSerialized() }
+
+    fun getProcessor(type: KClass<*>): FlowableProcessor<Any> = processorFor(type)
 
     fun register(type: KClass<*>) {
         processorFor(type)

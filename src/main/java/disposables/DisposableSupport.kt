@@ -8,3 +8,6 @@ object DisposableSupport {
     @JvmStatic
     fun addTo(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.also { composite.add(it) }
 }
+
+/** RxKotlin's addTo in its extension form. */
+fun Disposable.addTo(composite: CompositeDisposable): Disposable = DisposableSupport.addTo(this, composite)

@@ -2,3 +2,6 @@
 package flow
 
 typealias ChallengeEmitter = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+
+/** MutableSharedFlow.tryEmit under the name MultiReceiver (kind 9, the Bluetooth state) calls. */
+fun ChallengeEmitter.publish(value: Any?): Boolean = tryEmit(value)

@@ -10,7 +10,7 @@ class CountryChangeLambda(
     override fun invoke(p1: String, p2: String) {
         when(where){
             0-> (viewModelHolder.value as ForgotPasswordViewModel).dispatchEvent(ChangeCountryPhone(p1, p2))
-            else-> (viewModelHolder.value as LoginViewModel).actions.dispatch(forgotpassword.ChangeCountryPhone(p1, p2))
+            else-> (viewModelHolder.value as LoginViewModel).actions.dispatch(loginui.ChangeCountryPhone(p1, p2))
         }
     }
 }

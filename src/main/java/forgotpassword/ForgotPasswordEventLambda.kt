@@ -5,8 +5,8 @@ import login.LoginSubmitEvent
 import login.LoginToggleInputModeEvent
 import loginui.LoginViewModel
 import app.resetpassword.state.ResetPasswordViewModel
-import resetpassword.ResetSubmitEvent
-import sociallogin.SocialLoginEvent
+import resetpassword.SubmitReset as ResetSubmitEvent
+import app.sociallogin.ui.StartPasskeyLogin as SocialLoginEvent
 import app.sociallogin.ui.SocialLoginViewModel
 import store.ActionStore
 

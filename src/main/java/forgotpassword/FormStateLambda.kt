@@ -5,7 +5,7 @@ import io.sentry.android.core.internal.debugmeta.a_2
 import kotlin.jvm.internal.Lambda
 
 class FormStateLambda(
-    @JvmField val viewModel: ForgotPasswordViewModel,
+    @JvmField val viewModel: ForgotPasswordState,
     @JvmField val caseIndex: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {

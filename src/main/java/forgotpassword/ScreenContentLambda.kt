@@ -9,8 +9,8 @@ import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
 import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import app.dispatch.DispatchLambda
 import editprofile.EditProfileFormState
-import editprofileui.EditProfileComposables
-import forgotpasswordnav.ForgotPasswordRoute
+import editprofile.ProfileInputLambda
+import navigation.AuthRoute as ForgotPasswordRoute
 import handlers.ViewModelCallback
 import kotlin.jvm.internal.Lambda
 import loading.LoadingOverlay
@@ -19,19 +19,19 @@ import material.SnackbarState
 import navhost.NavHosts as AppNavHost
 import navigation.NavRouter
 import app.navigation.NavigationLambda
-import passkey.PasskeyComposables
+import passkey.ui.PasskeyScreenLambda
 import passkey.PasskeyEventCollector
 import passkey.ui.PasskeyListViewUIState
 import passkey.PasskeyRoute
-import profilenav.ProfileRoute
-import register.RegisterComposables
-import register.RegisterFragmentAction
-import register.RegisterState
+import app.account.ProfileRoute
+import app.auth.register.RegisterContentLambda
+import app.auth.register.RegisterFragmentLambda as RegisterFragmentAction
+import app.auth.register.RegisterScreenState as RegisterState
 import app.auth.register.RegisterViewModel
-import register.RegisterViewModelAction
-import registerdetail.RegisterAccountDetailComposables
-import registerdetail.RegisterAccountDetailFragmentAction
-import registerdetail.RegisterAccountDetailState
+import app.auth.register.RegisterEventLambda as RegisterViewModelAction
+import app.talsavia.NavigationContent
+import app.talsavia.TalsaViaLambda as RegisterAccountDetailFragmentAction
+import app.talsavia.AccountDetailState as RegisterAccountDetailState
 import app.talsavia.TalsaViaViewModel
 import registerui.RegisterAccountDetailScreen
 import registerui.RegisterScreen
@@ -40,7 +40,7 @@ import runtime.MutableValue
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import scopes.UiScope
-import viewmodels.ViewModelProviderLazy
+import androidx.lifecycle.ViewModelLazy as ViewModelProviderLazy
 
 class ScreenContentLambda(
     @JvmField val coroutineScope: Any?,
@@ -86,12 +86,12 @@ class ScreenContentLambda(
                     MaterialWidgets.snackbarHost(
                         scaffoldState as SnackbarState,
                         null,
-                        ForgotPasswordComposables.snackbar,
+                        ForgotPasswordContent,
                         composer,
                         390
                     )
                     LoadingOverlay.show(
-                        (screenModel.value as ForgotPasswordScreenModel).state.isLoading.value as Boolean,
+                        (screenModel.value as ForgotPasswordViewModel).state.isLoading.value as Boolean,
                         0.0f,
                         0.0f,
                         composer,
@@ -122,7 +122,7 @@ class ScreenContentLambda(
                     val firstCallback = RegisterViewModelAction(viewModel, 0)
                     val secondCallback = RegisterViewModelAction(viewModel, 1)
                     val thirdCallback = RegisterViewModelAction(viewModel, 2)
-                    val dispatchAction = DispatchLambda(viewModel, 18)
+                    val dispatchAction = DispatchLambda(18, viewModel)
                     RegisterScreen.content(
                         screenData as RegisterState,
                         fragmentAction,
@@ -136,7 +136,7 @@ class ScreenContentLambda(
                     MaterialWidgets.snackbarHost(
                         scaffoldState as SnackbarState,
                         null,
-                        RegisterComposables.snackbar,
+                        RegisterContentLambda.instance,
                         composer,
                         390
                     )
@@ -174,11 +174,11 @@ class ScreenContentLambda(
                     MaterialWidgets.snackbarHost(
                         scaffoldState as SnackbarState,
                         null,
-                        RegisterAccountDetailComposables.snackbar,
+                        NavigationContent.INSTANCE,
                         composer,
                         390
                     )
-                    LoadingOverlay.show(viewModel.state.isLoading.value as Boolean, 0.0f, 0.0f, composer, 0)
+                    LoadingOverlay.show(viewModel.formState.isSubmitting.value as Boolean, 0.0f, 0.0f, composer, 0)
                 }
                 Unit
             }
@@ -198,7 +198,7 @@ class ScreenContentLambda(
                     val eventsKey = PasskeyListFragment.viewModelOf(fragment).events.value
                     val snackbarState = scaffoldState as SnackbarState
                     Effects.launch(composer, eventsKey, PasskeyEventCollector(fragment, scope, snackbarState, null))
-                    MaterialWidgets.snackbarHost(snackbarState, null, PasskeyComposables.snackbar, composer, 390)
+                    MaterialWidgets.snackbarHost(snackbarState, null, PasskeyScreenLambda.iconButtonLambda, composer, 390)
                 }
                 Unit
             }
@@ -218,7 +218,7 @@ class ScreenContentLambda(
                     MaterialWidgets.snackbarHost(
                         scaffoldState as SnackbarState,
                         null,
-                        EditProfileComposables.snackbar,
+                        ProfileInputLambda,
                         composer,
                         390
                     )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionConsumer
 import app.actions.MappingFunction
-import app.auth2.AuthStore
+import auth.AuthStore
 import app.core.BaseViewModel
 import result.EmptyEntry
 import alerts.ErrorViewStateMapper

@@ -9,9 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
 /** RecomposeScopeImpl.block: the lambda that recomposes the scope. */
-var ScopeUpdateScope.block: Function2<Composer, Int, Unit>?
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.block: Function2<Composer, Int, Any?>?
     get() = null
-    set(block) = updateScope(block!!)
+    set(block) = updateScope(block!! as (Composer, Int) -> Unit)
 
 /** ColorScheme.defaultRadioButtonColors: material3's internal cache of the default radio colours; not kept here, so
  * the callers build them again (RadioButtonDefaults.colors() does the same). */

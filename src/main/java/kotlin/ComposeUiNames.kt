@@ -117,10 +117,17 @@ fun TextStyle.Companion.copy(
     fontWeight = if (default and 4 == 0) fontWeight else null,
 )
 
+/** The same outlined copy under the invented name create. */
+fun TextStyle.Companion.create(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, a3: Any?, a4: Long, a5: Int, a6: Long,
+    a7: Any?, a8: Any?, default: Int,
+): TextStyle = copy(style, color, fontSize, fontWeight, a3, a4, a5, a6, a7, a8, default)
+
 // Color.Companion (t0.v_2): its colours as packed values
 
 val Color.Companion.b: Long get() = Black.value.toLong()
 val Color.Companion.d: Long get() = White.value.toLong()
+val Color.Companion.e: Long get() = Red.value.toLong()
 
 // FontWeight.Companion (Z0.y_2): the weights the callers read
 

@@ -126,6 +126,8 @@ fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentComposit
 
 fun Composer.getCurrentScope(): CompositionLocalMap = currentCompositionLocalMap
 
+fun Composer.getInserting(): Boolean = inserting
+
 fun Composer.nextSlot(): Any? = rememberedValue()
 
 fun Composer.startGroup(key: Int) = startReplaceableGroup(key)
@@ -157,7 +159,7 @@ fun Composer.register(value: Any?) = updateRememberedValue(value)
 fun Composer.start(value: Int) = updateRememberedValue(value)
 
 @Suppress("UNCHECKED_CAST")
-fun Composer.setCallback(value: Int, block: kotlin.jvm.functions.Function2<*, *, *>) = apply(value, block as Any?.(Int) -> Unit)
+fun Composer.setCallback(value: Int, block: Function2<*, *, *>) = apply(value, block as Any?.(Int) -> Unit)
 
 fun Composer.setFlag(isNode: Boolean) = r(isNode)
 

@@ -187,7 +187,7 @@ class AuthRepository(
         15 -> {
             BookmarkQueryInput(
                 page = arg as Int,
-                value = (target as BookmarkQueryInput).filter
+                filter = (target as BookmarkQueryInput).filter
             )
         }
         16 -> {

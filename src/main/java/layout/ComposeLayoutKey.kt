@@ -2,4 +2,4 @@
 // like, a Function2), as app.helper.CommonHelpers.emitWithCallback passes it to Composer.apply.
 package layout
 
-typealias ComposeLayoutKey = kotlin.jvm.functions.Function2<*, *, *>
+typealias ComposeLayoutKey = Function2<*, *, *>

@@ -3,6 +3,7 @@
 package layout
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object RowWeights {
@@ -11,4 +12,6 @@ object RowWeights {
     }
 
     @JvmStatic fun weight(modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight, true) }
+
+    @JvmStatic fun align(modifier: Modifier, alignment: Alignment.Vertical): Modifier = with(scope) { modifier.align(alignment) }
 }

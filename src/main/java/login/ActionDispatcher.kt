@@ -22,7 +22,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.text.trim
 import phone.PhonePreviewBinder
-import profile.ProfileState
+import profile.ProfileViewState as ProfileState
 import profile.ProfileViewModel
 import refresh.RefreshListener
 import state.ScreenState
@@ -105,7 +105,7 @@ class ActionDispatcher(
 
     override fun onRefresh() {
         when (kind) {
-            24 -> (target as ProfileViewModel).reload()
+            24 -> (target as ProfileViewModel).sendEvent()
             else -> (target as ContentViewModel).reload()
         }
     }

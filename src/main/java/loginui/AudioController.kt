@@ -9,17 +9,23 @@ import login.LoginNotAllowAccess
 import login.LoginState
 import login.LoginSuccess
 
-/** The login screen's controller: runs the password sign-in and keeps the screen's [state]. */
+/**
+ * The login screen's state store: the sign-in form ([state], which ProxyHandler 1 works on for the form's actions),
+ * the password sign-in, and its outcome ([result]).
+ */
 class AudioController(private val application: Application, private val loginUseCase: NavigationGraph) {
-    val state = LoginState()
+    val state = LoginFormState(application)
+    val result = LoginState()
 
     suspend fun login(username: String, password: String) {
-        state.loading.value = true
-        state.viewState = loginUseCase.loginWithPassword(username, password).fold(
+        result.loading.value = true
+        state.isLoading.value = true
+        result.viewState = loginUseCase.loginWithPassword(username, password).fold(
             onSuccess = { LoginSuccess },
             // the sign-in marks an account the server refuses in the store
             onFailure = { if (AuthStore(application).notAllowedPref.getEnabled()) LoginNotAllowAccess else LoginError(R.string.generic_error_label) },
         )
-        state.loading.value = false
+        state.isLoading.value = false
+        result.loading.value = false
     }
 }

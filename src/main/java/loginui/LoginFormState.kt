@@ -10,7 +10,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 /**
  * The sign-in form: email or phone ([isEmailMethod]), the entries, the checks derived from them
- * ([LoginFieldValidator]) and whether a sign-in runs.
+ * ([LoginFieldValidator]), whether the password shows, and whether a sign-in runs.
  */
 class LoginFormState(context: Context) {
     val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)
@@ -21,6 +21,13 @@ class LoginFormState(context: Context) {
     val phone: MutableState<String> = mutableStateOf("")
     val password: MutableState<String> = mutableStateOf("")
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val passwordVisible: MutableState<Boolean> = mutableStateOf(false)
+    /** The name code of the country picked for the phone number (its dialling code is [countryCode]). */
+    val country: MutableState<String> = mutableStateOf("")
+
+    // The login store's names (ProxyHandler 1) for the method switch and the dialling code
+    val useMail: MutableState<Boolean> get() = isEmailMethod
+    val dialCode: MutableState<String> get() = countryCode
 
     val isEmailValid: State<Boolean> = derivedStateOf { LoginFieldValidator(this, 0)() as Boolean }
     val isPasswordValid: State<Boolean> = derivedStateOf { LoginFieldValidator(this, 1)() as Boolean }

@@ -10,4 +10,7 @@ class LoginNavigator(private val navigator: ActivityNavigator) {
     fun goToPrefPage(arguments: Bundle?) {
         navigator.navigate(Main(Main.Page.Home(arguments)))
     }
+
+    /** The same after the sign-up's account details (the place id and invitation are in [arguments]). */
+    fun navigateToHomePlaceIdAndInvitation(arguments: Bundle?) = goToPrefPage(arguments)
 }

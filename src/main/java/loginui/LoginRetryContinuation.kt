@@ -1,13 +1,14 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package loginui
 
 import app.bridge.ProxyHandler
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class LoginRetryContinuation(
+internal class LoginRetryContinuation(
     @JvmField val owner: ProxyHandler,
-    completion: ContinuationImpl
+    completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
 
     @JvmField
@@ -15,10 +16,10 @@ class LoginRetryContinuation(
     @JvmField
     var label = 0
 
-    override fun invokeSuspend(b: Any?): Any? {
+    override fun invokeSuspend(b: Result<Any?>): Any? {
         result = b
         this.label = label or Int.MIN_VALUE
-        return owner.handleAudioEvent(null, this)
+        return (ProxyHandler::handleLoginAction as (ProxyHandler, Any?, Continuation<Any?>) -> Any?)(owner, null, this)
     }
 
 }

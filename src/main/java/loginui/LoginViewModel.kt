@@ -7,7 +7,7 @@ import login.LoginState
 
 /** The login screen's view model: its state ([state], read as [uiState] by the screen's content) and the sign-in. */
 class LoginViewModel(private val audioController: AudioController) : ViewModel() {
-    val state: LoginState get() = audioController.state
+    val state: LoginState get() = audioController.result
     val uiState: LoginState get() = state
 
     fun login(username: String, password: String) {

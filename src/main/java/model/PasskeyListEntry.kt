@@ -7,4 +7,9 @@ data class PasskeyListEntry(
     val info: EntryInfo,
     var isRevoking: Boolean = false,
     val credentialId: String,
-)
+) {
+    /** The names the passkey row reads them under. */
+    val key: String get() = credentialId
+    val label: String get() = name
+    val selected: Boolean get() = isRevoking
+}

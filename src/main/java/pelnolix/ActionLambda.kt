@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.T_2
+import city.CityItem
 import androidx.lifecycle.q0_2
 import barcode.AbstractBarcodeWriter
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
@@ -106,7 +107,7 @@ class ActionLambda private constructor(
                 val span = parentSpan?.y("db.sql.room", "cloud.fenvatia.notifyme.features.pelnoLix.data.PelnoLixDao")
                 val database = pelnoLixDao.database
                 database.assertNotSuspendingTransaction()
-                val mEventActionStatement = pelnoLixDao.eventActionStatement
+                val mEventActionStatement = pelnoLixDao.myEventActionStatement
                 val acquire = mEventActionStatement.acquire()
                 val name = event.name
                 if (name == null) {
@@ -117,7 +118,7 @@ class ActionLambda private constructor(
                 acquire.bindLong(2, key.toLong())
                 database.beginTransaction()
                 try {
-                    acquire.executeUpdate()
+                    acquire.executeUpdateDelete()
                     database.setTransactionSuccessful()
                     span?.a(L1.OK)
                 } finally {
@@ -148,14 +149,13 @@ class ActionLambda private constructor(
             }
             6 -> {
                 val city = p1 as CityViewModel
-                val root = T_2()
+                val root = T_2<List<CityItem>>()
                 CoroutineLauncher.launch(
                     q0_2.l(city), null, null,
-                    CityListCollector(
+                    { CityListCollector(
                         root,
-                        null,
                         city
-                    ), 3
+                    )() }, 3
                 )
                 val fragment =
                     owner as CitySelectionFragment
@@ -186,7 +186,7 @@ class ActionLambda private constructor(
                         fragment,
                         action as CityViewModel,
                         key,
-                        extra as String?
+                        extra as String
                     )
                 } else {
                     val context: Context? = fragment.context

@@ -1,8 +1,5 @@
 package pelnolix
 
-import He.L_2
-import I2.f3_2
-import I2.g3_2
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.T_2
@@ -20,12 +17,10 @@ import app.install.BaseDownload
 import app.filter.FilterModel
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.Lambda
 import lambdas.CapturingLambda
 import app.feed3.TranslateViewState
-import voucher.VoucherViewModel
+import app.main.MainViewModel as VoucherViewModel
 
 /**
  * Function reference bound to a receiver; [dispatchId] selects the target that is invoked.
@@ -47,20 +42,13 @@ class ReceiverDispatchFunction(
       }
       2 -> {
         val viewModel = receiver as VoucherViewModel
-        viewModel.cityState.i(viewModel.errorViewMapper.map(p0 as Throwable))
+        viewModel.cityState.i(viewModel.errorViewMapper.throwableToViewState(p0 as Throwable))
         Unit
       }
       3 -> {
         val viewModel = receiver as VoucherViewModel
-        viewModel.cityState.i(viewModel.errorViewMapper.map(p0 as Throwable))
+        viewModel.cityState.i(viewModel.errorViewMapper.throwableToViewState(p0 as Throwable))
         Unit
-      }
-      6 -> {
-        val factory = receiver as g3_2
-        L_2.t(
-            factory.a,
-            f3_2(factory, null),
-            p0 as Continuation<*>)
       }
       9 -> {
         val state = p0 as CategoriesViewState
@@ -166,10 +154,6 @@ class ReceiverDispatchFunction(
   constructor(receiver: Any?, dispatchId: Int) :
       this(1, receiver, target(dispatchId).first, target(dispatchId).second, target(dispatchId)
           .third, 0, dispatchId)
-
-  constructor(lambda: Lambda<*>) :
-      this(1, lambda, g3_2::class.java, "create",
-          "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6)
 
   companion object {
     private fun target(id: Int): Triple<Class<*>, String, String> = when (id) {

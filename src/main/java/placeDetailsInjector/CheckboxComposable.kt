@@ -20,4 +20,16 @@ object CheckboxComposable {
     /** The activity's content view (android.R.id.content), which the base activity pads by the system bars. */
     @JvmStatic
     fun findRootView(activity: Activity): View = activity.findViewById(android.R.id.content)
+
+    // androidx.room.util.StringUtil's statics, as the generated DAO code (app.feed.FeedDao) calls them here
+    @JvmStatic
+    fun newStringBuilder(): StringBuilder = StringBuilder()
+
+    @JvmStatic
+    fun appendPlaceholders(builder: StringBuilder, count: Int) {
+        for (i in 0 until count) {
+            builder.append("?")
+            if (i < count - 1) builder.append(",")
+        }
+    }
 }

@@ -33,5 +33,10 @@ class ActionMapper(private val kind: Int) : (Any?) -> Any? {
 
         @JvmField
         val observeActionsMapper: ActionMapper = ActionMapper(3)
+
+        // The names ReactiveStoreViewModel reads them by (as app.reactive.ReportContinuation).
+        @JvmField val toContentChange: ActionMapper = toActionMapper
+        @JvmField val isActionType: ActionMapper = toActionDispatcherCheck
+        @JvmField val castAction: ActionMapper = observeActionsMapper
     }
 }

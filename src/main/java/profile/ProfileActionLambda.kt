@@ -8,7 +8,7 @@ import cloud.fenvatia.notifyme.profile.ProfileFragment
 class ProfileActionLambda(
     private val fragment: ProfileFragment,
     private val kind: Int,
-) : () -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

@@ -1,15 +1,20 @@
 package profile
 
-import H4.ImageSize
+import app.compose.modifier.ImageSize
 import app.common.SnackViewModel
-import K8.circleOptions
+import app.common.circleOptions
 import app.common.clearAndSetDrawable
-import O4.GlideRequests
-import Zc.showSnackbarForFragment
+import imageloading.GlideRequests
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import android.graphics.drawable.Animatable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import app.bootstrap.R
+import app.bootstrap.S
+import app.bootstrap.T
+import app.bootstrap.U
 import androidx.lifecycle.viewModelScope
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.R
@@ -18,8 +23,8 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
 import app.ui.search.hide
 import app.ui.search.show
-import ub.BitUtils
-import alerts.observeValue
+import cloud.fenvatia.notifyme.utils.BitUtils
+import extensions.observeWith as observeValue
 
 class ProfileUpdateLambda(
     private val fragment: ProfileFragment,
@@ -47,8 +52,7 @@ class ProfileUpdateLambda(
                             if (entity.phoneNumber.isNotEmpty())
                                 "${entity.countryCode}${entity.phoneNumber}"
                             else {
-                                val usernamePref = fragment.authStore.usernamePref.value
-                                usernamePref.preferences.getString(usernamePref.key, null)
+                                fragment.authStore.usernamePref.get()
                             }
                         })
                     binding?.imgUserProfile?.apply {
@@ -141,7 +145,7 @@ class ProfileUpdateLambda(
                         (pair.second as CharSequence).length
                     }
 
-                    is NetworkResponse.NetworkError<*> -> {
+                    is NetworkResponse.NetworkError -> {
                         fragment.binding?.imgUserProfile?.clearAndSetDrawable(R.drawable.ic_profile_image_place_holder_light)
                         showSnackbarForFragment(
                             fragment,

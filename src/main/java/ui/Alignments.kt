@@ -10,6 +10,7 @@ object Alignments {
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val bottomStart: Alignment = Alignment.BottomStart
     @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val Default: Alignment.Vertical = Alignment.Top
     @JvmField val Top: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically

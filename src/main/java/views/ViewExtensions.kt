@@ -14,6 +14,9 @@ object ViewExtensions {
         view.visibility = View.GONE
     }
 
+    @JvmStatic
+    fun hide(view: View) = gone(view)
+
     /** Shows the view when [condition] holds, else takes it out of the layout. */
     @JvmStatic
     fun visibleIf(view: View, condition: Boolean) {

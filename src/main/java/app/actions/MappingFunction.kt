@@ -44,7 +44,7 @@ class MappingFunction(private val target:Any,private val kind:Int): Function<Any
                 return (target as ActionFlowSelector)(t)
             }
             6->{
-                return (target as ClickAction)(t)
+                return (target as ClickAction).call(t)
             }
             7->{
                 return (target as PlaceBookmarkActions)(t)
@@ -56,7 +56,7 @@ class MappingFunction(private val target:Any,private val kind:Int): Function<Any
                 return (target as PlaceBookmarkActions)(t)
             }
             10->{
-                return (target as ClickAction)(t)
+                return (target as ClickAction).call(t)
             }
             11->{
                 return (target as PlaceBookmarkActions)(t)
@@ -80,13 +80,13 @@ class MappingFunction(private val target:Any,private val kind:Int): Function<Any
                 return (target as BookmarkFunctions)(t)
             }
             18->{
-                return (target as ClickAction)(t)
+                return (target as ClickAction).call(t)
             }
             19->{
                 return (target as TopicsRefreshAction)(t)
             }
             20->{
-                return (target as ClickAction)(t)
+                return (target as ClickAction).call(t)
             }
             21->{
                 return (target as NearbyStateMapper)(t)

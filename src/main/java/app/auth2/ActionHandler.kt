@@ -4,12 +4,13 @@ import alerts.ActivityAlertState
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.S_2
+import androidx.lifecycle.k
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.ActionMessages
 import app.common.ActionModel
 import app.common.SnackViewModel
-import app.data.DeleteResult
+import app.results.DeleteResult
 import app.explore.filter2.FilterViewModel
 import app.explore.intents.FilterIntent
 import app.explore.intents.QueryChangedIntent
@@ -230,7 +231,7 @@ class ActionHandler(
             20 -> {
                 val it = p1 as Boolean
                 val viewModel = target as PlaceDetailViewModel
-                viewModel.viewModelScope.launch(block = ToggleSettingLambda(viewModel, it, null))
+                viewModel.viewModelScope.launch { ToggleSettingLambda(viewModel, it)() }
                 Unit
             }
             21 -> {

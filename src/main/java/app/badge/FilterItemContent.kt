@@ -4,15 +4,15 @@ import a0.q_2
 
 import callbacks.SelectionToggle
 
-import compat.CompositeKeyUpdater
+import nodeupdates.NodeUpdates
 
 import app.lambdas.UiEventLambda
 
 import kotlin.jvm.internal.Lambda
 
 import layout.Arrangements
-import layout.ButtonScope
-import layout.RowLayout
+import layout.RowWeights
+import layout.BoxHelper as RowLayout
 
 import material.CheckboxComposable
 import app.ui.actions2.TextComposable
@@ -21,7 +21,7 @@ import model.FilterItem
 
 import node.NodeSetters
 
-import app.content.ClickHandlerHolder
+import platform.InspectableValues
 
 import runtime.ComposerUpdates
 
@@ -64,7 +64,7 @@ class FilterItemContent(
             val onUnselected = onItemClick
             val onSelected = onItemLongClick
             val toggle = SelectionToggle(selected, onUnselected, filterItem, onSelected, 1)
-            val clickableModifier = ModifierFactory.composed(paddedModifier, ClickHandlerHolder.inspectorInfo, toggle)
+            val clickableModifier = ModifierFactory.composed(paddedModifier, InspectableValues.noInspectorInfo, toggle)
             val verticalAlignment = Alignments.centerVertically
             val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
             val composerImpl = composer as q_2
@@ -82,10 +82,10 @@ class FilterItemContent(
             ComposerUpdates.set(composer, localMap, NodeSetters.setCompositionLocalMap)
             val keyHashSetter = NodeSetters.setCompositeKeyHash
             if (composerImpl.O || composerImpl.J() != keyHash) {
-                CompositeKeyUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter)
+                NodeUpdates.applyCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
             }
             ComposerUpdates.set(composer, materializedModifier, NodeSetters.setModifier)
-            val weightedModifier = ButtonScope.weight(modifier, 1.0f)
+            val weightedModifier = RowWeights.weight(modifier, 1.0f)
             TextComposable.text(
                 filterItem.name, weightedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131068

@@ -32,52 +32,52 @@ public final class BeaconAndTransactionUpdateAdapter extends EntityUpdateAdapter
         switch (this.notifyme) {
             case 0:
                 BeaconLog beaconLogEntity = (BeaconLog) entity;
-                statement.bindLong(1, beaconLogEntity.rowId);
-                String beaconId = beaconLogEntity.beaconId;
+                statement.bindLong(1, beaconLogEntity.getId());
+                String beaconId = beaconLogEntity.getBeaconId();
                 if (beaconId == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindString(2, beaconId);
                 }
-                Double lat = beaconLogEntity.lat;
+                Double lat = beaconLogEntity.getLat();
                 if (lat == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindDouble(lat.doubleValue(), 3);
                 }
-                Double lng = beaconLogEntity.lng;
+                Double lng = beaconLogEntity.getLng();
                 if (lng == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindDouble(lng.doubleValue(), 4);
                 }
-                Double alt = beaconLogEntity.alt;
+                Double alt = beaconLogEntity.getAlt();
                 if (alt == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindDouble(alt.doubleValue(), 5);
                 }
-                Float horizontalAccuracyMagnitude = beaconLogEntity.horizontalAccuracyMagnitude;
+                Float horizontalAccuracyMagnitude = beaconLogEntity.getHorizontalAccuracyMagnitude();
                 if (horizontalAccuracyMagnitude == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindDouble(horizontalAccuracyMagnitude.floatValue(), 6);
                 }
-                Float verticalAccuracyMagnitude = beaconLogEntity.verticalAccuracyMagnitude;
+                Float verticalAccuracyMagnitude = beaconLogEntity.getVerticalAccuracyMagnitude();
                 if (verticalAccuracyMagnitude == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindDouble(verticalAccuracyMagnitude.floatValue(), 7);
                 }
-                statement.bindLong(8, beaconLogEntity.onEnterTimestamp);
-                Long onExitTimestamp = beaconLogEntity.onExitTimestamp;
+                statement.bindLong(8, beaconLogEntity.getOnEnterTimestamp());
+                Long onExitTimestamp = beaconLogEntity.getOnExitTimestamp();
                 if (onExitTimestamp == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindLong(9, onExitTimestamp.longValue());
                 }
-                statement.bindLong(10, beaconLogEntity.dwell);
-                statement.bindLong(11, beaconLogEntity.rowId);
+                statement.bindLong(10, beaconLogEntity.getDwell());
+                statement.bindLong(11, beaconLogEntity.getId());
                 return;
             default:
                 HttpTransaction transactionEntity = (HttpTransaction) entity;

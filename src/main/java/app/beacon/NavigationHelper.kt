@@ -83,4 +83,9 @@ object NavigationHelper {
 
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The passkey screen's top bar (title and back button), which R8 merged here too. */
+    @JvmStatic
+    fun topBar(onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        passkeylist.PasskeyListScreen.topBar(onBack, composer, changed)
 }

@@ -44,7 +44,7 @@ class BeaconScanner(
         .build()
 
     // Whether scanning is currently active.
-    private val scanningState = MutableStateFlow(false)
+    @JvmField val scanningState = MutableStateFlow(false)
 
     // Filtered results waiting to be emitted.
     private val pendingBeacons = mutableMapOf<String, BeaconResult>()
@@ -55,7 +55,7 @@ class BeaconScanner(
     // Coroutine flow and mutex for exposing the scan results
     private val mutex = Mutex()
     private val resultFlow = MutableSharedFlow<List<BeaconResult>>()
-    val results = resultFlow.asSharedFlow()
+    val readOnlyResults = resultFlow.asSharedFlow()
 
     // Scanning callback
     private val scanCallback = BleScanCallback(this)
@@ -82,7 +82,7 @@ class BeaconScanner(
     /**
      * Handle a scan result
      */
-    internal fun onScanResult(result: ScanResult) {
+    fun onScanResult(result: ScanResult) {
         val record = result.scanRecord ?: return
         val serviceData = record.serviceData ?: return
         val data = serviceData[ParcelUuid.fromString("0000fe9a-0000-1000-8000-00805f9b34fb")] ?: return

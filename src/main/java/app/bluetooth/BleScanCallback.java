@@ -18,14 +18,14 @@ public final class BleScanCallback extends ScanCallback {
     public final void onBatchScanResults(List<ScanResult> results) {
         if (results != null) {
             for (ScanResult r : results) {
-                BeaconScanner.onScanResult(this.scanner, r);
+                this.scanner.onScanResult(r);
             }
         }
     }
 
     @Override
     public final void onScanFailed(int errorCode) {
-        this.scanner.scanningState.l(null, Boolean.FALSE);
+        this.scanner.scanningState.setValue(Boolean.FALSE);
 
         Logger.log("Scan failed with error code: " + errorCode);
     }
@@ -33,7 +33,7 @@ public final class BleScanCallback extends ScanCallback {
     @Override
     public final void onScanResult(int callbackType, ScanResult result) {
         if (result != null) {
-            BeaconScanner.onScanResult(this.scanner, result);
+            this.scanner.onScanResult(result);
         }
     }
 }

@@ -1,116 +1,70 @@
 package app.bridge
 
-import accessibility.NodeInfo
-import accessibility.NodeProvider
-import adjust.AdjustmentRule
 import android.accounts.NetworkErrorException
-import android.content.ClipData
-import android.os.Build
-import android.os.Bundle
-import android.util.Log
-import android.view.ContentInfo
-import android.view.View
-import android.view.accessibility.AccessibilityNodeInfo
-import androidx.profileinstaller.ProfileInstallReceiver
-import async.SafeCall
-import audio.AudioAction
-import audio.AudioCallback
-import audio.AudioStatusCode
-import cleanup.CleanupTask
-import cleanup.FileListener
+import app.playback.ui.AudioStatus as AudioAction
+import app.playback.ui.AudioListener as AudioCallback
+import app.playback.ui.AudioState as AudioStatusCode
 import cloud.fenvatia.component.auth.data.remote.model.password.ResetPasswordRequest
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import com.appsflyer.AppsFlyerConversionListener
 import com.bumptech.glide.d_2
-import component.ComponentHolder
-import config.ConfigModule
-import credentials.CancellationError
-import credentials.InterruptedError
-import credentials.NoCredentialError
-import di.InstanceProvider
-import di.Singletons
-import errors.ServerError
-import factory.DependentProvider
-import files.CombinedProvider
-import files.FileScan
-import flags.FeatureFlags
+import androidx.credentials.exceptions.GetCredentialCancellationException as CancellationError
+import androidx.credentials.exceptions.GetCredentialInterruptedException as InterruptedError
+import androidx.credentials.exceptions.NoCredentialException as NoCredentialError
+import app.auth.error.AuthFailure as ServerError
+import app.featureflag.FeatureFlags
 import form.LoginForm
-import geometry.TextRangeUtils
-import holder.ScopedProvider
-import holder.Store
-import holder.StoreOwner
 import app.home.AppOpenAttribution
 import home.AttributionCallback
 import app.home.AttributionFailure
-import app.home.ConversionDataFailure
+import app.home.ConversionDataFail as ConversionDataFailure
 import app.home.ConversionDataSuccess
 import io.reactivex.functions.Predicate
-import io.sentry.android.core.u_2
-import io.sentry.hints.i_2
-import java.io.File
-import java.io.Serializable
 import java.util.Base64
-import java.util.TreeMap
-import java.util.concurrent.atomic.AtomicBoolean
-import json.JsonException
 import json.JsonObject
-import layout.TextLayout
-import lazyref.ValueSource
 import logging.Logger
 import login.CountrySelected
 import login.LoginAction
-import login.LoginViewModel
+import loginui.AudioController as LoginViewModel
+import login.country
+import login.dialCode
 import login.SubmitLogin
 import login.TogglePasswordVisibility
 import login.ToggleUseMail
-import migration.SchemaMigration
-import modules.ModuleBinding
 import mvi.HandleResult
 import mvi.Handled
 import mvi.IntentHandler
-import oauth.OAuthProvider
-import passkey.PasskeyRepository
+import app.login.LoginProvider as OAuthProvider
 import player.AudioPlayerHolder
-import profile.InstallDiagnostics
-import progress.ProgressTracker
 import app.auth.ResetPasswordUseCase as PasswordRepository
 import app.resetpassword.state.Alert as ResetAlert
 import resetpassword.ResetCodeReceived
 import resetpassword.ResetPasswordAction
 import app.resetpassword.state.ResetPasswordStateStore as ResetPasswordViewModel
 import resetpassword.SubmitReset
-import selection.SelectionManager
-import shared.StoreImpl
 import signin.ProceedSignIn
 import signin.RestoreArguments
 import signin.SignInAction
 import signin.SignInViewModel
 import signin.SubmitSignIn
-import sociallogin.AppleSignInResult
-import sociallogin.AssertionBlock
-import sociallogin.FacebookSignInResult
-import sociallogin.GoogleSignInResult
-import sociallogin.LoadPasskeyFlag
-import sociallogin.LoginCompleted
-import sociallogin.PasskeyAssertionResult
-import sociallogin.ShowAlert
-import sociallogin.SocialLoginEvent
-import sociallogin.SocialLoginViewModel
-import sociallogin.StartPasskeyLogin
-import textfield.HandleState
-import updates.UpdateInfo
-import viewcompat.ContentInfoSource
-import viewcompat.ViewController
-import viewlegacy.BaseViewController
-import functions.Invokable
+import app.sociallogin.ui.LoginAppleSuccess as AppleSignInResult
+import app.sociallogin.ui.PasskeyLoginLambda as AssertionBlock
+import app.sociallogin.ui.LoginFacebookSuccess as FacebookSignInResult
+import app.sociallogin.ui.GoogleSignInResult
+import app.sociallogin.ui.LoadInitialState as LoadPasskeyFlag
+import app.sociallogin.ui.LoginSuccess as LoginCompleted
+import app.sociallogin.ui.AssertionResponse as PasskeyAssertionResult
+import app.sociallogin.ui.Error as ShowAlert
+import app.sociallogin.ui.LoginEvent as SocialLoginEvent
+import app.sociallogin.ui.SocialLoginStateStore as SocialLoginViewModel
+import app.sociallogin.ui.StartPasskeyLogin
 
 /** Shared adapter whose behaviour is chosen by [variant]; [target] is the object it wraps or delegates to. */
-public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics, StoreOwner, InstanceProvider,
-  Predicate<Any>, AppsFlyerConversionListener, AudioCallback, FileListener, ValueSource {
+public class ProxyHandler : IntentHandler, Predicate<Any>, AppsFlyerConversionListener, AudioCallback {
   public val variant: Int
   public val target: Any
 
-  public constructor(function: Invokable) {
+  public constructor(function: (Any?) -> Any?) {
     variant = 18
     target = function
   }
@@ -120,102 +74,12 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
     this.target = target
   }
 
-  public constructor(module: ConfigModule) {
-    variant = 17
-    val moduleHandler = ProxyHandler(module, 16)
-    val first = Singletons.cache(ModuleBinding(moduleHandler, 1))
-    val second = Singletons.cache(DependentProvider(14, moduleHandler, first))
-    val third = Singletons.cache(ModuleBinding(moduleHandler, 0))
-    val combined = Singletons.cache(CombinedProvider(second, third, moduleHandler, 8))
-    target = Singletons.cache(ScopedProvider(combined, 5))
-  }
-
   public constructor(callback: AttributionCallback) {
     variant = 19
     target = callback
   }
 
-  public constructor(view: View) {
-    variant = 5
-    if (Build.VERSION.SDK_INT >= 30) {
-      val controller = ViewController(view, 25)
-      controller.view = view
-      target = controller
-    } else {
-      target = BaseViewController(view, 25)
-    }
-  }
-
-  public constructor(variant: Int) {
-    this.variant = variant
-    when (variant) {
-      12 -> target = StoreImpl(22)
-      14 -> target = LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>()
-      22 -> {
-        // player parameters for the embedded YouTube player
-        val params = JsonObject()
-        target = params
-        putParam(0, "autoplay")
-        putParam(0, "controls")
-        putParam(1, "enablejsapi")
-        putParam(0, "fs")
-        try {
-          params.put("origin", "https://www.youtube.com")
-        } catch (e: JsonException) {
-          throw RuntimeException("Illegal JSON value origin: https://www.youtube.com")
-        }
-        putParam(0, "rel")
-        putParam(0, "showinfo")
-        putParam(3, "iv_load_policy")
-        putParam(1, "modestbranding")
-        putParam(0, "cc_load_policy")
-      }
-      24 -> target = if (Build.VERSION.SDK_INT >= 28) StoreImpl(25) else i_2(25)
-      else -> target = NodeProvider(this)
-    }
-  }
-
-  public constructor(info: ContentInfo) {
-    variant = 4
-    target = info
-  }
-
-  public fun addExtraDataToNodeInfo(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {
-  }
-
-  override fun onFileVisited(task: CleanupTask?, file: File, success: Boolean) {
-    val scan = target as FileScan
-    (scan.files as HashSet<File>).add(file)
-    if (!success) {
-      (scan.complete as AtomicBoolean).set(false)
-    }
-  }
-
-  override fun getClip(): ClipData = (target as ContentInfo).clip
-
-  override fun onResultReceived(code: Int, data: Serializable?) {
-    val message = when (code) {
-      1 -> "RESULT_INSTALL_SUCCESS"
-      2 -> "RESULT_ALREADY_INSTALLED"
-      3 -> "RESULT_UNSUPPORTED_ART_VERSION"
-      4 -> "RESULT_NOT_WRITABLE"
-      5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
-      6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
-      7 -> "RESULT_IO_EXCEPTION"
-      8 -> "RESULT_PARSE_EXCEPTION"
-      10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
-      11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
-      else -> ""
-    }
-    if (code != 6 && code != 7 && code != 8) {
-      Log.d("ProfileInstaller", message)
-    } else {
-      u_2.d("ProfileInstaller", message, data as Throwable?)
-    }
-    (target as ProfileInstallReceiver).setResultCode(code)
-  }
-
-  override fun onAudioStart() {
+  override fun onAudioPlaying() {
     val player = target as AudioPlayerHolder
     if (player.item.audioStatus == AudioStatusCode.ZERO.status) {
       val id = player.item.id
@@ -224,8 +88,6 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
     Logger.info("playing audio")
   }
 
-  override fun getFlags(): Int = (target as ContentInfo).flags
-
   override suspend fun handle(value: Any?): HandleResult = when (variant) {
     1 -> handleLoginAction(value as LoginAction)
     13 -> handleSignInAction(value as SignInAction)
@@ -233,15 +95,7 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
     else -> handleSocialEvent(value as SocialLoginEvent)
   }
 
-  override fun getSource(): Int = (target as ContentInfo).source
-
-  override fun getStore(): Store = target as StoreImpl
-
-  override fun onDiagnosticReceived() {
-    Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
-  }
-
-  override fun onAudioEnd() {
+  override fun onAudioEnded() {
     val player = target as AudioPlayerHolder
     if (player.item.audioStatus != AudioStatusCode.END.status) {
       val id = player.item.id
@@ -249,38 +103,6 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
     }
     Logger.info("ending audio")
   }
-
-  override fun getContentInfo(): ContentInfo = target as ContentInfo
-
-  public fun putParam(value: Int, name: String) {
-    try {
-      (target as JsonObject).put(name, value)
-    } catch (e: JsonException) {
-      throw RuntimeException("Illegal JSON value $name: $value")
-    }
-  }
-
-  public fun addMigrations(vararg migrations: SchemaMigration) {
-    for (migration in migrations) {
-      val start = migration.fromVersion
-      @Suppress("UNCHECKED_CAST")
-      val byStart = target as LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>
-      var byEnd = byStart[start]
-      if (byEnd == null) {
-        byEnd = TreeMap()
-        byStart[start] = byEnd
-      }
-      val end = migration.toVersion
-      if (byEnd.containsKey(end)) {
-        u_2.u("ROOM", "Overriding migration " + byEnd[end] + " with " + migration)
-      }
-      byEnd[end] = migration
-    }
-  }
-
-  public fun createNodeInfo(virtualViewId: Int): NodeInfo? = null
-
-  public fun findFocus(focus: Int): NodeInfo? = null
 
   override fun onAppOpenAttribution(map: Map<String, String>?) {
     (target as AttributionCallback).invoke(AppOpenAttribution(map))
@@ -310,7 +132,7 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
           "$dialCode$phone"
         }
         val password = viewModel.state.password.value
-        LoginViewModel.login(viewModel, identifier, password)
+        viewModel.login(identifier, password)
       }
       is TogglePasswordVisibility -> {
         val visible = viewModel.state.passwordVisible
@@ -387,32 +209,32 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
     val viewModel = target as SocialLoginViewModel
     when (event) {
       is LoadPasskeyFlag -> {
-        val client = (viewModel.featureFlags as FeatureFlags).client
-        if (client != null && client.isEnabled("enable_passkey_mobile", false)) {
-          viewModel.state.passkeyEnabled.value = true
+        val client = viewModel.featureFlagManager
+        if (client.isEnabled(FeatureFlags.enablePasskeyMobile)) {
+          viewModel.uiState.passkeyEnabled.value = true
         }
       }
       is PasskeyAssertionResult -> {
-        val result = SafeCall.run(event.response, AssertionBlock(viewModel, event, null))
+        val result = event.result.fold({ AssertionBlock(viewModel, event).invoke(it) }, { Result.failure<Any?>(it) })
         val error = result.exceptionOrNull()
         if (error != null) {
-          viewModel.state.loading.value = false
+          viewModel.uiState.loading.value = false
           when (error) {
-            is ServerError -> viewModel.handleError(error, null)
-            is NoCredentialError -> viewModel.state.sendEvent(ShowAlert(Triple(true, 2132018192, 2132017553)))
+            is ServerError -> viewModel.handleLoginFailure(error, null)
+            is NoCredentialError -> viewModel.uiState.emit(ShowAlert(Triple(true, 2132018192, 2132017553)))
             is CancellationError -> {}
             is InterruptedError -> {}
           }
         }
         if (result.isSuccess) {
-          viewModel.state.sendEvent(LoginCompleted)
+          viewModel.uiState.emit(LoginCompleted)
         }
       }
       is StartPasskeyLogin -> {
-        viewModel.state.loading.value = true
-        val response = (viewModel.passkeys as PasskeyRepository).getChallenge()
+        viewModel.uiState.loading.value = true
+        val response = viewModel.loginRepository.fetchChallenge()
         try {
-          val challenges = viewModel.state.challenges
+          val challenges = viewModel.uiState.challenges
           challenges.emit(Pair(response.challenge, response.rpId))
         } catch (e: Exception) {
           // a failed emission of the challenge is ignored
@@ -438,106 +260,63 @@ public class ProxyHandler : IntentHandler, ContentInfoSource, InstallDiagnostics
             SocialSignUpRequest(
               firstName = credential.givenName,
               lastName = credential.familyName,
-              oauthProviderType = OAuthProvider.GOOGLE.value,
+              oauthProvider = OAuthProvider.GOOGLE.value,
               oauthProviderId = subject,
               oauthProviderToken = credential.idToken,
-              email = credential.email,
-              deviceId = deviceId
+              username = credential.id,
+              deviceLanguageCode = d_2.l(viewModel.context)
             )
           }
           if (request != null) {
             val providerType = OAuthProvider.GOOGLE.value
-            SocialLoginViewModel.signIn(viewModel, request.oauthProviderToken, request.oauthProviderId, providerType, request)
+            viewModel.performSocialLogin(request.oauthProviderToken!!, request.oauthProviderId!!, providerType, request)
           }
         }
         val error = result.exceptionOrNull()
         if (error != null && error !is CancellationError) {
-          viewModel.state.sendEvent(ShowAlert(Triple(true, 2132017687, 2132017519)))
+          viewModel.uiState.emit(ShowAlert(Triple(true, 2132017687, 2132017519)))
         }
       }
       is FacebookSignInResult -> {
         val provider = OAuthProvider.FACEBOOK
         val providerType = provider.value
-        val userId = event.account.user.id
-        val account = event.account
-        val token = account.token
+        val userId = event.facebookLoginData.userId
+        val account = event.facebookLoginData
+        val token = account.accessToken
         val deviceId = d_2.m(viewModel.context)
-        val user = account.user
+        val user = account
         val request = SocialSignUpRequest(
           firstName = user.firstName,
           lastName = user.lastName,
-          oauthProviderType = provider.value,
-          oauthProviderId = user.id,
-          oauthProviderToken = account.token,
-          email = user.email,
-          deviceId = deviceId
+          oauthProvider = provider.value,
+          oauthProviderId = user.userId,
+          oauthProviderToken = account.accessToken,
+          username = user.email,
+          deviceLanguageCode = d_2.l(viewModel.context)
         )
-        SocialLoginViewModel.signIn(target as SocialLoginViewModel, token, userId, providerType, request)
+        (target as SocialLoginViewModel).performSocialLogin(token ?: "", userId ?: "", providerType, request)
       }
       is AppleSignInResult -> {
-        val account = event.account
+        val account = event.appleLoginData
         val provider = OAuthProvider.APPLE
         val providerType = provider.value
         val userId = account.userId
         val deviceId = d_2.m(viewModel.context)
         val request = SocialSignUpRequest(
-          firstName = event.account.firstName,
-          lastName = event.account.lastName,
-          oauthProviderType = provider.value,
-          oauthProviderId = event.account.userId,
-          oauthProviderToken = event.account.idToken,
-          email = event.account.email,
-          deviceId = deviceId
+          firstName = event.appleLoginData.firstName,
+          lastName = event.appleLoginData.lastName,
+          oauthProvider = provider.value,
+          oauthProviderId = event.appleLoginData.userId,
+          oauthProviderToken = event.appleLoginData.idToken,
+          username = event.appleLoginData.email,
+          deviceLanguageCode = d_2.l(viewModel.context)
         )
-        SocialLoginViewModel.signIn(target as SocialLoginViewModel, account.idToken, userId, providerType, request)
+        (target as SocialLoginViewModel).performSocialLogin(account.idToken ?: "", userId ?: "", providerType, request)
       }
     }
     return Handled
   }
 
-  override fun test(value: Any): Boolean = (target as Invokable).invoke(value) as Boolean
-
-  override fun toString(): String = when (variant) {
-    4 -> "ContentInfoCompat{" + (target as ContentInfo) + "}"
-    else -> super.toString()
-  }
-
-  public fun onViewRemoved(view: View) {
-    if (view.parent != null) {
-      view.visibility = View.GONE
-    }
-    (target as ProgressTracker).update(0)
-  }
-
-  public fun release() {
-  }
-
-  public fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
-
-  public fun onSelectionUpdate(layout: TextLayout, position: Long, isStartHandle: Boolean, adjustment: AdjustmentRule) {
-    val manager = target as SelectionManager
-    val state = if (TextRangeUtils.isCollapsed(
-        SelectionManager.update(manager, layout, position, isStartHandle, false, adjustment, false)
-      )
-    ) HandleState.Cursor else HandleState.Selection
-    manager.setHandleState(state)
-  }
-
-  override fun get(): Any? = when (variant) {
-    16 -> (target as ConfigModule).value
-    25 -> (target as ComponentHolder).component
-    else -> {
-      val info = (target as ValueSource).get() as UpdateInfo?
-      if (info == null) {
-        throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-      }
-      info
-    }
-  }
-
-  public companion object {
-    @JvmStatic
-    public fun collectionInfo(rowCount: Int, columnCount: Int, selectionMode: Int): ProxyHandler =
-      ProxyHandler(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode), 7)
-  }
+  @Suppress("UNCHECKED_CAST")
+  override fun test(value: Any): Boolean = (target as (Any?) -> Any?).invoke(value) as Boolean
 }

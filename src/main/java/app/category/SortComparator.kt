@@ -1,12 +1,7 @@
 package app.category
 
 import android.view.View
-import app.support.TypeChecks
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityResponse
-import dialog.InfoDialogListener
-import sorting.OrderedEntry
-import viewsupport.ViewRegistry
-import viewsupport.ViewUtils
 import kotlin.comparisons.compareValues
 import java.util.Locale
 
@@ -29,72 +24,14 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
             }
             2 -> {
                 return compareValues(
-                    (o as filter.FilterCategoryByGroup).groups.key,
-                    (o1 as filter.FilterCategoryByGroup).groups.key
+                    (o as filter.FilterCategoryByGroup).group.groupId,
+                    (o1 as filter.FilterCategoryByGroup).group.groupId
                 )
-            }
-            3 -> {
-                return (o1 as sharedSecretProvider.PriorityItem).priority() - (o as sharedSecretProvider.PriorityItem).priority()
             }
             4 -> {
                 return compareValues(
                     (o as cloud.fenvatia.component.explore.filter.data.remote.model.CategoryResponse).title,
                     (o1 as cloud.fenvatia.component.explore.filter.data.remote.model.CategoryResponse).title
-                )
-            }
-            5 -> {
-                val entry = o as ranking.RankedEntry
-                val entry2 = o1 as ranking.RankedEntry
-                val rank = entry.rank
-                val rank2 = entry2.rank
-                return if (rank != rank2) (if (rank <= rank2) -1 else greater) else equal
-            }
-            6 -> {
-                return (o as app.delegate.RoomDatabaseRef).order -
-                        (o1 as app.delegate.RoomDatabaseRef).order
-            }
-            7 -> {
-                val first = o as app.delegate.garreVioInjector
-                val second = o1 as app.delegate.garreVioInjector
-                val firstDetached = if (first.recyclerView == null) greater else 0
-                val secondDetached = if (second.recyclerView == null) greater else 0
-
-                if (firstDetached != secondDetached) {
-                    if (first.recyclerView != null) {
-                        return -1
-                    }
-                } else {
-                    val prioritized = first.isPrioritized
-                    if (prioritized == second.isPrioritized) {
-                        val secondWeight = second.weight
-                        val firstWeight = first.weight
-                        val result = secondWeight - firstWeight
-
-                        if (result != 0) {
-                            return result
-                        }
-                        val firstOffset = first.offset
-                        val secondOffset = second.offset
-                        return if (firstOffset - secondOffset != 0) firstOffset - secondOffset else equal
-                    }
-                    if (prioritized) {
-                        return -1
-                    }
-                }
-                return greater
-            }
-            8 -> {
-                TypeChecks.reject(o)
-                throw NullPointerException()
-            }
-            9 -> {
-                TypeChecks.reject(o)
-                throw NullPointerException()
-            }
-            10 -> {
-                return compareValues(
-                    (o as channels.ChannelListState).order,
-                    (o1 as channels.ChannelListState).order
                 )
             }
             11 -> {
@@ -113,27 +50,9 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                     (o1 as app.language.items.LanguageItemData).subtitle
                 )
             }
-            14 -> {
-                return compareValues(
-                    (o as io.sentry.android.replay.j_2).b,
-                    (o1 as io.sentry.android.replay.j_2).b
-                )
-            }
-            15 -> {
-                return compareValues(
-                    (o as io.sentry.rrweb.b_2).b,
-                    (o1 as io.sentry.rrweb.b_2).b
-                )
-            }
-            16 -> {
-                return compareValues(
-                    (o as io.sentry.rrweb.b_2).b,
-                    (o1 as io.sentry.rrweb.b_2).b
-                )
-            }
             17 -> {
-                val item = o as ordering.IndexedItem
-                val item2 = o1 as ordering.IndexedItem
+                val item = o as IndexedValue<*>
+                val item2 = o1 as IndexedValue<*>
                 return item.index - item2.index
             }
             18 -> {
@@ -147,11 +66,6 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                     (o as ExploreCityResponse).title,
                     (o1 as ExploreCityResponse).title
                 )
-            }
-            20 -> {
-                val listener = o as InfoDialogListener
-                val listener2 = o1 as InfoDialogListener
-                return listener.position - listener2.position
             }
             21 -> {
                 val first = o as IntArray
@@ -185,16 +99,10 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
                 val key2 = (o as Map.Entry<*, *>).key as String
                 return key.length - key2.length
             }
-            25 -> {
-                val entry = o as OrderedEntry
-                val entry2 = o1 as OrderedEntry
-                return entry.order - entry2.order
-            }
             else -> {
-                val viewMap = ViewRegistry.viewMap
-                val elevation = ViewUtils.getZ(o as View)
+                val elevation = (o as View).z
                 val firstElevation = elevation
-                val secondElevation = ViewUtils.getZ(o1 as View)
+                val secondElevation = (o1 as View).z
 
                 if (firstElevation > secondElevation) {
                     return -1

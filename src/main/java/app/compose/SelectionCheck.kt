@@ -1,6 +1,7 @@
 package app.compose
 
 import text.LayoutDirection
+import text.input
 import kotlin.jvm.internal.Lambda
 
 class SelectionCheck(val holder: ListenerSet?, val kind: Int) : Lambda<Any?>(0), Function0<Any?>

@@ -1,8 +1,11 @@
 package app.compose
 
 import geometry.PointerOffset
+import geometry.packedValue
 import runtime.MutableStateHolder
 import text.LayoutDirection
+import text.offsetAt
+import text.paragraphs
 import kotlin.jvm.internal.Lambda
 
 class ValueBinder(val kind: Int, val state: MutableStateHolder, val callback: Function1<Any?, Any?>) : Lambda<Any?>(1), Function1<Any?, Any?>

@@ -1,11 +1,11 @@
 package app.compose2
 
-import actions.ActionHolder
-import app.lambdas.DeleteItemCoroutine
+import app.lambdas.HomeViewModel as ActionHolder
+import app.lambdas.deleteItemCoroutine
 import app.lambdas.ErrorHandlingLambda
-import app.lambdas.FetchAndNotifyCoroutine
+import app.lambdas.fetchAndNotifyCoroutine
 import app.lambdas.HomeViewModel
-import app.lambdas.RefreshAllCoroutine
+import app.lambdas.refreshAllCoroutine
 import androidx.lifecycle.q0_2
 import coroutines.CoroutineLauncher
 import home.ui.ShowMoreAction
@@ -18,14 +18,14 @@ class MessageAction(
     val request: ShowMoreAction,
     val onDone: kotlin.jvm.functions.Function0<Any?>,
     val methodIndex: Int,
-) : Lambda<Unit>(0), kotlin.jvm.functions.Function0<Any?> {
+) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {
         return when (methodIndex) {
             0 -> {
                 val message: Message2 = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, ErrorHandlingLambda(message, nativeAd, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { ErrorHandlingLambda(message, nativeAd).run { invoke() } }, 3)
                 onDone()
                 Unit
             }
@@ -34,7 +34,7 @@ class MessageAction(
                 val message: Message2 = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, FetchAndNotifyCoroutine(message, nativeAd, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { nativeAd.fetchAndNotifyCoroutine(message) }, 3)
                 onDone()
                 Unit
             }
@@ -43,7 +43,7 @@ class MessageAction(
                 val message: Message2 = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, DeleteItemCoroutine(message, nativeAd, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { nativeAd.deleteItemCoroutine(message) }, 3)
                 onDone()
                 Unit
             }
@@ -52,7 +52,7 @@ class MessageAction(
                 val message: Message2 = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, RefreshAllCoroutine(message, nativeAd, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { nativeAd.refreshAllCoroutine(message) }, 3)
                 onDone()
                 Unit
             }

@@ -1,9 +1,9 @@
 package app.compose2
 
-import actions.ActionHolder
+import app.lambdas.HomeViewModel as ActionHolder
 import app.lambdas.HomeViewModel
-import app.lambdas.RunWithModeCoroutine
-import app.lambdas.SendWithTextCoroutine
+import app.lambdas.runWithModeCoroutine
+import app.lambdas.sendWithTextCoroutine
 import app.lambdas.ShowMessageLambda
 import androidx.lifecycle.q0_2
 import coroutines.CoroutineLauncher
@@ -16,7 +16,7 @@ class MessageDetailAction(
     val request: ShowMoreAction,
     val onDone: kotlin.jvm.functions.Function0<Any?>,
     val methodIndex: Int,
-) : Lambda<Unit>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (methodIndex) {
             0 -> {
@@ -26,7 +26,7 @@ class MessageDetailAction(
                 val message = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, RunWithModeCoroutine(nativeAd, message, int, anObject, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { nativeAd.runWithModeCoroutine(int, message, anObject) }, 3)
                 onDone()
                 Unit
             }
@@ -38,7 +38,7 @@ class MessageDetailAction(
                 val message = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, SendWithTextCoroutine(nativeAd, message, int, anObject, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { nativeAd.sendWithTextCoroutine(int, message, anObject) }, 3)
                 onDone()
                 Unit
             }
@@ -50,7 +50,7 @@ class MessageDetailAction(
                 val message = request.message
                 val nativeAd = presenter as HomeViewModel
 
-                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, ShowMessageLambda(nativeAd, message, int, anObject, null), 3)
+                CoroutineLauncher.o(q0_2.l(nativeAd), null, null, { ShowMessageLambda(nativeAd, message, int, anObject).run { invoke() } }, 3)
                 onDone()
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.conversation
 
-import base.Event
+import app.core.Event
 
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.chat.roomList.ConversationFragment
@@ -29,8 +29,8 @@ class ConversationFragmentHandler(
             }
             1 -> {
                 // Refresh event
-                val event = value as Event?
-                val refresh = (event?.consume() as Boolean?) ?: false
+                val event = value as Event<*>?
+                val refresh = (event?.getContentIfNotHandled() as Boolean?) ?: false
                 if (refresh) {
                     fragment.adapter.submitList(null)
                     fragment.adapter.notifyDataSetChanged()

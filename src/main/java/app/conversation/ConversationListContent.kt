@@ -54,12 +54,12 @@ class ConversationListContent(
                 val modifier = Modifier.fillMaxWidth(1.0f).padding(2.dp)
                 InputField.textField(
                     value,
-                    ViewModelCallback(viewModel, 3),
+                    StateUpdateLambda(viewModel),
                     modifier,
                     false, false,
                     textStyle,
                     null,
-                    ComposableLambdas.remember(1804285671, composer, ConversationListLambda(title, 1)),
+                    ComposableLambdas.remember(1804285671, composer, ColoredTextContent(title)),
                     ConversationListSingletons.leadingIcon,
                     ComposableLambdas.remember(529362025, composer, SearchFieldContent(viewModel, searchText)),
                     null, null, null, false, null, null, null, true, 1, 0, null, null,

@@ -2,27 +2,27 @@ package app.conversation
 
 import cloud.fenvatia.notifyme.R
 
-import emptystate.ConversationListStateScreen
+import app.media.showViewModelContent
 
-import extensions.KotlinExtensions
+import resources.StringResources as KotlinExtensions
 
-import graphics.Palette
-import graphics.SolidFill
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 import app.ui.actions2.IconButtonLabel
 
-import resources.Painters
+import app.weltatec.browser.ComponentGroupItem as Painters
 
 import runtime.Composer
 import runtime.ComposerImpl
 
-import shared.VectorPathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder as VectorPathBuilder
 
-import themeutil.ThemeColors
+import colors.ColorResources as ThemeColors
 
-import uiutil.IconCache
+import androidx.compose.ui.graphics.vector.ImageVector
 
-import vector.VectorBuilder
+import z0.d_2 as VectorBuilder
 
 // Shared composable content: 0 the empty state, 1 the drawable icon, 2 the "Filled.Clear" vector icon.
 class ConversationListSingletonLambda(private val mode: Int) : Function2<Composer, Int, Unit> {
@@ -31,7 +31,7 @@ class ConversationListSingletonLambda(private val mode: Int) : Function2<Compose
         when (mode) {
             0 -> {
                 if ((changed and 11) != 2 || !(composer as ComposerImpl).isSkipping()) {
-                    ConversationListStateScreen.render(composer, 0)
+                    showViewModelContent(composer, 0)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -39,7 +39,7 @@ class ConversationListSingletonLambda(private val mode: Int) : Function2<Compose
             1 -> {
                 if ((changed and 11) != 2 || !(composer as ComposerImpl).isSkipping()) {
                     IconButtonLabel.iconPainter(
-                        Painters.painter(R.drawable.ic_close_white_24dp, composer, 0),
+                        Painters.painterResource(R.drawable.ic_close_white_24dp, composer, 0),
                         KotlinExtensions.stringResource(composer, R.string.clear_copy),
                         null,
                         ThemeColors.colorResource(composer, R.color.colorPrimary),
@@ -55,8 +55,8 @@ class ConversationListSingletonLambda(private val mode: Int) : Function2<Compose
                     var imageVector = IconCache.clearIcon
                     if (imageVector == null) {
                         val builder = VectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = SolidFill(Palette.black)
-                        val pathBuilder = VectorPathBuilder(5)
+                        val fill = SolidColor(Color.Black)
+                        val pathBuilder = VectorPathBuilder()
                         pathBuilder.moveTo(19.0f, 6.41f)
                         pathBuilder.lineTo(17.59f, 5.0f)
                         pathBuilder.lineTo(12.0f, 10.59f)
@@ -70,8 +70,8 @@ class ConversationListSingletonLambda(private val mode: Int) : Function2<Compose
                         pathBuilder.lineTo(19.0f, 17.59f)
                         pathBuilder.lineTo(13.41f, 12.0f)
                         pathBuilder.close()
-                        VectorBuilder.addPath(builder, pathBuilder.nodes, fill)
-                        imageVector = builder.build()
+                        VectorBuilder.a(builder, pathBuilder.nodes, fill)
+                        imageVector = builder.b()
                         IconCache.clearIcon = imageVector
                     }
                     IconButtonLabel.iconVector(
@@ -95,5 +95,16 @@ class ConversationListSingletonLambda(private val mode: Int) : Function2<Compose
 
         @JvmField
         val clearIcon = ConversationListSingletonLambda(2)
+
+        /** [clearIcon], as the search field's trailing button names it. */
+        val clearButton get() = clearIcon
     }
+}
+
+/** The name the conversation list's composables use for these singletons. */
+typealias ConversationListSingletons = ConversationListSingletonLambda
+
+/** The "Filled.Clear" vector, built on first use. */
+private object IconCache {
+    var clearIcon: ImageVector? = null
 }

@@ -51,10 +51,10 @@ class ConversationListViewModel(
     db: AppDatabase,
     saveStateHandle: SavedStateHandle,
     private val listApiMapper: ListApiMapper,
-    private val interactor: ConversationViewDependencies,
-    private val profileMapper: ProfileStateReducer,
+    val interactor: ConversationViewDependencies,
+    val profileMapper: ProfileStateReducer,
     private val reactiveStore: ProfileSyncRepository,
-    private val conversationService: NotificationChatApi,
+    val conversationService: NotificationChatApi,
     private val socketInteractor: MessageSocketManager
 ) : BaseViewModel() {
 
@@ -94,6 +94,9 @@ class ConversationListViewModel(
     val clearSearchSignal = FlowCollectorUtils.mutableStateFlow(null)
     val clearSearchFlow = ReadOnlyStateFlow(clearSearchSignal)
 
+    // Why the last page came back empty (set by ConversationPageMapper, shown by LoadStateViewLauncher)
+    val emptyState = kotlinx.coroutines.flow.MutableStateFlow<ConversationEmptyState?>(null)
+
     fun setPreviousStatus(status: LoadState) {
         previousStatusState.value = status
         statusChange.value = ConversationListDataStatus(
@@ -120,23 +123,23 @@ class ConversationListViewModel(
             store.remoteState,
             StreamLambdas.mapValue,
             StreamLambdas.mapError,
-            ViewModelCallback(this, 2)
+            ErrorStateLambda(this)
         ).subscribeOn(Schedulers.io())
 
         val disposable = Flowable.merge(contentChanges, remoteChanges)
-            .scan(initialState, RxCallbackAdapter(ConversationListLambda(this, 0)))
+            .scan(initialState, RxCallbackAdapter(StateReducerLambda(this)))
             .distinctUntilChanged()
-            .doOnSubscribe(RxConsumerAdapter(0, ViewModelCallback(this, 0)))
+            .doOnSubscribe(RxConsumerAdapter(0, LoadingStatusLambda(this)))
             .filter(RxCallbackAdapter(FetchLambdas.isLoaded))
             .map(RxFunctionAdapter(1, FetchLambdas.toLoaded))
             .firstOrError()
             .toFlowable()
-            .flatMap(RxFunctionAdapter(2, FetchStep(forceRefresh, this)))
-            .flatMap(RxFunctionAdapter(3, FetchStep(this, forceRefresh)))
+            .flatMap(RxFunctionAdapter(2, ConversationPageLoader(forceRefresh, this)))
+            .flatMap(RxFunctionAdapter(3, ConversationPageMapper(this, forceRefresh)))
             .map(RxFunctionAdapter(4, ConversationListFunction(interactor, 1)))
             .subscribe(
                 RxConsumerAdapter(1, FetchLambdas.onResult),
-                RxConsumerAdapter(2, ViewModelCallback(this, 1))
+                RxConsumerAdapter(2, ErrorStatusLambda(this))
             )
         Utils.addTo(disposable, disposables)
     }

@@ -6,7 +6,7 @@ import app.util.TimeUtils
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
 import cloud.fenvatia.database.feed.model.FeedType
 import cloud.fenvatia.notifyme.chat.api.model.ConversationListResponse
-import event.Event
+import app.core.Event
 import io.reactivex.Flowable
 
 class ConversationPageLoader(
@@ -41,7 +41,7 @@ class ConversationPageMapper(
         }
         viewModel.setStatus(LoadState.SUCCESS)
         if (forceRefresh) {
-            viewModel.refreshEvents.accept(Event(true))
+            viewModel.refreshEvents.postValue(Event(true))
         }
         val list = p1.data.map { response ->
             val title = response.notification.subscriber_translation?.title

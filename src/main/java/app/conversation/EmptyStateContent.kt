@@ -1,6 +1,6 @@
 package app.conversation
 
-import emptystate.ConversationListStateScreen
+import app.media.showViewModelContent
 
 import runtime.ComposeRuntime
 import runtime.Composer
@@ -10,6 +10,6 @@ class EmptyStateContent(
     private val flags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int): Unit {
-        ConversationListStateScreen.render(composer, ComposeRuntime.updateChangedFlags(flags or 1))
+        showViewModelContent(composer, ComposeRuntime.updateChangedFlags(flags or 1))
     }
 }

@@ -26,3 +26,11 @@ object ContentLambda : (ProfileEntity) -> Content {
         return Content(p1)
     }
 }
+
+/** The four singletons above under the names fetchConversationList reads them by. */
+object FetchLambdas {
+    @JvmField val isLoaded = FilterMapLambda
+    @JvmField val toLoaded = ProfileIdLambda
+    @JvmField val toContentChange = ContentLambda
+    @JvmField val onResult = UnitLambda
+}

@@ -1,7 +1,7 @@
 package app.conversation
 
 import app.ui.actions2.TextComposable
-import app.util.TimeUtils
+import resources.TimeUtils
 import profile.ProfileViewState
 import profile.StateChange
 import runtime.Composer

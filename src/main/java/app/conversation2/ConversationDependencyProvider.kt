@@ -2,8 +2,7 @@ package app.conversation2
 
 import android.os.Parcelable
 import app.feed.click.ResourceProvider
-import app.feed.click.ResourceProviderFactory
-import app.inject.factory.PreviewResult
+import app.inject.factory.MaintenanceInterceptor
 import app.message.ConversationDao
 import app.navigation4.NavigationController
 import dagger.internal.Factory
@@ -11,7 +10,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import modules.NavigationControllerProvider
+import app.bootstrap.MaintenanceDestination
 
 // Selects which object to build by kind: 0 view dependencies, 1 screen params, otherwise the preview result
 internal class ConversationDependencyProvider(
@@ -39,17 +38,17 @@ internal class ConversationDependencyProvider(
 
             1 -> {
                 val firstDep =
-                    (secondDependency as ResourceProviderFactory).get() as ResourceProvider
+                    (secondDependency as Provider<*>).get() as ResourceProvider
                 val secondDep =
-                    (firstDependency as NavigationControllerProvider).get() as NavigationController
+                    firstDependency.get() as NavigationController
                 return ConversationScreenParams(firstDep, secondDep)
             }
             else -> {
                 val secondDep =
                     firstDependency.get() as NavigationController
-                return PreviewResult<Parcelable> {
+                return MaintenanceInterceptor {
                     CoroutineScope(Dispatchers.Main).launch {
-                        secondDep.openConversation()
+                        secondDep.navigate(MaintenanceDestination())
                     }
                 }
             }

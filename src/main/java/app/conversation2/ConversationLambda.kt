@@ -1,6 +1,7 @@
 package app.conversation2
 
-import app.message.ConversationEntity
+import app.message.MessageEntity
+import app.bootstrap.MaintenanceDestination
 import app.navigation4.NavigationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +22,13 @@ internal class ConversationLambda(
             1 -> {
                 val navigationController = captured as NavigationController
                 CoroutineScope(Dispatchers.Main).launch {
-                    navigationController.openConversation()
+                    navigationController.navigate(MaintenanceDestination())
                 }
                 return Unit
             }
             else -> {
                 p1 as Throwable
-                captured as ConversationEntity
+                captured as MessageEntity
                 Logger.log("Cannot fetch preview for message: ${captured.message} error: $p1")
                 return Unit
             }

@@ -1,31 +1,201 @@
 package app.di
 
+import action.ConsumerAction
+import alerts.AlertErrorMapper
+import alerts.ErrorViewStateMapper
 import android.app.Application
 import android.content.res.Resources
 import androidx.fragment.app.f0_2
+import androidx.lifecycle.n0_2
+import api.MessageService
+import api.NearestCityApi
+import apimapper.JsonConverter
+import app.AppProvider
+import app.DatabaseHolder
+import app.action.mapping.FeedActionPresenter
 import app.auth.LoginUseCase
+import app.auth.PasswordLoginUseCase
+import app.auth.ResetPasswordUseCaseImpl
+import app.auth.ServiceFactory2
+import app.auth2.Authenticator2
+import app.auth2.GetTokenUseCase
+import app.auth2.LogoutManager
+import app.auth2.LogoutRepository
+import app.auth2.TokenRefreshAuthenticator
+import app.auth3.LoginRepositoryImpl
+import app.auth3.RegisterRepository
+import app.beacon.notilist.BeaconNotificationsViewModel
+import app.bootstrap.MaintenanceDestination
+import app.category.CategoryInteractor
+import app.category.CategoryRepository as HomeCategoryRepository
+import app.category.remote.DataSource
+import app.common.ErrorHandler
+import app.core.SingleViewModelFactory
+import app.coroutine.FeedMetricRepository
+import app.di.factory.FeedNavigator
+import app.dispatch.ActionDispatcher
+import app.dispatch2.TaggedHolder
 import app.entry.EntryViewModel
 import app.entry.ParserHolder
+import app.event.EventRepository
+import app.featureflag.FeatureFlagManager
 import app.feed.click.LocalizedStrings
+import app.feed.click.WebViewUtils
+import app.feed.load.FeedMessageRepository
+import app.feed.mapper.BeaconNotificationCounter
+import app.feed.mapper.FeedMapper
+import app.feed.mapper.FeedRepository
+import app.feed.mapper.FeedRepository2
+import app.feed.repository.FeedRepository as PlaceMetricRepository
+import app.feed.rx.ErrorMappingHolder
+import app.feed.rx.FeedDetailsViewModel
+import app.feed.ui2.HomeFragment
+import app.feed.ui2.HomeViewModel
+import app.feed2.PlaceRepositoryImpl
 import app.filter3.FilterParser
+import app.filter3.RequestBuilder
+import app.flows.PlaceDetailViewModel
+import app.forecast.ExploreCityRepository
+import app.home.feed.PlaceBookmarksViewModel
+import app.inject.factory.ApiClientFactory
+import app.inject.factory.MaintenanceInterceptor
+import app.inject.factory.MetricServiceFactory
+import app.inject.factory.NetworkModule
+import app.inject.factory.ServiceProvider
+import app.lambdas.HomeViewModel as NewHomeViewModel
+import app.language2.LanguageSaver
+import app.listener.ListenerNotifier
+import app.main.MainViewModel
+import app.main.PreferenceChannelRepository
+import app.main.SettingsRepository
+import app.membership.MembershipCardViewModel
+import app.messaging.socket.MessageSocketManager
+import app.metric.MetricService
 import app.navigation4.ActivityNavigator
+import app.notification3.NotificationViewModel
+import app.pandemic.location.PandemicLocationRepository
+import app.passkey.PasskeyService
+import app.place.mute.PlaceMuteRepository
+import app.place2.PlaceDao
+import app.place3.PlaceApiMapper
+import app.places.PlaceListFragment
+import app.privacy.PrivacyViewModel
+import app.profile.ProfileRepository
+import app.resetpassword.state.ResetPasswordStateStore
+import app.resetpassword.state.ResetPasswordViewModel
 import app.router.RouterStore
+import app.startup.SignatureChecker
+import app.state.DispatchHolder
+import app.state.IndexedActionListener
+import app.state.IndexedClickListener
+import app.version.VersionsRepository
 import auth.AuthStore
+import auth.api.AuthService
+import auth.api.LoginApi
+import auth.api.RegisterApi
 import builder.MainNavigationBuilder
+import category.CategoryViewMapper
+import category.CategoryViewModel
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.MaintenanceModeActivity
+import cloud.fenvatia.notifyme.api.error.ApiErrorParser
+import cloud.fenvatia.notifyme.api.error.AppErrorParser
 import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.notifyme.db.AppDatabase
+import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.features.main.beacon.ui.BeaconNotiListFragment
+import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
+import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
+import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
+import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
+import cloud.fenvatia.notifyme.features.main.setting.changelanguage.notilanguage.ChangeNotificationLanguageActivity
+import cloud.fenvatia.notifyme.features.main.setting.changepassword.ChangePasswordActivity
+import cloud.fenvatia.notifyme.features.main.setting.nearbynotifications.GarreVioActivity
+import cloud.fenvatia.notifyme.features.main.setting.passkeylist.PasskeyListActivity
+import cloud.fenvatia.notifyme.features.main.setting.webviews.HTMLWebViewActivity
+import cloud.fenvatia.notifyme.features.main.setting.webviews.WebViewActivity
+import cloud.fenvatia.notifyme.features.main.video.YoutubeFullScreenActivity
+import cloud.fenvatia.notifyme.features.pdfviewer.PDFViewerActivity
+import cloud.fenvatia.notifyme.features.subscriptions.ui.SubscriptionsActivity
+import cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel.PreferredChannelActivity
+import cloud.fenvatia.notifyme.features.voucher.presentation.fullscreen.VoucherFullScreenActivity
+import cloud.fenvatia.notifyme.location.movementService.BootBroadcastReceiver
+import cloud.fenvatia.notifyme.location.movementService.LocationAlertReceiver
+import cloud.fenvatia.notifyme.location.movementService.LocationListenerService
+import cloud.fenvatia.notifyme.placedetails.pandemic.form.FormActivity
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
+import cloud.fenvatia.notifyme.profile.bookmarks.BookmarksActivity
+import cloud.fenvatia.notifyme.profile.editprofile.EditProfileActivity
+import cloud.fenvatia.notifyme.profile.events.ui.EventDetailsFragment
+import cloud.fenvatia.notifyme.profile.events.ui.EventsFragment
+import cloud.fenvatia.notifyme.profile.exportprofile.ExportProfileActivity
+import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyActivity
+import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
+import cloud.fenvatia.notifyme.socket.SocketService
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
+import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
+import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
+import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
+import cloud.fenvatia.presentation.home.screen.NewHomeFragment
+import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+import com.google.gson.Gson
+import config.Environment
 import dagger.internal.DoubleCheck
+import device.connectivity.BluetoothService
+import device.connectivity.ConnectivityMonitor
+import device.connectivity.LocationService
 import device.connectivity.PermissionService
+import event.EventNotificationPresenter
+import eventdetails.EventDetailsInjector
+import feed.source.FeedDaoHolder
+import imageviewer.ImageFragment
+import imageviewer.ImageViewModel
+import injection.StateInjector
 import injector.Factory
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listener.DelegatingListener
 import locale.AppLanguage
 import locale.LocalizedResourcesProvider
 import loginui.AudioController
 import loginui.LoginNavigator
 import loginui.LoginViewModel
+import metric.remote.MetricApiProvider
+import metric.remote.MetricCoroutineApi
+import navigator.AppNavigatorHolder
+import notify.remote.AccountApi
+import notify.remote.BeaconApi
+import notify.remote.FcmTokenApi
+import notify.remote.FeedApi
+import notify.remote.FileDownloadApi
+import notify.remote.LanguageApi
+import notify.remote.MembershipCardApi
+import notify.remote.NotificationApi
+import notify.remote.PandemicApi
+import notify.remote.PlaceApi
+import notify.remote.PlaceInvitationApi
+import notify.remote.VersionApi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import pandemic.EnvRepositoryHolder
+import pandemic.PandemicRepository
+import pandemic.ReportContinuation as PandemicServerUrl
+import passkey.data.PasskeyRepository
+import passkey.ui.PasskeyViewModel
+import place.bookmark.PlaceRepository as BookmarkPlaceRepository
+import profile.remote.ProfileApi
+import ratelimit.BeaconRateLimiterRepository
+import retrofit2.Retrofit
 import statusbar.StatusBarHelper
+import subscription.channel.api.ChannelApi
+import timeline.TimelineMapper
+import timeline.TimelineStateMapper
+import viewmapper.CacheAlgorithmMapper
+import viewmodel.ViewModelFactory
 
 /**
  * The app's component, created once by App: the application-wide bindings (the scoped ones created once, then
@@ -69,20 +239,363 @@ class AppComponentImpl(application: Application) {
     @JvmField
     val statusBarHelperProvider: Provider<StatusBarHelper> = DoubleCheck.provider(Provider { StatusBarHelper() })
 
+    /** The app's Room database (AppProvider 0: "notifyme_database" with the app's migrations), created once. */
+    @JvmField
+    val databaseProvider: Ge.a_2<Any> = DoubleCheck.provider(AppProvider(contextFactory, 0))
+
+    /** The HTTP client and Retrofit of the environment App's settings select (the MOCK one reaches the stand-in). */
+    @JvmField
+    val networkModule = NetworkModule((application as App).envRepository)
+
+    @JvmField
+    val gsonProvider: Ge.a_2<Gson> = DoubleCheck.provider(Ge.a_2 { Gson() })
+
+    @JvmField
+    val loggingInterceptorProvider: Ge.a_2<HttpLoggingInterceptor> = DoubleCheck.provider(Ge.a_2 { HttpLoggingInterceptor() })
+
+    /** Sends the app to MaintenanceModeActivity when the server answers 503 (as ConversationDependencyProvider 2 does). */
+    @JvmField
+    val maintenanceInterceptorProvider: Ge.a_2<Any> = DoubleCheck.provider(Ge.a_2 {
+        MaintenanceInterceptor { CoroutineScope(Dispatchers.Main).launch { navigatorProvider.get().navigate(MaintenanceDestination()) } }
+    })
+
+    /** The client without the session: the sign-in and token services, and the parser of the error bodies. */
+    @JvmField
+    val authRetrofit: Provider<Retrofit> =
+        DoubleCheck.provider(Provider { networkModule.provideRetrofit(gsonProvider.get(), okHttpClient(null, null)) })
+
+    @JvmField
+    val getTokenUseCaseProvider: Provider<GetTokenUseCase> =
+        DoubleCheck.provider(Provider { GetTokenUseCase(authStore(), authRetrofit.get().create(LoginApi::class.java)) })
+
+    /** Signs the requests with the session's token; a 401 past the refresh ends the session. */
+    @JvmField
+    val authenticatorProvider: Ge.a_2<Authenticator2> =
+        DoubleCheck.provider(Ge.a_2 { Authenticator2(getTokenUseCaseProvider.get(), appErrorParser()) { endSession() } })
+
+    @JvmField
+    val tokenAuthenticatorProvider: Ge.a_2<TokenRefreshAuthenticator> =
+        DoubleCheck.provider(Ge.a_2 { TokenRefreshAuthenticator(getTokenUseCaseProvider.get()) })
+
+    /** The client of the app's services, with the session's token. */
+    @JvmField
+    val apiRetrofit: Provider<Retrofit> = DoubleCheck.provider(Provider {
+        networkModule.provideRetrofit(gsonProvider.get(), okHttpClient(authenticatorProvider.get(), tokenAuthenticatorProvider.get()))
+    })
+
+    private fun okHttpClient(authenticator: Authenticator2?, tokenAuthenticator: TokenRefreshAuthenticator?): OkHttpClient {
+        val app = appContainer.application as App
+        return networkModule.createOkHttpClientBuilder(
+            SignatureChecker(app), loggingInterceptorProvider.get(), maintenanceInterceptorProvider.get() as MaintenanceInterceptor, app,
+            authenticator, tokenAuthenticator
+        ).build()
+    }
+
+    /** The session ended on the server: sign out here too and go back to the sign-in screen. */
+    private fun endSession() {
+        (appContainer.application as App).applicationScope.launch {
+            logoutRepositoryProvider.get().deleteKDataStore("Session expired")
+            appNavigatorHolder().limitAccess()
+        }
+    }
+
+    /** The pandemic (CareChek) service (ServiceProvider 12) and the server its URLs start with. */
+    @JvmField
+    val pandemicApiProvider: Ge.a_2<Any> = DoubleCheck.provider(ServiceProvider(networkModule, apiRetrofit, 12))
+
+    @JvmField
+    val pandemicServerUrlProvider: Ge.a_2<PandemicServerUrl> =
+        DoubleCheck.provider(Ge.a_2 { PandemicServerUrl(apiRetrofit.get().baseUrl().toString()) })
+
+    @JvmField
+    val pandemicRepositoryProvider: Ge.a_2<PandemicRepository> = Ge.a_2 {
+        val dao = (databaseProvider.get() as AppDatabase).membershipDao()
+        PandemicRepository(pandemicApiProvider.get() as PandemicApi, dao, pandemicServerUrlProvider.get(), f0_2(3), n0_2(3))
+    }
+
+    /** The notifications service (ServiceProvider 6) and the places service (ServiceProvider 15). */
+    @JvmField
+    val notificationApiProvider: Ge.a_2<Any> = DoubleCheck.provider(ServiceProvider(networkModule, apiRetrofit, 6))
+
+    /** The FCM token service (ServiceProvider 4) that App's FcmTokenUpdater sends the device's token with. */
+    @JvmField
+    val fcmTokenApiProvider: Provider<FcmTokenApi> = Provider { ServiceProvider(networkModule, apiRetrofit, 4).get() as FcmTokenApi }
+
+    @JvmField
+    val placeApiProvider: Ge.a_2<Any> = DoubleCheck.provider(ServiceProvider(networkModule, apiRetrofit, 15))
+
+    @JvmField
+    val registerRepositoryProvider: Provider<RegisterRepository> = Provider {
+        ServiceProvider(Provider { apiRetrofit.get().create(RegisterApi::class.java) }, 27).get() as RegisterRepository
+    }
+
+    /** Whether Bluetooth and location are on and permitted (AppProvider 3 and 4 build the two services). */
+    @JvmField
+    val connectivityMonitorProvider: Provider<ConnectivityMonitor> = DoubleCheck.provider(Provider {
+        ConnectivityMonitor(
+            AppProvider(contextFactory, 3).get() as BluetoothService, AppProvider(contextFactory, 4).get() as LocationService,
+            permissionServiceProvider.get()
+        )
+    })
+
+    /** The chat socket, one for the app: MainNavigationActivity and its view model share it. */
+    @JvmField
+    val messageSocketManagerProvider: Provider<MessageSocketManager> = DoubleCheck.provider(Provider {
+        MessageSocketManager(authStore(), (application as App).envRepository, (databaseProvider.get() as AppDatabase).unreadMessageDao())
+    })
+
+    /** The beacon service (ApiClientFactory 0: the beacon host, with the session's token). */
+    @JvmField
+    val beaconApiProvider: Provider<BeaconApi> = DoubleCheck.provider(Provider {
+        ApiClientFactory(
+            networkModule, AppProvider(contextFactory, 2), gsonProvider, loggingInterceptorProvider, authenticatorProvider,
+            tokenAuthenticatorProvider, maintenanceInterceptorProvider, contextFactory, 0
+        ).get() as BeaconApi
+    })
+
+    /** MainNavigationActivity's view model: the main screen's badges, socket, city, settings and versions. */
+    @JvmField
+    val mainViewModelProvider: Ge.a_2<MainViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val retrofit = apiRetrofit.get()
+        val channelApi = ServiceProvider(networkModule, apiRetrofit, 16).get() as ChannelApi
+        MainViewModel(
+            errorViewStateMapper(), messageSocketManagerProvider.get(), authStore(), db.unreadMessageDao(), db.msgTranslationDao(),
+            db.accountDao(), beaconApiProvider.get(), db.getPreferenceDao(), db.placeDao(),
+            ProfileRepository(retrofit.create(ProfileApi::class.java), db.filterDao()), BeaconNotificationCounter(db.bookmarkDao()),
+            PreferenceChannelRepository { channelApi.getChannelPreferences() }, SettingsRepository(db.getPreferenceDao()),
+            LanguageSaver(contextFactory.get(), ServiceProvider(networkModule, apiRetrofit, 8).get() as LanguageApi),
+            ExploreCityRepository(
+                ServiceProvider(networkModule, apiRetrofit, 2).get() as NearestCityApi, db.placeDao(),
+                AppProvider(contextFactory, 4).get() as LocationService
+            ),
+            VersionsRepository(ServiceProvider(networkModule, apiRetrofit, 17).get() as VersionApi, RequestBuilder(9)),
+        )
+    }
+
+    /** The feed's repository: the feed, notification, metric and place services over the database. */
+    @JvmField
+    val feedRepository2Provider: Provider<FeedRepository2> = DoubleCheck.provider(Provider {
+        val errorParser = appErrorParser()
+        val metricApi = MetricApiProvider.createMetricApi(
+            EnvRepositoryHolder((application as App).envRepository), gsonProvider.get(),
+            okHttpClient(authenticatorProvider.get(), tokenAuthenticatorProvider.get())
+        )
+        FeedRepository2(
+            contextFactory.get(), ServiceProvider(networkModule, apiRetrofit, 5).get() as FeedApi,
+            notificationApiProvider.get() as NotificationApi, metricApi, ServiceProvider(networkModule, apiRetrofit, 14).get() as PlaceApi,
+            FeedMapper, databaseProvider.get() as AppDatabase, errorParser, ErrorHandler(errorParser), RequestBuilder(9)
+        )
+    })
+
+    /** The feed items' actions (like, bookmark, mute, hide ...), one per screen. */
+    fun feedActionPresenter(): FeedActionPresenter = FeedActionPresenter(
+        resourceProvider(), navigatorProvider.get(), FeedRepository(databaseProvider.get() as AppDatabase, FeedMapper), contextFactory.get(),
+        appErrorParser(), ServiceProvider(networkModule, apiRetrofit, 5).get() as FeedApi, alertErrorMapper(), feedRepository2Provider.get(),
+        WebViewUtils()
+    )
+
+    /** BeaconNotiListFragment's view model: the beacon notifications of the feed. */
+    @JvmField
+    val beaconNotificationsViewModelProvider: Ge.a_2<BeaconNotificationsViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        BeaconNotificationsViewModel(errorViewStateMapper(), FeedDaoHolder(db.cityDao()), feedRepository2Provider.get(), feedActionPresenter())
+    }
+
+    /** Tells the screens that list subscriptions that a place's subscription changed; one for the app. */
+    @JvmField
+    val subscribeUpdateManagerProvider: Provider<ListenerNotifier> = DoubleCheck.provider(Provider { ListenerNotifier() })
+
+    /** MembershipActivity's view model: the membership cards from the service, kept in the database. */
+    @JvmField
+    val membershipCardViewModelProvider: Ge.a_2<MembershipCardViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        MembershipCardViewModel(
+            ServiceProvider(networkModule, apiRetrofit, 9).get() as MembershipCardApi, db.settingDao(), resourceProvider(), JsonConverter(2),
+            CacheAlgorithmMapper(), ProfileRepository(apiRetrofit.get().create(ProfileApi::class.java), db.filterDao())
+        )
+    }
+
+    /** PasskeyListFragment's view model: the user's passkeys (ServiceProvider 13) and the login service's challenge. */
+    @JvmField
+    val passkeyViewModelProvider: Ge.a_2<PasskeyViewModel> = Ge.a_2 {
+        val passkeyService = ServiceProvider(networkModule, apiRetrofit, 13).get() as PasskeyService
+        PasskeyViewModel(PasskeyRepository(passkeyService, authRetrofit.get().create(LoginApi::class.java)))
+    }
+
+    /** ResetPasswordActivity's view model over the reset-password use case (app.auth.ServiceFactory 0). */
+    @JvmField
+    val resetPasswordViewModelProvider: Ge.a_2<ResetPasswordViewModel> = Ge.a_2 {
+        ResetPasswordViewModel(ResetPasswordStateStore(ResetPasswordUseCaseImpl(authRetrofit.get().create(AuthService::class.java))))
+    }
+
+    /** ImageFragment's view model: the feed's images (ServiceFactory2 2). */
+    @JvmField
+    val imageViewModelProvider: Ge.a_2<ImageViewModel> = Ge.a_2 { ImageViewModel(feedRepository2Provider.get()) }
+
+    /** The feed items' presenter (open, like, bookmark, share, the events' answers ...), one per screen. */
+    fun feedPresenter(): FeedPresenter {
+        val navigator = navigatorProvider.get()
+        val feedRepository = feedRepository2Provider.get()
+        val eventPresenter = EventNotificationPresenter(resourceProvider(), navigator, feedRepository, contextFactory.get())
+        return FeedPresenter(
+            WebViewUtils(), resourceProvider(), ServiceProvider(networkModule, apiRetrofit, 5).get() as FeedApi, navigator, eventPresenter,
+            alertErrorMapper(), feedRepository, contextFactory.get()
+        )
+    }
+
+    /** HomeFragment's view model: the timeline of the feed, its items' presenter and actions. */
+    @JvmField
+    val homeViewModelProvider: Ge.a_2<HomeViewModel> = Ge.a_2 {
+        val navigator = navigatorProvider.get()
+        HomeViewModel(
+            feedRepository2Provider.get(), feedPresenter(),
+            TimelineStateMapper(TimelineMapper(resourceProvider(), navigator), resourceProvider(), errorViewStateMapper(), navigator),
+            permissionServiceProvider.get(), feedActionPresenter(), resourceProvider()
+        )
+    }
+
+    /** FeedDetailsActivity's view model: one message of the feed, its actions and its messages' service. */
+    @JvmField
+    val feedDetailsViewModelProvider: Ge.a_2<FeedDetailsViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val messages = FeedMessageRepository(apiRetrofit.get().create(MessageService::class.java), db.cityDao())
+        FeedDetailsViewModel(feedRepository2Provider.get(), feedPresenter(), ActionDispatcher(), ErrorMappingHolder(errorViewStateMapper()), messages)
+    }
+
+    /** ProfilePrivacyActivity's view model: whether the profile's contact is shown, kept with the account service. */
+    @JvmField
+    val privacyViewModelProvider: Ge.a_2<PrivacyViewModel> = Ge.a_2 {
+        val accountApi = ServiceProvider(networkModule, apiRetrofit, 18).get() as AccountApi
+        val repository = app.privacy.ProfileRepository((databaseProvider.get() as AppDatabase).filterDao(), accountApi)
+        PrivacyViewModel(contextFactory.get(), alertErrorMapper(), repository, navigatorProvider.get(), errorViewStateMapper())
+    }
+
+    /** The places: details, topics, subscriptions and invitations, kept in the database. */
+    fun placeRepositoryImpl(): PlaceRepositoryImpl = PlaceRepositoryImpl(
+        placeApiProvider.get() as api.PlaceApi, notificationApiProvider.get() as NotificationApi,
+        apiRetrofit.get().create(PlaceInvitationApi::class.java), FeedMapper, ErrorHandler(appErrorParser()),
+        databaseProvider.get() as AppDatabase
+    )
+
+    /** PlaceListFragment's view model: the bookmarked places (the place repository as app/di/factory/ServiceFactory builds it). */
+    @JvmField
+    val placeBookmarksViewModelProvider: Ge.a_2<PlaceBookmarksViewModel> = Ge.a_2 {
+        val placeApi = ServiceProvider(networkModule, apiRetrofit, 14).get() as PlaceApi
+        val bookmarks = BookmarkPlaceRepository(
+            contextFactory.get(), placeApi, appErrorParser(), databaseProvider.get() as AppDatabase, PlaceApiMapper(13)
+        )
+        PlaceBookmarksViewModel(bookmarks, placeRepositoryImpl(), ActionDispatcher(), errorViewStateMapper(), resourceProvider())
+    }
+
+    /** The client with the session's token, as a provider (the metric services' factories take it so). */
+    private val sessionClientProvider: Ge.a_2<OkHttpClient> =
+        DoubleCheck.provider(Ge.a_2 { okHttpClient(authenticatorProvider.get(), tokenAuthenticatorProvider.get()) })
+
+    /** NewHomeFragment's view model: the home feed's messages, metrics, categories and muted places, and the city. */
+    @JvmField
+    val newHomeViewModelProvider: Ge.a_2<NewHomeViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val retrofit = apiRetrofit.get()
+        val metricService = MetricServiceFactory(networkModule, gsonProvider, sessionClientProvider, 0).get() as MetricService
+        NewHomeViewModel(
+            contextFactory.get(), FeedMessageRepository(retrofit.create(MessageService::class.java), db.cityDao()),
+            FeedMetricRepository(metricService, db.cityDao()), HomeCategoryRepository(retrofit.create(DataSource::class.java), db.tokenDao()),
+            PlaceMuteRepository(placeApiProvider.get() as api.PlaceApi, PlaceDao(db as AppDatabase_Impl)),
+            FeedNavigator(resourceProvider(), alertErrorMapper(), db.cityDao(), navigatorProvider.get()), db.placeDao()
+        )
+    }
+
+    /** CategoryActivity's view model: the categories from the category service (app.category.CategoryRepository). */
+    @JvmField
+    val categoryViewModelProvider: Ge.a_2<CategoryViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val categories = HomeCategoryRepository(apiRetrofit.get().create(DataSource::class.java), db.tokenDao())
+        CategoryViewModel(
+            contextFactory.get(), CategoryViewMapper(errorViewStateMapper(), appErrorParser()), CategoryInteractor(categories),
+            ActionDispatcher()
+        )
+    }
+
+    /** The notifications' metrics (MetricApiProvider 1: the metric server's coroutine service) and stored feed. */
+    fun placeMetricRepository(): PlaceMetricRepository {
+        val db = databaseProvider.get() as AppDatabase
+        val metricApi = MetricApiProvider(
+            EnvRepositoryHolder((appContainer.application as App).envRepository), gsonProvider, sessionClientProvider, 1
+        ).get() as MetricCoroutineApi
+        return PlaceMetricRepository(metricApi, notificationApiProvider.get() as NotificationApi, db.beaconDao(), db.cityDao())
+    }
+
+    /** EventDetailsFragment's view model: the event's feed, its answers and metrics. */
+    @JvmField
+    val notificationViewModelProvider: Ge.a_2<NotificationViewModel> = Ge.a_2 {
+        val eventRepository = EventRepository(notificationApiProvider.get() as NotificationApi, databaseProvider.get() as AppDatabase)
+        NotificationViewModel(feedRepository2Provider.get(), eventRepository, placeMetricRepository())
+    }
+
+    /** PlaceDetailsActivity's view model: the place, its topics and subscription, its feed and the beacon rate limit. */
+    @JvmField
+    val placeDetailViewModelProvider: Ge.a_2<PlaceDetailViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val app = appContainer.application as App
+        PlaceDetailViewModel(
+            placeRepositoryImpl(), placeMetricRepository(),
+            feedRepository2Provider.get(), SettingsRepository(db.getPreferenceDao()), resourceProvider(), PlaceApiMapper(11),
+            PandemicLocationRepository(app, db), BeaconRateLimiterRepository()
+        )
+    }
+
+    /** NotAllowAccessActivity's sign-out: LogoutManager stops the location service, clears the database and the socket. */
+    @JvmField
+    val logoutRepositoryProvider: Provider<LogoutRepository> = DoubleCheck.provider(Provider {
+        val logoutManager = LogoutManager(
+            contextFactory.get(), authStore(), DatabaseHolder(databaseProvider.get() as AppDatabase), messageSocketManagerProvider.get()
+        )
+        LogoutRepository(logoutManager, authStore())
+    })
+
+    fun appNavigatorHolder(): AppNavigatorHolder = AppNavigatorHolder(navigatorProvider.get())
+
+    fun appErrorParser(): AppErrorParser = AppErrorParser(ApiErrorParser(authRetrofit.get()))
+
+    fun errorViewStateMapper(): ErrorViewStateMapper = ErrorViewStateMapper(resourceProvider(), appErrorParser(), navigatorProvider.get())
+
+    fun alertErrorMapper(): AlertErrorMapper = AlertErrorMapper(errorViewStateMapper(), appErrorParser())
+
+    /** The error mapper the screens show failures with (ConversationFragment's errorPresenter, the chat room's). */
+    fun errorPresenter(): AlertErrorMapper = alertErrorMapper()
+
+    fun feedRepository(): AlertErrorMapper = alertErrorMapper()
+
+    /** The backend environment App's settings select; the services' base URLs follow it. */
+    fun environment(): Environment = (appContainer.application as App).envRepository.getEnvironment()
+
+    fun apiHost(): Environment = environment()
+
+    /** The download service of the PDF viewer: the client with the long timeout (as RetrofitServiceFactory 2 builds it). */
+    fun fileDownloadApi(): FileDownloadApi {
+        val app = appContainer.application as App
+        val client = networkModule.createOkHttpClientBuilder(
+            SignatureChecker(app), loggingInterceptorProvider.get(), maintenanceInterceptorProvider.get() as MaintenanceInterceptor, app,
+            timeoutInSeconds = 120L
+        ).build()
+        return networkModule.provideRetrofit(gsonProvider.get(), client).create(FileDownloadApi::class.java)
+    }
+
     @JvmField
     val entryViewModelProvider: Provider<EntryViewModel> =
         Provider { EntryViewModel(ParserHolder(FilterParser()), authStoreProvider.get()) }
 
-    /**
-     * The password sign-in. Its implementation, app.auth.PasswordLoginUseCase2, is built from the network bindings
-     * (LoginApi, LoginRepository, the feature flags) that don't compile yet: until they do, a sign-in fails.
-     */
+    /** The feature toggles (ServiceFactory2 24: the Unleash proxy of the environment). */
+    @JvmField
+    val featureFlagManagerProvider: Provider<Any> =
+        DoubleCheck.provider(Provider { ServiceFactory2(EnvRepositoryHolder((application as App).envRepository), 24).get() })
+
+    /** The password sign-in with the login service; the tokens it gets are kept in the AuthStore. */
     @JvmField
     val loginUseCaseProvider: Provider<LoginUseCase> = Provider {
-        object : LoginUseCase {
-            override suspend fun loginWithPassword(username: String, password: String): Result<Unit> =
-                Result.failure(IllegalStateException("The sign-in service is not bound"))
-        }
+        val loginApi = authRetrofit.get().create(LoginApi::class.java)
+        PasswordLoginUseCase(loginApi, LoginRepositoryImpl(loginApi), featureFlagManagerProvider.get() as FeatureFlagManager, authStore())
     }
 
     @JvmField
@@ -117,10 +630,92 @@ class AppComponentImpl(application: Application) {
     private val injectorFactories: Map<Class<*>, Provider<Factory>> = mapOf(
         // MembersInjectorFactory 0
         AuthenActivity::class.java to Provider { Factory { ReportContinuation(this, 0) } },
+        // MembersInjectorFactory 4
+        BootBroadcastReceiver::class.java to Provider { Factory { ReportContinuation(this, 1) } },
+        // MembersInjectorFactory 13
+        EditProfileActivity::class.java to Provider { Factory { ReportContinuation(this, 2) } },
+        // MemberInjectorFactory 4
+        MaintenanceModeActivity::class.java to Provider { Factory { ReportContinuation(this, 3) } },
+        // MemberInjectorFactory 12
+        PasskeyListActivity::class.java to Provider { Factory { ReportContinuation(this, 5) } },
+        // ActivityInjectorFactory 6
+        WebViewActivity::class.java to Provider { Factory { ReportContinuation(this, 6) } },
+        // MemberInjectorFactory 8
+        NotAllowAccessActivity::class.java to Provider { Factory { ReportContinuation(this, 4) } },
+        // MembersInjectorFactory 1
+        BeaconNotiListFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 17) } },
+        // MembersInjectorFactory 3
+        BookmarksActivity::class.java to Provider { Factory { CategoryEvent(this, 0) } },
+        // MembersInjectorFactory 9
+        ChangePasswordActivity::class.java to Provider { Factory { CategoryEvent(this, 1) } },
+        // MemberInjectorFactory 19
+        PreferredChannelActivity::class.java to Provider { Factory { CategoryEvent(this, 2) } },
+        // MemberInjectorFactory default
+        SocketService::class.java to Provider { Factory { CategoryEvent(this, 3) } },
+        // ActivityInjectorFactory default
+        YoutubeFullScreenActivity::class.java to Provider { Factory { CategoryEvent(this, 4) } },
+        // MemberInjectorFactory 0
+        LocationListenerService::class.java to Provider { Factory { DelegatingListener(this, 13) } },
+        // ActivityInjectorFactory 0
+        SubscriptionsActivity::class.java to Provider { Factory { DelegatingListener(this, 14) } },
+        // MemberInjectorFactory 5
+        MembershipActivity::class.java to Provider { Factory { StateInjector(this, 14) } },
+        // MembersInjectorFactory 5
+        CategoryActivity::class.java to Provider { Factory { TaggedHolder(this, 18) } },
+        // MembersInjectorFactory 8
+        ChangeNotificationLanguageActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 18) } },
+        // MembersInjectorFactory 19
+        ExportProfileActivity::class.java to Provider { Factory { io.sentry.e1_2(this, 20) } },
+        // MembersInjectorFactory 25
+        HTMLWebViewActivity::class.java to Provider { Factory { io.sentry.e1_2(this, 21) } },
+        // MembersInjectorFactory 26
+        HomeFilterActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 21) } },
+        // MemberInjectorFactory 13
+        PasskeyListFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 23) } },
+        // MemberInjectorFactory 26
+        ResetPasswordActivity::class.java to Provider { Factory { io.sentry.e1_2(this, 25) } },
+        // ActivityInjectorFactory 3
+        VoucherFullScreenActivity::class.java to Provider { Factory { io.sentry.e1_2(this, 26) } },
+        // MembersInjectorFactory 17
+        EventsFragment::class.java to Provider { Factory { TaggedHolder(this, 20) } },
+        // MemberInjectorFactory 6
+        GarreVioActivity::class.java to Provider { Factory { ConsumerAction(this, 23) } },
+        // MemberInjectorFactory 15
+        PlaceDetailsActivity::class.java to Provider { Factory { ConsumerAction(this, 24) } },
+        // MemberInjectorFactory 11
+        PDFViewerActivity::class.java to Provider { Factory { DispatchHolder(this, 14) } },
+        // MembersInjectorFactory 23
+        FormActivity::class.java to Provider { Factory { IndexedClickListener(this, 13) } },
+        // MembersInjectorFactory default
+        LocationAlertReceiver::class.java to Provider { Factory { IndexedActionListener(this, 13) } },
+        // MembersInjectorFactory 24
+        ImageFragment::class.java to Provider {
+            Factory { ResetDeliverySelectionDrawerFragment(2, false).also { it.confirmationRequest = SingleViewModelFactory(imageViewModelProvider) } }
+        },
+        // MembersInjectorFactory 20
+        FeedDetailsActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 20) } },
+        // MemberInjectorFactory 21
+        ProfilePrivacyActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 24) } },
+        // MembersInjectorFactory 16
+        EventDetailsFragment::class.java to Provider {
+            Factory { EventDetailsInjector(18, false).also { it.binding = notificationViewModelProvider } }
+        },
+        // MemberInjectorFactory 7
+        NewHomeFragment::class.java to Provider {
+            Factory { BookmarkUpdateContinuation(3, false).also { it.viewModelFactory = ViewModelFactory(newHomeViewModelProvider) } }
+        },
+        // MemberInjectorFactory 9
+        PlaceListFragment::class.java to Provider {
+            Factory { BookmarkUpdateContinuation(4, false).also { it.viewModelFactory = ViewModelFactory(placeBookmarksViewModelProvider) } }
+        },
         // MembersInjectorFactory 15
         EntryActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 19) } },
         // MemberInjectorFactory 1
         LoginFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 22) } },
+        // MembersInjectorFactory 27
+        HomeFragment::class.java to Provider { Factory { TaggedHolder(this, 22) } },
+        // MemberInjectorFactory 24
+        TalsaViaFragment::class.java to Provider { Factory { ConsumerAction(this, 25) } },
         // MemberInjectorFactory 3
         MainNavigationActivity::class.java to Provider { Factory { MainNavigationBuilder().also { it.component = this } } },
     )

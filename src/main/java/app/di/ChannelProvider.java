@@ -1,12 +1,12 @@
 package app.di;
 
 import channel.ChannelSource;
-import flow.ChallengeEmitter;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.FlowCollectorUtils;
 import app.navigation4.ActivityNavigator;
 
 public final class ChannelProvider implements ChannelSource {
-    public final ChallengeEmitter channel;
+    public final MutableSharedFlow<Object> channel;
     public final ActivityNavigator dataSource;
 
     public ChannelProvider(ActivityNavigator dataSource) {

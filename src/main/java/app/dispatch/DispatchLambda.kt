@@ -128,7 +128,6 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 composer.V(-678309503)
                 throw NullPointerException()
             }
-            23 -> { val offsetX = (arg0 as Number).toFloat(); val fab = captured as W.i_2; fab.e.j(offsetX); Unit }
             24 -> { (captured as FeedPresenter).onAction(arg0 as N6.a_2, arg1 as N6.f_2); Unit }
             25 -> { val it = arg0 as Feed; val action = arg1 as app.feed.mapper.ActionType; (captured as app.feed.ui2.FeedViewState).onAction.invoke(app.feed.mapper.FeedWrapper(it, app.feed.mapper.NotificationDisplayMode.DEFAULT), action); Unit }
             26 -> {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.auth2.AppUtils
 import adapter.PageAdapter
 import adapter.PageItem
 import alerts.AlertContent
@@ -62,10 +63,8 @@ import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import itemcallbacks.FirstItemCallback
-import layout.Placer
 import lazyhelpers.ItemTypeFunction
 import lazylist.ItemContent
-import lazylist.ItemPlacement
 import lazylist.ListScope
 import listitems.SelectableItem
 import listscreens.EntryRow
@@ -134,13 +133,6 @@ class LambdaDispatcher(
         onError: Function1<*, *>,
     ) : this(otpState, onOtpChanged, onError, 1)
 
-    constructor(
-        placements: ArrayList<*>,
-        selected: ItemPlacement?,
-        flag: Boolean,
-        placementsState: SnapshotValue,
-    ) : this(placements, selected, placementsState, 11)
-
     override fun invoke(value: Any?): Any? {
         when (id) {
             1 -> {
@@ -175,7 +167,7 @@ class LambdaDispatcher(
                     try {
                         if (bitmap.width > 0 && bitmap.height > 0) {
                             fragment.cachedBitmap = bitmap
-                            (second as ShareViewModel).completed.post(true)
+                            (second as ShareViewModel).controlsVisible.postValue(true)
                             fragment.downloadedImage = (third as String?)?.let { ImageDownload(it, bitmap) }!!
                         }
                     } catch (e: Exception) {
@@ -205,7 +197,7 @@ class LambdaDispatcher(
                             activity.startActivityForResult(Intent.createChooser(intent, "Share image via..."), 200)
                         }
                     }
-                    (third as ShareViewModel).completed.post(true)
+                    (third as ShareViewModel).controlsVisible.postValue(true)
                 }
             }
 
@@ -216,7 +208,7 @@ class LambdaDispatcher(
                     val fragment = second as ShareImageFragment
                     if (fragment.context != null && (third as String?) != null) {
                         val result = fragment.activity?.let {
-                            AppExtensions.saveBitmap(
+                            AppUtils.saveBitmapToGallery(
                                 it,
                                 fragment.downloadedImage!!.image,
                                 Bitmap.CompressFormat.PNG
@@ -245,21 +237,6 @@ class LambdaDispatcher(
                     entry,
                     HomeCallback(third as HomeController, 0)
                 )
-            }
-
-            11 -> {
-                val items = first as ArrayList<*>
-                val item2 = second as ItemPlacement?
-                val placementScope = value as Placer
-                val platformPlacementsOf = third as SnapshotValue
-                for (i in 0 until items.size) {
-                    val item = items[i] as ItemPlacement
-                    if (item !== item2) {
-                        item.place(placementScope)
-                    }
-                }
-                item2?.place(placementScope)
-                platformPlacementsOf.getValue()
             }
 
             12 -> {

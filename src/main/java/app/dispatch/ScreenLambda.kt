@@ -1,23 +1,11 @@
 package app.dispatch
 
-import accountdetail.RegisterAccountDetailState
-import actions.ClickActions
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.PaddingModifiers
-import androidx.compose.foundation.layout.SizeModifiers
-import appcompat.AppDialog
-import browser.ShowkaseScreens
 import app.auth2.ActionHandler
-import categories.CategoriesCleared
 import category.CategoriesViewState
-import categories.CategoryChange
-import categories.CategoryLoadChange
-import categories.CategoryToggled
 import category.CategoryViewModel
-import categorymodel.CategoryItem
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
@@ -27,128 +15,40 @@ import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
 import cloud.fenvatia.presentation.auth.ui.otp.OtpFragment
 import cloud.fenvatia.presentation.auth.ui.register.RegisterFragment
 import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
-import cloud.fenvatia.presentation.explore.filter.FilterFragment
 import com.airbnb.android.showkase.models.ShowkaseProvider
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
-import com.bumptech.glide.StateHolderProvider
-import common.BrowserMetadata
-import common.CommonUtils
-import composition.ComposeHelpers
-import datefilter.DateCleared
-import datefilter.DateFilter
-import datefilter.DateFilterActions
-import datefilter.DateFilterEvent
-import datefilter.DateFilterState
-import datefilter.DateFilterViewModel
-import datefilter.DateParts
-import datefilter.DatePicked
-import datefilter.DateSelected
-import datefilter.PrimaryOptionChanged
-import datefilter.SecondaryOptionChanged
-import dates.DateConstants
-import datetime.LocalDate
-import datetime.LocalDateTime
-import datetime.LocalTime
-import datetime.ZonedDateTime
-import dialogs.ActionType
-import dialogs.ConfirmBottomSheet
-import events.EventWrapper
-import fetch.CacheResult
-import fetch.ErrorResult
-import fetch.FetchResult
-import fetch.LoadingResult
-import fetch.NetworkResult
-import fetch.PageResult
-import filter.FilterInitEffect
 import app.explore.filter2.FilterSubmitAction
 import app.explore.filter2.FilterViewModel
 import font.FontWeight
-import forgotpassword.ForgotPasswordCallbacks
 import forgotpassword.ForgotPasswordState
-import forgotpassword.ForgotPasswordUiState
 import forgotpassword.ScreenContentLambda
-import foundationtext.ClickableTexts
 import geometry.OffsetValue
-import grid.GridCells
-import grid.IntSizes
-import headerpage.HeaderPage
-import helpers.AppHelpers
-import home.DataLoaded
-import home.HeaderLoaded
-import home.HomeChange
-import home.HomeState
 import app.feed.ui2.HomeViewModel
-import homesections.DataSection
-import homesections.HeaderSection
 import io.reactivex.processors.PublishProcessor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.Arrangement
 import layout.BoxPolicies
-import layout.BoxScopeInstance
 import layout.ColumnPolicies
 import layout.HorizontalArrangement
-import layout.InsetsModifierFactory
 import layout.PaddingValues
 import layout.RowPolicies
 import layout.RowScopeInstance
 import layout.Spacers
-import layout.WindowHolder
-import layout.WindowInsetsValue
-import lazylayout.HolderBase
-import lazylayout.HolderRef
-import lazylayout.ViewHolderRef
-import listitems.ListItem
-import liststate.ContentListState
-import liststate.LoadingListState
-import loadingitems.LoadingItems
-import loadmore.LoadMoreAction
-import loadresult.LoadFailure
-import loadresult.LoadLoading
-import loadresult.LoadSuccess
 import logging.Logger
 import login.LoginState
-import mainactions.MainActions
-import material.AppTypography
-import material.ButtonSizes
-import material.DateFormatterValue
-import material.DatePickerDefaults
-import material.DatePickerPaddings
-import material.DatePickerStateValue
-import material.Errors
 import material.MaterialComponents
-import material.MaterialDefaults
-import material.SemanticsBlocks
 import material.SnackbarState
 import material.Texts
 import material.TypographyLocals
-import measure.ClickCallbacks
-import measure.FlagHolder
-import measure.LayoutMaterializers
-import measure.MeasureHolder
-import measure.MeasureResult
-import measure.ScopeHolder
-import navcompose.ComposeDestination
 import app.feed.query.FeedQueryInput
-import navigation.BackStackEntry
 import navigation.Navigator
-import node.UiNodeSetters
-import notallowaccess.NotAllowAccessTexts
 import auth.otp.OtpScreenState
-import otp.OtpViewModelState
-import outcome.OutcomeFailure
-import outcome.OutcomeSuccess
-import pagemeta.PageMetas
-import paging.Hint
-import paging.HintHolder
 import paging.LoadType
 import platform.InspectorInfos
-import pointer.PointerChange
-import register.RegisterState
-import relay.RelayCallback
-import resources.ComposeResources
 import runtime.ComposeRuntime
 import runtime.Composer
 import runtime.ComposerConstants
@@ -158,27 +58,83 @@ import runtime.EffectHandlers
 import runtime.MutableValue
 import runtime.SkippableUpdater
 import runtime.StateValue
-import scope.CoroutineScopeRef
-import sections.SectionType
-import semantics.Semantics
-import semanticsactions.DescriptionSetter
-import sheethost.SheetBackHandler
-import sheets.EmptyContentFactory
-import sheets.ScaffoldSlots
-import strings.Images
-import strings.Strings
-import text.AnnotatedString
 import text.TextStyle
-import textstyle.TextAlign
 import theme.AppTheme
 import ui.Alignment
 import ui.ComposedModifiers
 import ui.Modifier
-import ui.Modifiers
-import uievent.UiEvent
 import unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import unit.SizeValue
-import velocity.VelocityTracker
-import velocity.VelocityTracking
-import ComposeComponentsNamespacePlaceholder.Unused as _Unused
+
+/**
+ * Screen bodies R8 merged under one name; [id] picks the one its builder asked for.
+ * 1: a NavHost entry's content (the destination's own composable, ContentLambda 0);
+ * 3: the passkey list page (NavigationLambda 15, PasskeyRoute.MAIN); 4: the edit-profile host page
+ * (NavigationLambda's profile graph, ProfileRoute.MAIN).
+ */
+class ScreenLambda(
+    val id: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any? = null,
+    val fourth: Any? = null,
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+
+    constructor(state: app.account.EditProfileState, holder: runtime.MutableStateHolder, fragment: cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment, navController: app.navigation.NavController) :
+        this(4, state, holder, fragment, navController)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (id == 1) {
+            if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val entry = second as androidx.navigation.NavBackStackEntry
+                val destination = entry.destination
+                val content = destination.javaClass.getMethod("getContent\$navigation_compose_release").invoke(destination) as Function4<Any?, Any?, Any?, Any?, Any?>
+                content.invoke(first, entry, composer, 72)
+            }
+        }
+        return Unit
+    }
+
+    /** A navigation destination's content: (back stack entry, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as androidx.compose.runtime.Composer
+        when (id) {
+            3 -> {
+                val state = first as passkey.ui.PasskeyListViewUIState
+                val fragment = second as cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+                val scope = third as kotlinx.coroutines.CoroutineScope
+                val navController = fourth as app.navigation.NavController
+                passkeylist.PasskeyListScreen.passkeyList(
+                    { (it as kotlinx.coroutines.CoroutineScope).launch { cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment.getViewModel(fragment).loadPasskeys() } },
+                    state.refreshing.value, state.items.value, state.dialog.value, state.scene.value, state.isCreating.value,
+                    { passkey.ui.FragmentActionLambda(fragment, 0).invoke() },
+                    passkey.ui.LaunchTaskLambda(scope, fragment, 1),
+                    passkey.ui.LaunchTaskLambda(scope, fragment, 0),
+                    { id, name -> state.dialog.value = passkey.ui.AlertDialogState(name as String, id as String) },
+                    { passkey.ui.FragmentActionLambda(fragment, 1).invoke() },
+                    { id ->
+                        state.dialog.value = null
+                        scope.launch(block = passkey.ui.DeletePasskeyTask(fragment, id as String))
+                    },
+                    { navController.navigate(passkey.PasskeyRoute.INFORMATION.value) },
+                    composer, 0, 0,
+                )
+            }
+            else -> {
+                val fragment = third as cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
+                editprofile.EditProfileScreenKt.EditProfileScreen(
+                    second as runtime.MutableStateHolder,
+                    editprofile.ProfileActionLambda(fragment, 1),
+                    editprofile.ProfileActionLambda(fragment, 0),
+                    editprofile.ProfileActionLambda(fragment, 4),
+                    composer,
+                    0,
+                )
+            }
+        }
+        return Unit
+    }
+}

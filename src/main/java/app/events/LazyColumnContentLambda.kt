@@ -17,8 +17,8 @@ class LazyColumnContentLambda(
     val viewModel: ActionItem,
     val actions: ActionCallback,
     val screenState: HomeUIState
-) : Lambda<Unit>(1), Function1<H.j_2, Unit> {
-    override fun invoke(p1: H.j_2) {
+) : Lambda<Unit>(1), Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
+    override fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
         if (screenState.showHeader && pagingItems.b() > 0) {
             val contentLambda = ComposeContentLambda(viewModel, navigator, settingsState, 5)
             H.j_2.S(p1, null, i0.l(contentLambda, true, -1068621346), 3)

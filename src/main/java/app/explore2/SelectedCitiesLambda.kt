@@ -13,7 +13,7 @@ internal class SelectedCitiesLambda(
     suspend operator fun invoke() {
         val flow = repository.exploreRepository.let { repo ->
             val dao = repo.exploreCityDao
-            val db = dao.__db
+            val db = dao.database
             val stmt = configStoreHolder.RoomDbUtil.acquire(
                 1,
                 "SELECT * FROM city WHERE selected =?"
@@ -21,7 +21,7 @@ internal class SelectedCitiesLambda(
                 bindLong(1, 1)
             }
             val listener = arrayOf("city")
-            val bindArgs = CityQueryCallable(dao, stmt, 2)
+            val bindArgs = CityQueryCallable(dao, stmt.query, 2)
             RoomDbUtil.createFlow(db, false, listener, bindArgs)
         }
         flow.collect(ItemCollector(selectedCity, 6))

@@ -46,12 +46,12 @@ import cursors.CursorUtil;
 public final class FeedDao {
     public final AppDatabase_Impl database;
     public final JsonConverter feedCache;
-    public final ActionRegistry listParser;
+    public final cloud.fenvatia.database.feed.convertor.PollConverter listParser;
     public final OtpTimestampDao insertionAdapter;
 
     public FeedDao(final AppDatabase_Impl __db) {
-        this.feedCache = new JsonConverter(17);
-        this.listParser = new ActionRegistry(6);
+        this.feedCache = JsonConverter.INSTANCE;
+        this.listParser = new cloud.fenvatia.database.feed.convertor.PollConverter();
         this.database = __db;
         this.insertionAdapter = new OtpTimestampDao(this, __db);
     }
@@ -458,14 +458,14 @@ public final class FeedDao {
                         } else {
                             _tmpFileName = _cursor.getString(62);
                         }
-                        final List<String> _tmpImages;
+                        final List<cloud.fenvatia.database.feed.model.Image> _tmpImages;
                         final String _tmp_17;
                         if (_cursor.isNull(63)) {
                             _tmp_17 = null;
                         } else {
                             _tmp_17 = _cursor.getString(63);
                         }
-                        _tmpImages = JsonConverter.toStringList(_tmp_17);
+                        _tmpImages = JsonConverter.toImageList(_tmp_17);
                         final String _tmpFileSize;
                         if (_cursor.isNull(64)) {
                             _tmpFileSize = null;

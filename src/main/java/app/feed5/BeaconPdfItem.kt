@@ -8,7 +8,7 @@ import app.feed.ui2.FeedViewUtils
 import app.recycler.ItemViewHolder
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.ListPageBinding
-import cloud.fenvatia.notifyme.databinding.NotificationBeaconPdfBinding
+import app.ui.binding.NotificationBeaconPdfBinding
 import com.airbnb.lottie.LottieAnimationView
 
 data class BeaconPdfItem(override val shareViewState: ShareViewState) : ShareFeedItem {

@@ -7,7 +7,7 @@ import app.bootstrap.GlideRequestManager
 import app.common.ImageOptions
 import app.recycler.ItemViewHolder
 import cloud.fenvatia.notifyme.R
-import cloud.fenvatia.notifyme.databinding.NotificationBeaconTextBinding
+import app.ui.binding.NotificationBeaconTextBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 

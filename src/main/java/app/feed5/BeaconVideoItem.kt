@@ -11,7 +11,7 @@ import tracking.PlaybackTracker
 import app.recycler.ItemViewHolder
 import app.youtube.YouTubeUrlPatterns
 import cloud.fenvatia.notifyme.R
-import cloud.fenvatia.notifyme.databinding.NotificationBeaconVideoBinding
+import app.ui.binding.NotificationBeaconVideoBinding
 import com.airbnb.lottie.LottieAnimationView
 import java.util.regex.Pattern
 

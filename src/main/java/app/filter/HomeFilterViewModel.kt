@@ -12,6 +12,8 @@ import app.reactive.ClassRegistrationLambda
 import app.reactive.FunctionConsumer
 import app.reactive.MappingFunction
 import app.weltatec.browser.ComponentGroupItem
+import io.reactivex.functions.Function as RxFunction
+import org.reactivestreams.Publisher
 import cloud.fenvatia.core.base.mvi.compose.dispatcher.ActionTypeDispatcher
 import predicates.FunctionPredicate
 import timeutil.TimeUtils
@@ -23,8 +25,8 @@ class HomeFilterViewModel(
 ) : BaseViewModel() {
 
     private val dateFormatter = TaggedDelegate(22)
-    val stateData = T_2()
-    val eventData = T_2()
+    val stateData = T_2<Any?>()
+    val eventData = T_2<Any?>()
 
     init {
         val processorChanges = actionTypeDispatcher.processorChanges
@@ -32,10 +34,10 @@ class HomeFilterViewModel(
         val filterIntents = processorChanges
             .doOnSubscribe(FunctionConsumer(registration, '\u0000'))
             .filter(FunctionPredicate(ActionEventMapper.HAS_RECEIVE_FILTER_INTENT))
-            .flatMap(MappingFunction(ActionEventMapper.OBSERVE_RECEIVE_FILTER_INTENT, 0.toByte()))
+            .flatMap(MappingFunction(ActionEventMapper.OBSERVE_RECEIVE_FILTER_INTENT, 0.toByte()) as RxFunction<Any, Publisher<Any>>)
         val stateHandler = ProxyHandler(this, 22)
         val states = filterIntents
-            .switchMap(SwitchFunction(stateHandler, 4))
+            .switchMap(SwitchFunction(stateHandler, 4) as RxFunction<Any, Publisher<Any>>)
             .distinctUntilChanged()
             .doOnNext(DispatchingConsumer(ActionEventMapper.LOG_STATE, 15))
         AppUtils.addToComposite(

@@ -103,6 +103,12 @@ class PlaceDetailViewModel(
         return placeDetails
     }
 
+    // The place as the server has it now (the details tab's PlaceLoadCallback): by its id, or for the given place
+    fun placeFetch(placeId: Int): LiveData<Any?> =
+        liveData { emit(placeDetailsRepository.getPlace(placeId, Locale.getDefault().language).result()) }
+
+    fun placeDetail(placeInfo: PlaceMeta): LiveData<Any?> = placeFetch(placeInfo.id)
+
     // Topics of a place the user isn't subscribed to (status 3) show as not followed
     fun loadTopics(placeId: Int, subscribe: Int) {
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package app.forecast
 
+import androidx.paging.PagingSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.explore.paging.PlacePagingSource
 import feed.cursor.PlaceFilter
@@ -11,21 +12,22 @@ class PlaceQueryFactory(
     private val placeRepository: PlaceRepositoryImpl,
     private val source: PlaceFilter?,
     private val variant: Int,
-) : Lambda<Any>(0), Function0<Any> {
+) : Lambda<PagingSource<Int, Any>>(0), Function0<PagingSource<Int, Any>> {
 
     constructor(source: PlaceFilter?, placeRepository: PlaceRepositoryImpl) :
         this(placeRepository, source, 2)
 
-    override fun invoke(): Any =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): PagingSource<Int, Any> =
         when (variant) {
             0 -> placeRepository.exploreDao.getPlacesByQuery(
-                SimpleSQLiteQuery(placeRepository.buildPlacesQuery(source), emptyArray())
+                SimpleSQLiteQuery(placeRepository.buildSortedQuery(source), emptyArray())
             )
             1 -> PlacePagingSource(
-                placeRepository.placeApi,
+                placeRepository.placeService,
                 source,
                 placeRepository.exploreDao,
-                placeRepository.placeMapper
+                placeRepository.placeApiMapper
             )
             else -> placeRepository.exploreDao.run {
                 when {
@@ -33,5 +35,5 @@ class PlaceQueryFactory(
                     else               -> getAllPlacesNoFilter()
                 }
             }
-        }
+        } as PagingSource<Int, Any>
 }

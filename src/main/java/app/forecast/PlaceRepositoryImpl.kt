@@ -5,11 +5,11 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import api.NearestCityApi
 import api.PlaceApi
 import app.city.CityDto
-import app.place2.PlaceDao2
+import app.place2.PlaceDao as PlaceDao2
 import cloud.fenvatia.component.place.data.remote.model.SubscribePlaceRequest
 import device.connectivity.LocationService
 import domain.PlaceRepository
-import explorecity.ExploreCityDao
+import app.location.ExploreCityDao
 import feed.cursor.PlaceDao
 import feed.cursor.PlaceFilter
 import kotlinx.coroutines.flow.Flow
@@ -19,20 +19,20 @@ import app.explore.filter.PlaceSortOrder
 import sqlutil.joinQuoted
 
 class PlaceRepositoryImpl(
-    private val placeService: PlaceApi,
+    val placeService: PlaceApi,
     private val exploreCityService: NearestCityApi,
-    private val exploreDao: PlaceDao,
+    val exploreDao: PlaceDao,
     val exploreCityDao: ExploreCityDao,
     private val placeDao: PlaceDao2,
     private val locationService: LocationService,
-   private val placeApiMapper: PlaceApiMapper
+   val placeApiMapper: PlaceApiMapper
 ) : PlaceRepository {
 
     override suspend fun loadPlace(placeId: Int) = flowOf(placeService.followPlace(placeId))
 
     override fun countPlaces(locationId: Int) = flowOf(placeDao.getSubscribeStatus(locationId))
 
-    override suspend fun fetchPlaces(cityId: Int) = flowOf(placeService.fetchPage(cityId))
+    override suspend fun fetchPlaces(cityId: Int) = flowOf(placeService.subscribePlace(cityId, SubscribePlaceRequest()))
 
     override suspend fun fetchCityPlaces(cityId: Int) = flowOf(placeService.cancelPlace(cityId))
 

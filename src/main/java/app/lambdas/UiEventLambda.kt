@@ -1,6 +1,7 @@
 package app.lambdas
 
 import alirezat775.lib.carouselview.CarouselView
+import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -25,7 +26,6 @@ import app.explore2.ExploreViewModel
 import app.explore2.FetchLocationLambda
 import app.files.AppUtilsFiles
 import app.explore.filter.FilterSelection
-import app.focus.TextFieldState
 import app.graphics.Wrapper
 import app.holders.StateHolder
 import app.items.Holder
@@ -70,13 +70,6 @@ class UiEventLambda(
     val third: Any?,
     val caseIndex: Int,
 ) : Function1<Any?, Any?> {
-
-    constructor(textFieldState: TextFieldState, focusTarget: androidx.compose.ui.focus.b_2, function: (Any?) -> Any?) : this(
-        textFieldState,
-        focusTarget,
-        function,
-        12,
-    )
 
     override fun invoke(input: Any?): Any? {
         val inputValue = input
@@ -189,7 +182,7 @@ class UiEventLambda(
                     viewModel.searchCities(query.toString(), CitySelectionFragment.buildCityItems(fragment, selected))
                 } else {
                     val list = CitySelectionFragment.buildCityItems(fragment, selected)
-                    viewModel.postCityItems(selected, thirdArg as List<*>, list, "")
+                    viewModel.postCityItems(selected, thirdArg as List<ExploreCityGroupResponse>, list, "")
                 }
                 return Unit
             }
@@ -307,19 +300,6 @@ class UiEventLambda(
                 val key = (firstArg as ResultMappers).invoke(input)
                 val mapped = (secondArg as Map<*, *>)[key]
                 return if (mapped != null) (thirdArg as FirstSelector).invoke(mapped, input) else inputValue
-            }
-            12 -> {
-                val target = input as TextFieldState
-                val result: Boolean
-                if (target == firstArg) {
-                    result = false
-                } else {
-                    if (target == (secondArg as androidx.compose.ui.focus.b_2).f) {
-                        throw IllegalStateException("Focus search landed at the root.")
-                    }
-                    result = (thirdArg as (Any?) -> Any?).invoke(target) as Boolean
-                }
-                return result
             }
             13 -> {
                 val viewModel = input as NotificationViewModel

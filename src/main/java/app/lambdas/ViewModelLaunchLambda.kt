@@ -6,6 +6,6 @@ import app.coroutines.CoroutineScope
 
 class ViewModelLaunchLambda(val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        CoroutineLauncher.launch(q0_2.l(viewModel), null, null, LoadListLambda(viewModel, null), 3)
+        CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { LoadListLambda(viewModel).run { invoke() } }, 3)
     }
 }

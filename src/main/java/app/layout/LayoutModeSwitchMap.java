@@ -1,21 +1,21 @@
 package app.layout;
 
-import listlayout.ListLayoutType;
+import app.shimmer.ShimmerLayoutType;
 
 public abstract class LayoutModeSwitchMap {
     // Maps each layout type's ordinal to its branch number in a switch.
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[ListLayoutType.values().length];
+        int[] mapping = new int[ShimmerLayoutType.values().length];
         try {
-            mapping[ListLayoutType.LINEAR_VERTICAL.ordinal()] = 1;
+            mapping[ShimmerLayoutType.LINEAR_VERTICAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ListLayoutType.LINEAR_HORIZONTAL.ordinal()] = 2;
+            mapping[ShimmerLayoutType.LINEAR_HORIZONTAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ListLayoutType.GRID.ordinal()] = 3;
+            mapping[ShimmerLayoutType.GRID.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

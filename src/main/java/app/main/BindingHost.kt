@@ -8,4 +8,7 @@ import app.lifecycle2.ComponentLifecycleOwner
  */
 interface BindingHost {
     fun getLifecycleOwner(): ComponentLifecycleOwner
+
+    /** The same owner, under the feed rows' name (the video players follow it). */
+    fun getController(): ComponentLifecycleOwner = getLifecycleOwner()
 }

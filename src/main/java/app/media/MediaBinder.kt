@@ -7,6 +7,9 @@ import app.feed.media.bindVideo
 
 /** The category checks of the feed filter (FilterModel): every category checked is the same as no category filter. */
 object MediaBinder {
+    /** Whether the location report flow (LocationMappingCollector kind 13) drops fixes at 0,0 with no accuracy under 120 m. */
+    @JvmField var strictLocationFilter: Boolean = false
+
     @JvmStatic
     fun isEquivalentToEmpty(categories: List<SavedEntry>): Boolean = categories.all { it.enabled }
 

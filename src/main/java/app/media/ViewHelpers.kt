@@ -20,7 +20,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.recyclerview.widget.RecyclerView
 import content.ContentType
 import app.conversation.ConversationListContent
-import conversations.ConversationListViewModel
+import app.conversation.ConversationListViewModel
 import app.conversation.EmptyStateContent
 import app.databinding.ConversationRoomBinding
 import h3.n_2

@@ -36,6 +36,9 @@ class MembershipCardViewModel(
 
     val pageStatusRelay = PublishProcessor.create<PageStatus>()
 
+    /** The page's loading / empty / error status (PageEventHandler sends it through [pageStatusRelay]). */
+    val pageStatus = MutableLiveData<PageStatus>()
+
     val cardsErrorLiveData = MutableLiveData<Throwable>()
 
     init {
@@ -63,6 +66,8 @@ class MembershipCardViewModel(
             .subscribeSmartly()
             .addTo(disposable)
 
+        pageStatusRelay.subscribe(pageStatus::postValue).addTo(disposable)
+
         membershipService.getMembershipCards()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { loadingLiveData.postValue(true) }
@@ -73,4 +78,7 @@ class MembershipCardViewModel(
     }
 
     val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The cards as the screen reads them. */
+    val cards: androidx.lifecycle.LiveData<List<MembershipCardItem>> get() = cardsLiveData
 }

@@ -5,9 +5,9 @@ import app.bootstrap.ResultForwarder
 
 class MembershipCardsCollector(
     private val viewModel: MembershipCardViewModel,
-    private val lifecycleOwner: T_2
+    private val lifecycleOwner: T_2<Any?>
 ) {
 
     suspend fun collect() =
-        viewModel.profileRepository.storedValues().collect(ResultForwarder(lifecycleOwner, 10))
+        viewModel.profileRepository.getLocalProfile().collect(ResultForwarder(lifecycleOwner, 10))
 }

@@ -11,10 +11,11 @@ import androidx.navigation.compose.composable
 
 object Extensions {
 
-    // The destination's content is the caller's remembered composable lambda (receiver, back stack entry).
+    // The destination's content is the caller's remembered composable lambda of the back stack entry (the app's
+    // content lambdas take (entry, composer, changed), as navigation-compose's composable(route) { entry -> } did).
     @JvmStatic
     fun composable(builder: NavGraphBuilder, route: String, content: ComposableLambda) {
-        builder.composable(route) { entry -> content.invoke(this, entry, currentComposer, 0) }
+        builder.composable(route) { entry -> content.invoke(entry, currentComposer, 0) }
     }
 
     @JvmStatic

@@ -97,7 +97,7 @@ import runtime.FloatState
 import runtime.setFloatValue
 import runtime.MutableStateHolder
 import coroutines.AppCoroutineScope
-import screens.ScreenLambda
+import app.dispatch.ScreenLambda
 import app.explore.filter.FilterSelection
 import store.ActionStore
 import text.ActionSlot

@@ -1,6 +1,6 @@
 package app.notification2
 
-import datapolicy.await
+import kotlinx.coroutines.tasks.await
 
 import cloud.fenvatia.notifyme.api.model.AnalyticPushReceiveRequest
 import cloud.fenvatia.notifyme.fcm.PushNotificationService

@@ -93,7 +93,7 @@ public final class PlaceDao {
 
         this.database.c();
         try {
-            com.bumptech.glide.e_2.G(PlaceDao.this, flagIndex, status);
+            setOpenFlag(flagIndex, status); // the transaction body R8 moved into glide.e_2.G
             this.database.q();
             if (s != null) {
                 s.a(L1.OK);

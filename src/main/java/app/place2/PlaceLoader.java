@@ -31,7 +31,7 @@ public final class PlaceLoader implements Callable {
         switch (this.kind) {
             case 0: {
                 PlaceMetaEntity r;
-                GPSLocation GPSLocation;
+                PlaceLocation GPSLocation;
                 O_2 parentSpan = M0_2.c();
                 O_2 s = null;
                 if (parentSpan != null) {
@@ -310,7 +310,7 @@ public final class PlaceLoader implements Callable {
                                 _tmp_longitude = _cursor_6.getDouble(int_placeLongitude);
                             }
 
-                            GPSLocation = new GPSLocation(_tmp_name_1, _tmp_address, _tmp_latitude, _tmp_longitude);
+                            GPSLocation = new PlaceLocation(_tmp_name_1, _tmp_address, _tmp_latitude, _tmp_longitude);
 
                         } else {
                             GPSLocation = null;

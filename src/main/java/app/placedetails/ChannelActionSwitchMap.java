@@ -1,6 +1,6 @@
 package app.placedetails;
 
-import channel.ChannelAction;
+import app.feed.mapper.ActionType;
 
 /**
  * ChannelAction の switch 用の序数テーブル。
@@ -11,38 +11,38 @@ public abstract class ChannelActionSwitchMap
 
     static
     {
-        int[] mapping = new int[ChannelAction.values().length];
+        int[] mapping = new int[ActionType.values().length];
         try
         {
-            mapping[ChannelAction.TURN_ON.ordinal()] = 1;
+            mapping[ActionType.TURN_ON.ordinal()] = 1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[ChannelAction.TURN_OFF.ordinal()] = 2;
+            mapping[ActionType.TURN_OFF.ordinal()] = 2;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[ChannelAction.MUTE.ordinal()] = 3;
+            mapping[ActionType.MUTE.ordinal()] = 3;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[ChannelAction.UNMUTE.ordinal()] = 4;
+            mapping[ActionType.UNMUTE.ordinal()] = 4;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            mapping[ChannelAction.PREFERRED_CHANNEL.ordinal()] = 5;
+            mapping[ActionType.PREFERRED_CHANNEL.ordinal()] = 5;
         }
         catch (NoSuchFieldError e)
         {

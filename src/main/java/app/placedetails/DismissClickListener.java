@@ -4,7 +4,7 @@ import android.view.View;
 
 import cloud.fenvatia.notifyme.features.subscriptions.ui.SubscriptionsActivity;
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity;
-import dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener
 {

@@ -16,7 +16,7 @@ class PlaceLoadCallback(
     override fun invoke(value: Any?) {
         when(type){
             TYPE_CLICK -> {
-                PlaceDetailsFragment.handleResponse(this.fragment, value as NetworkResponse, placeInfo, true)
+                PlaceDetailsFragment.handleResponse(this.fragment, value as NetworkResponse<*, *>, placeInfo, true)
             }
             TYPE_UPDATE_CLICK -> {
                 val viewModel = value as PlaceDetailViewModel
@@ -24,7 +24,7 @@ class PlaceLoadCallback(
                 data.observe(fragment.viewLifecycleOwner, Observer(PlaceLoadCallback(fragment, placeInfo, TYPE_CLICK)))
             }
             TYPE_FIXED -> {
-                PlaceDetailsFragment.handleResponse(this.fragment, value as NetworkResponse, placeInfo, false)
+                PlaceDetailsFragment.handleResponse(this.fragment, value as NetworkResponse<*, *>, placeInfo, false)
             }
             else -> {
                 val viewModel = value as PlaceDetailViewModel

@@ -31,7 +31,7 @@ class PlaceListFragment : ViewModelFragment<PlaceBookmarksViewModel>() {
         super.onDestroyView()
     }
 
-    override fun bindViewModel(model: ViewModel) {
+    override fun bindViewModel(model: PlaceBookmarksViewModel) {
         val viewModel = model as PlaceBookmarksViewModel
         binding?.run {
             (contentView as SwipeRefreshLayout?)?.setOnRefreshListener {
@@ -58,10 +58,10 @@ class PlaceListFragment : ViewModelFragment<PlaceBookmarksViewModel>() {
             PlaceListObserver(this, 0)
         )
         viewModel.dispatchEvent()
-        whenViewModelReady(PlaceListObserver(this, 2))
+        whenViewModelReady { PlaceListObserver(this, 2)(it) }
     }
 
-    override fun getViewModelClass(): Class<out ViewModel> {
+    override fun getViewModelClass(): Class<PlaceBookmarksViewModel> {
         return PlaceBookmarksViewModel::class.java
     }
 }

@@ -9,7 +9,7 @@ import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlin.jvm.internal.Lambda
 import pageload.PageRenderer
-import snackbar.showSnackbar
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment as showSnackbar
 
 class PlaceListObserver(
     val fragment: PlaceListFragment,

@@ -17,6 +17,9 @@ class ProfileRepository(
     suspend fun getProfile() = flowOf(userService.getProfileV14())
     suspend fun getCachedProfile() = flowOf(userService.deletePicture())
 
+    /** Removes the profile picture on the server. */
+    suspend fun removeProfileImage() = flowOf(userService.deletePicture())
+
     suspend fun syncProfile(callback: (ProfileDto) -> Unit): Flow<NetworkResponse<*, *>> {
         val cachedUser = profileDao.getProfile()
         cachedUser?.let { callback(cachedUser.toStatic()) }

@@ -1,27 +1,26 @@
 package app.reactive
 
 import actions.ActionDispatcher
-import app.category.Filter
-import app.category.FilterLockEvent
-import category.OnCheckCategoryEvent
+import category.OnCheckCategory as Filter
+import category.InitialInput as FilterLockEvent
+import category.OnConfirmCategories as OnCheckCategoryEvent
 import app.coupons.ApartmentFilterEffectRegistrationMaybe
 import app.coupons.CouponMetadata
-import app.filter.LoginAction
-import app.filter.ProfileModifyAction
-import app.functions.BaseProfileAction
+import app.filter.FilterEvent as LoginAction
+import app.filter.ReceiveFilterIntent as ProfileModifyAction
+import app.functions.GetSettingStatus as BaseProfileAction
 import app.messages.MessageGroupDetailEvent
 import app.messages.MessageGroupListEvent
-import app.place.search.PlaceSearchAction
-import app.settings.SettingOption
-import app.settings.SettingSelection
-import app.ui.changelanguage.UserActionHandler
-import events.ConversationRefreshEvent
+import app.placedetails.SubscriptionAction as PlaceSearchAction
+import app.feed.rx.LoadFeedDetailsById as SettingOption
+import app.feed.rx.ShowAction as SettingSelection
+import app.ui.changelanguage.ToggleAction as UserActionHandler
 import kotlin.jvm.internal.Lambda
 import profile.ContentStateEvent
 
-class ClassRegistrationLambda(val registrar: ActionDispatcher, val kind: Int) : Lambda<Unit>(1), Function1<ConversationRefreshEvent, Unit> {
+class ClassRegistrationLambda(val registrar: ActionDispatcher, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: ConversationRefreshEvent) {
+    override fun invoke(p1: Any?) {
         // Registers the action class selected by kind with the dispatcher.
         when (kind) {
             0 -> registrar.register(ContentStateEvent::class)

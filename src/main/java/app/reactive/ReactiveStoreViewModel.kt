@@ -1,6 +1,7 @@
 package app.reactive
 
 import actions.ActionDispatcher
+import actions.ConsumerAdapter
 import androidx.lifecycle.T_2
 import app.auth2.AppUtils
 import app.core.BaseViewModel
@@ -11,8 +12,10 @@ import app.search.CallbackDispatcher
 import app.voucher.VoucherRedemptionStore
 import chip.ChipHolder
 import io.reactivex.Flowable
+import io.reactivex.functions.Function as RxFunction
+import org.reactivestreams.Publisher
 import io.reactivex.schedulers.Schedulers
-import profile.ProfileState
+import profile.ProfileViewState as ProfileState
 import profile.ProfileStateReducer
 import relay.ResultRelay
 import settingsProvider.EventEmitter
@@ -30,15 +33,15 @@ class ReactiveStoreViewModel(val actionDispatcher: ActionDispatcher
 
         val actionEvent = actionDispatcher.actions.doOnSubscribe(ConsumerAdapter(ClassRegistrationLambda(actionDispatcher, 0)))
                 .filter(ChipHolder(ReportContinuation.isActionType))
-                .flatMap(MappingFunction(ReportContinuation.castAction))
+                .flatMap(MappingFunction(ReportContinuation.castAction) as RxFunction<Any, Publisher<Any>>)
 
-        val events = Flowable.merge(viewStateEvent, actionEvent.switchMap(RxFunctionAdapter(EventEmitter(this, 1), 10)))
+        val events = Flowable.merge(viewStateEvent, actionEvent.switchMap(RxFunctionAdapter(EventEmitter(this, 1), 10) as RxFunction<Any, Publisher<Any>>))
 
         val viewState = events.scan(ProfileState(null, false), CallbackDispatcher(DispatchLambda(this, 8), 5))
 
 
         AppUtils.addToComposite(pendingResults.bind(viewState), disposables())
     }
-    val lifecycleViewModel = T_2()
+    val lifecycleViewModel = T_2<Any?>()
 
 }

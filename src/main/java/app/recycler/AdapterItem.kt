@@ -25,7 +25,8 @@ interface AdapterItem {
 
     fun onViewHolderCreated(pool: AdapterPayload?, holder: ItemViewHolder) = attachHolder(pool, holder)
     fun attachHolder(payload: AdapterPayload?, holder: ItemViewHolder) = bindPayloads(payload, holder)
-    fun bindPayloads(payload: AdapterPayload?, holder: ItemViewHolder) = onBindPayload(payload, holder)
+    fun bindPayloads(payload: AdapterPayload?, holder: ItemViewHolder) = bindViewWithPlayer(payload, holder)
+    fun bindViewWithPlayer(payload: AdapterPayload?, holder: ItemViewHolder) = onBindPayload(payload, holder)
     fun onBindPayload(payload: AdapterPayload?, holder: ItemViewHolder) {
         if (payload != null) bindPayload(payload, holder)
     }

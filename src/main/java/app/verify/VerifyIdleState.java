@@ -1,5 +1,5 @@
 package app.verify;
 
-public final class VerifyIdleState extends AudioCallback {
+public final class VerifyIdleState extends VerifyAction {
     public static final VerifyIdleState INSTANCE = new VerifyIdleState();
 }

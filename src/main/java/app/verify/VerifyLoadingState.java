@@ -1,5 +1,5 @@
 package app.verify;
 
-public final class VerifyLoadingState extends AudioCallback {
+public final class VerifyLoadingState extends VerifyAction {
     public static final VerifyLoadingState INSTANCE = new VerifyLoadingState();
 }

@@ -9,6 +9,9 @@ data class VoucherDomain(
     val placeLogo: String?,
     val placeName: String?
 ) {
+    /** [placeName], as the voucher details' state handler reads it. */
+    val placeTitle: String? get() = placeName
+
     // Hash and text list feedId before voucher, unlike the constructor order.
     override fun hashCode(): Int {
         var result = feedId?.hashCode() ?: 0

@@ -32,6 +32,7 @@ class OtpScreenState {
 
     // the names the screen reads the same values under
     val otpText: MutableState<String> get() = phoneCode
+    val inputState: MutableState<String> get() = phoneCode
     val isError: MutableState<Boolean> get() = showCodeError
     val isWrongNumber: MutableState<Boolean> get() = isUnreachable
     val isEnabled: State<Boolean> get() = enabledState

@@ -28,9 +28,9 @@ class ConnectivityMonitor(
     ).distinctUntilChanged()
         .scan(
             NearbyReqState(
-                hasBluetooth = bluetoothService.isBluetoothEnabled.also { Logger.log("bluetooth: $it") },
-                hasLocation = locationService.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER).also { Logger.log("location: $it") },
-                hasPermissions = permissionService.hasAllPermissions().also { Logger.log("permission granted: $it") },
+                permissionService.hasAllPermissions().also { Logger.log("permission granted: $it") },
+                bluetoothService.isBluetoothEnabled.also { Logger.log("bluetooth: $it") },
+                locationService.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER).also { Logger.log("location: $it") },
             ),
             MultiLambda(CallbackAdapter(this, 13), 29)
         )

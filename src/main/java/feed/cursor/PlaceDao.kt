@@ -90,4 +90,24 @@ class PlaceDao(val database: AppDatabase_Impl) {
         database.runInTransaction { statement.executeUpdateDelete() }
         placeStatements.release(statement)
     }
+
+    /** SELECT COUNT(*) FROM place: how many places are stored (PlaceRepositoryImpl.hasNoPlaces). */
+    fun countPlaces(): Int = count(E.a(0, "SELECT COUNT(*) FROM place"))
+
+    /** How many stored places have a name containing [name] (PlaceRepositoryImpl.isPlaceNameAvailable). */
+    fun countPlacesByName(name: String?): Int {
+        val query = E.a(1, "SELECT COUNT(*) FROM place WHERE name LIKE '%' || ? || '%'")
+        if (name == null) query.bindNull(1) else query.bindString(1, name)
+        return count(query)
+    }
+
+    private fun count(query: T2.B_2): Int {
+        val cursor = k_2.D(database, query, false)
+        try {
+            return if (cursor.moveToFirst()) cursor.getInt(0) else 0
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package feed.paging
 
 import api.MessageService
@@ -9,7 +11,7 @@ import app.feed.query2.PageLoadFunction
 import configStoreHolder.RoomDbUtil
 import dbtask.ClearHomePageQuery
 import stringsProvider.DataSourceFactory
-import app.result.ErrorResult
+import stringsProvider.ErrorResult
 import stringsProvider.InitializeAction
 import stringsProvider.LoadResult
 import stringsProvider.LoadType
@@ -55,7 +57,7 @@ class TimelinePagingSource(
                             ),
                             2
                         )
-                    )
+                    ) as FeedPage?
                     if (lastPage?.pageMeta?.lastPage == it) {
                         return LoadResult(true)
                     }
@@ -105,13 +107,13 @@ class TimelinePagingSource(
                         it.toDataModel()
                     }
 
-                    RoomDbUtil.withTransaction(
+                    RoomDbUtil.withTransaction<Unit>(
                         feedDao.database,
                         PageLoadFunction(
-                            dao = feedDao,
-                            meta = meta,
-                            page = page,
-                            pageItems = homePageItems
+                            feedDao,
+                            meta,
+                            page,
+                            ArrayList(homePageItems)
                         )
                     )
                     LoadResult(false)

@@ -104,17 +104,17 @@ class NotificationFeedItem(
                 FeedViewUtils.bindMediaPreview(
                     media = feedViewState.feed.media,
                     feed = feed,
-                    displayMode = NotificationDisplayMode.FEED_PAGE,
+                    destination = NotificationDisplayMode.FEED_PAGE,
                     feedViewState = feedViewState,
-                    ivImgGif = binding.notificationImg,
-                    videoView = binding.pvNotificationVideo,
-                    pipOverlayView = binding.rootNotificationPdf,
-                    pdfView = pdfView.cstNotificationDetailsPdf,
+                    thumbnailImageView = binding.notificationImg,
+                    videoFrame = binding.pvNotificationVideo,
+                    rootPdf = binding.rootNotificationPdf,
+                    clickablePdf = pdfView.cstNotificationDetailsPdf,
                     pdfTitle = pdfView.tvNotificationPdfTitle,
-                    pdfSubtitle = pdfView.tvNotificationPdfSubtitle,
+                    pdfSubTitle = pdfView.tvNotificationPdfSubtitle,
                     lifecycleOwner = context.getController(),
-                    ttsView = binding.audioView,
-                    ivVideoPreview = binding.multiImageIconHome
+                    audioView = binding.audioView,
+                    imagesCountView = binding.multiImageIconHome
                 )
             }
 
@@ -123,17 +123,17 @@ class NotificationFeedItem(
                 FeedViewUtils.bindMediaPreview(
                     media = feedViewState.feed.media,
                     feed = feed,
-                    displayMode = NotificationDisplayMode.FEED_PAGE,
+                    destination = NotificationDisplayMode.FEED_PAGE,
                     feedViewState = feedViewState,
-                    ivImgGif = binding.notificationImg,
-                    videoView = binding.pvNotificationVideo,
-                    pipOverlayView = binding.rootNotificationPdf,
-                    pdfView = pdfView.cstNotificationDetailsPdf,
+                    thumbnailImageView = binding.notificationImg,
+                    videoFrame = binding.pvNotificationVideo,
+                    rootPdf = binding.rootNotificationPdf,
+                    clickablePdf = pdfView.cstNotificationDetailsPdf,
                     pdfTitle = pdfView.tvNotificationPdfTitle,
-                    pdfSubtitle = pdfView.tvNotificationPdfSubtitle,
+                    pdfSubTitle = pdfView.tvNotificationPdfSubtitle,
                     lifecycleOwner = AppLifecycleOwner.instance,
-                    ttsView = binding.audioView,
-                    ivVideoPreview = binding.multiImageIconHome
+                    audioView = binding.audioView,
+                    imagesCountView = binding.multiImageIconHome
                 )
             }
         }

@@ -5,7 +5,21 @@ package io.sentry
 import android.os.Build
 import app.actions2.ActionSource
 import app.actions2.IdleAction
+import app.core.SingleViewModelFactory
 import app.di.AppComponentImpl
+import cloud.fenvatia.notifyme.db.AppDatabase
+import cloud.fenvatia.notifyme.features.voucher.presentation.fullscreen.VoucherFullScreenActivity
+import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
+import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+import credentials.CredentialServiceImpl
+import navigation.ResetPasswordNavigator
+import app.inject.factory.ServiceProvider
+import cloud.fenvatia.notifyme.features.main.setting.webviews.HTMLWebViewActivity
+import cloud.fenvatia.notifyme.profile.exportprofile.ExportProfileActivity
+import notify.remote.AccountApi
+import notify.remote.WebContentApi
+import app.recycler.ItemAdapter
+import cloud.fenvatia.notifyme.features.main.beacon.ui.BeaconNotiListFragment
 import app.startup.SignatureChecker
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 import forgotpassword.ChangeCountryPhone
@@ -30,7 +44,8 @@ class e1_2 : Observer2, ActionSource {
     @JvmField
     var component: AppComponentImpl? = null
 
-    /** The members injector of app/di: [kind] selects the class it injects (22: LoginFragment). */
+    /** The members injector of app/di: [kind] selects the class it injects (17: BeaconNotiListFragment, 20: ExportProfileActivity,
+     * 21: HTMLWebViewActivity, 22: LoginFragment, 23: PasskeyListFragment, 25: ResetPasswordActivity, 26: VoucherFullScreenActivity). */
     constructor(component: AppComponentImpl, kind: Int) {
         this.kind = kind
         this.component = component
@@ -39,10 +54,43 @@ class e1_2 : Observer2, ActionSource {
     override fun inject(instance: Any) {
         val component = component!!
         when (kind) {
+            17 -> {
+                val fragment = instance as BeaconNotiListFragment
+                fragment.vmFactory = SingleViewModelFactory(component.beaconNotificationsViewModelProvider)
+                fragment.loadStateAdapter = component.navigatorProvider.get()
+                fragment.baseAdapter = ItemAdapter()
+            }
+            20 -> {
+                val activity = instance as ExportProfileActivity
+                activity.userService = ServiceProvider(component.networkModule, component.apiRetrofit, 18).get() as AccountApi
+                activity.resProvider = component.resourceProvider()
+                activity.dataSource = component.alertErrorMapper()
+            }
+            21 -> {
+                val activity = instance as HTMLWebViewActivity
+                activity.resourceProvider = component.resourceProvider()
+                activity.webContentService = ServiceProvider(component.networkModule, component.apiRetrofit, 19).get() as WebContentApi
+                activity.errorViewMapper = component.alertErrorMapper()
+            }
             22 -> {
                 val fragment = instance as LoginFragment
                 fragment.viewModelFactory = ViewModelFactory(component.loginViewModelProvider)
                 fragment.loginNavigator = component.loginNavigator()
+            }
+            23 -> {
+                val fragment = instance as PasskeyListFragment
+                fragment.vmFactory = SingleViewModelFactory(component.passkeyViewModelProvider)
+                fragment.credentialService = CredentialServiceImpl()
+            }
+            25 -> {
+                val activity = instance as ResetPasswordActivity
+                activity.navigator = ResetPasswordNavigator()
+                activity.viewModelFactory = SingleViewModelFactory(component.resetPasswordViewModelProvider)
+            }
+            26 -> {
+                val activity = instance as VoucherFullScreenActivity
+                activity.resourceProvider = component.resourceProvider()
+                activity.voucherPushNotiInteractor = (component.databaseProvider.get() as AppDatabase).locationEntryDao()
             }
         }
     }

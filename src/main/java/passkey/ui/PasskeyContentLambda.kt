@@ -9,8 +9,8 @@ import Y.y4_2
 import androidx.compose.runtime.Composer
 import app.beacon.NavigationHelper
 import passkeylist.PasskeyListScreen
-import passkeys.EntryInfo
-import passkeys.PasskeyListEntry
+import model.EntryInfo
+import model.PasskeyListEntry
 import placeholder.PasskeyPlaceholder
 import t0.U
 

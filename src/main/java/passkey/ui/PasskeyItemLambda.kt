@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 import I6.BeaconLogMapper
 
-import Sd.PasskeyListEntry
+import model.PasskeyListEntry
 
 /**
  * Draws one passkey row.

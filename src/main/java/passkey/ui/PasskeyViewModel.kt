@@ -25,6 +25,9 @@ class PasskeyViewModel(
 
     val dialogState = mutableStateOf<Triple<Boolean, Int, Int>?>(null)
 
+    /** The pending dialog as the screen's effect key reads it. */
+    val events get() = dialogState
+
     val optionsChannel = MutableSharedFlow<PublicKeyCredentialCreationOptionJSON>()
 
     suspend fun loadPasskeys() {

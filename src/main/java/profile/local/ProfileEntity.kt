@@ -24,4 +24,8 @@ data class ProfileEntity(
     // The names the profile's readers use for the same columns
     val firstName: String get() = firstname
     val lastName: String get() = lastname
+    val phoneNumber: String get() = phone
+
+    /** The picture's stored path or address; null when the profile has none. */
+    val imagePath: String? get() = profileImage.ifEmpty { null }
 }

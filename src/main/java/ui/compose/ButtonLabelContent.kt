@@ -3,7 +3,7 @@ package ui.compose
 import app.ui.search.UiUtils
 import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.Composer
-import loginFragmentInjector.ColorInt
+import androidx.compose.ui.graphics.Color as ColorInt
 import loginFragmentInjector.ShapeValue
 
 class ButtonLabelContent(

@@ -1,8 +1,9 @@
 package ui.compose
 
-import app.compose.StringValueState
-import app.content.FrameScope
+import androidx.compose.foundation.text.KeyboardActionScope as StringValueState
+import app.content.NavCallbacks as FrameScope
 import app.content.NavCallbacks
+import app.content.clear
 
 class ClearInputCallback(
     private val callback: NavCallbacks?,

@@ -1,11 +1,11 @@
 package ui.compose
 
 import barcode.ActivityLifecycleDelegate
-import androidx.compose.foundation.layout.VerticalAlignElement
+import layout.VerticalAlignElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.weltatec.browser.ComponentGroupItem
-import bottomSheetInjector.Alignment
+import ui.Alignments as Alignment
 import bottomSheetInjector.ModifierCompanion
 import bottomSheetInjector.ModifierFactory
 import node.ComposeNodeCallbacks
@@ -13,12 +13,12 @@ import app.helper.CommonHelpers
 import citySelectionInjector.ComposeHelpers
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposerImpl
-import htmlWebViewInjector.ArrangementSpec
-import htmlWebViewInjector.BoxHelper
+import layout.ArrangementSpec.Start as ArrangementSpec
+import layout.BoxHelper
 import layout.ButtonScope
 import loginFragmentInjector.ShapeValue
-import loggingProvider.TextStyleFactory
-import fonts.Arrangement
+import text.TextStyleFactory
+import androidx.compose.ui.text.font.FontWeight as Arrangement
 import app.ui.actions2.LocalContentColors
 import app.ui.actions2.TextComposable
 import app.ui.actions2.TypographyStyles

@@ -1,6 +1,14 @@
 package widget.state;
 
-public interface Refreshable
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+// SwipeRefreshLayout's OnRefreshListener as the app implements it: onRefresh runs refresh.
+public interface Refreshable extends SwipeRefreshLayout.OnRefreshListener
 {
     void refresh();
+
+    @Override
+    default void onRefresh() {
+        refresh();
+    }
 }

@@ -1,6 +1,6 @@
 package app.action.mapping;
 
-import action.ActionType;
+import app.feed.mapper.ActionType;
 
 import position.Edge;
 

@@ -67,7 +67,7 @@ class FeedActionPresenter constructor(
 
   private fun handleError(error: Throwable) {
     val errorModel = errorPresenter.toErrorViewState(error)
-    stateLiveData.i(ActionModel(isError = true, errorMsg = errorModel.errorMsg))
+    stateLiveData.i(ActionModel(null, errorModel.message, false))
   }
 
   private val conversationFlow: PublishProcessor<Feed> = PublishProcessor.create()
@@ -96,8 +96,8 @@ class FeedActionPresenter constructor(
       doActionFromOverflow = this,
       isImportant = it.isImportant,
       hide = hidden,
-      bodyPlain = it.body?.let(HtmlWrapper.instance),
-      originalBodyPlain = it.originalBody?.let(HtmlWrapper.instance),
+      bodyPlain = it.body?.let(HtmlWrapper),
+      originalBodyPlain = it.originalBody?.let(HtmlWrapper),
       level = it.level,
       actionShare = ActionLambda(5, this, it),
       onClick = FeedResultLambda(this, 2),

@@ -2,12 +2,12 @@ package app.beacon.notilist
 
 import app.recycler.AdapterItem
 import app.recycler.ItemViewHolder
-import stringsProvider.ListAdapterBase
-import io.sentry.e1_2
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
 import android.view.ViewGroup
 import util.BitUtils
 
-class BeaconNotiAdapter(type: Int, callback: e1_2) : ListAdapterBase<AdapterItem,ItemViewHolder>(type, callback) {
+class BeaconNotiAdapter(type: Int, callback: AsyncDifferConfig<AdapterItem>) : PagedListAdapter<AdapterItem, ItemViewHolder>(callback) {
     override fun getItemViewType(position: Int): Int = getItem(position)?.viewType ?:0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = BitUtils.inflateViewHolder(parent, viewType)

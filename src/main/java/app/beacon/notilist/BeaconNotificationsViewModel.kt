@@ -23,7 +23,7 @@ import T2.k_2
 class BeaconNotificationsViewModel(
     errorViewMapper: ErrorViewStateMapper,
     private val interactor: FeedDaoHolder,
-    feedRepository: FeedRepository2,
+    val feedRepository: FeedRepository2,
     private val beaconPresenter: FeedActionPresenter,
 ) : BaseViewModel() {
 
@@ -95,6 +95,15 @@ class BeaconNotificationsViewModel(
             .apply { AppUtils.addToComposite(this, disposables()) }
 
     }
+
+    /** The presenter that maps the beacon feeds to the list's items (the list screen reads it). */
+    val presenter: FeedActionPresenter get() = beaconPresenter
+
+    /** Reloads the list from its first page (pull to refresh). */
+    fun refresh() = refreshRelay.onNext(true)
+
+    /** Loads the next page (the list reached its end). */
+    fun loadMore() = fetchNextPage()
 
     fun fetchNextPage() {
         fetchRelay.onNext(false)

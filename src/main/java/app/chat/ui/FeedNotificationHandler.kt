@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import args.ConversationArgs
 import chatui.MessagesUpdatedHandler
-import chatui.SendClickListener
+import app.chat.ChatClickListener as SendClickListener
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedType
 import cloud.fenvatia.notifyme.api.model.AppError

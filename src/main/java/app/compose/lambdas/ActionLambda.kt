@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.text.d
-import passkeyListInjector.PasskeyListEntry
+import model.PasskeyListEntry
 import app.category.SortComparator
 import app.weltatec.browser.BrowserScreenMetadata
 import gsonProvider.SemanticsKeys

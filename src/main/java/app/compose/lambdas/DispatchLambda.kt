@@ -1,7 +1,6 @@
 package app.compose.lambdas
 
 import actions.ClickAction
-import adapters.LoadStateAdapter
 import android.content.Intent
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
@@ -12,21 +11,14 @@ import coroutines.SuspendedContinuation
 import drawing.DisposeCallback
 import either.EitherFactory
 import errors.AlertSnackKt
-import geometry.PackedOffset
-import gestures.CoordinatesHolderNode
-import gestures.EventFilter
-import gestures.OffsetTransformer
 import input.ContinuationHolder
-import input.InputEvent
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import jobs.CoroutineJob
 import kotlin.jvm.internal.Lambda
-import layout.LayoutCoordinatesHandle
 import logging.Logger
-import paging.LoadStates
 import kotlinx.coroutines.Job as PagingJob
-import app.message.ConversationEntity as MessagePreview
+import app.message.MessageEntity as MessagePreview
 import presenter.AlertSnackReference
 import presenter.FeedActionHandler
 import presenter.FunctionAdapter
@@ -39,26 +31,16 @@ import repository.SuccessStatusConsumer
 import runtime.FloatState
 import runtime.setFloatValue
 import scopes.JobHolder
-import tracking.OffsetHolder
-import tracking.OffsetTracker
 import barcode.AbstractBarcodeWriter
 import voucherstate.VoucherDetailsState
 import vouchers.VoucherAction
 import app.voucher.details.VoucherDetailsViewModel
 import app.webview.TemplateWebView
-import app.webview.TemplateWebView as WebViewExtra
 
 // One class serves several one-argument lambdas; kind selects which body runs.
 class DispatchLambda(val captured: Any?, val kind: Int) :
     Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? = when (kind) {
-        1 -> {
-            with(captured as ErrorLogger) {
-                if (enabled) onClick()
-            }
-            Unit
-        }
-
         3 -> {
             val f = (argument as Number).toFloat()
             (captured as RepositoryCallback).invoke(f)
@@ -70,26 +52,9 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             Unit
         }
 
-        5 -> {
-            (captured as OffsetTracker).offsetState.value = OffsetHolder((argument as PackedOffset).packedValue)
-            Unit
-        }
-
         6 -> {
             (captured as ClickAction).invoke()
             Unit
-        }
-
-        7 -> (captured as EventFilter).onEvent.invoke(argument as InputEvent) as Boolean
-        8 -> {
-            (captured as CoordinatesHolderNode).holder.coordinates = argument as LayoutCoordinatesHandle
-            Unit
-        }
-
-        9 -> {
-            val offset = (argument as PackedOffset).packedValue
-            val transformer = captured as OffsetTransformer
-            PackedOffset(OffsetTransformer.transform(transformer, transformer.anchor, offset, transformer.constraint))
         }
 
         10 -> {
@@ -158,11 +123,6 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
 
         20 -> (argument as WeakReference<*>).let { it.get() == null || it.get() === captured }
         21 -> (argument as WeakReference<*>).let { it.get() == null || it.get() === captured }
-        22 -> {
-            (captured as LoadStateAdapter).updateLoadState((argument as LoadStates).currentState)
-            Unit
-        }
-
         25 -> {
             (captured as SuspendedContinuation).resumeWith(Result.success(Unit))
             Unit

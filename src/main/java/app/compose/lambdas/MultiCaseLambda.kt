@@ -4,18 +4,17 @@ import Y.A4_2
 import Y.C4
 import Y.O2_2
 import Y.U1_2
-import Y.Z3_2
 import Y.y4_2
 import T.R0_2
 import T.S0_2
 import actions.StateLambda
 import app.playback.ui.ActionInvoker
 import message.MessageFilter
-import home.HomeAction
+import message.Message as HomeAction
 import app.lambdas.HomeFilterHandler
 import kotlin.jvm.internal.Lambda
 import app.backhandler.LazyListItemLambda
-import login.LoginEntry
+import app.lambdas.HomeViewModel as LoginEntry
 import app.ui.lambdas.ViewModelActionLambda
 import picker.ComposeUtils3
 import picker.PickerSingletons
@@ -135,16 +134,6 @@ class MultiCaseLambda(
                     composer.r(true)
                     composer.r(false)
                     composer.r(false)
-                }
-                Unit
-            }
-
-            6 -> {
-                val composer = p2 as a0.m
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as a0.q_2).A()) {
-                    (composer as a0.q_2).O()
-                } else {
-                    Z3_2.d(first as i0.l, second as Function2<Any?, Any?, Any?>, composer, 0)
                 }
                 Unit
             }

@@ -103,7 +103,7 @@ import app.screen.SubscribedState
 import subscription.SubscriptionActionState
 import app.screen.UnSubscribeState
 import subscriptions.ActionItem
-import textinput.ActionLambda
+import app.compose.ActionLambda
 import textinput.ImeActions
 import app.compose.TextFieldConfig
 import theme.AppTheme

@@ -28,4 +28,8 @@ public class ProfileSyncRepository(
         val completable = profile.doOnSuccess(ActionConsumer(onProfile, 22)).ignoreElement()
         syncProfile = completable
     }
+
+    // The names the profile view models read: the stored profile's stream and the sync.
+    val localStream: Lazy<io.reactivex.Flowable<Any>> get() = lazyProfileDao as Lazy<io.reactivex.Flowable<Any>>
+    val completable: Completable get() = syncProfile
 }

@@ -54,7 +54,7 @@ class PlacePagingSource(
             exploreDao.addPlaceMetaItems(
                 hotelEntities.map { hotel ->
                     PlaceMetaEntity(
-                        place = hotel
+                        null, null, null, hotel
                     )
                 }
             )

@@ -6,7 +6,7 @@ import api.PlaceApi
 import app.AppProvider
 import app.auth.ForgotPasswordUseCase
 import app.auth.NavigationGraph
-import app.auth.ProviderFactory
+import app.inject.Factory as ProviderFactory
 import app.auth.ServiceFactory2
 import app.auth.ServiceFactory3
 import app.auth2.AuthRepository
@@ -37,7 +37,7 @@ import app.search2.SearchRelay
 import app.selectcity.CityViewModel
 import loginui.AudioController
 import auth.api.LoginApi
-import binding.Factory
+import app.inject.Factory
 import binding.ProviderMap
 import cloud.fenvatia.notifyme.App
 import com.google.gson.Gson

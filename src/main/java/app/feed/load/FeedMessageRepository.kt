@@ -10,6 +10,7 @@ import com.fenvatia.component.messages.data.remote.model.poll.PollVoteRequest
 import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
 import domain.FeedRepository
 import app.feed.query2.FeedDao
+import app.feed.query2.getValidFeedsByScope
 import helpers.CityRepositoryHelper
 import message.EventStatus
 import message.Message as Message2
@@ -17,9 +18,12 @@ import message.TtsStatus
 import remote.MessageService
 
 public class FeedMessageRepository(
-    private val messageService: MessageService,
+    val messageService: MessageService,
     private val feedDao: FeedDao,
 ) : FeedRepository {
+    // the stored feed under the name the home timeline's pager reads
+    val messageDao: FeedDao get() = feedDao
+
     public override suspend fun hasBeaconFeed(): Result<Boolean> {
         val result = CityRepositoryHelper.fetchMessages(
             messageService = messageService,
@@ -49,7 +53,7 @@ public class FeedMessageRepository(
     }
 
     public override suspend fun votePoll(optionId: Int): Result<Unit> {
-        return messageService.votePoll(PollVoteRequest(optionId = optionId))
+        return messageService.votePoll(PollVoteRequest(pollOptionId = optionId))
             .mapEmptyResult()
     }
 

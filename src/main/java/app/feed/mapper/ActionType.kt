@@ -23,6 +23,7 @@ enum class ActionType {
     UNFOLLOW_FEED_TYPE,
     SUBSCRIBE,
     UNSUBSCRIBE,
+    VISIT,
     ;
 
     /** The string resource of the part of a prompt's description that is set in bold; none of the actions has one. */

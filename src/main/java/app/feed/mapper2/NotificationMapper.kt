@@ -125,13 +125,13 @@ object NotificationMapper {
             ).toInstant().toEpochMilli(),
             allowConversation = response.allowConversation,
             event = NotificationEvent(
-                longitudeDep = response.longitude?.toFloat() ?: 0f,
-                latitudeDep = response.latitude?.toFloat() ?: 0f,
+                longitude = response.longitude?.toFloat() ?: 0f,
+                latitude = response.latitude?.toFloat() ?: 0f,
                 startTime = response.startTime?.toMillis(),
                 endTime = response.endTime?.toMillis(),
                 eventAction = PelnoLixAction.fromApi(response.eventAction),
                 eventStatus = EventStatusMapper.map(response.eventStatus, response.original.cancelReason),
-                address = response.address,
+                location = response.address,
             ),
             voucher = NotificationVoucher(
                 response.translate.voucherTitle,
@@ -173,14 +173,14 @@ object NotificationMapper {
                     start = it.start,
                     end = it.end,
                     voucherCode = it.voucherCode,
-                    used = it.isUsed,
+                    isUsed = it.isUsed,
                     usedDate = it.usedDate,
                     savedDate = it.savedDate,
                     rejectedDate = it.rejectedDate,
                     voucherQrUrl = it.voucherQrUrl,
                     useLimit = it.useLimit,
                     useCount = it.useCount,
-                    canceled = it.isCanceled,
+                    isCanceled = it.isCanceled,
                     original = VoucherOriginal(
                         title = it.original.title,
                         body = it.original.body,
@@ -209,11 +209,11 @@ object NotificationMapper {
                     options = poll.options.map {
                         Option(
                             id = it.id,
-                            titleTranslation = it.translation.title,
-                            titleOrigin = it.origin.title,
+                            title = it.translation.title,
+                            originTitle = it.origin.title,
                             imageURL = it.imageURL,
                             votePercentage = it.votePercentage,
-                            selected = it.isSelected,
+                            isSelectedItem = it.isSelected,
                         )
                     },
                     hasVoted = poll.hasVoted

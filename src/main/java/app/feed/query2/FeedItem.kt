@@ -10,4 +10,7 @@ data class FeedItem(
     val placeIndex: Int?,
     val page: Int?,
     val feed: Feed
-)
+) {
+    // the home feed page under the name the home timeline's mediator reads
+    val pageIndex: Int? get() = page
+}

@@ -10,7 +10,6 @@ import stringsProvider.DataSourceFactory
 import stringsProvider.LoadParams
 import stringsProvider.PositionalDataSource
 import stringsProvider.RoomDataSourceFactory
-import tagListInjector.FilterStack
 import pagingRange.LoadRangeParams
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedScope
@@ -56,7 +55,7 @@ import kotlin.math.min
  *  2. [loadRange]   loads a further page.
  */
 class FeedPagingSource(
-    val jdkSourceFactory: DataSourceFactory,
+    val jdkSourceFactory: RoomDataSourceFactory,
     val dbFacadeRoot: AppDatabase_Impl,
     val originalQuery: SqlQuery,
     tables: Array<String>,
@@ -104,8 +103,8 @@ class FeedPagingSource(
                     null
                 } else {
                     ConversationLastMessage(
-                        if (rows.isNull(0)) null else rows.getString(0),
-                        if (rows.isNull(1)) null else rows.getString(1),
+                        rows.getString(0),
+                        rows.getString(1),
                         rows.getInt(2) != 0,
                         rows.getLong(3),
                         rows.getInt(4) != 0,
@@ -118,8 +117,8 @@ class FeedPagingSource(
                     null
                 } else {
                     ConversationMedia(
-                        if (rows.isNull(5)) null else rows.getString(5),
-                        if (rows.isNull(6)) null else rows.getString(6),
+                        rows.getString(5),
+                        rows.getString(6),
                         if (rows.isNull(7)) null else rows.getString(7),
                         if (rows.isNull(8)) null else rows.getString(8),
                         if (rows.isNull(9)) null else rows.getLong(9),
@@ -129,8 +128,8 @@ class FeedPagingSource(
                 }
             itemList.add(
                 ConversationEntity(
-                    threadId, orgId, orgName, orgAvatar, orgSlug,
-                    chType, lastFetch, chCreatedAt, chUpdatedAt, chAddress,
+                    threadId, orgId, orgName!!, orgAvatar, orgSlug,
+                    chType, lastFetch, chCreatedAt, chUpdatedAt!!, chAddress,
                     lastMessage, mediaFile
                 )
             )
@@ -174,17 +173,17 @@ class FeedPagingSource(
         }
     }
 
-    override fun isInvalid(): Boolean {
+    override val isInvalid: Boolean get() {
         subscribeToTableUpdates()
         val tracker: InvalidationTracker = dbFacadeRoot.invalidationTracker
-        tracker.syncTriggers()
+        tracker.refreshVersionsSync()
         tracker.refreshRunnable.run()
-        return (b as FilterStack).dataInvalid
+        return super.isInvalid
     }
 
     override fun loadInitial(
         params: LoadParams,
-        callback: DataSourceFactory,
+        callback: androidx.paging.PositionalDataSource.LoadInitialCallback<Any>,
     ) {
         subscribeToTableUpdates()
 
@@ -235,7 +234,7 @@ class FeedPagingSource(
 
     override fun loadRange(
         params: LoadRangeParams,
-        callback: DataSourceFactory,
+        callback: androidx.paging.PositionalDataSource.LoadRangeCallback<Any>,
     ) {
         val serve: SqlQuery = acquireLoadQuery(params.startPosition, params.loadSize)
         val target: Cursor = dbFacadeRoot.query(serve, null)
@@ -593,9 +592,9 @@ class FeedPagingSource(
                     } else {
                         itemDomainScopeColumn = cursor.getString(opId)
                     }
-                    val feedDao = factory.dao as FeedDaoImpl
+                    val feedDao = factory.dao as FeedDao
                     val itemDomainScope: FeedScope =
-                        io.sentry.hints.i_2.u(itemDomainScopeColumn)
+                        io.sentry.hints.i_2.u(itemDomainScopeColumn)!!
                     val itemDomainShareableLink: String?
                     if (cursor.isNull(emitter)) {
                         itemDomainShareableLink = null
@@ -729,7 +728,7 @@ class FeedPagingSource(
                         } else {
                             imagesRaw = cursor.getString(iterPidValue)
                         }
-                        val itemDomainMediaImages = JsonConverter.toStringList(imagesRaw)
+                        val itemDomainMediaImages = JsonConverter.toImageList(imagesRaw)
                         val itemDomainMediaFileName: String?
                         if (cursor.isNull(idxValue)) {
                             itemDomainMediaFileName = null
@@ -762,7 +761,7 @@ class FeedPagingSource(
                         }
                         val media: Media =
                             Media(
-                                itemDomainMediaType, itemDomainMediaUrl,
+                                itemDomainMediaType!!, itemDomainMediaUrl,
                                 itemDomainMediaImages, itemDomainMediaFileName,
                                 itemDomainMediaFileSize, itemDomainMediaThumbnailUrl,
                                 itemDomainMediaImageHeight, itemDomainMediaImageWidth
@@ -803,14 +802,14 @@ class FeedPagingSource(
                             eventActionRaw = cursor.getString(step2)
                         }
                         val itemDomainEventEventAction: PelnoLixAction =
-                            io.sentry.hints.i_2.v(eventActionRaw)
+                            io.sentry.hints.i_2.v(eventActionRaw)!!
                         val eventStatusRaw: String?
                         if (cursor.isNull(stepIdIn)) {
                             eventStatusRaw = null
                         } else {
                             eventStatusRaw = cursor.getString(stepIdIn)
                         }
-                        val itemDomainEventEventStatus: PelnoLixStatus =
+                        val itemDomainEventEventStatus: PelnoLixStatus? =
                             PlaceApiMapper.toPelnoLixStatus(eventStatusRaw)
                         val event: NotificationEvent = NotificationEvent(
                             itemDomainEventLocation,
@@ -998,7 +997,7 @@ class FeedPagingSource(
                         } else {
                             translateRaw = cursor.getString(actionUrl)
                         }
-                        val itemDomainVoucherTranslate: VoucherTranslate =
+                        val itemDomainVoucherTranslate: VoucherTranslate? =
                             JsonConverter.toVoucherTranslate(translateRaw)
                         val originalRaw: String?
                         if (cursor.isNull(partialResponse)) {
@@ -1049,10 +1048,10 @@ class FeedPagingSource(
                         }
                         val voucher: Voucher = Voucher(
                             itemDomainVoucherId, itemDomainVoucherTheme,
-                            itemDomainVoucherStart, itemDomainVoucherEnd,
+                            itemDomainVoucherStart!!, itemDomainVoucherEnd!!,
                             itemDomainVoucherTranslate, itemDomainVoucherOriginal,
                             itemDomainVoucherIsUsed, itemDomainVoucherAlertId,
-                            itemDomainVoucherVoucherQrUrl, itemDomainVoucherUseLimit,
+                            itemDomainVoucherVoucherQrUrl!!, itemDomainVoucherUseLimit,
                             itemDomainVoucherIsCanceled, itemDomainVoucherUseCount,
                             itemDomainVoucherUsedDate,
                             itemDomainVoucherSavedDate, itemDomainVoucherRejectedDate,
@@ -1099,22 +1098,22 @@ class FeedPagingSource(
                         } else {
                             pollOptionsRaw = cursor.getString(showFriendlyIndex)
                         }
-                        val itemDomainPollOptions = feedDao.pollConverter.toOptions(pollOptionsRaw)
+                        val itemDomainPollOptions = FeedDao.pollConverter(feedDao).toPollOptions(pollOptionsRaw)
                         val itemDomainPollHasVoted: Boolean
                         val hasVotedRaw: Int = cursor.getInt(messageIndex)
                         itemDomainPollHasVoted = hasVotedRaw != 0
                         val poll: Poll = Poll(
                             pollQuestion, pollType,
                             itemDomainPollEndDate,
-                            itemDomainPollEndDateTimeZone, itemDomainPollOptions,
+                            itemDomainPollEndDateTimeZone, itemDomainPollOptions!!,
                             itemDomainPollHasVoted
                         )
                         itemDomainPoll = poll
                     }
                     val feed: Feed = Feed(
                         itemDomainId, itemDomainNotiType, itemDomainLogo,
-                        itemDomainPlaceName,
-                        itemDomainCreatedAt, itemDomainTitle, itemDomainBody,
+                        itemDomainPlaceName!!,
+                        itemDomainCreatedAt!!, itemDomainTitle, itemDomainBody,
                         itemDomainPreviewBody,
                         itemDomainDescription, itemDomainOriginalTitle,
                         itemDomainOriginalBody,
@@ -1126,7 +1125,7 @@ class FeedPagingSource(
                         itemDomainIsRead, itemDomainIsDelivered,
                         itemDomainCancelReason, itemDomainOriginalCancelReason,
                         itemDomainAudioOriginURL, itemDomainAudioTranslateURL,
-                        itemDomainAudioLanguageNameTranslate, itemDomainAudioLanguageNameOriginal,
+                        itemDomainAudioLanguageNameTranslate!!, itemDomainAudioLanguageNameOriginal!!,
                         itemDomainIsTtsEnabledTranslate, itemDomainIsTtsEnabledOrigin,
                         itemDomainTtsDuration,
                         itemDomainTtsDurationOriginal, itemDomainMute, itemDomainIsMute,
@@ -1134,7 +1133,7 @@ class FeedPagingSource(
                         itemDomainMuteType, itemDomainTopics, itemDomainAudioStatus,
                         itemDomainLiked, pageRate, itemDomainReport, itemDomainAddress,
                         itemDomainMedia,
-                        itemDomainLevel, itemDomainScope, itemDomainShareableLink,
+                        itemDomainLevel, itemDomainScope, itemDomainShareableLink!!,
                         itemDomainPublicLinkTranslated,
                         itemDomainPublicLinkOriginal, itemDomainIsHidden,
                         itemDomainCategoryId,
@@ -1302,8 +1301,8 @@ class FeedPagingSource(
                         onActionComplete, phoneNumber, avatarUrl, senderStatus
                     )
                     val entity: MessageEntity = MessageEntity(
-                        homeUuid, senderRole, senderTitle, senderName, generator,
-                        gvException, fieldInError, sent, sendFailed, sending,
+                        homeUuid!!, senderRole, senderTitle, senderName, generator,
+                        gvException!!, fieldInError, sent, sendFailed, sending,
                         positionInQuestion, sender, expiryDate, expiryDateYear,
                         positionOnSurface, selectedIndex, selectedSize
                     )
@@ -1377,7 +1376,7 @@ class FeedPagingSource(
                                 criteria, query
                             )
                         }
-                        messageEntityPreview = MessageLinkPreview(sessionColumn, wavyColumn)
+                        messageEntityPreview = MessageLinkPreview(sessionColumn!!, wavyColumn)
                     }
                     val messageTranslationEntity: MessageTranslationEntity?
                     if (cursor.isNull(stringIdentifier) && cursor.isNull(state) && cursor.isNull(m) && cursor.isNull(
@@ -1419,7 +1418,7 @@ class FeedPagingSource(
                             holeItem = cursor.getString(selectedForm)
                         }
                         val isLoadSpanning: MessageTranslationEntity = MessageTranslationEntity(
-                            saveId, selectedId, stringExp, requestCompletedBy, holeItem
+                            saveId!!, selectedId, stringExp, requestCompletedBy, holeItem
                         )
                         messageTranslationEntity = isLoadSpanning
                     }

@@ -52,8 +52,10 @@ public final class FeedQueryCallable implements Callable {
    @Override
    public final Object call() {
       switch (this.id) {
-         case 2:
+         case 1:
             return queryFeeds();
+         case 2:
+            return readHomePage();
          case 3:
             return queryFeed2();
          case 4:
@@ -68,6 +70,18 @@ public final class FeedQueryCallable implements Callable {
             return queryFeeds3();
          default:
             return queryFeed();
+      }
+   }
+
+   // id 2 (TimelinePagingSource): the home_page row, the paging of the home feed last fetched.
+   private final FeedPage readHomePage() {
+      final Cursor cursor = FeedDao.database(dao).query(query);
+      try {
+         return cursor.moveToFirst() ? new FeedPage(new cloud.fenvatia.component.share.model.data.paging.PageMeta(
+               cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3)), cursor.getInt(4)) : null;
+      } finally {
+         cursor.close();
+         query.release();
       }
    }
 

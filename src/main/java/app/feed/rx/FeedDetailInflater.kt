@@ -51,7 +51,7 @@ public object FeedDetailInflater {
             root, 
             id
         ) ?: run { missingView(root, id) }
-        val lottieStateLoadingLayout = LottieLayoutBinding.bind(lottieStateLoadingLayoutView)
+        val lottieStateLoadingLayout = LottieLayoutBinding.bindImages(lottieStateLoadingLayoutView)
         
         id = R.id.mainPage
         val mainPageView = ViewFinder.findChildViewById(

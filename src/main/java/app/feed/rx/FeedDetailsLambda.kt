@@ -15,7 +15,7 @@ import app.navigation.NavigationLambda
 import app.ui.binding.AlertStateBinding
 import app.ui.binding.ListPageBinding
 import audio.player.ui.AudioPlaybackManager
-import callbacks.IndexedCallback
+import app.dispatch2.TaggedHolder as IndexedCallback
 import cloud.fenvatia.database.feed.model.FeedType
 import cloud.fenvatia.notifyme.api.model.TopicChipDto
 import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity

@@ -1,7 +1,7 @@
 package app.feed.rx
 
 import app.feed.mapper.DispatchingConsumer
-import app.feed.mapper.FeedRepositoryAction
+import app.feed.mapper.FeedAction as FeedRepositoryAction
 import app.lambdas.DispatchLambda
 import cloud.fenvatia.database.feed.model.Feed
 import com.fenvatia.component.metric.data.remote.model.OpenFeedRequest

@@ -11,7 +11,7 @@ import app.feed.mapper.DispatchingConsumer
 import app.feed.mapper.FeedRepository2
 import app.messaging.socket.EmptyAction
 import app.logging.Logger
-import app.messages.FeedRepository
+import domain.FeedRepository
 import category.LambdaConsumer
 import category.LambdaFunction
 import category.LambdaPredicate

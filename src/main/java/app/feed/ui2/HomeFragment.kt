@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import adapters.bindAdapter
+import recyclerkit.setPageAdapter as bindAdapter
 import alerts.DbUtil
 import app.auth2.ActionHandler
 import auth.AuthStore
@@ -51,7 +51,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     private var currentFilter: FilterModel = FilterModel.EMPTY
     private var menu: Menu? = null
 
-    override val viewModelClass = HomeViewModel::class.java
+    override fun getViewModelClass() = HomeViewModel::class.java
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),

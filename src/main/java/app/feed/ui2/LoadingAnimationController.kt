@@ -12,7 +12,7 @@ class LoadingAnimationController(val holder: FeedItemHolder, val type: Int) : (A
             0 -> {
                 val disposable = param as Disposable?
                 holder.animationView?.let { UiUtils.show(it) }
-                holder.animationView?.e()
+                holder.animationView?.playAnimation()
             }
             1 -> {
                 val response = param as PlaceResponse
@@ -21,7 +21,7 @@ class LoadingAnimationController(val holder: FeedItemHolder, val type: Int) : (A
             else -> {
                 val response = param as Throwable?
                 holder.animationView?.let { UiUtils.show(it) }
-                holder.animationView?.e()
+                holder.animationView?.playAnimation()
             }
         }
         return Unit

@@ -1,6 +1,7 @@
 package app.home.feed
 
 import alerts.ErrorViewStateMapper
+import androidx.lifecycle.LiveData
 import app.core.BaseViewModel
 import app.delegate.TaggedDelegate
 import app.dispatch.ActionDispatcher
@@ -53,5 +54,14 @@ class NotificationBookmarksViewModel(
         actionDispatcher.dispatch(BookmarkUpdateContinuation)
     }
 
+    // NotificationFragment's names: the page loader (this) with its view states, the feed presenter, and a reload
+    val pageLoader get() = this
+    @Suppress("UNCHECKED_CAST")
+    val pageState get() = binder.liveData as LiveData<NotificationBookmarksViewState>
+    val feedPresenter get() = feedViewModel
+    fun refresh() = dispatchEvent()
+
 
 }
+
+val NotificationBookmarksViewState.result get() = pageViewState

@@ -12,10 +12,13 @@ import app.ui.binding.ListPageBinding
 import decoration.ListItemDecoration
 import ext.formatLabel
 import ext.observeData
-import feedaction.FeedActionType.*
+import app.feed.mapper.ActionType.*
 import pagestate.renderPageState
 import recyclerkit.setPageAdapter
-import snackbar.showSnackbarForFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ext.alertView
+import ext.rvItemList
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 
 class NotificationFragment : ViewModelFragment<NotificationBookmarksViewModel>() {
 
@@ -30,8 +33,8 @@ class NotificationFragment : ViewModelFragment<NotificationBookmarksViewModel>()
         else -> getString(2132018085)
     }
 
-    override val viewModelClass: Class<NotificationBookmarksViewModel>
-        get() = NotificationBookmarksViewModel::class.java
+    override fun getViewModelClass(): Class<NotificationBookmarksViewModel> =
+        NotificationBookmarksViewModel::class.java
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,14 +50,14 @@ class NotificationFragment : ViewModelFragment<NotificationBookmarksViewModel>()
         super.onDestroyView()
     }
 
-    override fun onViewModelReady(viewModel: NotificationBookmarksViewModel) {
-        binding?.contentView?.setOnRefreshListener {
+    override fun bindViewModel(viewModel: NotificationBookmarksViewModel) {
+        (binding?.contentView as SwipeRefreshLayout?)?.setOnRefreshListener {
             viewModel.refresh()
         }
 
-        binding?.contentView?.setColorSchemeResources(2131099769)
+        (binding?.contentView as SwipeRefreshLayout?)?.setColorSchemeResources(2131099769)
 
-        binding?.contentView?.isEnabled = true
+        (binding?.contentView as SwipeRefreshLayout?)?.isEnabled = true
 
         binding?.let { setPageAdapter(it.rvItemList, pageAdapter) }
 
@@ -66,7 +69,7 @@ class NotificationFragment : ViewModelFragment<NotificationBookmarksViewModel>()
         viewModel.pageLoader.pageState.observeData(viewLifecycleOwner) { page ->
             val binding = binding
             if (binding != null) {
-                binding.contentView?.isRefreshing = false
+                (binding.contentView as SwipeRefreshLayout?)?.isRefreshing = false
                 renderPageState(page.result, binding.rvItemList, binding.alertView, pageAdapter)
             }
         }

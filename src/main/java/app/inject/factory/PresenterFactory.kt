@@ -6,7 +6,7 @@ import app.AppProvider
 import app.auth2.Authenticator2
 import app.auth2.TokenRefreshAuthenticator
 import app.common.IndexedAction
-import app.feed.click.FeedClickHandler
+import app.feed.click.WebViewUtils as FeedClickHandler
 import app.feed.click.LocalizedStrings
 import app.feed.click.ServiceFactory
 import app.feed.repository.FeedRepository

@@ -1,32 +1,32 @@
 package app.nearby.channel;
 
-import contact.ContactMethod;
+import account.AccountType;
 
-import errors.ChannelError;
+import error.ChannelErrorType;
 
-// Ordinal lookup tables for switches over ContactMethod and ChannelError.
+// Ordinal lookup tables for switches over AccountType and ChannelErrorType.
 public abstract class ChannelErrorMapping {
     public static final int[] $EnumSwitchMapping$0;
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] iArr = new int[ContactMethod.values().length];
+        int[] iArr = new int[AccountType.values().length];
         try {
-            iArr[ContactMethod.EMAIL.ordinal()] = 1;
+            iArr[AccountType.EMAIL.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ContactMethod.SMS.ordinal()] = 2;
+            iArr[AccountType.SMS.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;
-        int[] iArr2 = new int[ChannelError.values().length];
+        int[] iArr2 = new int[ChannelErrorType.values().length];
         try {
-            iArr2[ChannelError.ChannelExistsError.ordinal()] = 1;
+            iArr2[ChannelErrorType.ChannelExistsError.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr2[ChannelError.NetworkError.ordinal()] = 2;
+            iArr2[ChannelErrorType.NetworkError.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$1 = iArr2;

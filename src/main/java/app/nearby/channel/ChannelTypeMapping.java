@@ -1,23 +1,23 @@
 package app.nearby.channel;
 
-import contact.ContactMethod;
+import account.AccountType;
 
-// Ordinal lookup table for switches over ContactMethod.
+// Ordinal lookup table for switches over AccountType.
 public abstract class ChannelTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[ContactMethod.values().length];
+        int[] iArr = new int[AccountType.values().length];
         try {
-            iArr[ContactMethod.EMAIL.ordinal()] = 1;
+            iArr[AccountType.EMAIL.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ContactMethod.SMS.ordinal()] = 2;
+            iArr[AccountType.SMS.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[ContactMethod.AUTOMATED_CALL.ordinal()] = 3;
+            iArr[AccountType.AUTOMATED_CALL.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -29,7 +29,7 @@ import components.AddChannelScreenKt
 import components.CardContent
 import dialogs.ConfirmDialogKt
 import editprofile.EditProfileScreenKt
-import errors.ErrorInfo
+import app.common.state.ErrorState as ErrorInfo
 import forgotpassword.AlertEvent
 import forms.FormComponents
 import graphics.ColorDefaults
@@ -464,7 +464,7 @@ class SwitchLambda(
                             composerImpl.startReplaceGroup(-1755100575)
                             val value = errorState.value as ErrorInfo?
                             if (value != null) {
-                                ComposeUtils.ErrorMessage(value, composer, 0)
+                                ComposeUtils.ErrorStateView(value, composer, 0)
                             }
                             composerImpl.end(false)
                         } else {
@@ -514,10 +514,10 @@ class SwitchLambda(
 
             23 -> {
                 val updatedFlags = ComposeHelpers.updateChangedFlags(flags or 0x1)
-                ComposeUtils.SelectionList(
+                ComposeUtils.OptionList(
                     first as Modifier,
                     second as String,
-                    third as ArrayList<*>,
+                    third as ArrayList<String>,
                     fourth as Function1<Any?, Unit>,
                     composer,
                     updatedFlags

@@ -14,8 +14,8 @@ class ButtonRowLambda(
     val selected: Boolean,
     val count: Int,
     val onClick: Function0<Unit>,
-    val leadingContent: Function2<Composer?, Int, Unit>?,
-    val trailingContent: Function1<Function0<Unit>, Unit>?,
+    val leadingContent: Function2<*, *, *>?,
+    val trailingContent: Function1<*, *>?,
     val changedFlags2: Int
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {

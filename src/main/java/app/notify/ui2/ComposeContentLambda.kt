@@ -76,7 +76,6 @@ import runtime.MutableStateHolder as ValueState
 import app.compose.screens.ComposeScreenLambda
 import scroll.ScrollHelpers
 import shape.RoundedCorners
-import store.ActionStore
 import strings.StringResources
 import text.TextAlign
 import theme.DefaultColor
@@ -141,11 +140,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any {
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val fragment = secondCapture as ForgotPasswordFragment
-                val fragmentProvider = ForgotPasswordProvider(fragment, 0)
-                val store = thirdCapture as ActionStore
-                val firstEvent = ForgotPasswordEventLambda(store, 0)
-                val secondEvent = ForgotPasswordEventLambda(store, 1)
-                val countryChange = CountryChangeLambda(store, 0)
+                val fragmentProvider = ForgotPasswordProvider(0, fragment)
+                val store = thirdCapture as Lazy<*>
+                val firstEvent = ForgotPasswordEventLambda(0, store)
+                val secondEvent = ForgotPasswordEventLambda(1, store)
+                val countryChange = CountryChangeLambda(0, store)
                 LocationRepository.forgotPasswordScreen(
                     firstCapture as ForgotPasswordState, fragmentProvider, firstEvent, secondEvent, countryChange,
                     composer, 8
@@ -157,9 +156,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any {
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val unit = Unit
-                val store = secondCapture as ActionStore
-                EffectHandlers.launchedEffect(composer, unit, InitialEventsEffect(store, null))
-                val event = ForgotPasswordEventLambda(store, 2)
+                val store = secondCapture as Lazy<*>
+                EffectHandlers.launchedEffect(unit, { InitialEventsEffect(store).run() }, composer)
+                val event = ForgotPasswordEventLambda(2, store)
                 val navController = thirdCapture as NavController
                 val navCommand = NavCommand(navController, 1)
                 TimeUtils.passwordScreen(firstCapture as ForgotPasswordState, event, navCommand, composer, 8)
@@ -178,7 +177,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any {
                 val filterSection = firstCapture as FilterSectionModel
                 val authForm = secondCapture as AuthFormModel
                 com.bumptech.glide.c_2.f(
-                    padding, null, 0.0f, 8,
+                    padding, null, 0.0f, 8.0f,
                     ComposableLambda.composableLambda(
                         1961690727, composer,
                         ComposeScreenLambda(filterSection, authForm, handler, 8)

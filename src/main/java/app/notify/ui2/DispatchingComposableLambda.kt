@@ -6,10 +6,8 @@ import app.compose.clickable.ClickableModifiers
 import app.ui.actions2.ActionsHelper
 import app.ui.actions2.ModifierValues
 import app.ui.actions2.TextComposable
-import app.ui.screen.EmptyState
 import cities.CityRepositoryHelper
 import cloud.fenvatia.notifyme.api.model.SubscriptionResponse
-import emptystate.EmptyStateAlignment
 import app.auth2.AppUtils
 import modifier.ModifierCompanion
 import runtime.ComposeHelpers
@@ -47,20 +45,6 @@ class DispatchingComposableLambda(
             3 -> {
                 val composer = p1 as Composer?
                 AppUtils.WrongNumberMessage(composer, ComposeHelpers.updateChangedFlags(argument or 1))
-                return Unit
-            }
-            4 -> {
-                val composer = p1 as Composer?
-                if ((p2 as Number).toInt() and 11 == 2 && (composer as ComposerImpl).skipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                } else {
-                    EmptyState.Message(
-                        "There were no elements that were annotated with either @WeltatecComposable, @WeltatecTypography or @WeltatecColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Weltatec/issues",
-                        androidx.compose.foundation.layout.a_2.h(ModifierCompanion, EmptyStateAlignment), 0L, 0L,
-                        null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, null, null, composer, argument and 14 or 48, 0, 65532
-                    )
-                }
                 return Unit
             }
             5 -> {

@@ -5,9 +5,9 @@ import cloud.fenvatia.notifyme.features.main.setting.changelanguage.notilanguage
 import cloud.fenvatia.notifyme.profile.events.ui.EventsFragment
 import com.hbb20.CountryCodePicker
 import com.hbb20.u_2
-import databinding.ActivityChangeNotificationLanguageBinding
-import databinding.FragmentEventsBinding
-import extensions.ViewExtensions
+import databinding.ChangeLanguageBinding as ActivityChangeNotificationLanguageBinding
+import J5.ItemBaseBinding as FragmentEventsBinding
+import views.ViewExtensions
 import files.FileReadyListener
 import java.io.File
 import kotlin.Function2
@@ -67,7 +67,7 @@ class MultiPurposeTask(
             else -> {
                 val fragment = receiver as EventsFragment
                 val binding = captured as FragmentEventsBinding
-                fragment.eventsAdapter.differ.presenter.refresh()
+                fragment.eventsAdapter.refresh()
                 (binding.swipeRefreshLayout as SwipeRefreshLayout).setRefreshing(false)
             }
         }

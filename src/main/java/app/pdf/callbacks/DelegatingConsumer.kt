@@ -16,9 +16,10 @@ import io.sentry.okhttp.h_2
 class DelegatingConsumer(
     val target: Any,
     val kind: Int
-) : Consumer<Any> {
+) : Consumer<Any?> {
 
-    override fun accept(value: Any) {
+    override fun accept(item: Any?) {
+        val value = item!! // Rx never hands on null
         when (kind) {
             0 -> (target as FunctionRefAdapter).invoke(value)
             1 -> (target as h_2).invoke(value)

@@ -15,10 +15,10 @@ class PdfExportClickListener(private val activity: PDFViewerActivity, private va
         when (mode) {
             0 -> activity.apply {
                 val imageHelper = ImageHelper()
-                if (viewModel.permissionName.isNullOrBlank()) {
+                if (this@PdfExportClickListener.viewModel.permissionName.isNullOrBlank()) {
                     imageHelper.shareFile(this, File(filePath))
                 } else {
-                    val temp = AppUtils.getOrCreateExternalFile(this, "${viewModel.permissionName}.pdf")
+                    val temp = AppUtils.getFile(this, "${this@PdfExportClickListener.viewModel.permissionName}.pdf")
 
                     try {
                         if (!temp.exists()) temp.createNewFile()
@@ -37,7 +37,7 @@ class PdfExportClickListener(private val activity: PDFViewerActivity, private va
                 val details = intent?.extras?.get("NOTIFYME_NAV_ACTION_KEY") as? ToPdfDetails
                 val url = details?.url
                 val pdfDocument = File(filePath)
-                val fileName = viewModel.permissionName.takeUnless { it.isNullOrBlank() }
+                val fileName = this@PdfExportClickListener.viewModel.permissionName.takeUnless { it.isNullOrBlank() }
                     ?: pdfDocument.nameWithoutExtension
 
                 // Make sure the external files directory for this name exists
@@ -52,7 +52,7 @@ class PdfExportClickListener(private val activity: PDFViewerActivity, private va
 
                 val target = File(ContextCompat.getExternalFilesDirs(this, fileName)[0].absolutePath)
                 downloadId = try {
-                    AppUtils.downloadFile(this, target, url)
+                    AppUtils.enqueueDownloadPdf(this, target, url!!)
                 } catch (ex: Exception) {
                     Logger.e(ex)
                     0L

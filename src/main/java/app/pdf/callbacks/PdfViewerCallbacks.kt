@@ -28,7 +28,7 @@ class PdfViewerCallbacks(private val activity: PDFViewerActivity, private val mo
                 val viewModel = it as StoragePermissionViewModel
                 val fileName = viewModel.permissionName
                 if (!fileName.isNullOrBlank()) {
-                    val file = AppUtils.getOrCreateExternalFile(activity, fileName)
+                    val file = AppUtils.getFile(activity, fileName)
                     if (file.exists()) {
                         try {
                             file.delete()
@@ -41,8 +41,8 @@ class PdfViewerCallbacks(private val activity: PDFViewerActivity, private val mo
 
             else -> {
                 val viewModel = it as StoragePermissionViewModel
-                if (AppUtils.hasWritePermission(activity)) {
-                    viewModel.resultSubject.onNext(SuccessState(PermissionGranted))
+                if (AppUtils.hasWriteStoragePermission(activity)) {
+                    viewModel.resultProcessor.onNext(SuccessState(PermissionGranted))
                 }
             }
         }

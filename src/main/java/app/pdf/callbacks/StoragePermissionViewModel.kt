@@ -16,13 +16,13 @@ class StoragePermissionViewModel(
     var counter: Int = 0
     var permissionName: String? = null
 
-    val resultLiveData = T_2()
+    val resultLiveData = T_2<Any?>()
     val resultProcessor = PublishProcessor.create<Any>()
 
     init {
         AppUtils.addToComposite(
             resultProcessor
-                .map(MappingFunction(CategoryEvent.INSTANCE, 28))
+                .map(MappingFunction(PdfResultMapper.RESULT_MAPPER, 28))
                 .doOnNext(DelegatingConsumer(FunctionRefAdapter(1, resultLiveData, T_2::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 19), 0))
                 .doOnError(DelegatingConsumer(h_2(this, 18), 1))
                 .subscribe(),

@@ -88,7 +88,7 @@ public class RxFunctionAdapter(
         return (`_result` as CompletableSource)
       }
       9 -> {
-        val mappers = delegate as VoucherActionMappers
+        val mappers = delegate as (Any?) -> Any?
         val _result = mappers.invoke(p1)
         return (`_result` as Content)
       }

@@ -8,7 +8,7 @@ import app.explore.handlers.ActionHandler
 import app.feed.feedback.MuteSettingsSheet
 import app.feed.mapper.ActionType
 import app.feed.mapper.PromptItem
-import app.snackbar.showSnackbar
+import dialogs.showSnack as showSnackbar
 import app.ui.actions2.ActionLambda
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.subscriptions.ui.SubscriptionsActivity

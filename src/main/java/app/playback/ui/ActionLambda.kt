@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import bringintoview.ResponderNode
 import coroutines.CoroutineLauncher as Launcher
 import clicks.DismissClickListener
 import cloud.fenvatia.component.share.model.data.paging.PageContent
@@ -25,7 +24,6 @@ import io.sentry.M0_2
 import io.sentry.O_2
 import items.FooterItem
 import items.LoadingFooter
-import layout.Coordinator
 import ui.click.ActionClickListener
 import lists.ListState
 import paging.LoadMoreAction
@@ -41,7 +39,6 @@ import state.FloatValue
 import androidx.compose.runtime.MutableIntState as IntValue
 import state.MutableValue
 import subscriptions.SubscriptionSync
-import units.PackedSize
 import unnamed.LabeledOption
 import updates.MetadataUpdate
 import views.ViewBase
@@ -56,9 +53,6 @@ class ActionLambda(
     @JvmField val capturedD: Any?,
     @JvmField val caseIndex: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
-
-    constructor(responder: ResponderNode, coordinator: Coordinator, boundsProvider: Function0<*>) :
-        this(responder, coordinator, boundsProvider as Lambda<*>, 4)
 
     constructor(selection: DateSelection, openState: MutableValue, onDateSelected: Function1<*, *>) :
         this(onDateSelected, selection, openState, 16)
@@ -85,24 +79,6 @@ class ActionLambda(
                 (capturedB as Function1<Any?, Any?>).invoke(value)
                 (capturedD as MutableValue).value = false
                 return Unit
-            }
-            4 -> {
-                val coordinator = capturedC as Coordinator
-                val boundsProvider = capturedD as Lambda<*>
-                val responder = capturedB as ResponderNode
-                val bounds = ResponderNode.localRect(responder, coordinator, boundsProvider as Function0<*>)
-                var result: Any? = null
-                if (bounds != null) {
-                    val scrollNode = responder.scrollNode
-                    if (PackedSize.isEqual(scrollNode.viewportSize, 0L)) {
-                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // Flipping the sign bits of both packed floats negates the offset
-                    result = bounds.translate(
-                        scrollNode.computeScrollOffset(bounds, scrollNode.viewportSize) xor -0x7fffffff80000000L
-                    )
-                }
-                return result
             }
             10 -> {
                 val update = MetadataUpdate(capturedD as String, 5)

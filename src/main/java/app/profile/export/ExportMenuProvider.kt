@@ -2,6 +2,7 @@ package app.profile.export
 
 import android.view.Menu
 import android.view.MenuItem
+import androidx.fragment.app.FragmentActivity
 import cloud.fenvatia.notifyme.R
 import ui.click.MenuActionListener
 
@@ -9,6 +10,13 @@ class ExportMenuProvider : MenuActionListener {
 
     var exportVisible: Boolean? = null
     lateinit var exportAction: () -> Any?
+
+    /** Hides the export item until the screen shows it; [shareProfile] is what the item then runs. */
+    fun hideShare(shareProfile: () -> Any?, fragmentActivity: FragmentActivity) {
+        exportAction = shareProfile
+        exportVisible = false
+        fragmentActivity.invalidateOptionsMenu()
+    }
 
     override fun getMenuResId(): Int {
         return R.menu.menu_export_profile

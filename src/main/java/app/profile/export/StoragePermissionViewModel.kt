@@ -4,7 +4,9 @@ import alerts.ErrorViewStateMapper
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 import app.core.BaseViewModel
+import permission.StoragePermissionResult
 import result.ResultState
+import result.SuccessState
 import app.search2.DispatchLambda
 import io.reactivex.processors.PublishProcessor
 
@@ -13,7 +15,10 @@ class StoragePermissionViewModel(val errorViewMapper: ErrorViewStateMapper) :
 
     val storagePermissionLiveData = MutableLiveData<Any?>()
 
-    private val permissionProcessor = PublishProcessor.create<ResultState<*>>()
+    val permissionProcessor = PublishProcessor.create<ResultState<*>>()
+
+    /** Hands the answer of a permission request to the screen's state. */
+    fun relayPermissionResult(result: StoragePermissionResult) = permissionProcessor.onNext(SuccessState(result))
 
     init {
 

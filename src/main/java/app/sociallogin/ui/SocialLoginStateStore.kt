@@ -11,11 +11,11 @@ import logging.Logger
 import repository.LoginRepository
 
 class SocialLoginStateStore constructor(
-    private val context: Context,
+    val context: Context,
     private val socialLoginUseCase: SocialLoginUseCase,
     internal val passkeyLoginUseCase: PasskeyLoginUseCase,
-    private val loginRepository: LoginRepository,
-    private val featureFlagManager: FeatureFlagManager
+    val loginRepository: LoginRepository,
+    val featureFlagManager: FeatureFlagManager
 ) {
     val uiState = LoginUiState()
 
@@ -41,7 +41,7 @@ class SocialLoginStateStore constructor(
         uiState.loading.value = false
     }
 
-    private fun handleLoginFailure(failure: AuthFailure, socialData: SocialSignUpRequest?) {
+    internal fun handleLoginFailure(failure: AuthFailure, socialData: SocialSignUpRequest?) {
         when (failure.type) {
             AuthErrorType.FacebookUserMissingDataError -> {
                 socialData?.let { uiState.emit(NavigateToFacebookMissingDataPage(it)) }

@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import app.place.tab.PlaceTabType
 import app.placedetails.PlaceDetailsFragment
-import app.placedetails.PlaceNotificationsFragment
-import app.placedetails.PlaceTopicsFragment
+import app.placedetails.PlaceDetailsFragment2 as PlaceNotificationsFragment
+import app.placedetails.PlaceDetailsFragment3 as PlaceTopicsFragment
 
 import java.util.ArrayList
 import java.util.HashMap

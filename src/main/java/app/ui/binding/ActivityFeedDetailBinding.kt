@@ -17,6 +17,9 @@ import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 // Binding of res/layout/activity_feed_detail.xml: the feed details screen (FeedDetailsActivity)
 class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
 
+    // app.feed.rx.FeedDetailInflater hands over the views it looked up; the fields below find theirs by id
+    constructor(rootView: ViewGroup, vararg views: Any) : this(rootView)
+
     override fun getRoot(): View = rootView
 
     val toolbar: NotifyMeAppbar = rootView.findViewById(R.id.toolbar)

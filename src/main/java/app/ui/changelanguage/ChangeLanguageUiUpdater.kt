@@ -1,6 +1,7 @@
 package app.ui.changelanguage
 
 import app.core.ResultWrapper
+import app.recycler.AdapterItem
 import app.ui.search.UiUtils
 import alerts.AlertDescription
 import alerts.SnackbarAlert
@@ -15,7 +16,7 @@ class ChangeLanguageUiUpdater(private val activity: ChangeNotificationLanguageAc
             0 -> {
                 wrapper?.let {
                     wrapper as ChangeNotificationLanguageViewState
-                    activity.changeNotificationLanguageAdapter.submitItems(wrapper.contentItemViews)
+                    activity.changeNotificationLanguageAdapter.submitItems(wrapper.contentItemViews as List<AdapterItem>)
                 }
             }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import app.actions.ActionConsumer
-import app.actions.ActionFunction
+import app.actions.MappingFunction as ActionFunction
 import app.core.ResultWrapper
 import app.delegate.TaggedDelegate
 import app.presenter.BasePresenter
@@ -12,6 +12,7 @@ import app.reactive.ClassRegistrationLambda
 import app.reactive.FunctionConsumer
 import app.reactive.MappingFunction
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
+import cloud.fenvatia.notifyme.api.model.LanguageResponse
 import cloud.fenvatia.core.base.mvi.compose.dispatcher.ActionTypeDispatcher
 import disposables.addTo
 import io.reactivex.Single
@@ -29,7 +30,7 @@ class ChangeLanguageViewModel(context: Context,
     val alertState = T_2<ResultWrapper<Any>>()
     val eventState = T_2<ResultWrapper<Any>>()
 
-    fun fetchLanguages(): Single<OnePageContent> {
+    fun fetchLanguages(): Single<OnePageContent<LanguageResponse>> {
         viewState.i(true)
         return languageService.getLanguages()
             .subscribeOn(Schedulers.io())
@@ -37,20 +38,20 @@ class ChangeLanguageViewModel(context: Context,
             .doOnError(ActionConsumer(LanguageLoadHandler(this,2), 4))
     }
 
-    override fun observeActions() {
+    override fun bindIntents() {
         val disposable = actionDispatcher.actions.doOnSubscribe(FunctionConsumer(ClassRegistrationLambda(actionDispatcher, 14), 0.toByte(), false)).filter(TaggedDelegate(ActionDispatchMapper.containsActionKeyFilter))
             .flatMap(MappingFunction(ActionDispatchMapper.actionFlowSelector)).map(
                 ActionFunction(
                     LanguageLoadHandler(this, 0), 13
                 )
             ).subscribe()
-        disposable.addTo(getCompositeDisposable())
+        disposable.addTo(compositeDisposable)
     }
 
     fun dispatchEvent() {
-        val action = ToggleAction
+        val action = ToggleAction.instance
         val dispatcher = actionDispatcher
-        val processor: FlowableProcessor<ToggleAction> = dispatcher.processorFor(ToggleAction::class)
+        val processor: FlowableProcessor<Any> = dispatcher.processorFor(ToggleAction::class)
         if (!processor.hasSubscribers()) Logger.log("dispatch event without subscriber: $action, ${dispatcher.processors.size}, ${dispatcher.processors.keys}")
         processor.onNext(action)
         processor.hasSubscribers()

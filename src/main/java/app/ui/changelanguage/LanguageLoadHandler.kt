@@ -1,6 +1,7 @@
 package app.ui.changelanguage
 
 import android.content.res.Resources
+import androidx.lifecycle.i
 import app.category.SortComparator
 import app.core.ResultWrapper
 import app.language.items.ItemType
@@ -20,11 +21,11 @@ class LanguageLoadHandler(private val viewModel: ChangeLanguageViewModel, privat
     override fun invoke(data: Any?) = when(id) {
         0 -> {
             val disposable = viewModel.fetchLanguages().subscribe()
-            disposable.addTo(viewModel.getCompositeDisposable())
+            disposable.addTo(viewModel.compositeDisposable)
             Unit
         }
         1 -> {
-            data as OnePageContent
+            data as OnePageContent<*>
             val changeNotificationLanguageViewMapper: ResourceProviderHolder = viewModel.changeNotificationLanguageViewMapper
             val languageResponse: List<LanguageResponse> = data.data as List<LanguageResponse>
             val items = languageResponse.map {  res ->

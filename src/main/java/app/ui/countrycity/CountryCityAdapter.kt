@@ -14,7 +14,7 @@ import app.ui.actions2.ActionLambda
 import app.ui.actions3.ActionClickListener
 import app.ui.search.UiUtils
 import cloud.fenvatia.notifyme.R
-import items.CountryCityItem
+import city.CityItem as CountryCityItem
 import itemtypes.CountryCityItemType
 import stringsProvider.ListAdapterBase
 

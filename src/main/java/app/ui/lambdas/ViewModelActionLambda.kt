@@ -10,12 +10,12 @@ import app.lambdas.AddItemLambda
 import app.lambdas.CheckResultLambda
 import home.ForwardMessageCoroutine
 import app.lambdas.HomeViewModel
-import app.lambdas.LoadAndPublishCoroutine
+import app.lambdas.loadAndPublishCoroutine
 import app.lambdas.RemoveItemLambda
-import app.lambdas.ToggleStatusCoroutine
+import app.lambdas.toggleStatusCoroutine
 import app.lambdas.UpdateItemLambda
 
-import actions.ActionItem
+import app.lambdas.HomeViewModel as ActionItem
 
 import home.ui.HomeUIState
 import home.ui.MessageItemState
@@ -34,41 +34,41 @@ class ViewModelActionLambda(
         when (case) {
             0 -> {
                 val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, AddItemLambda(message, homeViewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { AddItemLambda(message, homeViewModel).run { invoke() } }, 3)
             }
             1 -> {
                 val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, CheckResultLambda(message, homeViewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { CheckResultLambda(message, homeViewModel).run { invoke() } }, 3)
             }
             2 -> {
                 val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, RemoveItemLambda(message, homeViewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { RemoveItemLambda(message, homeViewModel).run { invoke() } }, 3)
             }
             3 -> {
                 val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, ToggleStatusCoroutine(message, homeViewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { homeViewModel.toggleStatusCoroutine(message) }, 3)
             }
             4 -> {
                 val homeViewModel = viewModel as HomeViewModel
                 val state = homeViewModel.currentState()
                 val id = message.id
-                homeViewModel.updateState(HomeUIState.copyWith(state, MessageItemState(id), null, false, null, false, 30))
+                homeViewModel.updateState(state.copy(messageItemState = MessageItemState(id)))
                 // Only one load runs at a time; the previous one is cancelled
                 val job = homeViewModel.loadJob
                 if (job != null) {
                     job.cancel(null)
                 }
-                homeViewModel.loadJob = CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, LoadAndPublishCoroutine(message, homeViewModel, null), 3)
+                homeViewModel.loadJob = CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { homeViewModel.loadAndPublishCoroutine(message) }, 3)
             }
             5 -> {
                 val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, UpdateItemLambda(message, homeViewModel, null), 3)
+                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { UpdateItemLambda(message, homeViewModel).run { invoke() } }, 3)
             }
             6 -> {
                 val placeId = message.placeId
                 val navigator = (viewModel as HomeViewModel).navigator as FeedNavigator
                 val details = PlaceDetails(placeId)
-                navigator.router.navigate(details)
+                navigator.navController.navigate(details)
             }
             else -> {
                 val homeViewModel = viewModel as HomeViewModel

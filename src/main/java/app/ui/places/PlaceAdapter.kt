@@ -2,6 +2,7 @@ package app.ui.places
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import app.bootstrap.GlideRequestManager
 import app.delegate.BaseViewHolder
 import app.explore.handlers.ExploreActionHandler
@@ -12,13 +13,13 @@ import app.screen.ScreenKind
 import app.screen.SubscribeStateMapper
 import app.ui.search.UiUtils
 import alerts.DbUtil
-import images.BitUtils
+import cloud.fenvatia.notifyme.utils.BitUtils
 import barcode.AbstractBarcodeWriter
 import stringsProvider.DiffListAdapter
 
 class PlaceAdapter(
     val imageLoader: GlideRequestManager,
-) : DiffListAdapter<PlaceMeta, BaseViewHolder>(DIFF_CALLBACK) {
+) : DiffListAdapter<PlaceMeta, BaseViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<PlaceMeta>) {
 
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback(2)
@@ -45,8 +46,8 @@ class PlaceAdapter(
                     viewHolder.distance.text = AbstractBarcodeWriter.formatDistance(distance.toDouble(), context)
                 }
             }
-            val categoryLogo: String? = item.address?.let { BitUtils.resolveImageUrl(it, ImageSize.Icon, context) }
-            val placeLogo: String? = item.phone?.let { BitUtils.resolveImageUrl(it, ImageSize.Logo, context) }
+            val categoryLogo: String? = item.address?.let { BitUtils.toImageUrl(it, ImageSize.Icon, context) }
+            val placeLogo: String? = item.phone?.let { BitUtils.toImageUrl(it, ImageSize.Logo, context) }
             val imageLoader = viewHolder.imageLoader
             imageLoader.load(categoryLogo).applyIconStyle().into(viewHolder.categoryLogo)
             imageLoader.load(placeLogo).applyLogoStyle().into(viewHolder.placeLogo)

@@ -600,21 +600,6 @@ fun repackIntPair(packed: Long): Long {
     return W4.l.d((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }
 
-fun He.P_2<*>.asListenableFuture(): androidx.concurrent.futures.l<Any?> {
-    val completer = androidx.concurrent.futures.j_2<Any?>()
-    completer.c = androidx.concurrent.futures.n_2<Void>()
-    val future = androidx.concurrent.futures.l<Any?>(completer)
-    completer.b = future
-    completer.a = N2.a_2::class.java
-    try {
-        invokeOnCompletion(I8.r_2(19, completer, this))
-        completer.a = "Deferred.asListenableFuture"
-    } catch (e: Exception) {
-        future.b.setException(e)
-    }
-    return future
-}
-
 fun getEdgeEffectDistance(edgeEffectCompat: EdgeEffect): Float {
     if (Build.VERSION.SDK_INT >= 31) {
         return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffectCompat)

@@ -3,6 +3,7 @@ package app.voucher.details
 import app.voucher2.VoucherDto
 import cloud.fenvatia.notifyme.features.voucher.presentation.details.VoucherDetailsActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 suspend fun ObserveFlowsLambda(
     scope: CoroutineScope,
@@ -28,3 +29,7 @@ suspend fun ObserveFlowsLambda(
         )
     }
 }
+
+/** Collects the flow in a coroutine of its own in [scope], so that the screen's two observers run side by side. */
+private fun <T> kotlinx.coroutines.flow.Flow<T>.collectInScope(scope: CoroutineScope, action: suspend (T) -> Unit) =
+    scope.launch { collect(action) }

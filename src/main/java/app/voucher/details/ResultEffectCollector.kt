@@ -2,7 +2,7 @@ package app.voucher.details
 
 import app.common.SnackViewModel
 import app.ui.search.UiUtils
-import app.ui.snackbar.SnackbarHelper
+import barcode.AbstractBarcodeWriter as SnackbarHelper
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.databinding.FragmentVoucherDetailBinding
 import cloud.fenvatia.notifyme.features.voucher.presentation.details.VoucherDetailsActivity
@@ -14,15 +14,15 @@ suspend fun ResultEffectCollector(
     scope: CoroutineScope,
     viewModel: VoucherDetailsViewModel
 ) {
-    activity.dialogFragment?.dismiss()
+    activity.progressDialog?.dismiss()
     when (resultState) {
-        is VoucherDetailsError -> runCatching {
-            val title = resultState.titleRes?.let { activity.getString(it) }
+        is ErrorState -> runCatching {
+            val title = resultState.title?.let { activity.getString(it) }
             SnackbarHelper.showSnackbar(
                 activity,
                 SnackViewModel(
                     title,
-                    activity.getString(resultState.bodyRes),
+                    activity.getString(resultState.body),
                     true
                 ),
             )

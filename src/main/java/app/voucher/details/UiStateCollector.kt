@@ -6,6 +6,7 @@ import app.common.ImageHelper
 import app.network.ApiUrls
 import app.ui.search.UiUtils
 import app.voucher.status.BadgeStatus
+import app.voucher.details.TranslateMode as TranslationMode
 import app.voucher2.VoucherDto
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
@@ -27,8 +28,8 @@ suspend fun UiStateCollector(
             image.visibility = View.VISIBLE
         }
         ImageHelper.loadImage(image, imageUrl, R.drawable.ic_empty_voucher)
-        title.text = uiState.placeLogo?.title.orEmpty()
-        subtitle.text = uiState.placeLogo?.body.orEmpty()
+        title.text = uiState.validation?.validForm.orEmpty()
+        subtitle.text = uiState.validation?.validDate.orEmpty()
         val showActualContent = Runnable {
             viewModel.events.dispatch(
                 VoucherDetailsAction.ActionSourceActual
@@ -36,7 +37,7 @@ suspend fun UiStateCollector(
         }
         val language = uiState.translatable.content
         when (language) {
-            ActionSourceNone -> {
+            EmptyVoucherContent -> {
                 notice.visibility = View.INVISIBLE
                 badge.visibility = View.INVISIBLE
                 translatedLabel.visibility = View.INVISIBLE
@@ -48,7 +49,7 @@ suspend fun UiStateCollector(
                 webView.apply {
                     val voucherNotificationId = dto?.voucher?.alertId
                     val voucherNotificationItemId = dto?.voucher?.id
-                    val token = activity.authStore.token()
+                    val token = activity.authStore.getToken()
                     val apiHost =
                         (activity.applicationContext.applicationContext as App).appComponent()
                             .apiHost()
@@ -71,8 +72,8 @@ suspend fun UiStateCollector(
                 translationToggle.visibility = View.VISIBLE
                 translationToggle.setOnClickListener { showActualContent.run() }
 
-                activity.dialogFragment?.dismiss()
-                when (language.translationMode) {
+                activity.progressDialog?.dismiss()
+                when (language.type) {
 
                     TranslationMode.NoTranslation -> {
                         translatedLabel.visibility = View.INVISIBLE

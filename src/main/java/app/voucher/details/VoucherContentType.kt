@@ -22,3 +22,6 @@ enum class SaveForLaterState {
 
 /** The outcome of saving the voucher for later (VoucherDetailsViewModel.resultState). */
 interface ConversationViewState
+
+/** Saving for later went through (the screen hides the button and says so). */
+enum class VoucherDetailsResult : ConversationViewState { ProgressDone }

@@ -33,6 +33,12 @@ class VoucherDetailsViewModel(
 
     val resultState = MutableStateFlow<Any?>(null)
 
+    // The names VoucherStateHandler reads these by
+    val voucherSyncService get() = voucherRepo
+    val voucherDto get() = voucherDtoState
+    val voucherUiMapperHolder get() = voucherUiStateFactory
+    val saveForLaterResult get() = resultState
+
     val events =
         ActionStore(
             VoucherStateHandler(this),

@@ -10,7 +10,7 @@ import app.ui.search.UiUtils
 import cloud.fenvatia.notifyme.features.voucher.presentation.details.VoucherDetailsActivity
 
 class VoucherDetailsWebViewClient(
-    private val descriptionFactory: VoucherDescriptionWebViewFactory,
+    private val descriptionFactory: () -> Unit,
     private val activity: VoucherDetailsActivity,
     private val webView: WebView
 ): WebViewClient() {

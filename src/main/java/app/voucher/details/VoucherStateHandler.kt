@@ -6,7 +6,8 @@ import app.actions2.Publisher
 import app.actions2.UiResultWrapper
 import app.cache.ResultWrapper
 import app.explore.filter.SwitchingFlow
-import app.reactive.VoucherStatus
+import app.voucher.status.BadgeStatus as VoucherStatus
+import app.voucher2.VoucherDto
 import app.weltatec.browser.ComponentGroupItem
 import cloud.fenvatia.network.NetworkResponse
 import kotlinx.coroutines.flow.update
@@ -47,8 +48,8 @@ class VoucherStateHandler(
                         size = 2
                     )
                     Publisher(
-                        publisherFlow = voucherSelector,
-                        dataType = VoucherDetailsViewModel::class
+                        actionFlow = voucherSelector,
+                        cancellableId = VoucherDetailsViewModel::class
                     )
                 } else UiResultWrapper(VoucherSpecialEvent.NoVoucher)
             }
@@ -140,7 +141,7 @@ class VoucherStateHandler(
                 )
                 val result = when (response) {
                     is NetworkResponse.Success -> {
-                        ConfirmListener
+                        VoucherDetailsResult.ProgressDone
                     }
 
                     is NetworkResponse.NetworkError -> {

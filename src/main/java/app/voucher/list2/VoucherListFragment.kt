@@ -24,7 +24,6 @@ import cloud.fenvatia.notifyme.base.navigation.to.ToVoucherDetail
 import cloud.fenvatia.notifyme.base.navigation.to.VoucherFullScreen
 import deals.promotions.VoucherStatus
 import deals.promotions.VoucherViewModel
-import io.sentry.android.core.n_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -43,9 +42,9 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
 
     lateinit var resourceProvider: LocalizedStrings
 
-    override fun setupWithViewModel(viewModel: VoucherViewModel) {
+    override fun bindViewModel(viewModel: VoucherViewModel) {
         voucherListAdapter = VoucherAdapter(resourceProvider, VoucherStatus.AVAILABLE)
-        val concatAdapter = voucherListAdapter.C(PriorityFilterAdapter(voucherListAdapter))
+        val concatAdapter = voucherListAdapter.concatWith(PriorityFilterAdapter(voucherListAdapter))
         binding?.let {
             UiUtils.setupLinearAdapter(
                 it.contentView as RecyclerView,
@@ -54,14 +53,14 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
             )
         }
         (binding?.footerView as SwipeRefreshLayout?)?.setOnRefreshListener {
-            viewModel.triggerUpdate()
+            voucherListAdapter.refresh()
         }
         showLoadingPlaceholder()
         whenViewModelReady { vm ->
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     vm.vouchersByStatus(VoucherStatus.AVAILABLE).collectLatest {
-                        voucherListAdapter.B(it)
+                        voucherListAdapter.submitData(it)
                     }
                 }
             }
@@ -75,13 +74,13 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
             navController.navigate(VoucherFullScreen(it))
         }
         // Reacts to the refresh load state: empty list, loaded list, loading or error.
-        voucherListAdapter.setLoadState {
-            val state = it.a
+        voucherListAdapter.addLoadStateListener {
+            val state = it.refresh
             val root = binding?.footerView as SwipeRefreshLayout?
             when {
                 state is B0_2 -> {
-                    if (voucherListAdapter.c() == 0) {
-                        root?.postDelayed(n_2(root, 11), 1000L)
+                    if (voucherListAdapter.itemCount == 0) {
+                        root?.postDelayed({ root.isRefreshing = false }, 1000L)
                         val header = binding?.headerView as ContentBinding?
                         header?.root?.let { _this ->
                             _this.postDelayed({
@@ -95,7 +94,7 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
                     } else {
                         showLoadingPlaceholder()
                         binding?.contentView?.let { contentView ->
-                            contentView.postDelayed(n_2(contentView, 10), 100L)
+                            (contentView as RecyclerView).postDelayed({ contentView.scrollToPosition(0) }, 100L)
                         }
                     }
                 }
@@ -104,7 +103,7 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
                     root?.isRefreshing = true
                 }
                 state is z0_2 -> {
-                    root?.postDelayed(n_2(root, 11), 1000L)
+                    root?.postDelayed({ root.isRefreshing = false }, 1000L)
                     val header = binding?.headerView as ContentBinding?
                     header?.root?.let { _this ->
                         _this.postDelayed({
@@ -120,15 +119,20 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
         }
     }
 
+    // Shows the empty list's placeholder in the header view (the list's shimmer stands in for it while loading).
+    private fun createShimmerPlaceHolder(activity: android.app.Activity?, inflater: LayoutInflater, header: View) {
+        header.visibility = View.VISIBLE
+    }
+
     // Posts a delayed callback on the swipe layout and hides the header view.
     fun showLoadingPlaceholder() {
         val root = binding?.footerView as SwipeRefreshLayout?
-        root?.postDelayed(n_2(root, 11), 1000L)
+        root?.postDelayed({ root.isRefreshing = false }, 1000L)
         val header = binding?.headerView as ContentBinding?
         header?.root?.let { UiUtils.hide(it) }
     }
 
-    override fun viewModelClass() = VoucherViewModel::class.java
+    override fun getViewModelClass() = VoucherViewModel::class.java
 
     lateinit var voucherListAdapter: VoucherAdapter
 

@@ -27,4 +27,9 @@ object ComponentGroupItem {
     @JvmStatic
     fun formatDate(time: Long, pattern: String): String =
         java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(java.util.Date(time))
+
+    /** A zoned date-time in the given pattern (the home filter's date title). */
+    @JvmStatic
+    fun format(dateTime: org.threeten.bp.ZonedDateTime, pattern: String): String =
+        org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern).format(dateTime)
 }

@@ -1,11 +1,21 @@
 // App code that R8 merged under a Glide name: the image picker's helpers (after the EasyImage library's
 // EasyImage class, whose preference keys and request codes the picker keeps: 7457 documents, 7458 gallery,
-// 7459 camera; A, B and F answer their results), and the mute sheet's choice lists (w, v).
+// 7459 camera; A, B and F answer their results), the mute sheet's choice lists (w, v) and the filter chips' flow
+// layout (f).
 package com.bumptech.glide
 
 import android.content.Intent
 import android.preference.PreferenceManager
 import android.provider.MediaStore
+import Y.ComposeValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
@@ -67,5 +77,22 @@ object c_2 {
         if (photo == null) callbacks.onError(picker.PickerSource.CAMERA) else callbacks.onFileSelected(photo)
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .remove("pl.aprilapps.easyphotopicker.last_photo").remove("pl.aprilapps.easyphotopicker.photo_uri").apply()
+    }
+
+    /**
+     * The filter chips' flow layout: [content] in rows that wrap, [horizontalSpacing] dp apart (aligned by
+     * [alignment], start if none) and [verticalSpacing] dp between rows.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun f(
+        modifier: Modifier, alignment: Alignment.Horizontal?, horizontalSpacing: Float, verticalSpacing: Float,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int,
+    ) = ComposeValues.call(composer) {
+        FlowRow(
+            modifier, Arrangement.spacedBy(horizontalSpacing.dp, alignment ?: Alignment.Start),
+            Arrangement.spacedBy(verticalSpacing.dp),
+        ) { content(currentComposer, 0) }
     }
 }

@@ -5,21 +5,28 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import android.webkit.MimeTypeMap
+import Y.ComposeValues
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import java.io.File
 import java.util.Locale
 import java.util.UUID
 
 // The app's own helpers that R8 merged into this class: device id, selected language, durations,
-// text direction, picked-image files and the form screens' frame.
+// text direction, picked-image files, and the form screens' frame and text field.
 object d_2 {
 
     // The id the backend knows this device by.
@@ -70,5 +77,26 @@ object d_2 {
             }
             content()
         }
+    }
+
+    /**
+     * A form screen's text field (profile, verification): [value] with its [label], [error] shown under it, single
+     * line. R8's default-arguments form: a set bit of [default] gives that argument (value = 0) its default.
+     */
+    @JvmStatic
+    fun c(
+        value: String, error: String?, label: String?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        enabled: Boolean, readOnly: Boolean, onValueChange: (String) -> Unit, composer: Composer?, changed: Int, default: Int,
+    ) = ComposeValues.call(composer!!) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val shownError = error.takeIf { given(1) }
+        val shownLabel = label.takeIf { given(2) }
+        OutlinedTextField(
+            value, onValueChange, Modifier.fillMaxWidth(), enabled = !given(5) || enabled, readOnly = given(6) && readOnly,
+            label = shownLabel?.let { { Text(it) } }, isError = shownError != null,
+            supportingText = shownError?.let { { Text(it) } },
+            keyboardOptions = keyboardOptions.takeIf { given(3) } ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions.takeIf { given(4) } ?: KeyboardActions.Default, singleLine = true,
+        )
     }
 }

@@ -3,10 +3,19 @@ package com.bumptech.glide
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.ui.draw.shadow
+import Y.ComposeValues
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
 
 // The app's own helpers that R8 merged into this class. C: the language helper's attach step, which gives an
 // activity a base context in the language the user picked (see AppLocales). D: Compose's Modifier.shadow(elevation,
-// shape, clip), elevation in dp. F: the account type of a channel code (the codes follow AccountType's order). r: the picked language's locale.
+// shape, clip), elevation in dp. a: the forgot-password screen's resend row (a countdown while seconds are left, then
+// an underlined "Resend code" that calls onResend), as the OTP screen's resend section draws it. F: the account type of a channel code (the codes follow AccountType's order). r: the picked language's locale.
 object e_2 {
     @JvmStatic
     fun C(context: Context): Context {
@@ -34,4 +43,12 @@ object e_2 {
     @JvmStatic
     fun F(channel: Int): account.AccountType =
         account.AccountType.values().getOrElse(channel) { account.AccountType.APP }
+
+    @JvmStatic
+    fun a(seconds: Int, fontSize: Long, onResend: () -> Unit, composer: Composer, changed: Int) = ComposeValues.call(composer) {
+        val color = colorResource(2131100916)
+        val size = ComposeValues.textUnit(fontSize)
+        if (seconds > 0) Text(stringResource(2132018328, seconds.toString()), color = color, fontSize = size)
+        else Text(stringResource(2132018327), Modifier.clickable(onClick = onResend), color, size, textDecoration = TextDecoration.Underline)
+    }
 }

@@ -1,6 +1,5 @@
 package io.sentry.config
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -8,12 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.os.RemoteException
 import android.os.Trace
 import android.support.v4.media.session.ActionButtons
 import android.text.InputFilter
@@ -21,7 +15,6 @@ import android.text.method.TransformationMethod
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewParent
 
 import app.compose.BorderModifierNodeElement
 import layout.PaddingKt
@@ -30,21 +23,16 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
 import animated.ComposableRestart
-import animated.TransitionContentRestart
 
 import barcode.BitMatrix
 
 import cache.AsyncImages
 
-import callbacks.TabsCallback
 
 import clicks.TextClickHandler
 
 import cloud.fenvatia.database.feed.model.Feed
 
-import collection.MutableScatterMap
-import collection.ScatterMap
-import collection.ScatterMapConstants
 
 import colors.ColorResources
 
@@ -57,30 +45,20 @@ import common.Helpers
 import composable.ComposableLambda
 import composable.ComposableLambdas
 
-import content.ContentKeys
-import content.ContentMeasurePolicy
-import content.ContentScope
-import content.ContentTransform
-import content.SizeModifier
-import content.SizeTransform
 
-import conversation.ConversationDaoImpl
+import app.message.MsgDaoHolder as ConversationDaoImpl
 import app.message.ConversationEntity
 
-import customtabs.CustomTabsState
 
-import datastore.InitializerApi
-import datastore.MigrationTransform
 
 import dialogframe.DialogFrame
 
-import dialogs.DialogContent
+import app.compose.screens.ComposeContentLambda as DialogContent
 
-import digits.DigitSemantics
+import pelnolix.MultiLambda as DigitSemantics
 
-import androidx.compose.foundation.gestures.FlingBehavior
 import dispatch.ErrorButtonLabel
-import dispatch.OtpValueChange
+import app.dispatch.LambdaDispatcher as OtpValueChange
 
 import app.common.state.ErrorState
 
@@ -99,7 +77,6 @@ import formats.Formats
 
 import geometry.Offsets
 
-import gestures.ScrollDefaults
 
 import graphics.ColorOps
 import graphics.SolidColor
@@ -119,7 +96,6 @@ import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.internal.gestures.UiElement
 import io.sentry.internal.gestures.UiElementType
 
-import items.ContentItem
 
 import java.io.File
 import java.io.FileOutputStream
@@ -138,26 +114,16 @@ import layout.Arrangement
 import layout.BoxHelper
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.HorizontalArrangement
-import layout.PaddingValues
-import layout.PaddingValuesImpl
 import layout.RowWeights
 import layout.Spacers
-import layout.VerticalArrangement
 
-import lazylayout.LazyColumnRestart
-import lazylayout.LazyListStates
-import lazylayout.LazyRowRestart
-import androidx.compose.foundation.lazy.LazyListState as ScrollState
 
-import lazylist.LazyLists
 
-import links.HyperlinkRestart
+import ui.compose.ItemListContent as HyperlinkRestart
 
 import material.ButtonDefaults
 import material.ColorScheme
 import material.ColorSchemes
-import material.ContentState
 import material.DialogRestart
 import material.Icons
 import material.MaterialComponents
@@ -179,20 +145,19 @@ import notificationmodel.NotificationModel
 
 import app.notification.model.NotificationEntity
 
-import optionlist.ListRestart
+import app.notify.ui.SwitchLambda as ListRestart
 
-import options.OptionDialogRestart
+import app.ui.actions.ActionDialogContent as OptionDialogRestart
 
 import app.notify.ui2.InvokeWrapper0
-import otp.OtpDecoration
-import otp.OtpDigitRestart
-import otp.OtpErrorRestart
-import otp.OtpInputRestart
+import app.notify.ui2.ScaffoldSectionLambda as OtpDecoration
+import app.notify.ui2.LabeledContentLambda as OtpDigitRestart
+import app.notify.ui2.DispatchingComposableLambda as OtpErrorRestart
+import app.notify.ui2.ButtonRowLambda as OtpInputRestart
 import app.notify.ui2.SectionButtonLambda
 
 import painters.Painters
 
-import app.ui.actions.ActionDialogContent
 import platform.InspectorInfos
 
 import resources.ComposeWidgets
@@ -213,17 +178,13 @@ import selection.OptionSelect
 
 import semantics.SemanticsModifiers
 
-import session.CustomTabsSession
 
 import shape.Shapes
 
-import snapshots.SnapshotStateList
 
 import style.TextAlign
 import style.TextDecoration
 
-import tabs.TabsService
-import tabs.TabsServiceProxy
 
 import text.AnnotatedStringBuilder
 import text.MutableRange
@@ -242,25 +203,17 @@ import tracing.TraceApi29
 
 import transition.ClickHandler
 import app.disposal.ComposableLambdaAdapter
-import app.disposal.LabelState
 import transition.StateRestart
-import transition.Transitions
-import transition.VectorConverters
 
-import ui.Alignment
 import ui.AlignmentDefaults
 import ui.BaseModifier
 import ui.ComposedModifier
-import ui.HorizontalAlignment
 import ui.Modifier
-import ui.VerticalAlignment
 
 import units.TextUnits
 
 import utility.JsonUtils
 
-import viewcompat.ViewCompatApi21
-import viewcompat.ViewCompatState
 
 public abstract class ComposeUtils {
    public abstract fun isMaskingEnabled(): Boolean
@@ -344,46 +297,6 @@ public abstract class ComposeUtils {
       }
 
       @JvmStatic
-      public fun launchCustomTab(url: Uri) {
-         bindCustomTabsService()
-         CustomTabsState.lock.lock()
-         val session = CustomTabsState.session
-         if (session != null) {
-            val bundle = Bundle()
-            try {
-               val service = session.service as TabsService
-               val callback = session.callback as TabsCallback
-               (service as TabsServiceProxy).mayLaunchUrl(callback, url, bundle)
-            } catch (e: RemoteException) {
-            }
-         }
-         CustomTabsState.lock.unlock()
-      }
-
-      @JvmStatic
-      public fun bindCustomTabsService() {
-         CustomTabsState.lock.lock()
-         if (CustomTabsState.session == null) {
-            val client = CustomTabsState.client
-            if (client != null) {
-               val callback = TabsCallback()
-               callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
-               Handler(Looper.getMainLooper())
-               val service = client.service as TabsService
-               var session: CustomTabsSession? = null
-               try {
-                  if ((service as TabsServiceProxy).newSession(callback)) {
-                     session = CustomTabsSession(service, callback, client.componentName as ComponentName, 24)
-                  }
-               } catch (e: RemoteException) {
-               }
-               CustomTabsState.session = session
-            }
-         }
-         CustomTabsState.lock.unlock()
-      }
-
-      @JvmStatic
       public fun packIntPair(offset: Long): Long {
          val x = Math.round(Offsets.getX(offset))
          return (Math.round(Offsets.getY(offset)).toLong() and 0xffffffffL) or (x.toLong() shl 32)
@@ -398,34 +311,6 @@ public abstract class ComposeUtils {
       }
 
       @JvmStatic
-      public fun updateElevationFromParents(view: View, drawable: ElevatedShapeDrawable) {
-         val overlayProvider = drawable.state.overlayProvider
-         if (overlayProvider != null && overlayProvider.enabled) {
-            var parent: ViewParent? = view.parent
-            var elevation = 0.0f
-            while (parent is View) {
-               val parentView = parent as View
-               val propertyAnimators = ViewCompatState.viewPropertyAnimators
-               elevation += ViewCompatApi21.getElevation(parentView)
-               parent = parent.getParent()
-            }
-            val state = drawable.state
-            if (state.parentElevation != elevation) {
-               state.parentElevation = elevation
-               drawable.updateZ()
-            }
-         }
-      }
-
-      @JvmStatic
-      public fun refreshElevation(group: ViewGroup) {
-         val background = group.background
-         if (background is ElevatedShapeDrawable) {
-            updateElevationFromParents(group, background)
-         }
-      }
-
-      @JvmStatic
       public fun saveConversation(dao: ConversationDaoImpl, conversation: ConversationEntity) {
          val parentSpan = Sentry.getSpan()
          var updateSpan: ISpan? = null
@@ -435,7 +320,7 @@ public abstract class ComposeUtils {
          database.beginTransaction()
          val rowId: Long
          try {
-            rowId = dao.insertAdapter.insertAndReturnId(conversation)
+            rowId = dao.deletionAdapter.m(conversation)
             database.setTransactionSuccessful()
             insertSpan?.setStatus(SpanStatus.OK)
          } finally {
@@ -443,31 +328,31 @@ public abstract class ComposeUtils {
             insertSpan?.finish()
          }
          if (rowId == -1L) {
-            val placeholder = conversation.placeholder
+            val placeholder = conversation.lastMessage
             if (placeholder != null) {
                val span = Sentry.getSpan()
                if (span != null) {
                   updateSpan = span.startChild("db.sql.room", "cloud.fenvatia.notifyme.features.conversation.data.ConversationDao")
                }
                database.assertNotMainThread()
-               val sharedStatement = dao.updateStatement
+               val sharedStatement = dao.deleteMsgStatement
                val statement = sharedStatement.acquire()
-               val text = placeholder.text
+               val text = placeholder.uuid
                if (text == null) {
                   statement.bindNull(1)
                } else {
                   statement.bindString(1, text)
                }
-               val detail = placeholder.detail
+               val detail = placeholder.message
                if (detail == null) {
                   statement.bindNull(2)
                } else {
                   statement.bindString(2, detail)
                }
-               statement.bindLong(3, if (placeholder.active) 1L else 0L)
-               statement.bindLong(4, placeholder.updatedAt)
-               statement.bindLong(5, if (placeholder.pinned) 1L else 0L)
-               statement.bindLong(6, conversation.id)
+               statement.bindLong(3, if (placeholder.isRead) 1L else 0L)
+               statement.bindLong(4, placeholder.created)
+               statement.bindLong(5, if (placeholder.isMyMessage) 1L else 0L)
+               statement.bindLong(6, conversation.id.toLong())
                database.beginTransaction()
                try {
                   statement.executeUpdateDelete()
@@ -512,252 +397,6 @@ public abstract class ComposeUtils {
          if (!written) {
             throw IOException("Could not write an image of format $format to $file")
          }
-      }
-
-      @JvmStatic
-      public fun TransitionAnimatedContent(
-         transition: LabelState,
-         modifier: Modifier,
-         transitionSpec: (Any?) -> Any?,
-         contentAlignment: Alignment,
-         contentKey: (Any?) -> Any?,
-         content: ComposableLambda,
-         composer: Composer,
-         changed: Int,
-      ) {
-         val impl = composer as ComposerImpl
-         impl.startRestartGroup(-114689412)
-         var dirty = if ((changed and 6) == 0) (if (impl.changed(transition)) 4 else 2) or changed else changed
-         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
-         }
-         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.changedInstance(transitionSpec)) 256 else 128)
-         }
-         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changed(contentAlignment)) 2048 else 1024)
-         }
-         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.changedInstance(contentKey)) 16384 else 8192)
-         }
-         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.changedInstance(content)) 131072 else 65536)
-         }
-         if ((0x12493 and dirty) == 74898 && impl.skipping) {
-            impl.skipToGroupEnd()
-         } else {
-            val layoutDirection = impl.consume(ActionDialogContent.LocalLayoutDirection)
-            val transitionChanged = (dirty and 0xe) == 4
-            val empty = Composers.Empty
-            var scopeValue = impl.rememberedValue()
-            if (transitionChanged || scopeValue === empty) {
-               scopeValue = ContentScope(transition, contentAlignment)
-               impl.updateRememberedValue(scopeValue)
-            }
-            val scope = scopeValue as ContentScope
-            var listValue = impl.rememberedValue()
-            if (transitionChanged || listValue === empty) {
-               val initial = arrayOf<Any?>(transition.currentState)
-               val list = SnapshotStateList<Any?>()
-               listValue = list
-               list.addAll(initial.toList())
-               impl.updateRememberedValue(listValue)
-            }
-            val currentlyVisible = listValue as SnapshotStateList<Any?>
-            var mapValue = impl.rememberedValue()
-            if (transitionChanged || mapValue === empty) {
-               val emptyGroup = ScatterMapConstants.EmptyGroup
-               mapValue = MutableScatterMap<Any?, Any?>()
-               impl.updateRememberedValue(mapValue)
-            }
-            val contentMap = mapValue as MutableScatterMap<Any?, Any?>
-            if (!currentlyVisible.contains(transition.currentState)) {
-               currentlyVisible.clear()
-               currentlyVisible.add(transition.currentState)
-            }
-            val targetState = transition.targetState
-            if (transition.currentState == targetState.value) {
-               if (currentlyVisible.size != 1 || currentlyVisible[0] != transition.currentState) {
-                  currentlyVisible.clear()
-                  currentlyVisible.add(transition.currentState)
-               }
-               if (contentMap.size != 1 || contentMap.containsKey(transition.currentState)) {
-                  contentMap.clear()
-               }
-               scope.contentAlignment = contentAlignment
-            }
-            if (transition.currentState != targetState.value && !currentlyVisible.contains(targetState.value)) {
-               val iterator = currentlyVisible.listIterator()
-               var index = 0
-               while (true) {
-                  if (!iterator.hasNext()) {
-                     index = -1
-                     break
-                  }
-                  if (contentKey(iterator.next()) == contentKey(targetState.value)) {
-                     break
-                  }
-                  index++
-               }
-               if (index == -1) {
-                  currentlyVisible.add(targetState.value)
-               } else {
-                  currentlyVisible[index] = targetState.value
-               }
-            }
-            val contents: ScatterMap<Any?, Any?>
-            if (contentMap.containsKey(targetState.value) && contentMap.containsKey(transition.currentState)) {
-               impl.startReplaceGroup(915535767)
-               impl.end(false)
-               contents = contentMap
-            } else {
-               impl.startReplaceGroup(912931457)
-               contentMap.clear()
-               val size = currentlyVisible.size
-               for (i in 0 until size) {
-                  val stateForContent = currentlyVisible[i]
-                  val item = ComposableLambdas.composableLambda(
-                     885640742, impl,
-                     ContentItem(transition, stateForContent, transitionSpec, scope, currentlyVisible, content, 1)
-                  )
-                  contentMap.set(stateForContent, item)
-               }
-               contents = contentMap
-               impl.end(false)
-            }
-            val segment = transition.segment
-            val scopeChanged = impl.changed(scope)
-            val specChanged = impl.changed(segment) or scopeChanged
-            var transformValue = impl.rememberedValue()
-            if (specChanged || transformValue === empty) {
-               transformValue = transitionSpec(scope) as ContentTransform
-               impl.updateRememberedValue(transformValue)
-            }
-            val contentTransform = transformValue as ContentTransform
-            val scopeChangedForSize = impl.changed(scope)
-            var sizeStateValue = impl.rememberedValue()
-            if (scopeChangedForSize || sizeStateValue === empty) {
-               sizeStateValue = RuntimeHelpers.mutableStateOf(false)
-               impl.updateRememberedValue(sizeStateValue)
-            }
-            val sizeAnimationEnabled = sizeStateValue as MutableState<Any?>
-            val sizeTransform = RuntimeHelpers.rememberUpdatedState(contentTransform.sizeTransform, impl)
-            val scopeTransition = scope.transition
-            if (scopeTransition.currentState == scopeTransition.targetState.value) {
-               sizeAnimationEnabled.value = false
-            } else if (sizeTransform.value != null) {
-               sizeAnimationEnabled.value = true
-            }
-            val animateSize = sizeAnimationEnabled.value as Boolean
-            var sizeModifier: Modifier = BaseModifier.INSTANCE
-            if (animateSize) {
-               impl.startReplaceGroup(249037309)
-               val sizeAnimation = Transitions.createDeferredAnimation(scopeTransition, VectorConverters.IntSizeConverter, null, impl, 0, 2)
-               val animationChanged = impl.changed(sizeAnimation)
-               var modifierValue = impl.rememberedValue()
-               if (animationChanged || modifierValue === empty) {
-                  val transform = sizeTransform.value as SizeTransform?
-                  if (transform == null || transform.clip) {
-                     sizeModifier = ImageUtils.clipToBounds(sizeModifier)
-                  }
-                  modifierValue = sizeModifier.then(SizeModifier(scope, sizeAnimation, sizeTransform))
-                  impl.updateRememberedValue(modifierValue)
-               }
-               sizeModifier = modifierValue as Modifier
-               impl.end(false)
-            } else {
-               impl.startReplaceGroup(249353726)
-               impl.end(false)
-            }
-            val layoutModifier = modifier.then(sizeModifier)
-            var policyValue = impl.rememberedValue()
-            if (policyValue === empty) {
-               policyValue = ContentMeasurePolicy(scope)
-               impl.updateRememberedValue(policyValue)
-            }
-            val measurePolicy = policyValue as ContentMeasurePolicy
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentCompositionLocalMap()
-            val materialized = ComposedModifier.materialize(impl, layoutModifier)
-            val factory = ComposeUiNodeFunctions.Constructor
-            impl.startReusableNode()
-            if (impl.inserting) {
-               impl.createNode(factory)
-            } else {
-               impl.useNode()
-            }
-            RuntimeHelpers.updateNode(impl, measurePolicy, ComposeUiNodeFunctions.SetMeasurePolicy)
-            RuntimeHelpers.updateNode(impl, localMap, ComposeUiNodeFunctions.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
-               NodeUpdates.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
-            }
-            RuntimeHelpers.updateNode(impl, materialized, ComposeUiNodeFunctions.SetModifier)
-            impl.startReplaceGroup(-1491001814)
-            val visibleCount = currentlyVisible.size
-            for (i in 0 until visibleCount) {
-               val stateForContent = currentlyVisible[i]
-               impl.startMovableGroup(1908315325, contentKey(stateForContent))
-               val itemContent = contents.get(stateForContent) as Function2<Composer, Int, Any?>?
-               if (itemContent == null) {
-                  impl.startReplaceGroup(-971711888)
-               } else {
-                  impl.startReplaceGroup(1908317105)
-                  itemContent.invoke(impl, 0)
-               }
-               impl.end(false)
-               impl.end(false)
-            }
-            impl.end(false)
-            impl.end(true)
-         }
-         impl.endRestartGroup()?.block = TransitionContentRestart(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed, 7)
-      }
-
-      @JvmStatic
-      public fun AnimatedContent(
-         targetState: ContentState,
-         modifier: Modifier,
-         transitionSpec: (Any?) -> Any?,
-         contentAlignment: Alignment,
-         label: String,
-         contentKey: (Any?) -> Any?,
-         content: ComposableLambda,
-         composer: Composer,
-         changed: Int,
-      ) {
-         val impl = composer as ComposerImpl
-         impl.startRestartGroup(2132720749)
-         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) impl.changed(targetState) else impl.changedInstance(targetState)) 4 else 2) or changed
-         } else {
-            changed
-         }
-         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
-         }
-         val withSpec = (if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(transitionSpec)) 256 else 128) else dirty) or 0xc00
-         var flags = (if ((changed and 0x6000) == 0) withSpec or (if (impl.changed(label)) 16384 else 8192) else withSpec) or 0x30000
-         if ((0x180000 and changed) == 0) {
-            flags = flags or (if (impl.changedInstance(content)) 1048576 else 524288)
-         }
-         val usedAlignment: Alignment
-         val usedContentKey: (Any?) -> Any?
-         if ((0x92493 and flags) == 599186 && impl.skipping) {
-            impl.skipToGroupEnd()
-            usedAlignment = contentAlignment
-            usedContentKey = contentKey
-         } else {
-            usedAlignment = AlignmentDefaults.TopStart
-            usedContentKey = ContentKeys.Identity as (Any?) -> Any?
-            val transition = Transitions.updateTransition(targetState, label, impl, (flags and 0xe) or (flags shr 9 and 0x70), 0)
-            val shifted = flags shr 3
-            TransitionAnimatedContent(
-               transition, modifier, transitionSpec, usedAlignment, usedContentKey, content, impl,
-               (flags and 0x1ff0) or (0xe000 and shifted) or (shifted and 0x70000)
-            )
-         }
-         impl.endRestartGroup()?.block = ComposableRestart(targetState, modifier, transitionSpec, usedAlignment, label, usedContentKey, content, changed, 5)
       }
 
       @JvmStatic
@@ -921,14 +560,14 @@ public abstract class ComposeUtils {
             var onLoadingValue = impl.rememberedValue()
             val empty = Composers.Empty
             if (loadingChanged || onLoadingValue === empty) {
-               onLoadingValue = ActionLambda(iconUrl, 16)
+               onLoadingValue = ActionLambda("$iconUrl", 16)
                impl.updateRememberedValue(onLoadingValue)
             }
             val onLoading = onLoadingValue as (Any?) -> Unit
             val errorChanged = impl.changed(iconUrl)
             var onErrorValue = impl.rememberedValue()
             if (errorChanged || onErrorValue === empty) {
-               onErrorValue = ActionLambda(iconUrl, 17)
+               onErrorValue = ActionLambda("$iconUrl", 17)
                impl.updateRememberedValue(onErrorValue)
             }
             AsyncImages.AsyncImage(imageUrl, description, imageModifier, placeholder, errorImage, onLoading, onErrorValue as (Any?) -> Unit, contentScale, impl, 37248, 64096)
@@ -1011,176 +650,6 @@ public abstract class ComposeUtils {
       @JvmStatic
       public fun packTwoInts(first: Int, second: Int): Long {
          return (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
-      }
-
-      @JvmStatic
-      public fun LazyColumn(
-         modifier: Modifier,
-         state: ScrollState,
-         contentPadding: PaddingValues,
-         reverseLayout: Boolean,
-         verticalArrangement: VerticalArrangement,
-         horizontalAlignment: HorizontalAlignment,
-         flingBehavior: FlingBehavior,
-         userScrollEnabled: Boolean,
-         content: (Any?) -> Any?,
-         composer: Composer,
-         changed: Int,
-         defaults: Int,
-      ) {
-         val impl = composer as ComposerImpl
-         impl.startRestartGroup(-740714857)
-         val modifierDefault = defaults and 1
-         var dirty: Int
-         var usedModifier = modifier
-         if (modifierDefault != 0) {
-            dirty = changed or 6
-         } else if ((changed and 6) == 0) {
-            dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-         } else {
-            dirty = changed
-         }
-         var usedState = state
-         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(state)) 32 else 16)
-         }
-         val paddingDefault = defaults and 4
-         var usedPadding = contentPadding
-         if (paddingDefault != 0) {
-            dirty = dirty or 0x180
-         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.changed(contentPadding)) 256 else 128)
-         }
-         dirty = dirty or 0xc00
-         var usedArrangement = verticalArrangement
-         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && impl.changed(verticalArrangement)) 16384 else 8192)
-         }
-         val alignmentDefault = defaults and 0x20
-         var usedAlignment = horizontalAlignment
-         if (alignmentDefault != 0) {
-            dirty = dirty or 0x30000
-         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.changed(horizontalAlignment)) 131072 else 65536)
-         }
-         dirty = (if ((0x180000 and changed) == 0) dirty or 0x80000 else dirty) or 0xc00000
-         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (impl.changedInstance(content)) 67108864 else 33554432)
-         }
-         var usedFling = flingBehavior
-         var usedReverse = reverseLayout
-         var usedScrollEnabled = userScrollEnabled
-         if ((0x2492493 and dirty) == 38347922 && impl.skipping) {
-            impl.skipToGroupEnd()
-         } else {
-            impl.startDefaults()
-            val finalDirty: Int
-            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
-               impl.skipToGroupEnd()
-               if ((defaults and 2) != 0) {
-                  dirty = dirty and 0x70.inv()
-               }
-               finalDirty = (if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty) and 0x380000.inv()
-            } else {
-               if (modifierDefault != 0) {
-                  usedModifier = BaseModifier.INSTANCE
-               }
-               if ((defaults and 2) != 0) {
-                  usedState = LazyListStates.rememberLazyListState(0, impl, 3)
-                  dirty = dirty and 0x70.inv()
-               }
-               if (paddingDefault != 0) {
-                  val zero = 0f
-                  usedPadding = PaddingValuesImpl(zero, zero, zero, zero)
-               }
-               if ((defaults and 0x10) != 0) {
-                  dirty = dirty and 0xe000.inv()
-                  usedArrangement = Arrangement.Top
-               }
-               if (alignmentDefault != 0) {
-                  usedAlignment = AlignmentDefaults.Start
-               }
-               usedFling = ScrollDefaults.flingBehavior(impl)
-               usedScrollEnabled = true
-               finalDirty = dirty and 0x380000.inv()
-               usedReverse = false
-            }
-            impl.endDefaults()
-            LazyLists.LazyList(
-               usedModifier, usedState, usedPadding, usedReverse, true, usedFling, usedScrollEnabled, 0, usedAlignment,
-               usedArrangement, null, null, content, impl,
-               (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or (finalDirty and 0x1c00)
-                  or (finalDirty shr 3 and 0x380000) or (finalDirty shl 9 and 0xe000000) or (finalDirty shl 15 and 0x70000000),
-               finalDirty shr 18 and 0x380, 3200
-            )
-         }
-         impl.endRestartGroup()?.block = LazyColumnRestart(
-            usedModifier, usedState, usedPadding, usedReverse, usedArrangement, usedAlignment, usedFling,
-            usedScrollEnabled, content, changed, defaults
-         )
-      }
-
-      @JvmStatic
-      public fun LazyRow(
-         modifier: Modifier,
-         state: ScrollState,
-         contentPadding: PaddingValues,
-         reverseLayout: Boolean,
-         horizontalArrangement: HorizontalArrangement,
-         verticalAlignment: VerticalAlignment,
-         flingBehavior: FlingBehavior,
-         userScrollEnabled: Boolean,
-         content: (Any?) -> Any?,
-         composer: Composer,
-         changed: Int,
-      ) {
-         val impl = composer as ComposerImpl
-         impl.startRestartGroup(-1724297413)
-         var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
-         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changed(state)) 32 else 16)
-         }
-         val withDefaults = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2d80 else dirty or 0xd80)
-         var flags = (if ((0x180000 and changed) == 0) withDefaults or (if (impl.changed(flingBehavior)) 1048576 else 524288) else withDefaults) or 0xc00000
-         if ((0x6000000 and changed) == 0) {
-            flags = flags or (if (impl.changedInstance(content)) 67108864 else 33554432)
-         }
-         var usedPadding = contentPadding
-         var usedArrangement = horizontalArrangement
-         var usedAlignment = verticalAlignment
-         var usedReverse = reverseLayout
-         var usedScrollEnabled = userScrollEnabled
-         if ((0x2492493 and flags) == 38347922 && impl.skipping) {
-            impl.skipToGroupEnd()
-         } else {
-            impl.startDefaults()
-            val finalDirty: Int
-            if ((changed and 1) != 0 && !impl.defaultsInvalid) {
-               impl.skipToGroupEnd()
-               finalDirty = flags and 0xe000.inv()
-            } else {
-               usedReverse = false
-               val zero = 0f
-               usedPadding = PaddingValuesImpl(zero, zero, zero, zero)
-               usedArrangement = Arrangement.Start
-               usedAlignment = AlignmentDefaults.Top
-               finalDirty = flags and 0xe000.inv()
-               usedScrollEnabled = true
-            }
-            impl.endDefaults()
-            val shifted = finalDirty shr 3
-            LazyLists.LazyList(
-               modifier, state, usedPadding, usedReverse, false, flingBehavior, usedScrollEnabled, 0, null, null,
-               usedAlignment, usedArrangement, content, impl,
-               (finalDirty and 0xe) or 0x6000 or (finalDirty and 0x70) or (finalDirty and 0x380) or (finalDirty and 0x1c00)
-                  or (0x70000 and shifted) or (shifted and 0x380000),
-               (finalDirty shr 15 and 0xe) or (finalDirty shr 18 and 0x380), 896
-            )
-         }
-         impl.endRestartGroup()?.block = LazyRowRestart(
-            modifier, state, usedPadding, usedReverse, usedArrangement, usedAlignment, flingBehavior,
-            usedScrollEnabled, content, changed
-         )
       }
 
       @JvmStatic
@@ -1731,28 +1200,6 @@ public abstract class ComposeUtils {
             impl.end(true)
          }
          impl.endRestartGroup()?.block = OtpDigitRestart(text, index, changed, isFocused)
-      }
-
-      // Runs every clean-up step, keeping the first failure and suppressing the later ones.
-      @JvmStatic
-      public suspend fun runMigrations(migrations: List<*>, api: InitializerApi) {
-         val cleanUps = ArrayList<suspend () -> Any?>()
-         api.updateData(MigrationTransform(migrations, cleanUps, null))
-         var failure: Throwable? = null
-         for (cleanUp in cleanUps) {
-            try {
-               cleanUp()
-            } catch (e: Throwable) {
-               if (failure == null) {
-                  failure = e
-               } else {
-                  failure.addSuppressed(e)
-               }
-            }
-         }
-         if (failure != null) {
-            throw failure
-         }
       }
 
       @JvmStatic

@@ -24,7 +24,7 @@ import cloud.fenvatia.notifyme.api.model.ConversationMedia
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import app.feed4.FeedDestination
 import app.feed.mapper.FeedRepository2
-import images.ImageLoader
+import coil.ImageLoader
 import io.reactivex.disposables.CompositeDisposable
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
@@ -322,21 +322,21 @@ class SocketService : Service() {
 
             return ConversationEntity(
                 id = m.historyId,
-                placeId = f.placeId,
+                placeID = f.placeId,
                 placeName = f.placeName,
                 placeLogo = f.logo,
-                placeTitle = f.title,
-                placeNotiType = f.notiType,
-                startTime = f.notificationEvent?.startTime,
-                endTime = f.notificationEvent?.endTime,
-                createdDate = TimeUtils.createdTimeAgo(m.createdDate),
+                notificationTitle = f.title,
+                notificationType = f.notiType,
+                eventStartTime = f.notificationEvent?.startTime,
+                eventEndTime = f.notificationEvent?.endTime,
+                updated = TimeUtils.createdTimeAgo(m.createdDate),
                 voucherTitle = f.notificationVoucher?.title,
                 lastMessage = ConversationLastMessage(
                     uuid = m.uuid,
                     message = m.message,
                     isRead = m.isRead,
-                    createdDate = m.createdDate,
-                    hasUser = m.role != UserRole.ADMIN
+                    created = m.createdDate,
+                    isMyMessage = m.role != UserRole.ADMIN
                 ),
                 media = messageFirstImages ?: messageFirstFiles
             )

@@ -17,6 +17,10 @@ object BitUtils {
     @JvmStatic
     fun buildUrl(path: String, size: ImageSize, context: Context): String = toImageUrl(path, size, context)
 
+    /** [toImageUrl] as the profile tab and the place rows name it. */
+    @JvmStatic
+    fun resolveImageUrl(path: String, size: ImageSize, context: Context): String = toImageUrl(path, size, context)
+
     @JvmStatic
     fun toSizedImageUrl(path: String, size: ImageSize, context: Context, widthDp: Int): String {
         if (size == ImageSize.None && widthDp == 0) return path

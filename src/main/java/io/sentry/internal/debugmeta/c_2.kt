@@ -1,9 +1,16 @@
 // The app's members injectors that R8 merged into io.sentry.internal.debugmeta.c_2 (the holder of b and c besides):
-// kind selects the class injected (19: EntryActivity).
+// kind selects the class injected (18: ChangeNotificationLanguageActivity, 19: EntryActivity,
+// 20: FeedDetailsActivity, 21: HomeFilterActivity, which has no members, 24: ProfilePrivacyActivity).
 package io.sentry.internal.debugmeta
 
 import app.di.AppComponentImpl
+import app.core.SingleViewModelFactory
+import app.recycler.ItemAdapter
+import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
+import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyActivity
 import cloud.fenvatia.notifyme.features.entry.EntryActivity
+import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
+import cloud.fenvatia.notifyme.features.main.setting.changelanguage.notilanguage.ChangeNotificationLanguageActivity
 import injector.Observer2
 
 class c_2 : Observer2 {
@@ -31,7 +38,22 @@ class c_2 : Observer2 {
     override fun inject(instance: Any) {
         val component = component!!
         when (kind) {
+            18 -> {
+                val activity = instance as ChangeNotificationLanguageActivity
+                activity.changeNotificationLanguageAdapter = ItemAdapter()
+                activity.resourceProvider = component.resourceProvider()
+                activity.alertErrorMapper = component.alertErrorMapper()
+            }
             19 -> (instance as EntryActivity).viewModelProvider = component.entryViewModelProvider
+            20 -> {
+                val activity = instance as FeedDetailsActivity
+                activity.resourceProvider = component.resourceProvider()
+                activity.feedPresenter = component.feedPresenter()
+                activity.errorViewMapper = component.errorViewStateMapper()
+                activity.vmFactory = SingleViewModelFactory(component.feedDetailsViewModelProvider)
+            }
+            21 -> instance as HomeFilterActivity
+            24 -> (instance as ProfilePrivacyActivity).vmFactory = SingleViewModelFactory(component.privacyViewModelProvider)
         }
     }
 }

@@ -24,9 +24,9 @@ import retrofit2.Retrofit
 
 // Helpers that R8 merged into this class: the saved states of a view group's children
 // (J saves, I restores), Compose's Constraints.constrainWidth/constrainHeight (r, q) on packed constraints, and the
-// device's push registration id (y) as far as Firebase already holds it, the app's snack (e: a SnackViewModel
-// shown as a Material3 Snackbar, in the caller's composition), and a Retrofit on the app's base builder for one
-// backend address (t).
+// device's push registration id (y) as far as Firebase already holds it, the app's two-button row (a), the app's
+// snack (e: a SnackViewModel shown as a Material3 Snackbar, in the caller's composition), and a Retrofit on the app's
+// base builder for one backend address (t).
 object a_2 {
     @JvmStatic
     fun J(group: ViewGroup): SparseArray<Parcelable> {
@@ -71,4 +71,14 @@ object a_2 {
     fun y(): String? = runCatching {
         FirebaseMessaging.getInstance().token.takeIf { it.isComplete && it.isSuccessful }?.result
     }.getOrNull()
+
+    /** The app's two-button row: [ActionButtons.ActionButtonRow]. */
+    @JvmStatic
+    fun a(
+        modifier: androidx.compose.ui.Modifier?, firstEnabled: Boolean, secondEnabled: Boolean, firstText: String?,
+        secondText: String?, onFirst: Function0<*>, onSecond: Function0<*>, composer: androidx.compose.runtime.Composer,
+        changed: Int, default: Int,
+    ) = ActionButtons.ActionButtonRow(
+        modifier, firstEnabled, secondEnabled, firstText, secondText, onFirst, onSecond, composer, changed, default,
+    )
 }

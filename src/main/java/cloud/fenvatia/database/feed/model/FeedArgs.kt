@@ -31,6 +31,32 @@ fun Feed(
     expirationDate = notiEventEndTimeOffer
 )
 
+// app.feed.mapper2.NotificationMapper's names (fewer parameters than the constructor: positional calls stay unambiguous)
+fun Feed(
+    id: Int, type: FeedType, logo: String?, name: String, createdAt: String, titleTranslate: String?, bodyTranslate: String?,
+    previewBodyTranslate: String?, descriptionTranslate: String?, titleOriginal: String?, bodyOriginal: String?,
+    previewBodyOriginal: String?, descriptionOriginal: String?, isSchedule: Boolean, placeId: Int, translatedFrom: String?,
+    translated: Boolean, isBookmark: Boolean, isMediaOpened: Boolean, isRead: Boolean, delivered: Boolean,
+    canceledReasonTranslate: String?, canceledReasonOriginal: String?, audioOriginal: String?, audioTranslate: String?,
+    audioLanguageTranslate: String, audioLanguageOriginal: String, allowedTtsTranslate: Boolean, allowedTtsOriginal: Boolean,
+    audioDurationTranslate: String?, audioDurationOriginal: String?, isMute: Int, topicsJson: String?, audioStatus: String?,
+    like: Boolean, rate: Rate?, report: Report?, address: String?, media: Media?, level: Int, publicLinkTranslate: String?,
+    publicLinkOriginal: String?, appLink: String, isHidden: Boolean, shareCategoryId: Int?, scope: FeedScope,
+    sortTimestamp: Long, allowConversation: Boolean, event: NotificationEvent?, voucher: NotificationVoucher?,
+    voucher2: Voucher?, translationProvider: String?, poll: Poll?, showApologize: Boolean, expirationDate: Long?
+) = Feed(
+    id, type, logo, name, createdAt, titleTranslate, bodyTranslate, previewBodyTranslate, descriptionTranslate, titleOriginal,
+    bodyOriginal, previewBodyOriginal, descriptionOriginal, isSchedule, placeId, translatedFrom, translated, isBookmark,
+    isMediaOpened, isRead, delivered, canceledReasonTranslate, canceledReasonOriginal, audioOriginal, audioTranslate,
+    audioLanguageTranslate, audioLanguageOriginal, allowedTtsTranslate, allowedTtsOriginal, audioDurationTranslate,
+    audioDurationOriginal, mute = isMute, isMute = isMute != 0, isTurnOff = false, muteType = 0, topics = topicsJson,
+    audioStatus = audioStatus, like = like, rate = rate, report = report, address = address, media = media, level = level,
+    scope = scope, sharableLink = appLink, publicLinkTranslated = publicLinkTranslate, publicLinkOriginal = publicLinkOriginal,
+    isHidden = isHidden, categoryId = shareCategoryId, createAtLong = sortTimestamp, allowConversation = allowConversation,
+    notificationEvent = event, notificationVoucher = voucher, newVoucher = voucher2, translationProvider = translationProvider,
+    poll = poll, showApologize = showApologize, expirationDate = expirationDate
+)
+
 // (argument order differs from the constructor's so that positional calls stay unambiguous)
 fun NotificationVoucher(
     isRedeem: Boolean, voucherTranslateTitle: String?, voucherTranslateDescription: String?, voucherOriginalTitle: String?,

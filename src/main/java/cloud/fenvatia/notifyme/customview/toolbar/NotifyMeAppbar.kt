@@ -157,6 +157,10 @@ class NotifyMeAppbar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setupWithActivity(activity: AppCompatActivityHost, isUpButton: Boolean) = setupToolbar(activity, isUpButton)
 
+    fun setup(activity: AppCompatActivityHost, isUpButton: Boolean) = setupToolbar(activity, isUpButton)
+
+    fun bind(activity: AppCompatActivityHost, isUpButton: Boolean) = setupToolbar(activity, isUpButton)
+
     /** Expands or collapses the appbar. */
     fun applyState(expanded: Boolean) = setExpanded(expanded)
 

@@ -135,15 +135,15 @@ class ExportProfileActivity : BindingViewModelActivity<ExportProfileBinding, Sto
             if (redirect) bindAction(AndroidPermissionSetting::navigate, this)
             else bindAction(::requestPermission, viewModel::relayPermissionResult)
         val alertDescription = AlertDescription(
-            text = resProvider.getString(R.string.retry_permission_retry_label),
-            description = resProvider
+            title = resProvider.getString(R.string.retry_permission_retry_label),
+            subtitle = resProvider
                 .getString(R.string.retry_permission_string),
-            buttonLabel = resProvider.getString(R.string.allow_now_action_label),
-            clickListener = callback
+            actionText = resProvider.getString(R.string.allow_now_action_label),
+            action = callback
         )
         val error = FullPageAlert(
-            description = alertDescription,
-            drawable = ContextHelper
+            errorContent = alertDescription,
+            icon = ContextHelper
                 .getDrawable(resProvider.context,R.drawable.ic_storage_off_pure)
         )
         binding.alertViewExportProfile.show(error)

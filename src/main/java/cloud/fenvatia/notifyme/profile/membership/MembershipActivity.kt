@@ -2,7 +2,7 @@ package cloud.fenvatia.notifyme.profile.membership
 
 import alerts.AlertDescription
 import alerts.AlertErrorMapper
-import alerts.observeWith
+import extensions.observeWith
 import alirezat775.lib.carouselview.CarouselListener
 import android.os.Bundle
 import android.view.View
@@ -47,9 +47,9 @@ class MembershipActivity : BindingViewModelFragment<MembershipBinding, Membershi
             confirmationDialog.primaryText = primary
             confirmationDialog.secondaryText = secondary
             confirmationDialog.arguments = Bundle()
-            confirmationDialog.type = 1
+            confirmationDialog.variant = 1
             confirmationDialog.listener = DialogDismissListener()
-            confirmationDialog.positiveTextRes = 2132017202
+            confirmationDialog.primaryButtonTextRes = 2132017202
             confirmationDialog.titleRes = 2132017883
             confirmationDialog.cancelable = true
             confirmationDialog.show(fragmentManager, "confirmationDialog")
@@ -119,7 +119,7 @@ class MembershipActivity : BindingViewModelFragment<MembershipBinding, Membershi
 
     fun formatDate(dateText: String): String? {
         val epochMillis = TimeUtils.parse(dateText)?.toInstant()?.toEpochMilli() ?: return null
-        return LocalizedStrings.formatWithPattern(resourceProvider, epochMillis, "MMMM dd, yyyy")
+        return resourceProvider.formatWithPattern(epochMillis, "MMMM dd, yyyy")
     }
 
     fun updateMembershipState(state: PageStatus, adapter: MembershipCardAdapter) {
@@ -144,10 +144,10 @@ class MembershipActivity : BindingViewModelFragment<MembershipBinding, Membershi
                                 emptyMembership.isVisible = false
                             }
                             errorPresenter.showError(
-                                error = state.error,
+                                throwable = state.error,
                                 alertView = binding.errorMembership,
-                                retryAction = null,
-                                cancelAction = null
+                                action = null,
+                                idTracker = null
                             )
                         } else {
                             binding.cardsLayout.isVisible = true

@@ -53,6 +53,9 @@ open class ShimmerRecyclerViewExt @JvmOverloads constructor(
 
     fun showShimmerAdapter() = showShimmer()
 
+    /** A load over a list that already has items: the items stay (the refresh spinner shows the load). */
+    fun showLoader() = hideShimmer()
+
     fun hideShimmerAdapter() = hideShimmer()
 
     override fun setAdapter(adapter: Adapter<*>?) {

@@ -2,7 +2,7 @@ package cloud.fenvatia.notifyme.profile.events.ui
 
 import B7.DateFormatter
 
-import C1.ContextCompat
+import compat.ContextCompat
 
 import C9.BookmarkUpdateContinuation
 
@@ -12,11 +12,11 @@ import N9.CategoryEvent
 
 import Q9.CircleTransformation
 
-import T7.AudioCallback
+import app.ui.base2.AudioCallback
 
 import W4.AppUtils
 
-import Y.ParcelHelper
+import app.ui.actions2.ParcelHelper
 
 import android.os.Bundle
 import android.view.Gravity
@@ -42,7 +42,7 @@ import com.bumptech.glide.d_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import lf.ViewFinder
-import app.explore.handlers.ActionCallback
+import cloud.fenvatia.notifyme.profile.events.ui.ActionCallback
 import app.ui.search.UiUtils
 import app.ui.base2.ViewModelFragment
 import ob.MediaBinder

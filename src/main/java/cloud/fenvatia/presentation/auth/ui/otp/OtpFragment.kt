@@ -47,6 +47,8 @@ import otp.OtpError
 import otp.OtpRedirect
 import otp.OtpState
 import otp.OtpSuccess
+import otp.messageId
+import otp.viewState
 import auth.otp.OtpViewModel
 import theme.AppTheme
 import viewmodel.ViewModelFactory

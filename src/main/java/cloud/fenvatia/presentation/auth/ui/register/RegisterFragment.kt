@@ -22,6 +22,7 @@ import app.auth.register.NavigateToOtp
 import registerscreen.RegisterScreen
 import app.auth.register.RegisterScreenState
 import app.auth.register.RegisterViewModel
+import app.auth.register.ShowDialogOnLaunchCoroutine
 import theme.AppTheme2
 import util.BitUtils
 import app.core.SingleViewModelFactory
@@ -100,19 +101,16 @@ class RegisterFragment : Fragment() {
         dialog: DialogRepository
     ) {
         LaunchedEffect(Unit) {
-            dialog
-                .createDialog {
-                    title = state.title
-                    message = state.message
-                    positiveAction {
-                        name = state.positiveButton.orEmpty()
-                        action = {
-                            scope.launch {
-                                dialog.dismissDialog()
-                            }
-                        }
-                    }
-                }.show()
+            ShowDialogOnLaunchCoroutine(state, scope, dialog, this@RegisterFragment).show()
         }
+    }
+
+    companion object {
+        /** [handleEffect] as the screen's lowered content (ScreenContentLambda) calls it, with its composer. */
+        @JvmStatic
+        fun screenContent(
+            fragment: RegisterFragment, state: RegisterScreenState, scope: CoroutineScope, dialog: DialogRepository,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = Y.ComposeValues.call(composer) { fragment.handleEffect(state, scope, dialog) }
     }
 }

@@ -6,6 +6,8 @@ import accountdetailscreen.NavigateToHome
 import accountdetailscreen.NotAllowed
 import accountdetailscreen.TalsaViaScreen
 import app.talsavia.TalsaViaViewModel
+import app.talsavia.SendSetupIntentAction
+import app.talsavia.ShowErrorDialogAction
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +26,7 @@ import app.ui.actions2.DialogRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import loginui.LoginNavigator as Navigator
 import theme.AppTheme2
 import util.BitUtils
 import app.core.SingleViewModelFactory
@@ -59,10 +61,10 @@ class TalsaViaFragment : Fragment() {
     ) {
         val dialog = remember { DialogRepository() }
         val scope = rememberCoroutineScope()
-        val state = viewModel.state
+        val state = viewModel.formState
 
         LaunchedEffect(Unit) {
-            viewModel.sendIntentAction()
+            SendSetupIntentAction(viewModel, this@TalsaViaFragment)()
         }
 
         AppTheme2 {
@@ -110,19 +112,16 @@ class TalsaViaFragment : Fragment() {
         dialog: DialogRepository
     ) {
         LaunchedEffect(Unit) {
-            dialog
-                .createDialog {
-                    title = state.title
-                    message = state.message
-                    positiveAction {
-                        name = state.positiveButton.orEmpty()
-                        action = {
-                            scope.launch {
-                                dialog.dismissDialog()
-                            }
-                        }
-                    }
-                }.show()
+            ShowErrorDialogAction(state, scope, dialog, this@TalsaViaFragment)()
         }
+    }
+
+    companion object {
+        /** [handleEffect] as the screen's lowered content (ScreenContentLambda) calls it, with its composer. */
+        @JvmStatic
+        fun screenContent(
+            fragment: TalsaViaFragment, state: AccountDetailState, scope: CoroutineScope, dialog: DialogRepository,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = Y.ComposeValues.call(composer) { fragment.handleEffect(state, scope, dialog) }
     }
 }

@@ -15,6 +15,7 @@ import app.beacon.notilist.BeaconNotificationsViewModel
 import cloud.fenvatia.database.feed.model.FeedScope
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.ListErrorBinding
+import app.ui.binding.ShimmerRefreshBinding
 import feed.ui.SpacingItemDecoration
 import display.DisplayDiffUtilCallback
 import app.recycler.ItemAdapter
@@ -37,7 +38,7 @@ class BeaconNotiListFragment : ViewModelFragment<BeaconNotificationsViewModel>()
     val pagedAdapter = BeaconNotiAdapter(0, AsyncDifferConfig.Builder(DisplayDiffUtilCallback()).build())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListErrorBinding.inflate(inflater, container, false)
+        binding = ShimmerRefreshBinding(inflater.inflate(R.layout.fragment_beacon_list, container, false))
         return binding?.root!!
     }
 

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import api.FeedService
+import notify.remote.FeedApi as FeedService
 
 import app.playback.ui.AudioStatus
 
-import chat.ToConversationRoom
+import app.feed4.FeedDestination as ToConversationRoom
 
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
@@ -27,6 +27,8 @@ import app.feed.mapper.FeedWrapper as ActionData
 import app.feed.mapper.ActionType
 import app.feed.mapper.FeedRepository2 as FeedRepository
 
+import app.dispatch.DispatchLambda
+import app.feed.ui2.FeedNavigationHandler
 import app.feed.ui2.FeedViewState
 import feedui.MoreAction
 
@@ -72,7 +74,7 @@ class FeedPresenter(
     val messageData = MutableLiveData<FeedMessage>()
 
     fun audioStatus(id: Int, status: AudioStatus) {
-        feedService.sendTtsStatus(id, TTSStatusRequest(status.state))
+        feedService.updateAudioStatus(id, TTSStatusRequest(status.state))
             .subscribeOn(Schedulers.io())
             .doOnComplete {
                 Logger.d("audio event sending")
@@ -341,6 +343,8 @@ class FeedPresenter(
         feed: Feed,
         showHiddenBtn: Boolean = true,
         isPlaceNoti: Boolean = false,
+        // The feed details screen passes false (no auto-play there); no reader of the view state asks for it yet
+        shouldAutoStream: Boolean = true,
     ): FeedViewState {
         val eventHeader: EventHeader? = eventNotificationPresenter.toEventHeader(feed)
 
@@ -351,35 +355,41 @@ class FeedPresenter(
             if (originalBody != null) webViewUtils.linkify(originalBody) else null
 
         return FeedViewState(
-            notification = feed,
-            onAction = { data: ActionData, actionType: ActionType -> onAction(data, actionType) },
+            feed = feed,
+            onAction = DispatchLambda(24, this),
             feedRepository = feedRepository,
-            toFeedDetails = this::toFeedDetails,
-            toMsgRoom = this::toConversationRoom,
-            updateMute = {
-                muteFeedRelay.onNext(it)
-            },
-            updateLike = {
-                likeFeedRelay.onNext(it)
-            },
-            updateBookmark = {
-                bookmarkFeedRelay.onNext(it)
-            },
-            updateRate = {
-                rateFeedRelay.onNext(it)
-            },
-            placesResource = resourceProvider,
+            navToFeedDetails = this::toFeedDetails,
+            navToConversation = this::toConversationRoom,
+            navToVoucherDetail = FeedNavigationHandler(this, 1),
+            navToAdditionalDetail = FeedNavigationHandler(this, 2),
+            navToPollImage = FeedNavigationHandler(this, 3),
+            onClickCalendar = FeedNavigationHandler(this, 0),
+            resourceProvider = resourceProvider,
             showHiddenBtn = showHiddenBtn,
             isPlaceNoti = isPlaceNoti,
-            eventHeader = eventHeader,
-            voucherPresenter = this,
-            annotatedAndLinkifyText = annotatedAndLinkifyText,
-            annotatedAndLinkifyOriginalText = annotatedAndLinkifyOriginalText,
-            loadActions = this::onLoadAction
+            eventUiState = eventHeader,
+            feedPresenter = this,
+            htmlTranslatedBody = annotatedAndLinkifyText,
+            htmlOriginalBody = annotatedAndLinkifyOriginalText,
+            onMoreSelected = this::onLoadAction
         )
     }
 
     fun observeFeedActionMessage(): LiveData<FeedMessage> = messageData
+
+    companion object {
+        /** What [audioStatus] does once the server has the status (StatusAction 0): keeps the local status code. */
+        @JvmStatic
+        fun sendAudioStatus(presenter: FeedPresenter?, status: AudioStatus?, id: Int) {
+            Logger.d("audio event sending")
+            val newStatus = when (status) {
+                AudioStatus.START -> "1"
+                AudioStatus.END -> "2"
+                else -> "0"
+            }
+            presenter!!.feedRepository.updateAudioStatus(id, newStatus)
+        }
+    }
 
     fun sendError(it: Throwable) {
         messageData.postValue(FeedMessage(null, errorPresenter.toErrorViewState(it).message, false))

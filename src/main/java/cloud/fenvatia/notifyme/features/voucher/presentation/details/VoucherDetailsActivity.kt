@@ -6,6 +6,7 @@ import app.ui.binding.VoucherDetailsBinding
 import app.voucher.details.BindingInflater
 import app.voucher.details.InitEvent
 import app.voucher.details.ObserveFlowsLambda
+import app.voucher.details.SaveLater
 import app.voucher.details.VoucherDetailsViewModel
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.ToVoucherDetail
@@ -39,6 +40,13 @@ class VoucherDetailsActivity : BindingViewModelFragment<VoucherDetailsBinding, V
         lifecycleScope.launchWhenStarted {
             observeFlows(viewModel, voucher, this@VoucherDetailsActivity)
         }
+    }
+
+    /** The save-for-later button: shows the progress sheet while the view model saves the voucher on screen. */
+    fun onSaveForLaterClicked() {
+        val dto = viewModel?.voucherDtoState?.value ?: return
+        progressDialog = showSheetFromActivity(this)
+        viewModel?.events?.dispatch(SaveLater(dto.feedId ?: return, dto.voucher?.id))
     }
 
     private suspend fun CoroutineScope.observeFlows(viewModel: VoucherDetailsViewModel, voucher: VoucherDto?, activity: VoucherDetailsActivity) =

@@ -2,6 +2,6 @@ package com.fenvatia.component.messages.data.remote.model.event
 
 import com.google.gson.annotations.SerializedName as JsonName
 
-internal data class UpdateEventStatusRequest(
+data class UpdateEventStatusRequest(
     @JsonName("status") val status: Int
 )

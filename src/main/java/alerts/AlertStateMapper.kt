@@ -1,0 +1,4 @@
+package alerts
+
+/** The error mapper as FunctionRefAdapter's function references name it (toSnackbarDisplay, toFullPageError). */
+typealias AlertStateMapper = ErrorViewStateMapper

@@ -1,0 +1,28 @@
+package app.di
+
+import androidx.lifecycle.ViewModelProvider
+import app.places.PlaceListFragment
+import app.recycler.ItemAdapter
+import cloud.fenvatia.presentation.home.screen.NewHomeFragment
+import injector.Observer2
+
+/**
+ * A members injector whose view model factory the injector factory hands it in [viewModelFactory]
+ * (MemberInjectorFactory's cases 7, 9 and 16): [kind] 3 is NewHomeFragment, 4 PlaceListFragment (the bookmarked places);
+ * kind 5 (PlaceDetailsFragment) waits for its view model's binding.
+ */
+class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Observer2 {
+    @JvmField
+    var viewModelFactory: Any? = null
+
+    override fun inject(instance: Any) {
+        when (kind) {
+            3 -> (instance as NewHomeFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
+            4 -> {
+                val fragment = instance as PlaceListFragment
+                fragment.vmFactory = viewModelFactory as ViewModelProvider.Factory
+                fragment.pageAdapter = ItemAdapter()
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package io.sentry.clientreport
+
+import app.account.ChangeCountryPhone
+import app.account.CheckOtp
+import app.account.EditProfileEvents
+import app.account.ProfileSignal
+import app.account.ProfileUpdateViewModel
+import app.actions2.ActionSource
+import app.actions2.IdleAction
+import app.profile.model.OtpCode
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One of the app's action sources that R8 merged under this name: [id] selects the body, [first] and [second]
+ * are what it captured. 8: the edit-profile screen's events handed to its state store (in [second]'s scope):
+ * the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
+ */
+class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : ActionSource {
+    override suspend fun handle(event: Any?): Any {
+        val store = first as ProfileUpdateViewModel
+        val form = store.formState
+        when (event) {
+            is ChangeCountryPhone -> {
+                form.countryNameCode.value = event.countryNameCode
+                form.countryCode.value = event.countryCode
+            }
+            is CheckOtp -> {
+                form.otpCode.value = event.otp
+                store.verifyOtp(OtpCode(event.otp), form.isLoading)
+            }
+            ProfileSignal, EditProfileEvents.OTP_ACTION -> store.requestOtp(second as CoroutineScope)
+            EditProfileEvents.EDIT_EMAIL_ACTION, EditProfileEvents.EDIT_PHONE_ACTION -> store.saveChanges()
+        }
+        return IdleAction
+    }
+}

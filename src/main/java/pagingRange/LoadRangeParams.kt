@@ -1,0 +1,4 @@
+package pagingRange
+
+// Stands for androidx.paging.PositionalDataSource.LoadRangeParams.
+typealias LoadRangeParams = androidx.paging.PositionalDataSource.LoadRangeParams

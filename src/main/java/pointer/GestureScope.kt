@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.input.pointer.PointerInputScope.
+package pointer
+
+typealias GestureScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,12 @@
+package position
+
+import app.playback.ui.AudioStatus
+
+// Java callers' name of app.playback.ui.AudioStatus (the TTS start/end event; enum switch map of
+// app.action.mapping.ActionEnumMapping): its constants and values().
+object Edge {
+    @JvmField val START = AudioStatus.START
+    @JvmField val END = AudioStatus.END
+
+    @JvmStatic fun values(): Array<AudioStatus> = AudioStatus.values()
+}

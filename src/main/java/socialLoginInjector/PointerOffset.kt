@@ -1,0 +1,4 @@
+// Invented name of androidx.compose.ui.geometry.Offset (built from its packed value by Offset(Long)).
+package socialLoginInjector
+
+typealias PointerOffset = androidx.compose.ui.geometry.Offset
