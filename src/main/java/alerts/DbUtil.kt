@@ -54,6 +54,10 @@ object DbUtil {
     @JvmStatic
     fun areContentsTheSame(item: Any, other: Any): Boolean = item == other
 
+    // A feed card's change payload: an empty Bundle, so that a changed card is rebound in place (no cross-fade).
+    @JvmStatic
+    fun createPayload(other: Any?): android.os.Bundle = android.os.Bundle()
+
     /** A notification type's name ("news", "event", ...) as a label: its first letter in capitals. */
     @JvmStatic
     fun formatLabel(label: String): String = label.replaceFirstChar { it.titlecase() }

@@ -16,3 +16,5 @@ fun <T> LiveData<T>.observeData(owner: LifecycleOwner, block: (T) -> Unit) = DbU
 val ListPageBinding.rvItemList: ShimmerRecyclerViewExt get() = footerView as ShimmerRecyclerViewExt
 
 val ListPageBinding.alertView: FullpageAlertView get() = headerView as FullpageAlertView
+
+val ListPageBinding.alertItemList: FullpageAlertView get() = alertView

@@ -64,6 +64,16 @@ import semantics.SemanticsScope
 import semantics.SemanticsSetters
 import signin.AppleLoginCallback
 import state.EffectScope
+import app.core.SingleViewModelFactory
+import app.di.AppComponentImpl
+import app.explore.handlers.LocationResultHandler
+import app.ui.countrycity.CountryCityAdapter
+import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
+import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import cloud.fenvatia.notifyme.features.fullscreen.ImageFullScreenActivity
+import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
+import injector.Observer2
+import viewmodel.ViewModelFactory
 
 /**
  * Single-argument callback whose behaviour is selected by [kind];
@@ -72,7 +82,39 @@ import state.EffectScope
 class AuthRepository(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, Observer2 {
+
+    /**
+     * The members injector that MembersInjectorFactory hands out with [target] = the component: 17 CitySelectionFragment,
+     * 18 ExploreFragment, 19 ForgotPasswordFragment, 20 ImageFullScreenActivity (16 ChangeLanguageActivity: the class is missing).
+     */
+    override fun inject(instance: Any) {
+        val component = target as AppComponentImpl
+        when (kind) {
+            17 -> {
+                val fragment = instance as CitySelectionFragment
+                fragment.cityAdapter = CountryCityAdapter(CountryCityAdapter.DIFF_CALLBACK, 0)
+                fragment.analytics = component.resourceProvider()
+                fragment.cityRepository = component.navigatorProvider.get()
+                fragment.vmFactory = ViewModelFactory(component.cityViewModelProvider)
+            }
+            18 -> {
+                // preferences (prefs.UserPreferences) and appConfig (config.AppConfig) wait: both types are missing.
+                val fragment = instance as ExploreFragment
+                fragment.analytics = component.resourceProvider()
+                fragment.navigator = component.navigatorProvider.get()
+                fragment.errorViewMapper = component.errorViewStateMapper()
+                fragment.locationManager = LocationResultHandler(component.contextFactory.get())
+                fragment.vmFactory = ViewModelFactory(component.exploreViewModelProvider)
+            }
+            19 -> {
+                val fragment = instance as ForgotPasswordFragment
+                fragment.viewModelFactory = ViewModelFactory(component.forgotPasswordViewModelProvider)
+                fragment.appNavigator = component.appNavigatorHolder()
+            }
+            20 -> (instance as ImageFullScreenActivity).vmFactory = SingleViewModelFactory(component.imageViewModelProvider)
+        }
+    }
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {

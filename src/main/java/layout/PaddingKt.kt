@@ -13,6 +13,7 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun padding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(side(horizontal, mask, 0), side(vertical, mask, 1))

@@ -17,7 +17,7 @@ import app.channels.ChannelsPresenter
 import app.channels.ui.ChannelsViewModel
 import app.common.ErrorHandler
 import app.deals.data.SourceProvider
-import app.deals.data.VoucherRepository
+import vouchers.VoucherRepository
 import app.di.AppContainer
 import app.env.EnvRepositoryImpl
 import app.env.EnvRepositoryModule
@@ -129,7 +129,7 @@ class ServiceFactory2(
                 RegisterViewModel(registerStateStore = (delegate as app.di.factory.ServiceFactory).get() as RegisterStateHolder)
             }
             14 -> {
-                TalsaViaViewModel(talsaViaStateStore = (delegate as LongSparseMap).get() as TalsaViaStateStore)
+                TalsaViaViewModel(talsaViaStateStore = (delegate as Ge.a_2<*>).get() as TalsaViaStateStore)
             }
             15 -> {
                 delegate as PlaceApiMapper
@@ -156,7 +156,7 @@ class ServiceFactory2(
                 PandemicEnvironment(envRepository = (delegate as EnvRepositoryHolder).envRepository)
             }
             22 -> {
-                UpdateChannelsUseCase(preferenceChannelRepository = (delegate as LongSparseMap).get() as PreferenceChannelRepository)
+                UpdateChannelsUseCase(preferenceChannelRepository = (delegate as Ge.a_2<*>).get() as PreferenceChannelRepository)
             }
             23 -> {
                 (delegate as AppContainer).application as App
@@ -193,7 +193,7 @@ class ServiceFactory2(
                 }
             }
             25 -> {
-                FormViewModel(pandemicRepository = (delegate as LongSparseMap).get() as PandemicRepository)
+                FormViewModel(pandemicRepository = (delegate as Ge.a_2<*>).get() as PandemicRepository)
             }
             26 -> {
                 ProfileStateReducer(errorPresenter = (delegate as ItemSource).get() as AlertErrorMapper)

@@ -27,6 +27,7 @@ class TaggedDelegate(private val target: Any?, private val kind: Int) :
     val state = MutableLiveData<Any?>()
 
     val liveData: LiveData<Any?> get() = state
+    val effect: LiveData<Any?> get() = state // as the language screen reads it
 
     fun subscribeToState(states: Flowable<*>): Disposable =
         states.subscribe({ state.postValue(it) }, { Logger.error(it) })

@@ -196,6 +196,24 @@ import timeline.TimelineMapper
 import timeline.TimelineStateMapper
 import viewmapper.CacheAlgorithmMapper
 import viewmodel.ViewModelFactory
+import app.ui.changelanguage.ChangeLanguageViewModel
+import app.ui.changelanguage.ResourceProviderHolder
+import app.selectcity.CityViewModel
+import app.explore2.ExploreViewModel
+import forgotpassword.ForgotPasswordViewModel
+import forgotpassword.ForgotPasswordController
+import app.auth.ForgotPasswordUseCaseImpl
+import profile.ProfileViewModel
+import profile.ProfileStateReducer
+import app.database.profile.ProfileSyncRepository
+import app.placedetails.PlaceDetailsFragment
+import cloud.fenvatia.notifyme.profile.ProfileFragment
+import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
+import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
+import cloud.fenvatia.notifyme.features.fullscreen.ImageFullScreenActivity
+import cloud.fenvatia.presentation.auth.ui.otp.OtpFragment
+import cloud.fenvatia.presentation.auth.ui.register.RegisterFragment
 
 /**
  * The app's component, created once by App: the application-wide bindings (the scoped ones created once, then
@@ -545,6 +563,51 @@ class AppComponentImpl(application: Application) {
         )
     }
 
+    /** CitySelectionFragment's view model: the cities near the device (ExploreCityRepository as MainViewModel gets it). */
+    @JvmField
+    val cityViewModelProvider: Ge.a_2<CityViewModel> = Ge.a_2 {
+        val locationService = AppProvider(contextFactory, 4).get() as LocationService
+        val nearestCityApi = ServiceProvider(networkModule, apiRetrofit, 2).get() as NearestCityApi
+        CityViewModel(ExploreCityRepository(nearestCityApi, (databaseProvider.get() as AppDatabase).placeDao(), locationService), locationService)
+    }
+
+    /** ExploreFragment's view model: the places of a city or near the device, the settings and the beacon rate limit. */
+    @JvmField
+    val exploreViewModelProvider: Ge.a_2<ExploreViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val places = app.forecast.PlaceRepositoryImpl(
+            placeApiProvider.get() as api.PlaceApi, ServiceProvider(networkModule, apiRetrofit, 2).get() as NearestCityApi,
+            db.getProfileDao(), db.placeDao(), PlaceDao(db as AppDatabase_Impl),
+            AppProvider(contextFactory, 4).get() as LocationService, PlaceApiMapper(11)
+        )
+        ExploreViewModel(places, settings.SettingsRepository(db.homePageDao()), PandemicLocationRepository(appContainer.application, db), BeaconRateLimiterRepository())
+    }
+
+    /** ForgotPasswordFragment's view model: sends the reset link (ForgotPasswordUseCaseImpl over the auth service). */
+    @JvmField
+    val forgotPasswordViewModelProvider: Ge.a_2<ForgotPasswordViewModel> = Ge.a_2 {
+        val useCase = ForgotPasswordUseCaseImpl(authRetrofit.get().create(AuthService::class.java))
+        ForgotPasswordViewModel(ForgotPasswordController(contextFactory.get(), useCase))
+    }
+
+    /** ProfileFragment's view model: the profile, its vouchers' status and the chat socket. */
+    @JvmField
+    val profileViewModelProvider: Ge.a_2<ProfileViewModel> = Ge.a_2 {
+        val db = databaseProvider.get() as AppDatabase
+        val accountApi = ServiceProvider(networkModule, apiRetrofit, 18).get() as AccountApi
+        ProfileViewModel(
+            dispatch.ActionDispatcher(), ProfileStateReducer(alertErrorMapper()), ProfileSyncRepository(db, accountApi), navigatorProvider.get(),
+            db.msgTranslationDao(), messageSocketManagerProvider.get(), ProfileRepository(apiRetrofit.get().create(ProfileApi::class.java), db.filterDao())
+        )
+    }
+
+    /** ChangeNotificationLanguageActivity's view model: the languages of the language service (ServiceProvider 8). */
+    @JvmField
+    val changeLanguageViewModelProvider: Ge.a_2<ChangeLanguageViewModel> = Ge.a_2 {
+        val languageApi = ServiceProvider(networkModule, apiRetrofit, 8).get() as LanguageApi
+        ChangeLanguageViewModel(contextFactory.get(), languageApi, dispatch.ActionDispatcher(), ResourceProviderHolder(resourceProvider()))
+    }
+
     /** NotAllowAccessActivity's sign-out: LogoutManager stops the location service, clears the database and the socket. */
     @JvmField
     val logoutRepositoryProvider: Provider<LogoutRepository> = DoubleCheck.provider(Provider {
@@ -716,6 +779,21 @@ class AppComponentImpl(application: Application) {
         HomeFragment::class.java to Provider { Factory { TaggedHolder(this, 22) } },
         // MemberInjectorFactory 24
         TalsaViaFragment::class.java to Provider { Factory { ConsumerAction(this, 25) } },
+        // MembersInjectorFactory 11, 18, 22 and 28 (lambdas2 kind 16, ChangeLanguageActivity, waits: the class is missing)
+        CitySelectionFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 17) } },
+        ExploreFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 18) } },
+        ForgotPasswordFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 19) } },
+        ImageFullScreenActivity::class.java to Provider { Factory { lambdas2.AuthRepository(this, 20) } },
+        // MemberInjectorFactory 10 and 25, ActivityInjectorFactory 2 (PlaceSummaryFragment, kind 22, is missing)
+        OtpFragment::class.java to Provider { Factory { auth.AuthRepository(this, 21) } },
+        RegisterFragment::class.java to Provider { Factory { auth.AuthRepository(this, 23) } },
+        cloud.fenvatia.notifyme.features.voucher.presentation.details.VoucherDetailsActivity::class.java to Provider { Factory { auth.AuthRepository(this, 24) } },
+        // MemberInjectorFactory 16
+        PlaceDetailsFragment::class.java to Provider {
+            Factory { BookmarkUpdateContinuation(5, false).also { it.viewModelFactory = ViewModelFactory(placeDetailViewModelProvider) } }
+        },
+        // MemberInjectorFactory 20
+        ProfileFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 24) } },
         // MemberInjectorFactory 3
         MainNavigationActivity::class.java to Provider { Factory { MainNavigationBuilder().also { it.component = this } } },
     )

@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModelProvider
+import app.placedetails.PlaceDetailsFragment
 import app.places.PlaceListFragment
 import app.recycler.ItemAdapter
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
@@ -9,7 +10,7 @@ import injector.Observer2
 /**
  * A members injector whose view model factory the injector factory hands it in [viewModelFactory]
  * (MemberInjectorFactory's cases 7, 9 and 16): [kind] 3 is NewHomeFragment, 4 PlaceListFragment (the bookmarked places);
- * kind 5 (PlaceDetailsFragment) waits for its view model's binding.
+ * 5 PlaceDetailsFragment.
  */
 class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Observer2 {
     @JvmField
@@ -23,6 +24,7 @@ class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Obs
                 fragment.vmFactory = viewModelFactory as ViewModelProvider.Factory
                 fragment.pageAdapter = ItemAdapter()
             }
+            5 -> (instance as PlaceDetailsFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
         }
     }
 }

@@ -41,6 +41,7 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
         30 -> "INSERT OR REPLACE INTO `events_keys` (`id`,`nextPageKey`) VALUES (?,?)"
         31 -> "INSERT OR REPLACE INTO `deals_promotions_key` (`id`,`nextPageKey`) VALUES (?,?)"
         26 -> "INSERT OR REPLACE INTO `explore_places_ids` (`placeId`) VALUES (?)"
+        5 -> "INSERT OR REPLACE INTO `deals_promotions_status` (`voucherId`,`status`) VALUES (?,?)"
         else -> throw IllegalStateException("No insertion adapter of kind $kind")
     }
 
@@ -116,6 +117,11 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
                 entity.nextPageKey?.let { statement.bindLong(2, it.toLong()) } ?: statement.bindNull(2)
             }
             26 -> statement.bindLong(1, (entity as ExplorePlaceEntity).placeId.toLong())
+            5 -> {
+                entity as app.deals.DealsAndPromotionsStatusEntity
+                statement.bindLong(1, entity.voucherId.toLong())
+                statement.bindLong(2, entity.status.toLong())
+            }
             31 -> {
                 entity as DealsPromotionsRkEntity
                 statement.bindLong(1, entity.id.toLong())

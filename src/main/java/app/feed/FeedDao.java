@@ -33,7 +33,7 @@ import app.feed.query2.FeedItem;
 
 import homeFilterInjector.IdMap;
 
-import placeDetailsInjector.CheckboxComposable;
+import androidx.room.util.StringUtil;
 
 import registry.ActionRegistry;
 
@@ -81,10 +81,10 @@ public final class FeedDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = CheckboxComposable.newStringBuilder();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `isOnHome`,`bookmarkIndex`,`placeIndex`,`page`,`id`,`notiType`,`logo`,`placeName`,`createdAt`,`title`,`body`,`previewBody`,`description`,`originalTitle`,`originalBody`,`originalPreviewBody`,`originalDescription`,`isImportant`,`placeId`,`translatedFrom`,`isTranslated`,`isBookmark`,`isMediaOpened`,`isRead`,`isDelivered`,`cancelReason`,`originalCancelReason`,`audioOriginURL`,`audioTranslateURL`,`audioLanguageNameTranslate`,`audioLanguageNameOriginal`,`isTtsEnabledTranslate`,`isTtsEnabledOrigin`,`ttsDuration`,`ttsDurationOriginal`,`mute`,`isMute`,`isTurnOff`,`muteType`,`topics`,`audio_status`,`liked`,`address`,`level`,`scope`,`sharableLink`,`publicLinkTranslated`,`publicLinkOriginal`,`isHidden`,`categoryId`,`createAtLong`,`allowConversation`,`translationProvider`,`showApologize`,`expirationDate`,`rate_star`,`rate_message`,`rate_createdAt`,`report_type`,`report_message`,`report_createdAt`,`type`,`url`,`images`,`fileName`,`fileSize`,`thumbnailUrl`,`imageHeight`,`imageWidth`,`event_location`,`event_latitude`,`event_longitude`,`event_startTime`,`event_endTime`,`event_eventAction`,`event_eventStatus`,`voucher_title`,`voucher_body`,`voucher_originalTitle`,`voucher_originalBody`,`voucher_startTime`,`voucher_endTime`,`voucher_isRedeem`,`voucher_redeemDate`,`voucher_isUsed`,`voucher_useDate`,`voucher_savedDate`,`voucher_cancelDate`,`voucher_cancelReason`,`voucher_originalCancelReason`,`voucher_timeZone`,`voucher_qrUrl`,`voucher_voucherId`,`voucher_rejectedDate`,`voucher_useCount`,`voucher_useLimit`,`new_voucher_id`,`new_voucher_theme`,`new_voucher_start`,`new_voucher_end`,`new_voucher_translate`,`new_voucher_original`,`new_voucher_isUsed`,`new_voucher_alertId`,`new_voucher_voucherQrUrl`,`new_voucher_useLimit`,`new_voucher_isCanceled`,`new_voucher_useCount`,`new_voucher_usedDate`,`new_voucher_savedDate`,`new_voucher_rejectedDate`,`new_voucher_voucherCode`,`poll_question`,`poll_type`,`poll_endDate`,`poll_endDateTimeZone`,`poll_options`,`poll_hasVoted` FROM `feed` WHERE `new_voucher_id` IN (");
         final int _inputSize = pMap.size();
-        CheckboxComposable.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final TreeMap _queryPool = SqlQuery.queryPool;

@@ -15,13 +15,17 @@ class VoucherSyncService (
     val voucherService: VoucherApi,
     val voucherDao: app.feed.FeedDao
 ) {
-    suspend fun updateVoucher(voucherId: Int, feedId: Int?) : NetworkResponse<*, *> {
-        val remote = feedServiceNew.redeemVoucher (voucherId, VoucherUpdateRequest(feedId))
+    // Fetches the voucher of alert [alertId] and stores it (VoucherSyncLambda: getVoucher(alertId, voucherId))
+    suspend fun syncVoucher(alertId: Int, voucherId: Int) = VoucherSyncLambda(this, alertId, voucherId)()
+
+    // SaveLater's (feedId, voucherId): the alert's path id, the voucher in the body
+    suspend fun updateVoucher(alertId: Int, voucherId: Int?) : NetworkResponse<*, *> {
+        val remote = feedServiceNew.redeemVoucher (alertId, VoucherUpdateRequest(voucherId))
         if (remote !is NetworkResponse.Success) {
             return remote
         } else {
-            RoomDbUtil.perform(feedDao.database, DaoCallable(26, feedDao, voucherId))
-            RoomDbUtil.perform(feedRepository.placeDao.database, DaoCallable(2, feedRepository.placeDao, VoucherStatus(voucherId)))
+            RoomDbUtil.perform(feedDao.database, DaoCallable(26, feedDao, alertId))
+            RoomDbUtil.perform(feedRepository.placeDao.database, DaoCallable(2, feedRepository.placeDao, VoucherStatus(alertId)))
 
             return remote
         }

@@ -4,6 +4,9 @@ import androidx.paging.PagingSource
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.explore.paging.PlacePagingSource
 import feed.cursor.PlaceFilter
+import feed.cursor.getAllPlaces
+import feed.cursor.getAllPlacesNoFilter
+import feed.cursor.getPlacesByQuery
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 

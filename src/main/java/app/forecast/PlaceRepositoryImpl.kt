@@ -9,11 +9,14 @@ import app.place2.PlaceDao as PlaceDao2
 import cloud.fenvatia.component.place.data.remote.model.SubscribePlaceRequest
 import device.connectivity.LocationService
 import domain.PlaceRepository
+import app.location.CityEntity
 import app.location.ExploreCityDao
 import feed.cursor.PlaceDao
 import feed.cursor.PlaceFilter
+import feed.cursor.getPlaceListByQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlin.jvm.internal.Ref
 import app.place3.PlaceApiMapper
 import app.explore.filter.PlaceSortOrder
 import sqlutil.joinQuoted
@@ -89,13 +92,13 @@ class PlaceRepositoryImpl(
         }
     }
 
-    suspend fun fetchCities() = flowOf(exploreCityDao.getCities())
+    suspend fun fetchCities() = flowOf(exploreCityDao.getCountries().flatMap { it.cities })
 
     suspend fun fetchNearestCity(lat: Double?, lng: Double?) =
         flowOf(exploreCityService.nearestCity(lat, lng, null))
 
     suspend fun isPlaceListEmpty(filter: PlaceFilter?): Boolean {
-        val rowsInfo = exploreDao.getPlacesByQuery(SimpleSQLiteQuery(buildSortedQuery(filter), arrayOf<Any>()))
+        val rowsInfo = exploreDao.getPlaceListByQuery(SimpleSQLiteQuery(buildSortedQuery(filter), arrayOf<Any>()))
         return rowsInfo.isEmpty()
     }
 
@@ -113,28 +116,28 @@ class PlaceRepositoryImpl(
     var cityObj: CityDto? = null
 
     if (coords != null) {
-        fetchNearestCity(coords.latitude, coords.longitude).collect { nearest ->
-            cityObj = nearest
-        }
+        val nearest = Ref.ObjectRef<CityDto?>()
+        fetchNearestCity(coords.latitude, coords.longitude).collect(CityTitleCollector(nearest, this, cityName))
+        cityObj = nearest.element
     } else {
         cityObj = CityDto(-1, cityName.toString())
     }
 
     if (usePlaceName) {
-        val id = cityObj?.id ?: return
+        val id = cityObj?.cityId ?: return
         if (coords == null) callback(null, null, id)
         else callback(coords.latitude, coords.longitude, id)
     } else {
         cityObj ?: return
         fetchCities().collect { list ->
-            val matched = list.items.firstOrNull {
-                it.name.contains(cityObj!!.name?.take(4).orEmpty(), ignoreCase = true)
+            val matched = list.firstOrNull {
+                it.title.contains(cityObj!!.cityName.take(4), ignoreCase = true)
             }
             if (matched != null) {
                 callback(null, null, matched.id)
             } else {
-                val latlon = placeApiMapper.fetchCityDetails(cityObj!!.getDescriptionDecoded())
-                callback(latlon?.lat, latlon?.lon, cityObj!!.id)
+                exploreCityDao.insertCities(listOf(CityEntity(cityObj!!.cityName, cityObj!!.cityId, true)))
+                callback(coords?.latitude, coords?.longitude, cityObj!!.cityId)
             }
         }
     }

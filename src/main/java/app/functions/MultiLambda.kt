@@ -12,7 +12,7 @@ import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
 import common.CommonUtils
 import composable.ComposableLambdas
 import composeutil.ComposeHelpers
-import content.ContentLambda
+import app.compose.screens.ComposeScreenLambda as ContentLambda
 import country.Country
 import countrypicker.CountryPickerViewModel
 import feed.DisplayMode

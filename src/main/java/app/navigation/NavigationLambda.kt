@@ -127,7 +127,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
             }
             2 -> {
                 val g = p1 as NavGraphBuilder
-                val store = fourth as ActionStore
+                val store = fourth as Lazy<*>
                 val state = first as ForgotPasswordState
                 val fragment = third as ForgotPasswordFragment
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD.value, ComposeHandler(ComposeContentLambda(state, fragment, store, 1), true, -1723518371))

@@ -15,7 +15,7 @@ import app.auth2.ContactType
 import app.core.BaseViewModel
 import cloud.fenvatia.network.NetworkResponseError
 
-internal class RegistrationViewModel(
+class RegistrationViewModel(
     private val preRegisterWithPhoneUseCase: PreRegisterWithPhoneUseCase,
     private val preRegisterWithEmailUseCase: PreRegisterWithEmailUseCase,
     val getOTPTimeLeftUseCase: OtpCooldownRepository,

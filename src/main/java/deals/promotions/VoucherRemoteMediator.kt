@@ -8,6 +8,7 @@ import I2.y2_2
 
 import T2.k
 
+import app.deals.DealsAndPromotionsEntity
 import app.deals.DealsPromotionsRkEntity
 import app.state.PandemicDataDao
 
@@ -25,13 +26,13 @@ class VoucherRemoteMediator(
     val voucherStatus: VoucherStatus,
     val voucherService: DealsApi,
     val appDatabase: AppDatabase
-) : f0_2() {
+) : f0_2<Int, DealsAndPromotionsEntity>() {
     val voucherDao = appDatabase.locationEntryDao()
-    val voucherItemDao = appDatabase.locationDistanceDao()
+    val voucherItemDao = appDatabase.getLocationDistanceDao()
     val dealsPromotionsKeyDao: PandemicDataDao = appDatabase.pandemicDataDao()
 
     override suspend fun g(
-        loadType: F0_2, state: y2_2
+        loadType: F0_2, state: y2_2<Int, DealsAndPromotionsEntity>
     ): Any {
         return try {
             val loadKey = when (loadType) {
@@ -51,7 +52,7 @@ class VoucherRemoteMediator(
             val limit = if (loadType == F0_2.REFRESH) state.c.d
             else state.c.a
             val response = voucherService.getDeals(
-                status = voucherStatus.apiValue, page = loadKey, limit = limit
+                status = voucherStatus.apiValue, page = loadKey, perPage = limit
             )
             val (vouchers, vouchersItem) = c_2.l(
                 voucherStatus.apiValue, response.data

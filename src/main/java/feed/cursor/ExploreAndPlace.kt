@@ -4,5 +4,5 @@ import app.place2.PlaceMetaEntity
 
 data class ExploreAndPlace(
     val place: PlaceMetaEntity,
-    val explorePlaceEntity: ExplorePlaceEntity,
+    val explorePlaceEntity: ExplorePlaceEntity?,
 )

@@ -1,19 +1,21 @@
 package feed.cursor
 
 import android.database.Cursor
-import app.config.configStoreHolder.QueryBinder
+import androidx.room.paging.LimitOffsetPagingSource
+import androidx.sqlite.db.SupportSQLiteQuery
 import configStoreHolder.RoomDbUtil
 import configStoreHolder.SqlQuery
-import app.dispatch2.TaggedHolder
 import app.feed.query2.FeedDao
 import app.feed.query2.FeedItem
-import app.filter.homeFilterInjector.IdMap
+import x.r_2 as IdMap
 import app.json.JsonConverter
 import app.place3.PlaceApiMapper
 import app.place2.PlaceLocation
 import app.place2.PlaceMeta
 import app.place2.PlaceMetaEntity
-import app.remote.remoteConfigValue2.CursorMapper
+import feed.cursor.ExploreAndPlace as BookmarkUpdateContinuation
+import feed.cursor.ExplorePlaceEntity as InfoDialogListener
+import feed.cursor.PlaceDao as PlaceRelationLoader
 import app.util.db.CursorColumns
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedScope
@@ -30,10 +32,10 @@ import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import cloud.fenvatia.database.feed.model.event.PelnoLixStatus
 import cloud.fenvatia.database.feed.model.event.NotificationEvent
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
-import io.sentry.hints.FeedEnumConverter
+import io.sentry.hints.i_2.Companion as FeedEnumConverter
 import java.util.Date
 
-class FeedCursorMapper : CursorMapper {
+class FeedCursorMapper : LimitOffsetPagingSource<Any> {
 
     // Selects which row layout convert() reads.
     @JvmField
@@ -48,22 +50,22 @@ class FeedCursorMapper : CursorMapper {
         db: AppDatabase_Impl,
         tables: Array<String>,
         kind: Int,
-    ) : super(query, db, tables) {
+    ) : super(query, db, *tables) {
         this.kind = kind
         this.delegate = delegate
     }
 
     constructor(
         delegate: PlaceRelationLoader?,
-        query: TaggedHolder,
+        query: SupportSQLiteQuery,
         db: AppDatabase_Impl,
         tables: Array<String>,
-    ) : super(bindQuery(query), db, tables.copyOf()) {
+    ) : super(bindQuery(query), db, *tables) {
         this.kind = 0
         this.delegate = delegate
     }
 
-    override fun convert(cursor: Cursor): ArrayList<*> {
+    override fun convertRows(cursor: Cursor): List<Any> {
         return when (kind) {
             0 -> readContents(cursor)
 
@@ -111,7 +113,7 @@ class FeedCursorMapper : CursorMapper {
                     _rel_idMap.put(_tmpKey, null)
                 }
                 cursor.moveToPosition(-1)
-                (delegate as PlaceRelationLoader).loadRelations(_rel_idMap)
+                (delegate as PlaceRelationLoader).fillPlaceEntities(_rel_idMap)
                 val _result: ArrayList<BookmarkUpdateContinuation> =
                     ArrayList<BookmarkUpdateContinuation>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -308,7 +310,7 @@ class FeedCursorMapper : CursorMapper {
                     _tmpPlaceMeta =
                         PlaceMeta(
                             _tmpId,
-                            _tmpName,
+                            _tmpName!!,
                             _tmpCategory,
                             _tmpCategoryId,
                             _tmpCategoryImage,
@@ -365,7 +367,7 @@ class FeedCursorMapper : CursorMapper {
                     _rel_idMap_1.put(_tmpKey_2, null)
                 }
                 cursor.moveToPosition(-1)
-                (delegate as PlaceRelationLoader).loadRelations(_rel_idMap_1)
+                (delegate as PlaceRelationLoader).fillPlaceEntities(_rel_idMap_1)
                 val _result_1_1: ArrayList<BookmarkUpdateContinuation> =
                     ArrayList<BookmarkUpdateContinuation>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -564,7 +566,7 @@ class FeedCursorMapper : CursorMapper {
                     _tmpPlaceMeta_1 =
                         PlaceMeta(
                             _tmpId_1,
-                            _tmpName_2,
+                            _tmpName_2!!,
                             _tmpCategory_1,
                             _tmpCategoryId_1,
                             _tmpCategoryImage_1,
@@ -697,7 +699,7 @@ class FeedCursorMapper : CursorMapper {
                     _rel_idMap_2.put(_tmpKey_4, null)
                 }
                 cursor.moveToPosition(-1)
-                (delegate as PlaceRelationLoader).loadRelations(_rel_idMap_2)
+                (delegate as PlaceRelationLoader).fillPlaceEntities(_rel_idMap_2)
                 val _result_2: ArrayList<BookmarkUpdateContinuation> =
                     ArrayList<BookmarkUpdateContinuation>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -900,7 +902,7 @@ class FeedCursorMapper : CursorMapper {
                     _tmpPlaceMeta_2 =
                         PlaceMeta(
                             _tmpId_2,
-                            _tmpName_4,
+                            _tmpName_4!!,
                             _tmpCategory_2,
                             _tmpCategoryId_2,
                             _tmpCategoryImage_2,
@@ -1293,7 +1295,7 @@ class FeedCursorMapper : CursorMapper {
                     } else {
                         _tmpNotiType_1 = cursor.getString(scopeCol)
                     }
-                    _tmpScope = FeedEnumConverter.toFeedScope(_tmpNotiType_1)
+                    _tmpScope = FeedEnumConverter.u(_tmpNotiType_1)!!
                     val _tmpSharableLink: String?
                     if (cursor.isNull(sharable_linkCol)) {
                         _tmpSharableLink = null
@@ -1425,7 +1427,7 @@ class FeedCursorMapper : CursorMapper {
                         } else {
                             _tmpNotiType_2 = cursor.getString(imagesCol)
                         }
-                        val _tmpImages = JsonConverter.toStringList(_tmpNotiType_2)
+                        val _tmpImages = JsonConverter.toImageList(_tmpNotiType_2)
                         val _tmpFileName: String?
                         if (cursor.isNull(fileNameCol)) {
                             _tmpFileName = null
@@ -1458,7 +1460,7 @@ class FeedCursorMapper : CursorMapper {
                         }
                         _tmpMedia =
                             Media(
-                                _tmpType_1,
+                                _tmpType_1!!,
                                 _tmpUrl,
                                 _tmpImages,
                                 _tmpFileName,
@@ -1508,7 +1510,7 @@ class FeedCursorMapper : CursorMapper {
                         } else {
                             _tmpNotiType_3 = cursor.getString(eventActionCol)
                         }
-                        _tmpEventAction = FeedEnumConverter.toEventAction(_tmpNotiType_3)
+                        _tmpEventAction = FeedEnumConverter.v(_tmpNotiType_3)!!
                         val _tmpEventStatus: PelnoLixStatus?
                         val _tmpNotiType_4: String?
                         if (cursor.isNull(eventStatusCol)) {
@@ -1718,7 +1720,7 @@ class FeedCursorMapper : CursorMapper {
                         } else {
                             _tmpEnd = cursor.getString(endCol)
                         }
-                        val _tmpTranslateFormat: VoucherTranslate
+                        val _tmpTranslateFormat: VoucherTranslate?
                         val _tmpNotiType_5: String?
                         if (cursor.isNull(translateCol)) {
                             _tmpNotiType_5 = null
@@ -1778,13 +1780,13 @@ class FeedCursorMapper : CursorMapper {
                             Voucher(
                                 _tmpId_3,
                                 _tmpTheme,
-                                _tmpStart,
-                                _tmpEnd,
+                                _tmpStart!!,
+                                _tmpEnd!!,
                                 _tmpTranslateFormat,
                                 _tmpOriginalFormat,
                                 _tmpIsUsed_1,
                                 _tmpAlertId,
-                                _tmpVoucherQrUrl,
+                                _tmpVoucherQrUrl!!,
                                 _tmpUseLimit_1,
                                 _tmpIsCanceled,
                                 _tmpUseCount_1,
@@ -1835,7 +1837,7 @@ class FeedCursorMapper : CursorMapper {
                         } else {
                             _tmpNotiType_7 = cursor.getString(pollOptionsCol)
                         }
-                        val _tmpOptions = _feedDao.pollOptionConverter.toPollOptions(_tmpNotiType_7)
+                        val _tmpOptions = FeedDao.pollOptionsConverter(_feedDao).toPollOptions(_tmpNotiType_7)
                         val _tmpHasVoted: Boolean
                         _tmpHasVoted = cursor.getInt(hasVotedCol) != 0
                         _tmpPoll =
@@ -1844,7 +1846,7 @@ class FeedCursorMapper : CursorMapper {
                                 _tmpType_2,
                                 _tmpEndDate,
                                 _tmpEndDateTimeZone,
-                                _tmpOptions,
+                                _tmpOptions!!,
                                 _tmpHasVoted,
                             )
                     }
@@ -1852,8 +1854,8 @@ class FeedCursorMapper : CursorMapper {
                         _tmpId,
                         _tmpFeedType,
                         _tmpLogo_3,
-                        _tmpPlaceName,
-                        _tmpCreatedAt,
+                        _tmpPlaceName!!,
+                        _tmpCreatedAt!!,
                         _tmpTitle,
                         _tmpBody,
                         _tmpPreviewBody,
@@ -1874,8 +1876,8 @@ class FeedCursorMapper : CursorMapper {
                         _tmpOriginalCancelReason,
                         _tmpAudioOriginURL,
                         _tmpAudioTranslateURL,
-                        _tmpAudioLanguageNameTranslate,
-                        _tmpAudioLanguageNameOriginal,
+                        _tmpAudioLanguageNameTranslate!!,
+                        _tmpAudioLanguageNameOriginal!!,
                         _tmpIsTtsEnabledTranslate,
                         _tmpIsTtsEnabledOrigin,
                         _tmpTTSDuration,
@@ -1893,7 +1895,7 @@ class FeedCursorMapper : CursorMapper {
                         _tmpMedia,
                         _tmpLevel,
                         _tmpScope,
-                        _tmpSharableLink,
+                        _tmpSharableLink!!,
                         _tmpPublicLinkTranslated,
                         _tmpPublicLinkOriginal,
                         _tmpIsHidden,
@@ -2006,7 +2008,7 @@ class FeedCursorMapper : CursorMapper {
             _rel_idMap.put(_tmpKey, null)
         }
         cursor.moveToPosition(-1)
-        (delegate as PlaceRelationLoader).loadRelations(_rel_idMap)
+        (delegate as PlaceRelationLoader).fillPlaceEntities(_rel_idMap)
         val _result: ArrayList<BookmarkUpdateContinuation> = ArrayList<BookmarkUpdateContinuation>(cursor.count)
         while (cursor.moveToNext()) {
             val _item: PlaceMetaEntity
@@ -2265,7 +2267,7 @@ class FeedCursorMapper : CursorMapper {
             _tmpPlaceMeta =
                 PlaceMeta(
                     _tmpId,
-                    _tmpName,
+                    _tmpName!!,
                     _tmpCategory,
                     _tmpCategoryId,
                     _tmpCategoryImage,
@@ -2315,14 +2317,14 @@ class FeedCursorMapper : CursorMapper {
 
     public companion object {
         // Builds a statement with the query's SQL and argument count, then binds its arguments into it.
-        private fun bindQuery(tagged: TaggedHolder): SqlQuery {
+        private fun bindQuery(tagged: SupportSQLiteQuery): SqlQuery {
             val _sql: String
-            _sql = tagged.first as String
+            _sql = tagged.sql
             val _argCount: Int
-            _argCount = (tagged.second as Array<*>?)?.size ?: 0
+            _argCount = tagged.argCount
             val _statement: SqlQuery
             _statement = RoomDbUtil.acquireQuery(_argCount, _sql)
-            tagged.bindArgs(QueryBinder(_statement))
+            tagged.bindTo(_statement)
             return _statement
         }
     }

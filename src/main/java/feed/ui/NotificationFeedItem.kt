@@ -38,15 +38,15 @@ class NotificationFeedItem(
 
     override fun bindNotification(holder: ItemViewHolder) {
         val mBinding = holder.binding as? CardRowBindingBase ?: return
-        val binding = mBinding.itemBinding
+        val binding = mBinding.itemBinding ?: return
         if (feedViewState.showHiddenBtn) {
             binding.incNotificationButtonsAsset.imgNotificationMore.setVisibility(0)
         } else {
             binding.incNotificationButtonsAsset.imgNotificationMore.setVisibility(View.GONE)
         }
 
-        val headerView = AlertStateBinding.bind(binding.root)
-        val pdfView = ListPageBinding.bind(binding.root)
+        val headerView = binding.header
+        val pdfView = ListPageBinding.bind(binding.container)
 
 
         val context = holder.a.context
@@ -83,7 +83,7 @@ class NotificationFeedItem(
             binding.clExpDate,
             binding.tvExpirationDate,
             binding.pollView.root,
-            null
+            {}
         )
 
         // The first two feed types show the preview body, the third hides it
@@ -141,14 +141,14 @@ class NotificationFeedItem(
 
     override fun registerTtsView(holder: ItemViewHolder) {
         val binding = holder.binding as? CardRowBindingBase ?: return
-        val ttsView = binding.itemBinding.audioView
+        val ttsView = binding.itemBinding?.audioView ?: return
         AudioPlaybackManager.activeViews.add(ttsView)
 
     }
 
     override fun releaseTtsView(holder: ItemViewHolder) {
         val binding = holder.binding as? CardRowBindingBase ?: return
-        val ttsView = binding.itemBinding.audioView
+        val ttsView = binding.itemBinding?.audioView ?: return
         AudioPlaybackManager.resetPlayerView(ttsView)
         ttsView.updatePlayerStatus
         ttsView.player?.release()

@@ -11,6 +11,7 @@ import cloud.fenvatia.notifyme.db.AppDatabase
 import cloud.fenvatia.notifyme.features.voucher.presentation.fullscreen.VoucherFullScreenActivity
 import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
+import cloud.fenvatia.notifyme.profile.ProfileFragment
 import credentials.CredentialServiceImpl
 import navigation.ResetPasswordNavigator
 import app.inject.factory.ServiceProvider
@@ -45,7 +46,8 @@ class e1_2 : Observer2, ActionSource {
     var component: AppComponentImpl? = null
 
     /** The members injector of app/di: [kind] selects the class it injects (17: BeaconNotiListFragment, 20: ExportProfileActivity,
-     * 21: HTMLWebViewActivity, 22: LoginFragment, 23: PasskeyListFragment, 25: ResetPasswordActivity, 26: VoucherFullScreenActivity). */
+     * 21: HTMLWebViewActivity, 22: LoginFragment, 23: PasskeyListFragment, 24: ProfileFragment, 25: ResetPasswordActivity,
+     * 26: VoucherFullScreenActivity). */
     constructor(component: AppComponentImpl, kind: Int) {
         this.kind = kind
         this.component = component
@@ -81,6 +83,12 @@ class e1_2 : Observer2, ActionSource {
                 val fragment = instance as PasskeyListFragment
                 fragment.vmFactory = SingleViewModelFactory(component.passkeyViewModelProvider)
                 fragment.credentialService = CredentialServiceImpl()
+            }
+            24 -> {
+                val fragment = instance as ProfileFragment
+                fragment.vmFactory = ViewModelFactory(component.profileViewModelProvider)
+                fragment.authStore = component.authStore()
+                fragment.navController = component.navigatorProvider.get()
             }
             25 -> {
                 val activity = instance as ResetPasswordActivity

@@ -1,5 +1,5 @@
 // R8 name of androidx.compose.foundation.ClickableKt, with the default masks of its calls (a set bit: the
-// parameter's default): c is clickable(enabled, onClickLabel, role, onClick), b clickable(interactionSource,
+// parameter's default): c (also as clickable) is clickable(enabled, onClickLabel, role, onClick), b clickable(interactionSource,
 // indication, enabled, onClickLabel, role, onClick), d combinedClickable(interactionSource, onLongClick, onClick) with no
 // indication (the callers' long click performs their haptic feedback).
 package androidx.compose.foundation
@@ -17,6 +17,10 @@ object c_2 {
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
             onClick = onClick as () -> Unit,
         )
+
+    @JvmStatic
+    fun clickable(default: Int, onClickLabel: String?, onClick: Function0<*>, modifier: Modifier, enabled: Boolean): Modifier =
+        c(default, onClickLabel, onClick, modifier, enabled)
 
     @JvmStatic
     fun b(

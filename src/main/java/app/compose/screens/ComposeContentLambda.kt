@@ -16,12 +16,12 @@ import forgot.ForgotPasswordCallback
 import forgot.ForgotPasswordEvents
 import forgot.ForgotPasswordUiState
 import forms.ForgotPasswordViews
-import helpers.NodeHelpers
-import input.KeyboardCallbacks
-import input.KeyboardSettings
+import support.ComposerSupport as NodeHelpers
+import textinput.ImeActions as KeyboardCallbacks
+import textfield.KeyboardOptions as KeyboardSettings
 import items.ItemViews
 import keyboard.KeyboardLambda
-import lambdas.ComposableLambdaHolder
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaHolder
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -30,8 +30,8 @@ import lists.ListViews
 import loading.ContentLoader
 import material.SnackbarState
 import material.Texts
-import material.TypeScale
-import material.TypeScaleLocal
+import androidx.compose.material3.Typography as TypeScale
+import material.TypographyLocals as TypeScaleLocal
 import methods.VerificationMethod
 import model.DetailModel
 import model.ListModel
@@ -40,7 +40,7 @@ import node.NodeSetters
 import options.OptionHandler
 import options.OptionSet
 import picker.CountryChangeCallback
-import platform.KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import profilestate.EditProfileUiState
 import resources.StringResources
 import runtime.ComposeSupport
@@ -49,7 +49,7 @@ import runtime.MutableValue
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.UiComposerMarkers
-import scope.UiScope
+import scopes.UiScope
 import state.ValueSetter
 import submit.SubmitCallback
 import summary.SummaryViews
@@ -57,7 +57,7 @@ import textstyle.TextStyles
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import verification.VerificationUiState
 import verifyhandlers.VerificationHandler
 import verifyhandlers.VerificationHandlers
@@ -263,7 +263,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val title = StringResources.stringResource(composer, 2132018480)
-                    val typeScaleLocal = TypeScaleLocal.LOCAL
+                    val typeScaleLocal = TypeScaleLocal.LocalTypography
                     Texts.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((composer as UiComposerImpl).consume(typeScaleLocal) as TypeScale).headlineLarge, composer, 48, 0, 65532)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10f))
@@ -459,7 +459,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         18f, 0.0f, 2), 1.0f)
                     Texts.text(StringResources.stringResource(composer, 2132017848), titleModifier, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
-                        TextStyles.copy((composerImpl.consume(TypeScaleLocal.LOCAL) as TypeScale).headlineLarge, 0L, 0L, FontWeights.strong,
+                        TextStyles.copy((composerImpl.consume(TypeScaleLocal.LocalTypography) as TypeScale).headlineLarge, 0L, 0L, FontWeights.strong,
                             null, 0L, 0, 0L, null, null, 16777211),
                         composer, 48, 0, 65532)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing))

@@ -47,7 +47,7 @@ import graphics.Colors
 import handlers.SubmitLambda
 import N2.a_2 as CommonHelpers
 import runtime.MutableStateHolder
-import home.HomeFragmentLambda
+import app.lambdas.UiEventLambda as HomeFragmentLambda
 import app.lambdas.HomeViewModel
 import inputs.InputChangeLambda
 import keyboard.KeyboardActionLambda
@@ -184,13 +184,13 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
             4 -> {
                 val p1c = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val stateHolder = c as MutableStateHolder
+                    val stateHolder = c as Lazy<*>
                     val uiState = (stateHolder.value as ResetPasswordViewModel).uiState
                     val activity = d as ResetPasswordActivity
                     ResetPasswordForm.show(
                         uiState,
                         ResetActivityLambda(activity, 0),
-                        ForgotPasswordEventLambda(stateHolder, 6),
+                        ForgotPasswordEventLambda(6, stateHolder),
                         p1c,
                         8
                     )
@@ -225,7 +225,7 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                         Effects.createCompositionScope(EmptyCoroutineContext, composer),
                         composer
                     ) else obj0) as ScopeHolder).scope
-                    val stateHolder = c as MutableStateHolder
+                    val stateHolder = c as Lazy<*>
                     val uiState = (stateHolder.value as SocialLoginViewModel).uiState
                     SocialLoginFragment.renderLoginScreen(
                         b as SocialLoginFragment,

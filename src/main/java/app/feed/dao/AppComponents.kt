@@ -8,18 +8,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.data.moshi.EventStatement
 import app.feed.EntityInsertAdapter
 import app.navigation.GarreVio
-import auth.ForgotPasswordSection
-import beacon.ActivityTracker
-import beacon.ChipHolder
+import tracking.ActivityTracker
 import bluetooth.BluetoothStateReceiver
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import delegate.DelegateLambda
 import device.connectivity.PermissionService
-import holder.FlowHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.place3.PlaceApiMapper
-import pool.Pool
 
 class AppComponents {
     val app: Any
@@ -66,22 +62,5 @@ class AppComponents {
         this.stateChannel = EntityInsertAdapter(database, 14)
         this.signalFlow = FeedRecordUpdateAdapter(this, database)
         this.signalState = EventStatement(database, 28)
-    }
-
-    constructor(
-        appHolder: FlowHolder,
-        beaconHolder: FlowHolder,
-        permissionHolder: FlowHolder,
-        stateFlowHolder: FlowHolder,
-        stateChannelSection: ForgotPasswordSection,
-        signalFlowSection: ForgotPasswordSection,
-    ) {
-        this.signalState = Pool.create(150, ChipHolder(this, 4))
-        this.app = appHolder
-        this.beaconRepository = beaconHolder
-        this.permissionService = permissionHolder
-        this.stateFlow = stateFlowHolder
-        this.stateChannel = stateChannelSection
-        this.signalFlow = signalFlowSection
     }
 }

@@ -6,6 +6,7 @@ import app.common.ErrorHandler
 import app.common.toEitherEmpty
 import app.feed.query2.feedOnce
 import app.feed.query2.feedStream
+import app.feed.query2.getLocalStream
 import app.filter3.RequestBuilder
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.database.feed.model.Feed
@@ -116,6 +117,10 @@ class FeedRepository2(
         placeService.turnOnPlace(placeId)
 
     fun hideFeed(feed: Feed) = hideFeed(feed.id)
+
+    /** The beacon notifications that aren't hidden, newest first (FeedActionPresenter's list). */
+    fun getFeeds(): Flowable<List<Feed>> = feedDao.getLocalStream(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM feed WHERE scope = '" +
+        io.sentry.hints.StandardProjServices.scopeToString(cloud.fenvatia.database.feed.model.FeedScope.Beacon) + "' AND isHidden = 0 ORDER BY createAtLong DESC")).map { rows -> rows.map { it.feed } }
 
     /** Deleting a feed from the list hides it for the user. */
     fun deleteFeed(feedId: Int) = hideFeed(feedId)

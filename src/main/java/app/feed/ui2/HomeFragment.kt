@@ -21,6 +21,8 @@ import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.HomeFilterNav
 import app.ui.binding.ListPageBinding
 import decoration.DividerDecoration
+import ext.alertItemList
+import ext.rvItemList
 import decoration.DividerSpec
 import app.delegate.TaggedDelegate
 import app.feed.mapper.QueryInputMapper
@@ -28,7 +30,7 @@ import app.filter.FilterModel
 import javax.inject.Inject
 import logging.Logger
 import app.recycler.ItemAdapter
-import app.state.SplitStore
+import app.feed.ui2.HomeListStore as SplitStore
 import app.router.RouterStore
 import app.ui.search.UiUtils
 import barcode.AbstractBarcodeWriter.Companion.toggleShimmer
@@ -58,7 +60,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
         ) {}
 
     override fun createMenuProvider(): ClickMenuProvider {
-        return TaggedDelegate {
+        return ClickMenuProvider {
             Logger.info("click notification's filter: $currentFilter")
             val menu = this@HomeFragment.menu
             if (menu == null) {
@@ -92,7 +94,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
             val colorTypedArray = intArrayOf(
                 R.color.deep_green
             )
-            (contentView).apply {
+            (contentView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).apply {
                 setColorSchemeResources(*colorTypedArray)
                 isEnabled = true
             }
@@ -165,7 +167,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ListPageBinding.inflate(inflater, container, false)
+        val binding = ListPageBinding.inflateAlertPage(inflater, container)
         this.binding = binding
         return binding.root
     }

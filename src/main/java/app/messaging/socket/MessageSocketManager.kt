@@ -95,13 +95,32 @@ class MessageSocketManager(
         if (connected) socket.connect()
     }
 
+    fun addListeners(
+        listeners: Map<ListenerEvent, Emitter.Listener>,
+        feedListeners: Map<FeedEvent, Emitter.Listener>
+    ) {
+        listeners.forEach { socket.on(it.key.event, it.value) }
+        feedListeners.forEach { socket.io().on(it.key.event, it.value) }
+    }
+
+    fun connect() {
+        if (!socket.connected()) socket.connect()
+    }
+
+    // The token travels in the socket's query: a socket made with an older token is made again
+    fun updateSocket() {
+        if (isTokenCurrent()) return
+        socket.disconnect()
+        socket = createSocket()
+    }
+
     fun hasPendingUserMessage() =
         socket.id() != null && socket.hasListeners("user message")
 
     // Reads the options the manager was created with to compare their token with the current one
     fun isTokenCurrent(): Boolean {
         val manager = Manager::class.java
-        val optionsField = manager.getDeclaredField("w")
+        val optionsField = manager.getDeclaredField("opts")
         optionsField.isAccessible = true
         return (optionsField.get(socket.io()) as IO.Options).query == "token=" + authStore.getToken()
     }

@@ -4,10 +4,10 @@ import app.talsavia.AccountDetailState
 import accountdetail.ErrorState as AccountDetailErrorState
 import actions.ActionSlot
 import android.support.v4.media.session.AuthComponents
-import androidx.compose.foundation.ClickableModifiers
-import androidx.compose.foundation.layout.PaddingModifiers
+import androidx.compose.foundation.c_2 as ClickableModifiers
+import layout.PaddingKt as PaddingModifiers
 import androidx.compose.foundation.layout.SizeModifiers
-import androidx.compose.ui.layout.LayoutIdKt
+import androidx.compose.ui.layout.a_2 as LayoutIdKt
 import app.compose.screens.BottomSheetHostKt
 import app.compose.screens.BottomSheetState
 import app.flow.ContentLambda
@@ -77,7 +77,7 @@ import runtime.Slots
 import runtime.SnapshotState
 import coroutines.AppCoroutineScope
 import app.ui.screen.AuthFormModel
-import shape.CornerShapes
+import shape.Shapes as CornerShapes
 import sheet.SheetContent
 import snackbar.SnackbarStateKt
 import social.SocialLoginUtils
@@ -160,7 +160,7 @@ class SwitchLambda(
                 if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val shape = CornerShapes.rounded(12)
+                    val shape = CornerShapes.roundedCornerShape(12)
                     val color = ColorDefaults.CONTAINER
                     val onEvent = fourth as Function1<Any?, Unit>
                     val list = second as List<*>

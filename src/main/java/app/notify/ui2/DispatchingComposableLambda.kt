@@ -1,7 +1,7 @@
 package app.notify.ui2
 
 import app.background.LocationRepository
-import app.brush.BrushConfig
+import androidx.compose.ui.text.style.TextAlign as BrushConfig
 import app.compose.clickable.ClickableModifiers
 import app.ui.actions2.ActionsHelper
 import app.ui.actions2.ModifierValues
@@ -44,7 +44,7 @@ class DispatchingComposableLambda(
             }
             3 -> {
                 val composer = p1 as Composer?
-                AppUtils.WrongNumberMessage(composer, ComposeHelpers.updateChangedFlags(argument or 1))
+                Y.ComposeValues.call(composer!!) { AppUtils.WrongNumberMessage() }
                 return Unit
             }
             5 -> {
@@ -60,8 +60,8 @@ class DispatchingComposableLambda(
                     val actionsHelper = ActionsHelper
                     TextComposable.Text(
                         actionsHelper.resolveText(argument + 1),
-                        ClickableModifiers.modifierWith(ModifierCompanion, ModifierValues.defaultValue),
-                        0L, 0L, null, null, null, 0L, null, BrushConfig(3), 0L, 0,
+                        ClickableModifiers.modifierWith(ModifierCompanion.INSTANCE, ModifierValues.defaultValue),
+                        0L, 0L, null, null, null, 0L, null, BrushConfig.Center, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 130556
                     )
                 }

@@ -2,11 +2,11 @@ package app.notify.ui2
 
 import app.helper.CommonHelpers
 import app.ui.actions2.ButtonComposable
-import app.ui.actions2.DividerComposable
+import Y.L2_2 as DividerComposable
 import app.ui.actions2.TextComposable
 import passkey.ui.ButtonDefaults
-import cities.CityRepositoryHelper
-import composable.ComposableLambda
+import units.TextUnits as CityRepositoryHelper
+import composable.ComposableLambdas as ComposableLambda
 import layout.ArrangementSpec
 import layout.BoxHelper
 import layout.ButtonScope
@@ -48,15 +48,15 @@ class ScaffoldSectionLambda private constructor(
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val arrangement = ArrangementSpec.Start
-                    val modifier = ModifierCompanion
+                    val modifier = ModifierCompanion.INSTANCE
                     val boxMeasurePolicy =
-                        BoxHelper.rememberBox(arrangement, Alignment.Center, composer, 6)
+                        BoxHelper.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6)
                     val impl = composer as ComposerImpl
                     val currentCompositeKeyHash = impl.currentCompositeKeyHash
                     val scope = impl.scope()
                     val modifierMaterialize = ModifierFactory.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeCallbacks.nodeFactory
-                    impl.startReplaceableGroup()
+                    impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
@@ -66,7 +66,7 @@ class ScaffoldSectionLambda private constructor(
                     ComposeHelpers.set(composer, scope, ComposeNodeCallbacks.setLocals)
                     val function = ComposeNodeCallbacks.setCompositeKeyHash
                     if (impl.inserting || impl.nextSlot() != currentCompositeKeyHash) {
-                        CommonHelpers.emitWithCallback(
+                        nodeupdates.NodeUpdates.applyCompositeKeyHash(
                             currentCompositeKeyHash, impl, currentCompositeKeyHash, function
                         )
                     }
@@ -115,7 +115,7 @@ class ScaffoldSectionLambda private constructor(
             }
             2 -> {
                 val scope = p1 as ButtonScope
-                val composer = p2 as Composer?
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if (intValue and 81 == 16 && (composer as ComposerImpl).skipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
@@ -137,10 +137,10 @@ class ScaffoldSectionLambda private constructor(
                 } else if (flag) {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(261231897)
-                    val modifier = ModifierCompanion
+                    val modifier = ModifierCompanion.INSTANCE
                     val size = androidx.compose.foundation.layout.c_2.l(modifier, 18)
                     val colorResource = TimeUtils.colorResource(impl, 2131099769)
-                    DividerComposable.Divider(size, colorResource, 0.0f, 0L, 0, impl, 6, 28)
+                    DividerComposable.a(size, colorResource, 0.0f, 0L, 0, impl, 6, 28)
                     SpacerLayout.Spacer(impl, androidx.compose.foundation.layout.c_2.p(modifier, 16))
                     impl.endReplaceGroup(false)
                 } else {

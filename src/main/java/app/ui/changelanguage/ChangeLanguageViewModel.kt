@@ -16,10 +16,12 @@ import cloud.fenvatia.notifyme.api.model.LanguageResponse
 import cloud.fenvatia.core.base.mvi.compose.dispatcher.ActionTypeDispatcher
 import disposables.addTo
 import io.reactivex.Single
+import io.reactivex.functions.Function as RxFunction
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import notify.remote.LanguageApi
+import org.reactivestreams.Publisher
 
 class ChangeLanguageViewModel(context: Context,
                               val languageService: LanguageApi,
@@ -29,6 +31,16 @@ class ChangeLanguageViewModel(context: Context,
     val viewState = T_2<Boolean>()
     val alertState = T_2<ResultWrapper<Any>>()
     val eventState = T_2<ResultWrapper<Any>>()
+    val isLoading = T_2<ResultWrapper<Any>>()
+    // The language list's view state, which the screen observes as its effect
+    val effectDelegate = TaggedDelegate(0)
+
+    fun updateViewState(state: ChangeNotificationLanguageViewState) = effectDelegate.state.postValue(state)
+
+    // The first load of the list; a failure reaches eventState through LanguageLoadHandler 2
+    fun startLoadingNotifyLanguage() {
+        fetchLanguages().doOnSubscribe(ActionConsumer(this, 5)).subscribe({ }, { }).addTo(compositeDisposable)
+    }
 
     fun fetchLanguages(): Single<OnePageContent<LanguageResponse>> {
         viewState.i(true)
@@ -40,7 +52,7 @@ class ChangeLanguageViewModel(context: Context,
 
     override fun bindIntents() {
         val disposable = actionDispatcher.actions.doOnSubscribe(FunctionConsumer(ClassRegistrationLambda(actionDispatcher, 14), 0.toByte(), false)).filter(TaggedDelegate(ActionDispatchMapper.containsActionKeyFilter))
-            .flatMap(MappingFunction(ActionDispatchMapper.actionFlowSelector)).map(
+            .flatMap(MappingFunction(ActionDispatchMapper.actionFlowSelector) as RxFunction<Any, Publisher<Any>>).map(
                 ActionFunction(
                     LanguageLoadHandler(this, 0), 13
                 )

@@ -53,11 +53,12 @@ object UiUtils {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    @JvmStatic fun addAfterTextChangedListener(editText: EditText, afterTextChanged: (Editable?) -> Unit) {
+    // The listener gets the text as a String, as the sign-up checks and the city search read it
+    @JvmStatic fun addAfterTextChangedListener(editText: EditText, afterTextChanged: (String) -> Unit) {
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = afterTextChanged(s)
+            override fun afterTextChanged(s: Editable?) = afterTextChanged(s?.toString().orEmpty())
         })
     }
 

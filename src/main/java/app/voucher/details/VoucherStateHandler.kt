@@ -8,7 +8,7 @@ import app.cache.ResultWrapper
 import app.explore.filter.SwitchingFlow
 import app.voucher.status.BadgeStatus as VoucherStatus
 import app.voucher2.VoucherDto
-import app.weltatec.browser.ComponentGroupItem
+import dates.DateFormatter as ComponentGroupItem
 import cloud.fenvatia.network.NetworkResponse
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet

@@ -47,9 +47,9 @@ class App : BaseApp() {
     /** AppsFlyer (OneLink attribution and deep links), as the component's AppsFlyerLib binding creates it. */
     val onelinkInteractor: AttributionContext by lazy { AttributionContext(AppsFlyerLib.getInstance(), this) }
 
-    /** The component has no binding of the FCM token service (ServiceProvider id 4) yet: a signed-in start logs that. */
+    /** Sends the device's FCM token through the component's FCM token service (ServiceProvider id 4). */
     val fcmTokenUpdater: FcmTokenUpdater by lazy {
-        FcmTokenUpdater(appComponent.authStore(), Provider<FcmTokenApi> { error("No FCM token service bound in AppComponentImpl") })
+        FcmTokenUpdater(appComponent.authStore(), appComponent.fcmTokenApiProvider)
     }
 
     override fun onCreate() {

@@ -184,7 +184,7 @@ class SocketService : Service() {
     }
 
     private fun initializeService() {
-        android.support.v4.media.session.a_2.A(this)
+        injection.Injector.inject(this)
         super.onCreate()
     }
 

@@ -43,6 +43,7 @@ class c_2 : Observer2 {
                 activity.changeNotificationLanguageAdapter = ItemAdapter()
                 activity.resourceProvider = component.resourceProvider()
                 activity.alertErrorMapper = component.alertErrorMapper()
+                activity.vmFactory = SingleViewModelFactory(component.changeLanguageViewModelProvider)
             }
             19 -> (instance as EntryActivity).viewModelProvider = component.entryViewModelProvider
             20 -> {

@@ -258,7 +258,7 @@ class ConversationFragment : Fragment() {
         binding?.let {
             val alertView = it.alertConversationList
             if (isEmptySearch) {
-                errorPresenter.showAlert(
+                errorPresenter.showEmptyMessage(
                     AlertDescription(
                         resourceProvider.getString2(R.string.alert_no_conversation_title),
                         resourceProvider.getString2(R.string.alert_no_conversation_sub_title),
@@ -270,7 +270,7 @@ class ConversationFragment : Fragment() {
                     alertView,
                 )
             } else {
-                errorPresenter.showAlert(
+                errorPresenter.showEmptyMessage(
                     AlertDescription(
                         resourceProvider.getString2(R.string.alert_no_conversation_title),
                         resourceProvider.getString2(R.string.alert_error_sub_title),

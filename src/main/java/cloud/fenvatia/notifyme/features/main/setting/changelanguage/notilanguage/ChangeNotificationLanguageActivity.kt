@@ -14,7 +14,7 @@ import databinding.ChangeLanguageBinding
 import javax.inject.Inject
 import listeners.IndexedListener
 import logging.Logger
-import observers.ObserverAdapter
+import app.conversation.FunctionObserverAdapter as ObserverAdapter
 import app.presenter.PresenterLifecycleObserver
 import app.recycler.ItemAdapter
 import app.feed.click.LocalizedStrings
@@ -53,7 +53,7 @@ class ChangeNotificationLanguageActivity :
         //set up viewModel
         //setup presenter for module
         Logger.debug("bind MviViewDelegate: $this")
-        lifecycle.a(PresenterLifecycleObserver(this, viewModel))
+        lifecycle.addObserver(PresenterLifecycleObserver(this, viewModel))
         //handle side effect
         (viewModel.effectDelegate.effect as T_2).observe(
             this,
@@ -95,6 +95,7 @@ class ChangeNotificationLanguageActivity :
     lateinit var alertErrorMapper: AlertErrorMapper//util to parse error
 
     private var changed: Boolean = false//check language was changed
+    var errorShown: Boolean = false
 
     override fun onBackPressed() {
         //if changed, report it to the caller

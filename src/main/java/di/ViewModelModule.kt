@@ -1,0 +1,4 @@
+package di
+
+/** The module of the conversation list's subcomponent (ViewModelComponent): it has no state of its own. */
+class ViewModelModule
