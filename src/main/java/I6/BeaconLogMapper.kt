@@ -1,7 +1,12 @@
-// R8 put the passkey screen's composables under this name too: screen is PasskeyListScreen.passkeyList, render its row.
+// R8 put the passkey screen's composables under this name too: screen is PasskeyListScreen.passkeyList, render its row,
+// showAll the list of rows.
 package I6
 
+import Y.ComposeValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
+import model.PasskeyListEntry
+import passkey.ui.PasskeyItemLambda
 import passkey.ui.AlertDialogState
 import passkey.ui.ConsumerAction
 import passkeylist.PasskeyListScreen
@@ -20,4 +25,11 @@ object BeaconLogMapper {
     @JvmStatic
     fun render(credentialId: String, name: String, date: String, time: String, isRevoking: Boolean, onDelete: Function2<Any?, Any?, *>,
         composer: Composer, changed: Int) = PasskeyListScreen.passkeyItem(credentialId, name, date, time, isRevoking, onDelete, composer, changed)
+
+    /** The passkeys as a LazyColumn of [render] rows (PasskeyItemLambda); ComposableLambdaAdapter kind 28 restarts it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun showAll(items: List<*>, onDelete: Function2<*, *, *>, composer: Composer, changed: Int) = ComposeValues.call(composer) {
+        LazyColumn { H.j_2.U(this, items.size, PasskeyItemLambda(changed, items as List<PasskeyListEntry>, onDelete as (Any?, Any?) -> Unit)) }
+    }
 }

@@ -16,7 +16,7 @@ import app.dispatch.LambdaDispatcher as StateFlowFactory
 
 class CategoryViewModel(
         private val context: Context,
-        private val categoryViewMapper: CategoryViewMapper,
+        val categoryViewMapper: CategoryViewMapper,
         private val categoryInteractor: CategoryInteractor,
         private val actionTypeDispatcher: ActionDispatcher
 ) : BaseViewModel() {
@@ -26,6 +26,10 @@ class CategoryViewModel(
     val localeSource get() = context
     private val stateRelay = TaggedDelegate(22)
     private val onCheckCategoryFunction = ::onCheckCategory
+    // The screen's first state while its categories load: those the intent handed in (LambdaDispatcher 15)
+    val initialState: (List<Any>?) -> CategoriesViewState = { items ->
+        CategoriesViewState(true, items.orEmpty().filterIsInstance<data.category.SavedEntry>(), null, onCheckCategoryFunction)
+    }
     private val eventEmitter = EventEmitter(this, 10)
 
     private fun onCheckCategory(event: OnCheckCategory) {
@@ -52,7 +56,7 @@ class CategoryViewModel(
                         as Function<Any, Flowable<OnConfirmCategories>>)
 
         val stateFlow = initialInput
-                .switchMap(RxFunctionAdapter(StateFlowFactory(this, checkCategoryEvents, confirmEvents, 15), 19))
+                .switchMap(RxFunctionAdapter(StateFlowFactory(this, checkCategoryEvents, confirmEvents, 15), 19) as Function<InitialInput, Flowable<Any>>)
                 .distinctUntilChanged()
                 .throttleLatest(300L, TimeUnit.MILLISECONDS)
         stateRelay.subscribeToState(stateFlow).addToComposite(compositeDisposable)

@@ -19,11 +19,11 @@ import alerts.AlertContent
 import callbacks.SourceCallback
 import cancellation.CancelListener
 import category.CategoryViewModel
-import categories.CategoryViewState
-import categories.RepoEventFactory
+import category.InitialInput as CategoryViewState
+import category.RepoEventFunction as RepoEventFactory
 import category.CategoryItem
-import category.CategoryQuery
-import categoryrepo.ResultMapper
+import data.category.CategoryQueryCallable as CategoryQuery
+import lce.LceTransform as ResultMapper
 import chips.ChipCallback
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import cloud.fenvatia.database.feed.model.Feed
@@ -66,14 +66,14 @@ import itemcallbacks.FirstItemCallback
 import lazyhelpers.ItemTypeFunction
 import lazylist.ItemContent
 import lazylist.ListScope
-import listitems.SelectableItem
+import app.explore.paging.TopicDto as SelectableItem
 import listscreens.EntryRow
 import listscreens.KeyFunctions
 import loadstate.ContentState
 import loadstate.LoadingState
 import logging.Logger
 import loginui.GeneralErrorEffect as ShowMessageTask
-import mappers.MapFunction
+import app.pelnolix.ui.RxFunctionAdapter as MapFunction
 import app.ui.actions2.DialogRepository as MessageHost
 import model.ActionItem
 import nav.RouteController
@@ -82,19 +82,19 @@ import notifications.NotificationsFragment
 import notifications.NotificationsViewState
 import pageitems.ErrorItem
 import pagerender.ListPageViews
-import pagestatus.ClearStatus
-import pagestatus.DeselectStatus
-import pagestatus.EmptyStatus
-import pagestatus.KeepStatus
-import pagestatus.PageStatusResolver
-import pagestatus.ResetStatus
+import app.screen.DeclineByAdmin as ClearStatus
+import app.screen.Requested as DeselectStatus
+import app.screen.Request as EmptyStatus
+import app.screen.Subscribed as KeepStatus
+import app.screen.SubscribeStateMapper as PageStatusResolver
+import app.screen.UnSubscribe as ResetStatus
 import paging.PageResult
 import paging.PageSuccess
-import pagingsource.PageSource
+import app.place2.PlaceMeta as PageSource
 import payload.SenderType
 import payload.SocketEvent
 import placedetails.PlaceViewModel
-import placelists.PlaceListView
+import app.placedetails.PlaceDetailsFragment3 as PlaceListView
 import render.PageRenderer
 import runtime.MutableValue
 import runtime.SnapshotValue
@@ -108,7 +108,7 @@ import imageviewer.FullScreenCallback as ShareLambda
 import imageviewer.ImageViewModel as ShareViewModel
 import streams.SchedulerFlowable
 import subscribers.SubscribeAction
-import sync.FetchCallback
+import mapping.ItemMappingLambda as FetchCallback
 import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import transitions.DefaultTransition
 import transitions.TransitionGroup
@@ -335,7 +335,7 @@ class LambdaDispatcher(
                     MapFunction(
                         FetchCallback(5, repository, preferredLanguage),
                         16
-                    )
+                    ) as io.reactivex.functions.Function<Any, org.reactivestreams.Publisher<Any>>
                 )
                 val categoryDao = repository.store.categoryDao
                 val queryPool = SqlQuery.pool
@@ -354,13 +354,13 @@ class LambdaDispatcher(
                 val categoryItemStateFetch = q.component2()
                 val viewFetchSignal =
                     categoryItemStateFetch.doOnSubscribe(SubscribeAction(FetchAction(fetchCategory, 1), 19))
-                        .map(MapFunction(RepoEventFactory.instance, 20))
+                        .map(MapFunction(RepoEventFactory, 20))
                 val viewEventSignal = Flowable.merge(
                     viewFetchSignal,
                     second as Flowable<*>,
                     third as Flowable<*>,
                 )
-                val userLocationState = viewModel.initialState.invoke(viewState.items)
+                val userLocationState = viewModel.initialState.invoke(viewState.categories)
                 val placeDiscoveryResult = StateReducer(10, viewModel, fetchCategory)
                 return viewEventSignal.scan(
                     userLocationState,
@@ -383,7 +383,7 @@ class LambdaDispatcher(
                 holder.notificationEvent?.let {
                     it.eventAction?.let { pelnoLixAction ->
                         (second as PelnoLixActionView).setAction(pelnoLixAction)
-                        (third as (PelnoLixAction, Int) -> Any?).invoke(pelnoLixAction, holder.position)
+                        (third as (PelnoLixAction, Int) -> Any?).invoke(pelnoLixAction, holder.id)
                     }
                 }
             }
@@ -529,7 +529,7 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                val indexListWithItem = PageStatusResolver.resolve(first as PageSource, value as Int?)
+                val indexListWithItem = PageStatusResolver.createState(first as PageSource, value as Int?)
                 val trueCount = if (indexListWithItem is ResetStatus || indexListWithItem is ClearStatus) {
                     true
                 } else {
@@ -538,15 +538,15 @@ class LambdaDispatcher(
                 val indexListWithItem2 = third as List<*>
                 val listView = second as PlaceListView
                 if (trueCount) {
-                    indexListWithItem2.forEach { (it as SelectableItem).highlighted = false }
-                    PlaceListView.submitItems(listView, indexListWithItem2)
+                    indexListWithItem2.forEach { (it as SelectableItem).isFollowed = false }
+                    PlaceListView.updateTopics(listView, indexListWithItem2 as List<SelectableItem>)
                 } else if (indexListWithItem is KeepStatus) {
-                    PlaceListView.submitItems(listView, indexListWithItem2)
+                    PlaceListView.updateTopics(listView, indexListWithItem2 as List<SelectableItem>)
                 } else if (indexListWithItem is DeselectStatus) {
-                    indexListWithItem2.forEach { (it as SelectableItem).checked = false }
-                    PlaceListView.submitItems(listView, indexListWithItem2)
+                    indexListWithItem2.forEach { (it as SelectableItem).isShowed = false }
+                    PlaceListView.updateTopics(listView, indexListWithItem2 as List<SelectableItem>)
                 } else {
-                    PlaceListView.submitItems(listView, indexListWithItem2)
+                    PlaceListView.updateTopics(listView, indexListWithItem2 as List<SelectableItem>)
                 }
             }
 

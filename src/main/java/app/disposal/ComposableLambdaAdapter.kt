@@ -9,7 +9,7 @@ import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
 import common.CommonComposables
 import controls.CheckboxComposable
 import drawing.DrawSpec
-import feed.source.BeaconLogMapper
+import I6.BeaconLogMapper
 import helpers.TextChecks
 import home.ui.HomeUIState
 import app.install.FunctionRefAdapter

@@ -14,6 +14,7 @@ import app.place3.PlaceApiMapper
 import app.pandemic.location.PandemicLocationRepository
 import app.main.SettingsRepository
 import cloud.fenvatia.network.NetworkResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import actions.ActionType
@@ -108,6 +109,10 @@ class PlaceDetailViewModel(
         liveData { emit(placeDetailsRepository.getPlace(placeId, Locale.getDefault().language).result()) }
 
     fun placeDetail(placeInfo: PlaceMeta): LiveData<Any?> = placeFetch(placeInfo.id)
+
+    // The place's stored subscribe status (the topics tab turns it into its state: LambdaDispatcher 28)
+    fun getPlaceLiveData(placeId: Int): LiveData<Int?> =
+        liveData(Dispatchers.IO) { emit(placeDetailsRepository.getLocationEntry(placeId)) }
 
     // Topics of a place the user isn't subscribed to (status 3) show as not followed
     fun loadTopics(placeId: Int, subscribe: Int) {

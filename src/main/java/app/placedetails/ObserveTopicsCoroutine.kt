@@ -23,7 +23,7 @@ internal class ObserveTopicsCoroutine(
                         fragment,
                         searchResult,
                         28
-                    )
+                    )::invoke
                 )
             )
         }

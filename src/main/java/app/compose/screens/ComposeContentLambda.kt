@@ -50,7 +50,7 @@ import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.UiComposerMarkers
 import scopes.UiScope
-import state.ValueSetter
+import ui.compose.TextChangeCallback as ValueSetter
 import submit.SubmitCallback
 import summary.SummaryViews
 import textstyle.TextStyles
@@ -360,7 +360,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val selectedChanged = composerImpl.changed(selected)
                     var setter = composerImpl.rememberedValue()
                     if (selectedChanged || setter === empty) {
-                        setter = ValueSetter(selected, 10)
+                        setter = ValueSetter(selected as androidx.compose.runtime.MutableState<String>, 10)
                         composerImpl.updateRememberedValue(setter)
                     }
                     val onValueChange = setter as Function1<*, *>

@@ -1,7 +1,7 @@
 package app.notify.ui
 
 import app.talsavia.AccountDetailState
-import accountdetail.ErrorState as AccountDetailErrorState
+import app.talsavia.ErrorState as AccountDetailErrorState
 import actions.ActionSlot
 import android.support.v4.media.session.AuthComponents
 import androidx.compose.foundation.c_2 as ClickableModifiers

@@ -63,7 +63,7 @@ class PdfExportClickListener(private val activity: PDFViewerActivity, private va
                     target.createNewFile()
                     pdfDocument.copyTo(target, true)
                 } catch (ex: Exception) {
-                    errorPresenter.showError(ex)
+                    errorPresenter.showError(ex, binding.bottomErrorView, null, null)
                 }
             }
         }

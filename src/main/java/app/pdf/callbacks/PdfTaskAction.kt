@@ -83,7 +83,7 @@ class PdfTaskAction(private val param1: Any?, private val param2: Any?, private 
                 val fileName = param2 as String
                 val file = param3 as File
 
-                (unit.shareViewModel.value as ExportMenuProvider).let { menuProvider ->
+                (unit.shareViewModel as ExportMenuProvider).let { menuProvider ->
                     menuProvider.enableExportMenu({
                         unit.shareProfile(fileName)
                     }, unit)

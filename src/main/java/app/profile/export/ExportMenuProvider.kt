@@ -18,6 +18,13 @@ class ExportMenuProvider : MenuActionListener {
         fragmentActivity.invalidateOptionsMenu()
     }
 
+    /** Shows the export item, which then runs [shareProfile] (the exported PDF is there). */
+    fun enableExportMenu(shareProfile: () -> Any?, fragmentActivity: FragmentActivity) {
+        exportAction = shareProfile
+        exportVisible = true
+        fragmentActivity.invalidateOptionsMenu()
+    }
+
     override fun getMenuResId(): Int {
         return R.menu.menu_export_profile
     }

@@ -14,9 +14,7 @@ import app.database.profile.ProfileSettingsStore
 import app.dao.DaoHolder
 import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
-/*
 import app.feed.FeedDao
-*/
 import app.feed.VoucherDaos
 /*
 import app.feed.dao.AppComponents
@@ -25,8 +23,8 @@ import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
 /*
 import app.message.MessageDaoImpl
-import app.message.MsgDaoHolder
 */
+import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
 /*
@@ -60,8 +58,8 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getFeedDao(): PelnoLixDaoImpl
     /*
     abstract fun getMessageDao(): MessageDaoImpl
-    abstract fun getMessageMetaDao(): MsgDaoHolder
     */
+    abstract fun getMessageMetaDao(): MsgDaoHolder
     abstract fun getUnreadMessageDao(): UnreadMessageDaoImpl
     abstract fun getMsgTranslationDao(): VoucherDaos
     abstract fun getVoucherDao(): LocationDaoRegistry
@@ -81,7 +79,9 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getPlaceDao(): ExploreCityDao
     /*
     abstract fun getSubscriptionDao(): SubscriptionDao
+    */
     abstract fun getConversationDao(): FeedDao
+    /*
     abstract fun getPandemicDao(): OtpTimestampRepository
     */
     abstract fun getPandemicDataDao(): PandemicDataDao

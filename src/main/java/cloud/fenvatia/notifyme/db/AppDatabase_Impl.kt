@@ -22,9 +22,7 @@ import app.database.profile.ProfileSettingsStore
 import app.dao.DaoHolder
 import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
-/*
 import app.feed.FeedDao
-*/
 import app.feed.VoucherDaos
 /*
 import app.feed.dao.AppComponents
@@ -33,8 +31,8 @@ import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
 /*
 import app.message.MessageDaoImpl
-import app.message.MsgDaoHolder
 */
+import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
 /*
@@ -103,9 +101,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _unreadMessageDao: UnreadMessageDaoImpl? = null
 
-  /*
   @Volatile @JvmField public var _conversationDao: FeedDao? = null
-  */
 
   @Volatile @JvmField public var _msgTranslationDao: VoucherDaos? = null
 
@@ -117,9 +113,9 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _logDao: ChannelDaoImpl? = null
 
-  /*
   @Volatile @JvmField public var _messageMetaDao: MsgDaoHolder? = null
 
+  /*
   @Volatile @JvmField public var _locationDistanceDao: DispatchHolder? = null
   */
 
@@ -232,8 +228,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(PelnoLixDaoImpl::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(MessageDaoImpl::class.java, Collections.emptyList())
-    _typeConvertersMap.put(MsgDaoHolder::class.java, Collections.emptyList())
     */
+    _typeConvertersMap.put(MsgDaoHolder::class.java, Collections.emptyList())
     _typeConvertersMap.put(UnreadMessageDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(VoucherDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(LocationDaoRegistry::class.java, Collections.emptyList())
@@ -254,9 +250,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(ChannelDaoImpl::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(FeedDao::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(PandemicDataDao::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(OtpTimestampRepository::class.java, Collections.emptyList())
@@ -460,6 +454,7 @@ public class AppDatabase_Impl : AppDatabase() {
       return _subscriptionDao!!
     }
   }
+  */
 
   public override fun getConversationDao(): FeedDao {
     _conversationDao?.let { return it }
@@ -471,6 +466,7 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
+  /*
   public override fun getPandemicDao(): OtpTimestampRepository {
     _pandemicDao?.let { return it }
     synchronized(this) {
@@ -564,7 +560,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getMessageMetaDao(): MsgDaoHolder {
     _messageMetaDao?.let { return it }
     synchronized(this) {
@@ -574,7 +569,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _messageMetaDao!!
     }
   }
-  */
 
   public override fun getPandemicDataDao(): PandemicDataDao {
     _pandemicDataDao?.let { return it }

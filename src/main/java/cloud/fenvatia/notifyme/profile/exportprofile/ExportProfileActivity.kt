@@ -3,6 +3,7 @@ package cloud.fenvatia.notifyme.profile.exportprofile
 import app.feed.click.LocalizedStrings
 import permission.StoragePermissionResult
 import app.auth2.AppUtils
+import app.common.ImageHelper
 import databinding.ExportProfileBinding
 import base.BindingViewModelActivity
 import ui.click.MenuActionListener as OptionsMenuHandler
@@ -35,7 +36,7 @@ import android.view.View
 class ExportProfileActivity : BindingViewModelActivity<ExportProfileBinding, StoragePermissionViewModel>(
     ExportProfileBinding::inflate
 ) {
-    private val shareViewModel by lazy { ExportMenuProvider() }
+    val shareViewModel by lazy { ExportMenuProvider() }
     @Inject
     lateinit var userService: AccountApi
     @Inject
@@ -149,6 +150,9 @@ class ExportProfileActivity : BindingViewModelActivity<ExportProfileBinding, Sto
         binding.alertViewExportProfile.show(error)
     }
 
+
+    /** Shares the exported PDF ([fileName] in the app's files), as the export menu item does once it is shown. */
+    fun shareProfile(fileName: String) = ImageHelper().shareFile(this, File(AppUtils.getFilePath(this, fileName)))
 
     fun showPdf(file: File) {
         binding.progressExportProfile.hide()

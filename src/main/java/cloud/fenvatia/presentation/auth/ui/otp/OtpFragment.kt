@@ -77,6 +77,13 @@ class OtpFragment : Fragment() {
         return view
     }
 
+    companion object {
+        /** [OtpScreen] as its restart (ComposableLambdaAdapter kind 9) calls it, with its composer. */
+        @JvmStatic
+        fun screen(fragment: OtpFragment, viewModel: OtpViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            Y.ComposeValues.call(composer) { fragment.OtpScreen(viewModel) }
+    }
+
     @Composable
     fun OtpScreen(viewModel: OtpViewModel) {
         val snackbarHostState = remember { SnackbarHostState() }

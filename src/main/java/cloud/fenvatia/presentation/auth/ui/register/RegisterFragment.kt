@@ -105,6 +105,10 @@ class RegisterFragment : Fragment() {
         }
     }
 
+    /** [renderStep] as the lowered callers (SwitchLambda kind 9) call it, with their composer. */
+    fun ScreenContent(state: ErrorEvent, scope: CoroutineScope, dialog: DialogRepository, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Y.ComposeValues.call(composer) { renderStep(state, scope, dialog) }
+
     companion object {
         /** [handleEffect] as the screen's lowered content (ScreenContentLambda) calls it, with its composer. */
         @JvmStatic
@@ -112,5 +116,17 @@ class RegisterFragment : Fragment() {
             fragment: RegisterFragment, state: RegisterScreenState, scope: CoroutineScope, dialog: DialogRepository,
             composer: androidx.compose.runtime.Composer, changed: Int,
         ) = Y.ComposeValues.call(composer) { fragment.handleEffect(state, scope, dialog) }
+
+        /** [Content] as its restart (ComposableLambdaAdapter kind 10) calls it, with its composer. */
+        @JvmStatic
+        fun screen(fragment: RegisterFragment, viewModel: RegisterViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            Y.ComposeValues.call(composer) { fragment.Content(viewModel) }
+
+        /** [handleEffect] as its restart (SwitchLambda kind 8) calls it. */
+        @JvmStatic
+        fun FormContent(
+            fragment: RegisterFragment, state: RegisterScreenState, scope: CoroutineScope, dialog: DialogRepository,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = screenContent(fragment, state, scope, dialog, composer, changed)
     }
 }

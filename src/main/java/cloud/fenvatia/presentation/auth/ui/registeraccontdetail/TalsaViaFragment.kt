@@ -116,6 +116,10 @@ class TalsaViaFragment : Fragment() {
         }
     }
 
+    /** [renderStep] as the lowered callers (SwitchLambda kind 11) call it, with their composer. */
+    fun ScreenContent(state: ErrorState, scope: CoroutineScope, dialog: DialogRepository, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Y.ComposeValues.call(composer) { renderStep(state, scope, dialog) }
+
     companion object {
         /** [handleEffect] as the screen's lowered content (ScreenContentLambda) calls it, with its composer. */
         @JvmStatic
@@ -123,5 +127,17 @@ class TalsaViaFragment : Fragment() {
             fragment: TalsaViaFragment, state: AccountDetailState, scope: CoroutineScope, dialog: DialogRepository,
             composer: androidx.compose.runtime.Composer, changed: Int,
         ) = Y.ComposeValues.call(composer) { fragment.handleEffect(state, scope, dialog) }
+
+        /** [Content] as its restart (ComposableLambdaAdapter kind 11) calls it, with its composer. */
+        @JvmStatic
+        fun screen(fragment: TalsaViaFragment, viewModel: TalsaViaViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            Y.ComposeValues.call(composer) { fragment.Content(viewModel) }
+
+        /** [handleEffect] as its restart (SwitchLambda kind 10) calls it. */
+        @JvmStatic
+        fun FormContent(
+            fragment: TalsaViaFragment, state: AccountDetailState, scope: CoroutineScope, dialog: DialogRepository,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = screenContent(fragment, state, scope, dialog, composer, changed)
     }
 }

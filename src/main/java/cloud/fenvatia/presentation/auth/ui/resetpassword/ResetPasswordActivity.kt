@@ -86,4 +86,17 @@ class ResetPasswordActivity : BaseComponentActivity() {
                 }.show()
         }
     }
+
+    /** [renderStep] as the lowered callers (SwitchLambda kind 13) call it, with their composer. */
+    fun ScreenContent(state: Alert, scope: CoroutineScope, dialog: DialogRepository, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Y.ComposeValues.call(composer) { renderStep(state, scope, dialog) }
+
+    companion object {
+        /** [Content] as its restart (SwitchLambda kind 12) calls it, with its composer. */
+        @JvmStatic
+        fun FormContent(
+            activity: ResetPasswordActivity, state: ResetPasswordState, scope: CoroutineScope, dialog: DialogRepository,
+            composer: androidx.compose.runtime.Composer, changed: Int,
+        ) = Y.ComposeValues.call(composer) { activity.Content(state, scope, dialog) }
+    }
 }
