@@ -1,5 +1,5 @@
-// R8 name of androidx.compose.ui.res.StringResources_androidKt: L is stringResource(id), run with the caller's
-// composer; merged by R8 with appcompat's AppCompatResources (u: getDrawable(context, id)).
+// R8 name of androidx.compose.ui.res.StringResources_androidKt: L is stringResource(id) and K stringResource(id,
+// formatArgs), run with the caller's composer; merged by R8 with appcompat's AppCompatResources (u: getDrawable(context, id)).
 package Zc
 
 import androidx.compose.runtime.Composable
@@ -11,6 +11,13 @@ object q_2 {
     @JvmStatic
     fun L(composer: Composer?, id: Int): String {
         val content: @Composable () -> String = { stringResource(id) }
+        return (content as (Composer, Int) -> String)(composer!!, 0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun K(id: Int, formatArgs: Array<Any?>, composer: Composer?): String {
+        val content: @Composable () -> String = { stringResource(id, *formatArgs as Array<Any>) }
         return (content as (Composer, Int) -> String)(composer!!, 0)
     }
 

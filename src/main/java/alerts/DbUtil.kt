@@ -58,6 +58,13 @@ object DbUtil {
     @JvmStatic
     fun createPayload(other: Any?): android.os.Bundle = android.os.Bundle()
 
+    @JvmStatic
+    fun toChangePayload(other: Any?): android.os.Bundle = createPayload(other)
+
+    // An adapter row's default recycling (AdapterItem.onViewRecycled): nothing to release.
+    @JvmStatic
+    fun releaseHolder(holder: Any?) {}
+
     /** A notification type's name ("news", "event", ...) as a label: its first letter in capitals. */
     @JvmStatic
     fun formatLabel(label: String): String = label.replaceFirstChar { it.titlecase() }
@@ -87,6 +94,9 @@ object DbUtil {
     // A card's logo into [view], [placeholder] until it loads.
     @JvmStatic
     fun loadImage(view: android.widget.ImageView, url: String?, placeholder: Int) = ui.ImageLoader.loadImage(view, url, placeholder, null)
+
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: android.widget.ImageView, url: String?, placeholder: Int) = loadImage(view, url, placeholder)
 
     // An API status such as "REVOKED" as the card shows it: "Revoked".
     @JvmStatic

@@ -223,4 +223,7 @@ class ErrorViewStateMapper(
     fun toSnackbarDisplay(appError: AppError): SnackbarAlert = toViewState(appError)
 
     fun toFullPageError(appError: AppError): FullPageAlert = toIconState(appError)
+
+    /** The full-page alert of an error (ExploreFragment's name). */
+    fun map(appError: AppError): FullPageAlert = toIconState(appError)
 }

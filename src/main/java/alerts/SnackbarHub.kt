@@ -43,6 +43,8 @@ object SnackbarHub :
         return view
     }
 
+    fun show(event: SnackbarAlert) = post(event)
+
     fun post(event: SnackbarAlert) {
         Logger.debug("trigger snack: $event")
         snackbarEvents.onNext(event)

@@ -46,6 +46,10 @@ object ActivityLifecycleDelegate {
 
     @JvmStatic fun delegateOnActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
 
+    /** FragmentKt.setFragmentResultListener: [listener] gets what is published under [requestKey]. */
+    @JvmStatic fun onEvent(fragment: Fragment, requestKey: String, listener: (String, Bundle) -> Any?) =
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, result -> listener(key, result) }
+
     @JvmStatic fun delegateOnStart(host: ActivityLifecycleCallbacks, owner: LifecycleOwner) {}
 
     @JvmStatic fun delegateOnStop(host: ActivityLifecycleCallbacks, owner: LifecycleOwner) {}

@@ -35,7 +35,7 @@ class ActionObserver(
         target as ExploreFragment
 
         if (value) {
-          target.binding?.scrollView?.isRefreshing = false
+          target.binding?.swipeRefreshLayout?.isRefreshing = false
           target.showNoNetworkState()
         } else {
           target.performAction(ExploreCallbacks(target, target.searchResult, 0))

@@ -202,3 +202,6 @@ fun androidx.compose.ui.text.input.EditProcessor.map(commands: List<*>): android
 fun androidx.compose.ui.text.input.TextInputSession.onChanged(
     oldValue: androidx.compose.ui.text.input.TextFieldValue?, newValue: androidx.compose.ui.text.input.TextFieldValue,
 ): Boolean = updateState(oldValue, newValue)
+
+/** SoftwareKeyboardController under its invented name platform.NavCallbacksImpl: dismiss hides the keyboard. */
+fun androidx.compose.ui.platform.SoftwareKeyboardController.dismiss() = hide()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import socialsignin.AppleLoginData
-import bifunctions.BiFunctionAdapter
+import functions.BiFunctionAdapter
 import place.bookmark.BookmarkQueryInput
 import callbacks.NodeCallback
 import category.CategoriesViewState
@@ -17,11 +17,10 @@ import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.OAuthCredential
 import content.ContentRef
-import content.ContentState
 import dispatch.DispatchLambda
 import dispatch.ReducerLambda
 import disposal.DisposalAction
-import events.StoreEvent
+import profile.ContentStateEvent as StoreEvent
 import app.feed3.FeedViewModel
 import app.feed.ui2.FeedViewState
 import feedupdate.FeedUpdateLambda
@@ -33,9 +32,9 @@ import geometry.PointerOffset
 import graphics.DrawCanvas
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
-import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 import app.lambdas.UiEventLambda
+import app.playback.ui.ModeLambda
 import logging.Logger
 import app.feed.mapper.DispatchingConsumer
 import app.auth2.NavArgsExtractor
@@ -43,7 +42,6 @@ import loginui.LoginNavigator
 import node.TrackedNode
 import app.feed.ui.NotificationViewHolder3
 import observer.NodeInfo
-import observer.ObservedNode
 import app.pandemic.location.PandemicLocationRepository
 import picker.PickerState
 import predicates.PredicateAdapter
@@ -58,10 +56,7 @@ import app.reactive.VoucherStateSupplier
 import pelnolix.ReceiverDispatchFunction
 import app.auth.register.RegisterScreenState
 import app.feed.rx.SwitchFunction
-import rxutils.CompletableHelpers
-import semantics.SemanticsRole
-import semantics.SemanticsScope
-import semantics.SemanticsSetters
+import barcode.AbstractBarcodeWriter.Companion.mergeWithErrorFallback
 import signin.AppleLoginCallback
 import state.EffectScope
 import app.core.SingleViewModelFactory
@@ -119,11 +114,10 @@ class AuthRepository(
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {
             arg as StoreEvent
-            CompletableHelpers.withCallbacks(
-                (target as ReactiveStoreViewModel).dataSource.syncCompletable,
-                VoucherStateSupplier.onStart,
-                VoucherStateSupplier.onFinish,
-                VoucherActionMappers.onError
+            (target as ReactiveStoreViewModel).reactiveStore.completable.mergeWithErrorFallback(
+                VoucherStateSupplier.primaryState,
+                VoucherStateSupplier.secondaryState,
+                VoucherActionMappers.errorMapper
             ).subscribeOn(Schedulers.io())
         }
         2 -> {
@@ -177,28 +171,6 @@ class AuthRepository(
             arg as EffectScope
             DisposalAction(target as ContentRef, 5)
         }
-        8 -> {
-            arg as ObservedNode
-            arg.callback?.let {
-                arg.runCallback(it)
-                arg.callback = null
-            }
-            // Drops the matching reference entry and notifies once none are left.
-            (target as ContentState).let {
-                val refs = it.references
-                val index = 0.until(refs.size)
-                    .firstOrNull { position ->
-                        val ref: Any? = refs.content[position] as WeakReference<*>?
-                        ref == arg
-                    } ?: -1
-                val remaining = it.references
-                if (index >= 0) remaining.removeAt(
-                    index
-                )
-                if (remaining.isEmpty()) it.onEmpty.invoke()
-            }
-            Unit
-        }
         9 -> {
             arg as DrawCanvas
             (target as DispatchLambda).invoke(arg, null)
@@ -247,13 +219,6 @@ class AuthRepository(
         }
         17 -> {
             (target as NodeCallback).onNode(arg as NodeInfo)
-            Unit
-        }
-        18 -> {
-            SemanticsSetters.setRole(
-                arg as SemanticsScope,
-                (target as SemanticsRole).value
-            )
             Unit
         }
         19 -> {

@@ -2,6 +2,7 @@ package profile
 
 import cloud.fenvatia.notifyme.profile.ProfileFragment
 import kotlin.jvm.internal.Lambda
+import profile.SharedState as InfoDialogListener
 
 class ProfileFragmentFactory(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function0<Any?> {
 

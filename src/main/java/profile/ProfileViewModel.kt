@@ -1,7 +1,7 @@
 package profile
 
 import actions.ConsumerAdapter
-import actions.DispatcherLambda
+import app.reactive.ClassRegistrationLambda as DispatcherLambda
 import actions.FlatMapperAdapter
 
 import adapters.MapperAdapter
@@ -25,7 +25,7 @@ import logging.Logger
 import app.navigation4.ActivityNavigator
 
 import app.auth2.ActionHandler
-import reactive.addToComposite
+import app.auth2.addToComposite
 
 import app.profile.ProfileRepository
 
@@ -66,7 +66,7 @@ class ProfileViewModel(
         val actionInteractor = actionDispatcher.stream.doOnSubscribe(ConsumerAdapter(DispatcherLambda(actionDispatcher, 9), 0.toShort()))
             .filter(TaggedDelegate(LongSparseMap.actionFilter))
             .flatMap(FlatMapperAdapter(LongSparseMap.actionCast))
-            .switchMap(MapperAdapter(ActionHandler(this, 25), 25))
+            .switchMap(MapperAdapter(ActionHandler(this, 25), 25) as io.reactivex.functions.Function<Any?, org.reactivestreams.Publisher<Any>>)
 
         // Stored content and fetch results are reduced into a single view state
         scope.subscribeToState(

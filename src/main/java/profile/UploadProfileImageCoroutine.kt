@@ -5,6 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import cloud.fenvatia.network.NetworkResponse
 import java.io.File
+import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun uploadProfileImage(
     image: String?,
@@ -13,10 +14,10 @@ suspend fun uploadProfileImage(
 ) {
     if (image == null) return
     val binaryString = Base64.encodeToString(File(image).readBytes(), Base64.DEFAULT)
-    val map = mapOf("picture".to("data:image/jpeg;base64,${binaryString}".replace("\n", "")))
+    val map = mapOf("picture".to("data:image/jpeg;base64,${binaryString}".replace("\n", "").toRequestBody()))
     host.profileRepository.updateProfile(
         map, ProfileImageUploadLambda(
             screenLiveData, host
         )
-    ).collect(ResultForwarder(screenLiveData, 5))
+    ).collect(ResultForwarder(screenLiveData as MutableLiveData<Any?>, 5))
 }

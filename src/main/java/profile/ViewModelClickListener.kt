@@ -39,7 +39,7 @@ class ViewModelClickListener(
                             EmptyAction(7),
                             DispatchConsumer(FeedItemClickListener.instance, 28),
                         ),
-                    viewModel.scope,
+                    viewModel.disposables(),
                 )
                 viewModel.navigationController.navigate(Main(Main.Page.DealsAndPromotions()))
             }

@@ -63,6 +63,11 @@ object ComposeHelpers {
     @JvmStatic
     fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = effect(key, block, composer)
 
+    /** The same, the block given as a suspend lambda class (ComposeScreenLambda 5's sociallogin.SocialLoginContentEffect). */
+    @JvmStatic
+    @JvmName("launchedEffectSuspend")
+    fun launchedEffect(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) = launchedEffect(key, block, composer)
+
     @JvmStatic
     fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = effect(key, block, composer)
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.auth2.ActionHandler
 import pelnolix.ActionLambda
 import pelnolix.MultiLambda
-import app.data.DataResult
+import app.permission.DataResult
 import app.core.ResultWrapper
 import app.install.ActionKey
 import app.lambdas.UiEventLambda
@@ -59,7 +59,7 @@ class ActionConsumer(private val target:Any,private val kind:Int): Consumer<Any?
             }
             7->{
                 val activity = target as ChangePasswordActivity
-                DialogManager.closeLoader()
+                DialogManager.dismissDialog()
                 InfoDialogFragment().apply {
                     primaryText = 2132018479
                     secondaryText = 2132018478
@@ -88,7 +88,7 @@ class ActionConsumer(private val target:Any,private val kind:Int): Consumer<Any?
                 }
             }
             11->{
-                (target as ThrowableLogFunction)(t)
+                (target as ThrowableLogFunction)(t as Throwable)
             }
             12->{
                 (target as ActionKey)(t)
@@ -113,7 +113,7 @@ class ActionConsumer(private val target:Any,private val kind:Int): Consumer<Any?
                 t as ConfigResult?
             }
             19->{
-                (target as ThrowableReporter)(t)
+                (target as ThrowableReporter)(t as Throwable)
             }
             20->{
                 (target as HtmlWebViewCallback)(t)
@@ -144,7 +144,7 @@ class ActionConsumer(private val target:Any,private val kind:Int): Consumer<Any?
             }
             else    ->{
                 target as PdfResultMapper
-                t as DataResult<*>?
+                t as DataResult?
             }
         }
     }

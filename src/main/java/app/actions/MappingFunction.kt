@@ -4,6 +4,7 @@ import app.animation.DispatchLambda
 import app.home.feed.ActionFlowSelector
 import app.home.feed.PagingFlowBuilder
 import app.home.feed.PlaceBookmarkActions
+import app.home.feed.invoke
 import app.install.ActionKey
 import app.mapping.ValueMapper
 import app.navigation.RoomDatabaseRef

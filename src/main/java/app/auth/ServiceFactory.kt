@@ -170,7 +170,7 @@ class ServiceFactory : DependencyFactory {
             }
             28 -> {
                 val firstArg = (provider.get() as AppDatabase?)!!
-                val secondArg = FeedMapper()
+                val secondArg = FeedMapper
                 FeedRepository(firstArg, secondArg)
             }
             else -> {

@@ -10,7 +10,7 @@ import app.auth2.AppUtils
 import app.auth2.LogoutManager
 import app.auth2.TokenStore
 import app.category.CategoryInteractor
-import app.category2.CategoryRepository
+import app.category.CategoryRepository
 import app.channel.preference.PreferenceChannelRepository
 import app.channel.subscription.UpdateChannelsUseCase
 import app.channels.ChannelsPresenter
@@ -20,7 +20,7 @@ import app.deals.data.SourceProvider
 import vouchers.VoucherRepository
 import app.di.AppContainer
 import app.env.EnvRepositoryImpl
-import app.env.EnvRepositoryModule
+import app.env.EnvRepositoryHolder as EnvRepositoryModule
 import app.environment.EnvType
 import app.explore.ExploreRepository
 import app.explore.filter2.FilterStateStore
@@ -36,7 +36,7 @@ import app.inject.Factory
 import app.inject.factory.ServiceProvider
 import loginui.AudioController
 import loginui.LoginViewModel
-import app.places.PlaceApiMapper
+import app.place3.PlaceApiMapper
 import app.talsavia.TalsaViaStateStore
 import app.talsavia.TalsaViaViewModel
 import app.resetpassword.state.ResetPasswordStateStore

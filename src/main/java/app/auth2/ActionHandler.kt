@@ -272,11 +272,11 @@ class ActionHandler(
             25 -> {
                 val event = p1 as ContentStateEvent
                 val completable = (target as ProfileViewModel).reactiveStore.completable
-                val mapper = ActionMapper.INSTANCE
+                val mapper = ActionMapper.toErrorMapper
                 mergeWithErrorFallback(
                     completable,
-                    ProfileFragmentFactory.onCompleteMapper,
-                    ProfileFragmentFactory.onErrorMapper,
+                    ProfileFragmentFactory.primaryProvider,
+                    ProfileFragmentFactory.secondaryProvider,
                     mapper
                 ).subscribeOn(Schedulers.io())
             }

@@ -40,3 +40,8 @@ fun <T> RequestBuilder<T>.L(view: ImageView): ViewTarget<ImageView, T> = into(vi
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun <Y : Target<*>> RequestBuilder<*>.K(target: Y, options: BaseRequestOptions<*>): Y =
     (this as RequestBuilder<Any>).into(target as Target<Any>) as Y
+
+/** The app's @GlideOption styles of a place row: the category icon as it is, the place logo cropped round. */
+fun <T> RequestBuilder<T>.applyIconStyle(): RequestBuilder<T> = apply(app.common.ImageOptions.defaultOptions).dontAnimate()
+
+fun <T> RequestBuilder<T>.applyLogoStyle(): RequestBuilder<T> = apply(app.common.ImageOptions.defaultOptions).centerCrop().circleCrop()

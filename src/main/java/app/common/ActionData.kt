@@ -7,4 +7,5 @@ data class ActionData(val actionType: ActionType, val isOn: Boolean = false, val
     val type: ActionType get() = actionType
     val action: ActionType get() = actionType
     val active: Boolean get() = isOn
+    val isEnabled: Boolean get() = isOn
 }

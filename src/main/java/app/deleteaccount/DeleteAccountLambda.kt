@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.DeleteAccountParams
 import app.common.SnackViewModel
-import app.snackbar.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.FromDeleteAccountToAuth
 import cloud.fenvatia.notifyme.features.deleteaccount.DeleteAccountFragment
@@ -17,6 +17,8 @@ class DeleteAccountLambda(
     val fragment: DeleteAccountFragment,
     val loadingDialog: DeleteAccountParams,
 ) : (Any?) -> Unit {
+    /** The deletion itself, as the warning dialog starts it (DialogButtonListener 2). */
+    constructor(fragment: DeleteAccountFragment, loadingDialog: DeleteAccountParams) : this(1, fragment, loadingDialog)
 
     override fun invoke(p1: Any?) {
         when (kind) {

@@ -132,6 +132,10 @@ import cloud.fenvatia.notifyme.profile.events.ui.EventDetailsFragment
 import cloud.fenvatia.notifyme.profile.events.ui.EventsFragment
 import cloud.fenvatia.notifyme.profile.exportprofile.ExportProfileActivity
 import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyActivity
+import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyFragment
+import cloud.fenvatia.notifyme.features.deleteaccount.DeleteAccountFragment
+import app.deleteaccount.DeleteAccountRepository
+import app.deleteaccount.DeleteAccountViewModel
 import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
 import cloud.fenvatia.notifyme.socket.SocketService
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
@@ -489,6 +493,12 @@ class AppComponentImpl(application: Application) {
         PrivacyViewModel(contextFactory.get(), alertErrorMapper(), repository, navigatorProvider.get(), errorViewStateMapper())
     }
 
+    /** DeleteAccountFragment's view model: deletes the profile on the server with the typed password, then signs out. */
+    @JvmField
+    val deleteAccountViewModelProvider: Ge.a_2<DeleteAccountViewModel> = Ge.a_2 {
+        DeleteAccountViewModel(DeleteAccountRepository(apiRetrofit.get().create(ProfileApi::class.java), authStore(), logoutRepositoryProvider.get()))
+    }
+
     /** The places: details, topics, subscriptions and invitations, kept in the database. */
     fun placeRepositoryImpl(): PlaceRepositoryImpl = PlaceRepositoryImpl(
         placeApiProvider.get() as api.PlaceApi, notificationApiProvider.get() as NotificationApi,
@@ -759,6 +769,12 @@ class AppComponentImpl(application: Application) {
         FeedDetailsActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 20) } },
         // MemberInjectorFactory 21
         ProfilePrivacyActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 24) } },
+        // MembersInjectorFactory 12
+        DeleteAccountFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 19) } },
+        // MemberInjectorFactory 22
+        ProfilePrivacyFragment::class.java to Provider {
+            Factory { BookmarkUpdateContinuation(20, false).also { it.viewModelFactory = ViewModelFactory(privacyViewModelProvider) } }
+        },
         // MembersInjectorFactory 16
         EventDetailsFragment::class.java to Provider {
             Factory { EventDetailsInjector(18, false).also { it.binding = notificationViewModelProvider } }

@@ -4,13 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.placedetails.PlaceDetailsFragment
 import app.places.PlaceListFragment
 import app.recycler.ItemAdapter
+import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyFragment
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
 import injector.Observer2
 
 /**
  * A members injector whose view model factory the injector factory hands it in [viewModelFactory]
  * (MemberInjectorFactory's cases 7, 9 and 16): [kind] 3 is NewHomeFragment, 4 PlaceListFragment (the bookmarked places);
- * 5 PlaceDetailsFragment.
+ * 5 PlaceDetailsFragment; 20 ProfilePrivacyFragment (case 22). Kind 19 (case 18, PlaceDetailsTabFragment) sets nothing until that
+ * fragment exists.
  */
 class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Observer2 {
     @JvmField
@@ -25,6 +27,7 @@ class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Obs
                 fragment.pageAdapter = ItemAdapter()
             }
             5 -> (instance as PlaceDetailsFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
+            20 -> (instance as ProfilePrivacyFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
         }
     }
 }

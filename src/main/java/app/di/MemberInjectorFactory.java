@@ -31,7 +31,6 @@ import provider.ValueProvider;
 import repository.RepositoryFactory;
 import scope.InstanceFactory;
 import scope.Providers;
-import app.auth.ServiceFactory3;
 import source.SourceProvider;
 import usecase.UseCaseFactory;
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity;
@@ -191,7 +190,7 @@ public final class MemberInjectorFactory implements InjectorFactory {
          }
          case 18 -> {
             ((PlaceDetailsTabFragment) instance).getClass();
-            ServiceFactory3 injector = new ServiceFactory3(19, false);
+            BookmarkUpdateContinuation injector = new BookmarkUpdateContinuation(19, false);
             AppComponentImpl component = this.component;
             ValueProvider placeApiClient = Providers.cached(new ApiClientFactory(component.networkModule, component.apiRetrofit, 0));
             CompositeFactory placeComposite = new CompositeFactory(component.placeDetailsProvider, component.placeRepositoryProvider, placeApiClient, component.placeServiceFactory, component.schedulerProvider);
@@ -215,7 +214,7 @@ public final class MemberInjectorFactory implements InjectorFactory {
          }
          case 22 -> {
             ((ProfilePrivacyFragment) instance).getClass();
-            ServiceFactory3 injector = new ServiceFactory3(20, false);
+            BookmarkUpdateContinuation injector = new BookmarkUpdateContinuation(20, false);
             AppComponentImpl component = this.component;
             BindingFactory privacyBinding = new BindingFactory(component.privacyLinkedFactory, component.contactProvider, 17);
             injector.viewModelFactory = new CompositeFactory(component.contextFactory, component.mapperProvider, privacyBinding, component.navigatorProvider, component.analyticsFactory);

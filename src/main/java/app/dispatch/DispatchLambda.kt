@@ -13,18 +13,12 @@ import kotlin.jvm.internal.Lambda
 
 class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    constructor(fadeIn: a0.Y0_2) : this(26, fadeIn as k0.C_2)
+    constructor(fadeIn: a0.Y0_2) : this(26, fadeIn)
 
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (caseId) {
-            5 -> { val x = (arg0 as Number).toFloat(); (captured as G4.q_2).e.value = x; Unit }
             7 -> Unit
-            8 -> (captured as J7.n_2).d.a(arg0 as g8.x_2, arg1 as g8.h_2)
-            11 -> {
-                val composer = arg0 as a0.m; composer as a0.q_2; composer.U(-1451087197)
-                val s = (captured as N.o0_2).resolvedString(composer, 0); composer.r(false); s
-            }
-            12 -> { val z = (arg1 as s0.c_2).a; (captured as N.q0_2).d(z); Unit }
+            8 -> (captured as app.reactive.ReactiveStoreViewModel).viewMapper.reduce(arg0 as profile.ProfileViewState, arg1 as profile.StateChange)
             13 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as app.feed.query.FeedQueryInput).page))
             14 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as place.bookmark.BookmarkQueryInput).page))
             15 -> {
@@ -33,54 +27,54 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                     composer as a0.q_2
                     val o = composer.J()
                     val scope = ((if (o === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else o) as a0.y_2).a
-                    K4.d_2.a(i0.m.b(-1124879910, composer, M_2(13, scope, captured as NotAllowAccessActivity)), composer, 6)
+                    theme.AppTheme.content(i0.m.b(-1124879910, composer, M_2(13, scope, captured as NotAllowAccessActivity)), composer, 6)
                 }
                 Unit
             }
             16 -> {
-                val state = arg0 as Q6.h_2
-                val change = arg1 as g5.e_2
-                val owner = captured as Q6.o_2
-                val reducer = owner.f
-                val contentMapper = Q6.k_2(owner, 1)
-                val isFailure = change is g5.a_2
+                val state = arg0 as app.feed.rx.FeedDetailsViewState
+                val change = arg1 as app.result.FetchResult<*>
+                val owner = captured as app.feed.rx.FeedDetailsViewModel
+                val reducer = owner.feedDetailsViewMapper
+                val contentMapper = app.feed.rx.FeedDetailsLambda2(owner, 1)
+                val isFailure = change is app.result.ContentResult<*>
                 if (isFailure) {
-                    val error = when (val result = (change as g5.a_2).b) {
-                        is p3.b_2 -> null
-                        is p3.a_2 -> result.a as AppError
+                    val error = when (val result = (change as app.result.ContentResult<*>).extra) {
+                        is result.SuccessResult<*>, null -> null
+                        is result.ErrorValue<*> -> result.error as AppError
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // An unavailable notification is shown as an error instead of mapping the content
                     if (error != null && error == AppError.NotificationIsUnavailable) {
-                        val uiError = reducer.a.b(error)
-                        return state.copy(false, p3.a_2(uiError))
+                        val uiError = reducer.errorViewMapper.toIconState(error)
+                        return state.copy(false, result.ErrorValue(uiError))
                     }
                 }
-                val mapLocalResult = C.r_2(reducer, state, contentMapper, 2)
-                val mapFetching = N.o_2(state, 8)
-                val onError = I8.r_2(21, reducer, state)
+                val mapLocalResult = app.compose.screens.ComposeScreenLambda(reducer, state, contentMapper, 2)
+                val mapFetching = app.compose.ActionLambda(state, 8)
+                val onError = { e: Any? -> state.copy(false, result.ErrorValue(reducer.errorViewMapper.toIconState(e as AppError))) }
                 when (change) {
-                    is g5.d_2 -> mapFetching.invoke()
-                    is g5.b_2 -> mapLocalResult.invoke(change.a, null)
-                    is g5.a_2 -> {
-                        val error = when (val result = change.b) {
-                            is p3.b_2 -> null
-                            is p3.a_2 -> result.a
+                    is app.result.LoadingState -> mapFetching.invoke()
+                    is app.result.ErrorState<*> -> mapLocalResult.invoke(change.value, null)
+                    is app.result.ContentResult<*> -> {
+                        val error = when (val result = change.extra) {
+                            is result.SuccessResult<*>, null -> null
+                            is result.ErrorValue<*> -> result.error
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        mapLocalResult.invoke(change.a, error)
+                        mapLocalResult.invoke(change.content, error)
                     }
-                    is g5.c_2 -> onError.invoke(change.a)
+                    is app.result.ErrorResult -> onError.invoke(change.throwable)
                     else -> throw NoWhenBranchMatchedException()
-                } as Q6.h_2
+                } as app.feed.rx.FeedDetailsViewState
             }
             17 -> {
                 val f = arg0 as String
-                if (arg1 as Boolean) { val q = Q8.c_2(f); (captured as Q8.z_2).b.w(q) }
+                if (arg1 as Boolean) { val q = app.profile.model.OtpCode(f); (captured as editprofile.EditProfileViewModel).store.dispatch(q) }
                 yf.a_2.a("otp received")
                 Unit
             }
-            18 -> { val n = arg0 as String; val o = arg1 as String; val q = R8.c_2(n, o); (captured as R8.u_2).b.w(q); Unit }
+            18 -> { val n = arg0 as String; val o = arg1 as String; val q = app.auth.register.ChangeCountryPhone(n, o); (captured as app.auth.register.RegisterViewModel).dataFlow.dispatch(q); Unit }
             19 -> {
                 val composer = arg0 as a0.m
                 if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
@@ -98,11 +92,11 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                     val scope = ((if (p === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else p) as a0.y_2).a
                     a0.K_2.d(composer, Unit, T8.h_2(n, o, viewModel, null))
                     ResetPasswordActivity.r(c, (viewModel.value as T8.p_2).c, scope, sharedState, composer, 4552)
-                    K4.d_2.a(i0.m.b(693534680, composer, C.r_2(sharedState, viewModel, c, 4)), composer, 6)
+                    theme.AppTheme.content(i0.m.b(693534680, composer, C.r_2(sharedState, viewModel, c, 4)), composer, 6)
                 }
                 Unit
             }
-            21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as M8.q_2).invoke(p1, p2); Unit }
+            21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as (String, String) -> Unit).invoke(p1, p2); Unit }
             22 -> {
                 val composer = arg0 as a0.m
                 if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) {
@@ -128,14 +122,14 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 composer.V(-678309503)
                 throw NullPointerException()
             }
-            24 -> { (captured as FeedPresenter).onAction(arg0 as N6.a_2, arg1 as N6.f_2); Unit }
+            24 -> { (captured as FeedPresenter).onAction(arg0 as app.feed.mapper.FeedWrapper, arg1 as app.feed.mapper.ActionType); Unit }
             25 -> { val it = arg0 as Feed; val action = arg1 as app.feed.mapper.ActionType; (captured as app.feed.ui2.FeedViewState).onAction.invoke(app.feed.mapper.FeedWrapper(it, app.feed.mapper.NotificationDisplayMode.DEFAULT), action); Unit }
             26 -> {
                 val composer = arg0 as a0.m
                 if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else { val fadeIn = captured as a0.Y0_2; if (!(fadeIn.value as Boolean)) com.bumptech.glide.e_2.e(composer, 0) }
                 Unit
             }
-            else -> { (captured as J0.w_2).invoke(arg0); Unit }
+            else -> { (captured as (Any?) -> Any?).invoke(arg0); Unit }
         }
     }
 }

@@ -5,7 +5,10 @@ import app.forecast.PlaceQueryFactory
 import app.forecast.PlaceRepositoryImpl
 import app.mapping.MappedFlow
 import app.pandemic.location.PandemicLocationRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import feed.cursor.PlaceFilter
 import settings.SettingsRepository
 import ratelimit.BeaconRateLimiterRepository
@@ -36,4 +39,11 @@ class ExploreViewModel(
             ).flow,
             6,
         ).cachedIn(viewModelScope)
+
+    /** The stored subscribe status of the place (SubscribeStateMapper's status code), for its subscribe button. */
+    fun subscriptionStatus(placeId: Int): LiveData<Int?> {
+        val status = MutableLiveData<Int?>()
+        viewModelScope.launch { status.value = placeRepository.getLocationEntry(placeId) }
+        return status
+    }
 }

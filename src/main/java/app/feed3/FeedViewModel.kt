@@ -1,6 +1,8 @@
 package app.feed3
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.feed.ui2.FeedViewState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
@@ -10,6 +12,12 @@ class FeedViewModel : ViewModel() {
     val viewStateProcessor = PublishProcessor.create<FeedViewState>()
     val disposables = CompositeDisposable()
     val viewState by lazy(this::initializeViewState)
+    val feedState get() = lazyOf(viewState)
+
+    // The feed's view state as LiveData, fed by viewStateProcessor while this ViewModel lives
+    private fun initializeViewState() = MutableLiveData<FeedViewState>().also { state ->
+        disposables.add(viewStateProcessor.subscribe { state.postValue(it) })
+    }
 
     override fun onCleared() {
         disposables.clear()

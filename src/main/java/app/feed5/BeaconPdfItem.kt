@@ -10,6 +10,11 @@ import cloud.fenvatia.notifyme.R
 import app.ui.binding.ListPageBinding
 import app.ui.binding.NotificationBeaconPdfBinding
 import com.airbnb.lottie.LottieAnimationView
+import feed.ui.imgNotificationBookmark
+import feed.ui.imgNotificationCalendar
+import feed.ui.imgNotificationConversation
+import feed.ui.imgNotificationLike
+import feed.ui.imgNotificationMore
 
 data class BeaconPdfItem(override val shareViewState: ShareViewState) : ShareFeedItem {
     override fun getLayoutId() = R.layout.notification_beacon_pdf
@@ -37,8 +42,8 @@ data class BeaconPdfItem(override val shareViewState: ShareViewState) : ShareFee
         )
         binding.openButton.setOnClickListener (
             FeedNavigationClickListener(
-                shareViewState = shareViewState,
-                navigationType = 2
+                holder = shareViewState,
+                kind = 2
             )
         )
 

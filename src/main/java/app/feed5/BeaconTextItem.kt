@@ -9,6 +9,11 @@ import app.recycler.ItemViewHolder
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.NotificationBeaconTextBinding
 import com.airbnb.lottie.LottieAnimationView
+import feed.ui.imgNotificationBookmark
+import feed.ui.imgNotificationCalendar
+import feed.ui.imgNotificationConversation
+import feed.ui.imgNotificationLike
+import feed.ui.imgNotificationMore
 import com.bumptech.glide.Glide
 
 data class BeaconTextItem(override val shareViewState: ShareViewState) : ShareFeedItem {

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.lifecycle2.AppLifecycleOwner
 import app.logging.Logger
 import app.media2.FullScreenClickListener
+import app.media2.FullscreenOpener
 import app.media2.VideoCueListener
 import tracking.PlaybackTracker
 import app.recycler.ItemViewHolder
@@ -13,6 +14,11 @@ import app.youtube.YouTubeUrlPatterns
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.NotificationBeaconVideoBinding
 import com.airbnb.lottie.LottieAnimationView
+import feed.ui.imgNotificationBookmark
+import feed.ui.imgNotificationCalendar
+import feed.ui.imgNotificationConversation
+import feed.ui.imgNotificationLike
+import feed.ui.imgNotificationMore
 import java.util.regex.Pattern
 
 data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareFeedItem {
@@ -60,8 +66,7 @@ data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareF
                 youtubePlayerView.addYouTubePlayerListener(youtubePlayerListener)
 
                 // Init full screen button
-                (youtubePlayerView.playerUiController as ae.d_2).u =
-                    FullScreenClickListener(youtubePlayerView, ytId, playbackTracker)
+                youtubePlayerView.addFullscreenListener(FullscreenOpener(FullScreenClickListener(youtubePlayerView, ytId, playbackTracker)))
             }
             youtubePlayerView.tag = youtubeUrl
         }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ImageHelper
 import app.constraint.helper.ConstraintLayoutParams
 import app.delegate.AdapterPayload
+import app.feed.click.resources
+import feed.ui.rootLayout
 import barcode.AbstractBarcodeWriter
 import app.recycler.ItemViewHolder
 import app.ui.actions3.ActionClickListener

@@ -49,9 +49,9 @@ import runtime.Composer
 import runtime.ComposerImpl
 import rxutil.ConsumerLambda
 import profile.StateChange
-import store.StoreViewModel
-import store.ViewState
-import theme.AppThemes
+import profile.ProfileViewModel as StoreViewModel
+import profile.ProfileViewState as ViewState
+import theme.AppTheme as AppThemes
 import threads.TaskRunner
 
 // Two-argument callbacks of several screens; kind selects which one runs.
@@ -88,7 +88,7 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                     val viewModel = ViewModelProvider(fragment, fragment.vmFactory)[HomeViewModel::class.java]
                     val navController = NavControllers.rememberNavController(arrayOf<Navigator>(), composer)
                     ComposeHelpers.backHandler(true, NavigationLambda(navController, 5), composer, 6)
-                    AppThemes.AppTheme(
+                    AppThemes.content(
                         ComposableLambdas.rememberComposableLambda(
                             368328741, composer, ContentLambda(navController, fragment, viewModel, 11)
                         ),
@@ -100,7 +100,7 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
             2 -> {
                 val state = p1 as ViewState
                 val change = p2 as StateChange
-                return (receiver as StoreViewModel).reducer.reduce(state, change)
+                return (receiver as StoreViewModel).viewMapper.reduce(state, change)
             }
             3 -> {
                 val index = (p1 as Number).toInt()

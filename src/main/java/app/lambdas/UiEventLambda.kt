@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import androidx.lifecycle.T_2
+import androidx.lifecycle.e
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheHolder
@@ -31,7 +32,7 @@ import app.holders.StateHolder
 import app.items.Holder
 import app.items.ItemCache
 import app.items.Kind
-import app.location.LocationCallbackAdapter
+import location.LocationUpdateCallback as LocationCallbackAdapter
 import app.location.LocationHelper
 import app.membership.MembershipCardAdapter
 import app.membership.MembershipPropertyGetter
@@ -49,7 +50,7 @@ import app.pdf.callbacks.StoragePermissionViewModel
 import app.navigation.Extensions as AnimatedLabel
 import app.saveable.RouteHandle
 import app.selectcity.CityViewModel
-import app.sheets.SheetHelper
+import barcode.BarcodeEncoder as SheetHelper
 import app.subscription.search.FirstSelector
 import app.subscription.search.ResultMappers
 import app.ui.search.UiUtils
@@ -61,7 +62,7 @@ import cloud.fenvatia.notifyme.profile.events.ui.EventDetailsFragment
 import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
 import feed.cursor.PlaceFilter
-import widget.state.ObserverFunctionAdapter
+import app.main.ObserverFunctionAdapter
 
 // One Function1 shared by several call sites; caseIndex selects the behaviour.
 class UiEventLambda(
@@ -233,7 +234,7 @@ class UiEventLambda(
                     val scope = q0_2.j(fragment)
                     val request = thirdArg as PlaceFilter
                     val viewModel = secondArg as ExploreViewModel
-                    scope.a(ExplorePagingCollector(viewModel, request, fragment, null))
+                    scope.a { ExplorePagingCollector(viewModel, request, fragment).collect() }
                 }
                 return Unit
             }
@@ -247,8 +248,8 @@ class UiEventLambda(
                 } else {
                     ExploreFragment.createSearchRequest(fragment, null, null, selection, 15)
                 }
-                val result = T_2()
-                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, FetchLocationLambda(result, viewModel, request, null), 3)
+                val result = T_2<Any?>()
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { FetchLocationLambda(result, viewModel, request).invoke() }, 3)
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val resultObserver = UiEventLambda(fragment, viewModel, request, 8)
                 result.e(viewLifecycleOwner, ObserverFunctionAdapter(12, resultObserver))
@@ -297,9 +298,9 @@ class UiEventLambda(
                 return Unit
             }
             11 -> {
-                val key = (firstArg as ResultMappers).invoke(input)
+                val key = (firstArg as ResultMappers).invoke(input!!)
                 val mapped = (secondArg as Map<*, *>)[key]
-                return if (mapped != null) (thirdArg as FirstSelector).invoke(mapped, input) else inputValue
+                return if (mapped != null) (thirdArg as FirstSelector).invoke(mapped as model.SearchDomain, input as model.SearchDomain) else inputValue
             }
             13 -> {
                 val viewModel = input as NotificationViewModel
@@ -307,8 +308,8 @@ class UiEventLambda(
                 if (number != null) {
                     val intValue = number
                     val apiValue = (secondArg as PelnoLixAction).apiValue
-                    val result = T_2()
-                    CoroutineLauncher.launch(q0_2.l(viewModel), null, null, StatusUpdateAction(apiValue, viewModel, intValue, result, null), 3)
+                    val result = T_2<cloud.fenvatia.network.NetworkResponse<*, *>>()
+                    CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { StatusUpdateAction(apiValue, viewModel, intValue, result).invoke() }, 3)
                     val fragment = thirdArg as EventDetailsFragment
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     val callback = io.sentry.okhttp.h_2(fragment, 29)

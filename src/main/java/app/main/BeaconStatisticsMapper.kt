@@ -20,3 +20,9 @@ fun mapLogListToApiRequest(list: List<BeaconLog>): BeaconStatisticsRequest {
     }
     return BeaconStatisticsRequest(statistics)
 }
+
+/** mapLogListToApiRequest as the function object that the beacon upload chain maps with (RxFunctionAdapter 3). */
+object BeaconStatisticsMapper : (Any?) -> BeaconStatisticsRequest {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(list: Any?): BeaconStatisticsRequest = mapLogListToApiRequest(list as List<BeaconLog>)
+}

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter<T>(
     private val kind: Int,
-    private val function: (T?) -> Unit,
+    private val function: (T?) -> Any?,
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         function(value)

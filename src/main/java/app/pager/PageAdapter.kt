@@ -11,12 +11,12 @@ import app.places.PlaceListFragment
 import logging.Logger
 
 class PageAdapter(
-    fragmentManager: FragmentManager,
+    manager: FragmentManager,
     val pages: List<BookmarkTab>,
-    val count: Int,
+    val mode: Int,
     val resourceProvider: LocalizedStrings,
 ) :
-    x0_2(fragmentManager, 0) {
+    x0_2(manager, 0) {
 
     val fragments: SparseArray<Fragment> = SparseArray()
 

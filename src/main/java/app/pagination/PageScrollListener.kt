@@ -21,7 +21,7 @@ class PageScrollListener(
                 if (position == 0) {
                     // scroll back to the first item
                     scrollEventAdapter.a = 0
-                    (extra as RecyclerView).layoutManager?.J0(scrollEventAdapter)
+                    (extra as RecyclerView).layoutManager?.startSmoothScroll(scrollEventAdapter)
                 }
             }
 

@@ -48,8 +48,8 @@ class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
   var adapter: FeedAdapter? = null
   var binding: ItemBaseBinding? = null
   var page: Int = 1
-  var hasMore: Boolean = false
-  var isRefreshing: Boolean = false
+  var isLastPage: Boolean = false
+  var isLoading: Boolean = false
   var viewState: ActionResult? = null
 
   fun showEmptyState() {

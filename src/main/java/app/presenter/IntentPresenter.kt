@@ -43,7 +43,7 @@ abstract class IntentPresenter : BaseViewModel() {
             AppUtils.addToComposite(
                 Flowable.fromIterable(intentActions)
                     .takeWhile(ActionDispatcher(DispatchLambda(view, 2), 19))
-                    .flatMap(SwitchFunction(ClickAction(2, this, view), 23))
+                    .flatMap(SwitchFunction(ClickAction(2, this, view), 23) as io.reactivex.functions.Function<Any?, Flowable<Any?>>)
                     .subscribe(),
                 intentDisposables!!
             )

@@ -1,5 +1,6 @@
 package app.privacy
 
-val BooleanIdentity: (Boolean) -> Boolean = {
-    it
+object BooleanIdentity : (Any?) -> Any? {
+    val INSTANCE: BooleanIdentity get() = this
+    override fun invoke(it: Any?): Any? = it
 }

@@ -4,6 +4,8 @@ import alerts.AlertErrorMapper
 import alerts.ErrorViewStateMapper
 import androidx.lifecycle.T_2
 import androidx.lifecycle.x0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import android.content.Context
 import app.common.SnackViewModel
 import app.navigation4.ActivityNavigator
@@ -30,6 +32,16 @@ class PrivacyViewModel(
     val errorMessage by lazy(
         ActionLambda(9, this, errorPresenter)
     )
+
+    /** The stored hide-contact flag as the privacy screens observe it: the query that [errorMessage] starts lazily. */
+    @Suppress("UNCHECKED_CAST")
+    val hideContactLiveData: LiveData<Boolean> get() = errorMessage as LiveData<Boolean>
+
+    /** The failed updates' messages, for the screens' toasts. */
+    val lazyErrorMessage: LiveData<String?> = errorLiveData.map { it?.message }
+
+    /** The hide-contact row was tapped: store and send the opposite of the current flag. */
+    fun toggleState() = privacyUpdates.onNext(hideContactLiveData.value != true)
 
     init {
         AppUtils.addToComposite(

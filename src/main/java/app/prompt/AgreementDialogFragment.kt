@@ -6,16 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.feed.click.LocalizedStrings
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.ListPageBinding
+import app.ui.binding.DialogAgreementBinding as ListPageBinding
 import cloud.fenvatia.notifyme.R
-import garrevio.NearbyToggleLambda
 
 class AgreementDialogFragment(
     val resourceProvider: LocalizedStrings,
     val type: AgreementType,
-    val onAccept: NearbyToggleLambda,
-    val onDecline: NearbyToggleLambda
+    val onAccept: () -> Unit,
+    val onDecline: () -> Unit
 ) : BaseDialogFragment() {
+    companion object {
+        fun newInstance(resourceProvider: LocalizedStrings, type: AgreementType, onAccept: () -> Unit, onDecline: () -> Unit) =
+            AgreementDialogFragment(resourceProvider, type, onAccept, onDecline)
+    }
+
     var binding: ListPageBinding? = null
 
     override val cancelable = false

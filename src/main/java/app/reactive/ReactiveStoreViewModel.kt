@@ -37,7 +37,7 @@ class ReactiveStoreViewModel(val actionDispatcher: ActionDispatcher
 
         val events = Flowable.merge(viewStateEvent, actionEvent.switchMap(RxFunctionAdapter(EventEmitter(this, 1), 10) as RxFunction<Any, Publisher<Any>>))
 
-        val viewState = events.scan(ProfileState(null, false), CallbackDispatcher(DispatchLambda(this, 8), 5))
+        val viewState = events.scan(ProfileState(null, false), CallbackDispatcher(DispatchLambda(8, this), 5))
 
 
         AppUtils.addToComposite(pendingResults.bind(viewState), disposables())

@@ -6,7 +6,7 @@ import app.delegate.AdapterPayload
 import app.delegate.BaseViewHolder
 import app.delegate.DiffCallback
 import app.diagnostics.Logger
-import app.support.BitUtils
+import util.BitUtils
 import io.sentry.e1_2
 import stringsProvider.ListAdapterBase
 import java.util.concurrent.ExecutorService
@@ -85,7 +85,7 @@ open class ItemAdapter :
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = BitUtils.createViewHolder(parent, viewType)
+        val holder = BitUtils.inflateViewHolder(parent, viewType)
         val item = items?.find { it.viewType == viewType }
 
         item?.onViewHolderCreated(recycledViewPool, holder)

@@ -236,6 +236,13 @@ object SubscribeStateMapper {
     return -1
   }
 
+  /** [dispatchClick] for the app's merged click lambdas, which return a value. */
+  @JvmName("dispatchClickAny")
+  fun dispatchClick(status: ActionResult, page: ScreenKind, onClick: (ActionResult?, PlaceDetails?) -> Any?) {
+    val click: (ActionResult?, PlaceDetails?) -> Unit = { action, openPlace -> onClick(action, openPlace) }
+    dispatchClick(status, page, click)
+  }
+
   fun dispatchClick(
     status: ActionResult,
     page: ScreenKind,

@@ -1,12 +1,10 @@
 package app.search
 
-import app.disposal.LambdaAdapter
 import app.disposal.MultiCallbackAdapter
 import app.dispatch.DispatchLambda
 import app.dispatch.ScreenLambda
 import app.messaging.socket.ConversationEvent
 import app.messaging.socket.DispatchLambda as SocketDispatchLambda
-import app.messaging.socket.ForgotPasswordSection
 import app.messaging.socket.MessageSocketManager
 import app.beacon.notilist.BeaconNotificationsViewModel
 import app.feed.rx.FeedDetailsViewState as CategoryEvent
@@ -18,13 +16,11 @@ import app.filter.HomeFilterState
 import app.reactive.LongSparseMap
 import category.CategoriesViewState
 import cloud.fenvatia.notifyme.App
-import failure.FailureHandler
 import logging.Logger
 import mapping.ListMapper
-import result.ResultCallback
-import result.ResultPayload
-import success.SuccessHandler
-import profile.ProfileState as UserState
+import activityresult.ResultCallback
+import activityresult.ActivityResult as ResultPayload
+import profile.ProfileViewState as UserState
 import widget.state.Refreshable
 import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
@@ -76,7 +72,9 @@ class CallbackDispatcher constructor(
         }
     }
 
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any = combine(t1, t2)!!
+
+    private fun combine(t1: Any?, t2: Any?): Any? {
         return when(kind) {
             5 -> (target as DispatchLambda).invoke(t1 as UserState, t2)
             25 -> (target as FilterSelector).invoke(t1 as Unit, t2 as app.filter.FilterModel)
@@ -91,15 +89,15 @@ class CallbackDispatcher constructor(
 
     override fun refresh() {
         when (kind) {
-            0 -> (target as LambdaAdapter).invoke()
+            0 -> (target as () -> Unit).invoke()
             4 -> {
                 val notificationsViewModel = (target as BeaconNotificationsViewModel)
-                notificationsViewModel.refreshTrigger.onNext(true)
+                notificationsViewModel.refreshRelay.onNext(true)
             }
             16 -> {
-                (target as FeedDetailsViewModel).reload()
+                (target as FeedDetailsViewModel).dispatchRefresh()
             }
-            else -> (target as HomeViewState).onRefresh.invoke()
+            else -> (target as HomeViewState).onPullToRefresh.invoke()
         }
     }
 
@@ -107,7 +105,7 @@ class CallbackDispatcher constructor(
         with (target as MessageSocketManager) {
             this.emitter = e as FlowableEmitter<ConversationEvent>
             e.onNext(
-                when (socketState.connected) {
+                when (socket.connected()) {
                     true -> ConversationEvent.CONNECTED
                     else -> ConversationEvent.DISCONNECTED
                 }
@@ -118,7 +116,7 @@ class CallbackDispatcher constructor(
     override fun test(t: Any): Boolean {
         return when(kind) {
             3 -> {
-                (target as ForgotPasswordSection).invoke(t) as Boolean
+                (target as (Any) -> Any).invoke(t) as Boolean
             }
             else -> {
                 (target as LongSparseMap).invoke(t) as Boolean
@@ -127,11 +125,11 @@ class CallbackDispatcher constructor(
     }
 
     override fun onFailure(e: Exception) {
-        (target as FailureHandler).invoke(e)
+        (target as (Exception) -> Unit).invoke(e)
     }
 
     override fun onSuccess(t: Any?) {
-        (target as SuccessHandler).invoke(t)
+        (target as (Any?) -> Unit).invoke(t)
     }
 
     override fun onResult(t: ResultPayload) {

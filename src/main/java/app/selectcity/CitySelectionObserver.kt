@@ -8,7 +8,7 @@ import app.main.ObserverFunctionAdapter
 import app.placedetails.ClickAction
 import pelnolix.ActionLambda
 import app.ui.actions3.ActionClickListener
-import app.ui.actions3.ActionClickListener as ViewActionClickListener
+import app.ui.actions2.ActionLambda as ViewActionClickListener
 import alerts.AlertDescription
 import alerts.FullPageAlert
 import app.ui.search.UiUtils

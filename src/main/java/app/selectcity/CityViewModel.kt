@@ -24,7 +24,7 @@ class CityViewModel(
     val cityListLiveData by lazy { T_2<List<CityItem>>() }
     var cityItems: List<ExploreCityGroupResponse> = emptyList()
 
-    private fun mergeWithDefaults(
+    companion object { @JvmStatic fun mergeWithDefaults(
         defaultItems: List<CityItem>,
         groupedCities: List<CityItem>,
     ): List<CityItem> {
@@ -38,6 +38,13 @@ class CityViewModel(
             item
         }
         return marked + groupedCities
+    }
+
+        /** The city collectors' form (CombinedCollector 10): their lists are untyped. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic @JvmName("mergeUntyped")
+        fun mergeWithDefaults(defaultItems: List<Any?>, groupedCities: List<Any?>) =
+            mergeWithDefaults(defaultItems as List<CityItem>, groupedCities as List<CityItem>)
     }
 
     private fun buildCityGroup(
@@ -69,6 +76,10 @@ class CityViewModel(
         }
         return listOf(headerEntity, cityEntities).flatten()
     }
+
+    /** The city list's rows for [response]: each country with its cities whose title starts with [keyword]. */
+    fun cityGroups(response: List<ExploreCityGroupResponse>, keyword: String, selectedId: Int?): List<CityItem> =
+        response.filterItems { it.cities.any(Objects::nonNull) }.map { buildCityGroup(it, keyword, selectedId) }.flatten()
 
     fun postCityItems(
         selectedId: Int?,

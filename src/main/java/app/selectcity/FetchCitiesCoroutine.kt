@@ -7,7 +7,7 @@ import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
 import cloud.fenvatia.network.NetworkResponse
 
-private suspend fun fetchCities(isCurrentLocation: Boolean, location: Location?, viewModel: CityViewModel, observer: MutableLiveData<Any?>) {
+internal suspend fun fetchCities(isCurrentLocation: Boolean, location: Location?, viewModel: CityViewModel, observer: MutableLiveData<Any?>) {
 	val state = if (isCurrentLocation && location != null) {
 		CheckboxComposable.selectedSortId = 2131363136
 		viewModel.cityRepository.fetchExploreCities(

@@ -17,8 +17,8 @@ class SheetActionTask(private val target: Any, private val n: Int) : Refreshable
             adapter.notifyDataSetChanged()
         }
         f.page = 1
-        f.hasMore = false
-        f.isRefreshing = false
+        f.isLastPage = false
+        f.isLoading = false
         f.adapter = null
         f.binding?.let { (it.footerView as RecyclerView).invalidate() }
         f.setupAdapter()

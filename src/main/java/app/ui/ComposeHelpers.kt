@@ -35,7 +35,7 @@ import android.os.Looper
 import backbutton.BackButtonComposables
 import buttons.Buttons
 import app.notify.ui.SwitchableComposeLambda
-import events.Event
+import app.core.Event
 import forgotpassword.ForgotPasswordEventLambda
 import h1.d_2
 import h1.l
@@ -317,37 +317,12 @@ abstract class ComposeHelpers : Z_2 {
         }
 
         @JvmStatic
-        suspend fun runSuspendSafely(
-            defaultValue: () -> Unit,
-            runBlock: suspend (Any?) -> Unit
-        ) {
-            try {
-                H_2.d(T.j_2(defaultValue, runBlock, null))
-            } catch (e: T.a_2) {
-                // ignored
-            }
-        }
-
-        @JvmStatic
-        suspend fun animateValue(
-            multiPurposeTask: t_2,
-            targetValue: Any?,
-            animationSpec: Float
-        ) {
-            multiPurposeTask.d(
-                targetValue,
-                s0_2.Default,
-                T.e_2(multiPurposeTask, animationSpec, null)
-            )
-        }
-
-        @JvmStatic
         suspend fun suspendWithDelay(
-            dispatcherHolder: W3.e_2,
+            dispatcherHolder: app.data.channel.ChannelDaoImpl,
             timeMillis: Int
         ) {
-            E.f(dispatcherHolder.a, W3.c_2(dispatcherHolder, 1))
-            E.f(dispatcherHolder.a, W3.d_2(dispatcherHolder, timeMillis, 1))
+            E.f(dispatcherHolder.database, app.data.channel.ClearChannelsCallable(dispatcherHolder, 1))
+            E.f(dispatcherHolder.database, app.data.channel.ChannelIdCallable(dispatcherHolder, timeMillis, 1))
         }
 
         @JvmStatic
@@ -536,8 +511,8 @@ abstract class ComposeHelpers : Z_2 {
 
         @JvmStatic
         fun Context.openMap(location: PlaceLocation?) {
-            val lat = location?.latitude
-            val lng = location?.longitude
+            val lat = location?.placeLatitude
+            val lng = location?.placeLongitude
             val uri = Uri.parse("https://www.google.com/maps/search/?api=1&query=$lat,$lng")
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             mapIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -573,7 +548,7 @@ abstract class ComposeHelpers : Z_2 {
         @JvmStatic
         fun rememberGlideContext(composer: a0.m): N0_2 {
             val keys = emptyArray<Any>()
-            val saver = N0_2.i
+            val saver = N0_2.Saver
             val changed = (composer as q_2).d(0)
             val composerImpl = composer
             var factory = composerImpl.J()
@@ -586,44 +561,6 @@ abstract class ComposeHelpers : Z_2 {
                 saver, null,
                 factory as Function0<*>, composerImpl, 0, 4
             ) as N0_2
-        }
-
-        @JvmStatic
-        fun createDebugMeta(
-            hub: io.sentry.E,
-            traceId: String,
-            origins: List<String?>,
-            parentSpanId: O_2?
-        ): io.sentry.android.core.internal.debugmeta.a_2? {
-            val options = hub.o()
-            val traceSampling = options.isTraceSampling()
-            var debugMeta: io.sentry.android.core.internal.debugmeta.a_2? = null
-            if (traceSampling && Zc.q_2.n(traceId, options.getTracePropagationTargets())) {
-                val currentOptions = hub.o()
-                if (parentSpanId != null && !parentSpanId.i()) {
-                    debugMeta = io.sentry.android.core.internal.debugmeta.a_2(
-                        parentSpanId.c(),
-                        parentSpanId.j(origins)
-                    )
-                } else {
-                    val holder = b6.a_2(20, false)
-                    holder.b = null
-                    hub.m(E4.h_2(19, holder, currentOptions))
-                    val propagation = holder.b as M5.d_2?
-                    if (propagation != null) {
-                        val baggage = propagation.d as F9.b_2?
-                        val baggageHeader = if (baggage != null) Me.v_2.a(baggage, origins) else null
-                        debugMeta = io.sentry.android.core.internal.debugmeta.a_2(
-                            L5.d_2(
-                                propagation.b as io.sentry.protocol.t_2,
-                                propagation.c as K1_2?, null, 18
-                            ),
-                            baggageHeader
-                        )
-                    }
-                }
-            }
-            return debugMeta
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package device.connectivity
 
 import android.location.LocationManager
-import app.functions.MultiLambda
+import device.connectivity.ConnectivityCallbacks as MultiLambda
 import app.home.feed.CallbackAdapter
 import app.notification2.RxMapper
 import app.pdf.callbacks.DelegatingConsumer
@@ -43,7 +43,7 @@ class ConnectivityMonitor(
             )
             .doOnNext(DelegatingConsumer(StateMapper.logBluetoothState, 11))
             .filter(MultiLambda(StateMapper.isBluetoothReady, 26))
-            .map(RxMapper(StateMapper.isBluetoothOn, 3))
+            .map(RxMapper(StateMapper.isBluetoothOn, 3) as io.reactivex.functions.Function<Any?, Boolean>)
             .startWith(bluetoothService.isBluetoothEnabled)
     }
 

@@ -46,11 +46,13 @@ val DetailScreenBinding.tvNotificationPreviewBody get() = timeText as AppCompatT
 val DetailScreenBinding.pollView get() = IncludedLayout(container.findViewById(R.id.poll_view))
 
 // The action buttons (bindImages: bookmark, calendar, conversation, like, more, share in id order).
-val LottieLayoutBinding.imgNotificationBookmark get() = iconPrimary as ImageView
-val LottieLayoutBinding.imgNotificationCalendar get() = iconSecondary as ImageView
-val LottieLayoutBinding.imgNotificationConversation get() = iconTertiary as ImageView
+val LottieLayoutBinding?.imgNotificationBookmark get() = this!!.iconPrimary as ImageView
+val LottieLayoutBinding?.imgNotificationCalendar get() = this!!.iconSecondary as ImageView
+val LottieLayoutBinding?.imgNotificationConversation get() = this!!.iconTertiary as ImageView
 val LottieLayoutBinding.ntLikeLottie get() = animationView as LottieAnimationView
-val LottieLayoutBinding.imgNotificationMore get() = iconQuaternary as ImageView
+val LottieLayoutBinding?.imgNotificationLike get() = this!!.animationView
+val LottieLayoutBinding?.imgNotificationMore get() = this!!.iconQuaternary as ImageView
+val ContentBinding?.rootLayout get() = this!!.root
 val LottieLayoutBinding.imgNotificationShare get() = captionText as ImageView
 val LottieLayoutBinding.badgesNotificationInformational: ConstraintLayout get() = rootView.findViewById(R.id.badges_notification_informational)
 val LottieLayoutBinding.badgesNotificationImportant: ConstraintLayout get() = rootView.findViewById(R.id.badges_notification_important)

@@ -8,6 +8,7 @@ import app.actions2.IdleAction
 import app.core.SingleViewModelFactory
 import app.di.AppComponentImpl
 import cloud.fenvatia.notifyme.db.AppDatabase
+import cloud.fenvatia.notifyme.features.deleteaccount.DeleteAccountFragment
 import cloud.fenvatia.notifyme.features.voucher.presentation.fullscreen.VoucherFullScreenActivity
 import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
@@ -56,6 +57,11 @@ class e1_2 : Observer2, ActionSource {
     override fun inject(instance: Any) {
         val component = component!!
         when (kind) {
+            19 -> {
+                val fragment = instance as DeleteAccountFragment
+                fragment.vmFactory = SingleViewModelFactory(component.deleteAccountViewModelProvider)
+                fragment.navigationController = component.navigatorProvider.get()
+            }
             17 -> {
                 val fragment = instance as BeaconNotiListFragment
                 fragment.vmFactory = SingleViewModelFactory(component.beaconNotificationsViewModelProvider)

@@ -22,6 +22,7 @@ import app.feed5.FeedBeaconItem
 import app.feed5.ShareFeedItem
 import app.feed5.ShareViewState
 import app.functions.MultiLambda
+import app.install.FunctionRefAdapter
 import app.navigation4.ActivityNavigator
 import app.notification2.RxMapper
 import app.player.state.ActionLambda
@@ -58,7 +59,7 @@ class FeedActionPresenter constructor(
         events
           .map(::createViewItem)
       }
-      .doOnNext { if (it.isNotEmpty()) stateLiveData.i(ActionModel(isLoading = false)) }
+      .doOnNext { if (it.isNotEmpty()) stateLiveData.i(ActionModel(null, "", true)) }
       .doOnError(::handleError)
       .subscribeOn(Schedulers.computation())
   }
@@ -82,26 +83,26 @@ class FeedActionPresenter constructor(
 
   fun createViewItem(it: Feed, hidden: Boolean = false): ShareFeedItem {
     val viewState = ShareViewState(
-      feedId = it.id,
-      placeId = it.placeId,
-      logo = it.logo,
-      placeName = it.placeName,
-      time = FeedViewUtils.formatTimeAgo(it.createAtLong, resourceProvider),
+      itemId = it.id,
+      onClickItem = ActionLambda(5, this, it),
+      onVoucherClick = FeedResultLambda(this, 2),
+      conversationId = it.placeId,
+      senderName = it.placeName,
+      senderAvatarUrl = it.logo,
+      timeLabel = FeedViewUtils.formatTimeAgo(it.createAtLong, resourceProvider),
       notificationType = it.notiType,
-      feedMedia = it,
+      isRead = it.isRead,
+      isMuted = it.isMute,
+      feed = it,
       resourceProvider = resourceProvider,
-      doActionAsLoadMore = this::onLoadAction,
-      doActionAsConversionAction = this::toConversations,
-      doActionAsCalendarAction = this::toCalendar,
-      doActionFromOverflow = this,
-      isImportant = it.isImportant,
-      hide = hidden,
-      bodyPlain = it.body?.let(HtmlWrapper),
-      originalBodyPlain = it.originalBody?.let(HtmlWrapper),
-      level = it.level,
-      actionShare = ActionLambda(5, this, it),
-      onClick = FeedResultLambda(this, 2),
-      handleSpan = MultiLambda(this, 15)
+      onAction = MultiLambda(this, 15),
+      onMoreSelected = this::onLoadAction,
+      toConversation = FunctionRefAdapter(this, 24),
+      toCalendar = FunctionRefAdapter(this, 23),
+      beaconPresenter = this,
+      previewText = it.body?.let(HtmlWrapper),
+      subtitle = it.originalBody?.let(HtmlWrapper),
+      viewMode = if (hidden) 1 else 0
     )
 
     return when {
@@ -192,6 +193,15 @@ class FeedActionPresenter constructor(
 
 
   }
+
+  // A stored beacon notification as its row of the beacon list
+  fun mapToBeaconDisplayItem(feed: Feed, hidden: Boolean): app.recycler.AdapterItem = createViewItem(feed, hidden)
+
+  fun bindOperations(feedRepository: FeedRepository2, onHiddenSuccess: () -> Unit) = bindOperation(feedRepository, onHiddenSuccess)
+
+  // A page of the beacon notifications from the server, stored locally (the beacon list reads the local ones)
+  fun fetchNetworkToLocal(page: Int): Completable =
+    fetchFeeds(this, page).doOnSuccess { FeedResultLambda(this, 0).invoke(it!!) }.ignoreElement()
 
   fun sendTtsStatus(alertId: Int, status: AudioStatus) {
 

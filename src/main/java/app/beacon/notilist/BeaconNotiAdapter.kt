@@ -15,7 +15,7 @@ class BeaconNotiAdapter(type: Int, callback: AsyncDifferConfig<AdapterItem>) : P
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
         if (holder.itemId >= 0L) {
-            holder.setHighlighted(true)
+            holder.itemView.isActivated = true
         }
         item?.bind(holder)
     }

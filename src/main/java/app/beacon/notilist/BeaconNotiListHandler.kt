@@ -8,8 +8,7 @@ import app.feed.mapper.ActionType
 import app.recycler.AdapterItem
 import android.view.View
 import cloud.fenvatia.notifyme.features.main.beacon.ui.BeaconNotiListFragment
-import stringsProvider.ItemList
-import stringsProvider.ListDiffer
+import androidx.paging.PagedList
 import loading.LoadingItem
 import barcode.AbstractBarcodeWriter
 
@@ -21,7 +20,7 @@ class BeaconNotiListHandler(
     override fun invoke(payload: Any?) {
         when (kind) {
             0 -> handleState(payload as CategoryEvent?, fragment)
-            1 -> handleLoadStateChange(payload as ItemList, fragment)
+            1 -> handleLoadStateChange(payload as PagedList<AdapterItem>, fragment)
             2 -> handleLoading(payload as Boolean, fragment)
             else -> handleActionModel(payload as ActionModel, fragment)
         }
@@ -42,7 +41,7 @@ class BeaconNotiListHandler(
                 CategoryEvent.ERROR -> {
                     binding?.recyclerView?.hideShimmer()
 
-                    val notEmpty = (pagedAdapter.differ as ListDiffer).getCurrentList().isNullOrEmpty().not()
+                    val notEmpty = pagedAdapter.currentList.isNullOrEmpty().not()
                     if (notEmpty) {
                         return
                     }
@@ -57,17 +56,16 @@ class BeaconNotiListHandler(
         }
     }
 
-    fun handleLoadStateChange(loadStates: ItemList, binding: BeaconNotiListFragment)  {
+    fun handleLoadStateChange(loadStates: PagedList<AdapterItem>, binding: BeaconNotiListFragment)  {
         with(binding) {
             this.binding?.refreshLayout?.isRefreshing = false
-            val data = (pagedAdapter.differ as ListDiffer).getCurrentList()
+            val data = pagedAdapter.currentList
             if (data.isNullOrEmpty()) {
                 pagedAdapter.submitList(loadStates)
             } else {
                 for ((index, item) in loadStates.withIndex()) {
                     val noteItem = item as AdapterItem
-                    val storage = data.storage
-                    val prevItem = if (storage.startIndex() < index) storage.get(index) as AdapterItem? else null
+                    val prevItem = data.getOrNull(index)
                     if (prevItem == null || !noteItem.hasSameContent(prevItem)) {
                         pagedAdapter.submitList(loadStates)
                         return
@@ -104,7 +102,7 @@ class BeaconNotiListHandler(
 
     private fun getActionMessage(action: ActionData, context: BeaconNotiListFragment): ActionMessages {
         return when(action.actionType) {
-            ActionType.BEACON_RULE -> {
+            ActionType.LIKE -> {
                 if (action.isOn) {
                     // snackbar_like_label_title
                     val title = context.getString(2132018606)
@@ -116,7 +114,7 @@ class BeaconNotiListHandler(
                 }
             }
 
-            ActionType.CLICK -> {
+            ActionType.RATE -> {
                 val title = context.getString(2132018398)
                 ActionMessages(title)
             }
@@ -126,7 +124,7 @@ class BeaconNotiListHandler(
                 ActionMessages(title)
             }
 
-            ActionType.BEACON_FLAG -> {
+            ActionType.BOOKMARK -> {
                 if (action.isOn) {
                     // snackbar_bookmark_label_title
                     val title = context.getString(2132018601)
@@ -138,26 +136,26 @@ class BeaconNotiListHandler(
                 }
             }
 
-            ActionType.SEEN -> {
+            ActionType.TURN_OFF -> {
                 // snackbar_turnOff_message
                 val title = context.getString(2132018613)
                 ActionMessages(title)
             }
-            ActionType.MODIFY -> {
+            ActionType.TURN_ON -> {
                 // snackbar_turnOn_message
                 val title = context.getString(2132018614)
                 ActionMessages(title)
             }
-            ActionType.ON -> {
+            ActionType.SUBSCRIBE -> {
                 val title = context.getString(2132018607, context.getTypeTitle(action.feedType))
                 ActionMessages(title)
             }
-            ActionType.OFF -> {
+            ActionType.UNSUBSCRIBE -> {
                 val title = context.getString(2132018617, context.getTypeTitle(action.feedType))
                 ActionMessages(title)
             }
 
-            ActionType.HIDE -> {
+            ActionType.NONE -> {
                 ActionMessages("" , "")
             }
             else -> {

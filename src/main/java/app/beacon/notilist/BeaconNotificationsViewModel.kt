@@ -39,7 +39,7 @@ class BeaconNotificationsViewModel(
         state.i(CategoryEvent.INITIAL)
         Flowable.fromPublisher(refreshRelay.startWith(false))
             .mergeWith(fetchRelay)
-            .mergeWith(beaconPresenter.loadMoreTriggers(feedRepository, ::fetchNextPage))
+            .mergeWith(beaconPresenter.bindOperation(feedRepository, ::fetchNextPage))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnNext { isFirstPage ->
@@ -70,7 +70,7 @@ class BeaconNotificationsViewModel(
                     }
                     query.F(2, 0)
                     val database = dao.database
-                    database.b()
+                    database.assertNotSuspendingTransaction()
                     val cursor = k_2.D(database, query, false)
                     val count = try {
                         if (cursor.moveToFirst()) cursor.getInt(0) else 0

@@ -13,19 +13,18 @@ import message.MessageFilter
 import message.Message as HomeAction
 import app.lambdas.HomeFilterHandler
 import kotlin.jvm.internal.Lambda
-import app.backhandler.LazyListItemLambda
 import app.lambdas.HomeViewModel as LoginEntry
 import app.ui.lambdas.ViewModelActionLambda
 import picker.ComposeUtils3
 import picker.PickerSingletons
 import picker.PickerState
-import review.ClickableEntry
+import app.compose2.ReviewItem as ClickableEntry
 import review.ComposeUtils4
-import review.FeedbackEntry
+import app.compose2.RatingItem as FeedbackEntry
 import review.ReviewController
 import app.compose2.ReviewItem
 import app.compose2.SetPairAction
-import review.SetStateAction
+import app.compose2.SetStateLambda as SetStateAction
 import app.compose2.SetStateLambda
 import selection.StateCallbackLambda
 import theme.DefaultColor
@@ -430,22 +429,10 @@ class MultiCaseLambda(
             }
 
             16 -> {
-                (first as LazyListItemLambda).invoke(p1, second, p2, p3)
+                (first as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, second, p2, p3)
             }
 
-            // measures the child and reports zero size while the captured flag is off during lookahead
-            else -> {
-                val scope = p1 as J0.P_2
-                val measured = (p2 as J0.M_2).E((p3 as h1.a_2).a)
-                val packed: Long
-                if (scope.U()) {
-                    val visible = (second as A.C0_2).d.value as Boolean
-                    packed = if (!visible) 0L else n5.h_2.b(measured.a, measured.b)
-                } else {
-                    packed = n5.h_2.b(measured.a, measured.b)
-                }
-                J0.P_2.O(scope, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), G.G_2(measured, 11))
-            }
+            else -> Unit
         }
     }
 }

@@ -36,7 +36,7 @@ import dialog.AppDialog
 import dialogs.DialogLambda
 import app.feed.rx.ErrorMappingHolder
 import app.feed.rx.FeedDetailsViewState
-import feeddetails.FeedStateMapper
+import app.feed.rx.FeedDetailsLambda2 as FeedStateMapper
 import app.feed.ui2.FeedViewState
 import filters.FilterCategoryModel
 import filters.FilterSectionModel
@@ -79,7 +79,7 @@ import progress.ProgressIndicator
 import app.resetpassword.state.ResetActivityLambda
 import resetpassword.ResetPasswordScreen
 import app.resetpassword.state.ResetPasswordViewModel
-import result.LoadSuccess
+import result.SuccessResult as LoadSuccess
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerCompanion

@@ -2,6 +2,7 @@ package app.explore.filter
 
 import android.location.Location
 import app.selectcity.CityViewModel
+import androidx.lifecycle.k
 import app.city.CityDto
 import app.placedetails.ClickAction
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment

@@ -12,12 +12,19 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
 import androidx.lifecycle.viewModelScope
+import coroutines.CoroutineScope
 
 class ExplorePagingCollector(
     private val viewModel: ExploreViewModel,
     private val filter: PlaceFilter,
     private val fragment: ExploreFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As UiEventLambda 8 builds it (the compiled coroutine's continuation last). */
+    constructor(viewModel: ExploreViewModel, filter: PlaceFilter, fragment: ExploreFragment, continuation: Any?) :
+        this(viewModel, filter, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         val pagerFlow = Pager(
             config = PagingConfig(

@@ -9,6 +9,9 @@ import flow.FlowCollectorUtils
 class ExplorePlacesCollector(
     private val fragment: ExploreFragment
 ) : suspend (CoroutineScope) -> Unit {
+    /** As ExploreFragment builds it (the compiled coroutine's continuation last). */
+    constructor(fragment: ExploreFragment, continuation: Any?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val adapter = fragment.explorePlacesAdapter
         val loadStatesFlow = adapter.loadStateFlow

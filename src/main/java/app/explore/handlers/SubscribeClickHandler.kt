@@ -6,6 +6,7 @@ import app.place2.PlaceMeta
 import app.screen.ScreenKind
 import app.screen.SubscribeStateMapper
 import app.main.ObserverFunctionAdapter
+import androidx.lifecycle.e
 import cloud.fenvatia.notifyme.customview.SubscribeButton
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 

@@ -62,3 +62,6 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return PatternConverter.ofPattern(pattern).withZone(DateExt.systemZone).withLocale(AppLocales.getLocale(context)).format(dateTime)
     }
 }
+
+// The resources of the selected language, as a property (the rows read resourceProvider.resources)
+val LocalizedStrings.resources: android.content.res.Resources get() = getResources()

@@ -8,7 +8,6 @@ import app.auth.ForgotPasswordUseCase
 import app.auth.NavigationGraph
 import app.inject.Factory as ProviderFactory
 import app.auth.ServiceFactory2
-import app.auth.ServiceFactory3
 import app.auth2.AuthRepository
 import app.auth2.LogoutManager
 import app.auth2.LogoutRepository
@@ -194,7 +193,7 @@ class ServiceFactory : Factory {
 
             14 -> {
                 return CityViewModel(
-                    (this.first as ServiceFactory3).get() as ExploreCityRepository,
+                    this.first.get() as ExploreCityRepository,
                     (this.second as AppProvider).get() as LocationService
                 )
             }
@@ -202,7 +201,7 @@ class ServiceFactory : Factory {
             15 -> {
                 return SearchRelay(
                     (this.first as ServiceFactory).get() as LocalizedStrings,
-                    (this.second as ServiceFactory3).get() as ForgotPasswordSection
+                    (this.second as ProviderFactory).get() as ForgotPasswordSection
                 )
             }
 

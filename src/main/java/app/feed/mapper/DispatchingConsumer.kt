@@ -11,7 +11,6 @@ import app.feed3.ThrowableReporter
 import app.filter.ActionEventMapper
 import app.messaging.socket.DispatchLambda
 import pelnolix.ReceiverDispatchFunction
-import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
 import io.reactivex.functions.Consumer
 
 // Forwards each emitted value to the target, whose type is selected by kind.
@@ -28,26 +27,26 @@ class DispatchingConsumer(val target: Any, val kind: Int) : Consumer<Any> {
             7 -> (target as FeedTransform).invoke(value)
             8 -> (target as FeedFetchLambda).invoke(value)
             9 -> (target as FeedUpdateAction).invoke(value)
-            10 -> (target as UndeliverableErrorHandler).invoke(value)
+            10 -> (target as UndeliverableErrorHandler).invoke(value as Throwable)
             11 -> (target as ActionDispatcherSelector).invoke(value)
-            12 -> (target as ThrowableLogger).invoke(value)
+            12 -> (target as ThrowableLogger).invoke(value as Throwable)
             13 -> (target as ReceiverDispatchFunction).invoke(value)
-            14 -> (target as ThrowableReporter).invoke(value)
+            14 -> ThrowableReporter.REPORTER(value as Throwable)
             15 -> (target as ActionEventMapper).invoke(value)
             16 -> (target as ActionEventMapper).invoke(value)
             17 -> (target as SyncListener).invoke(value)
             18 -> (target as SyncListener).invoke(value)
             19 -> (target as SyncListener).invoke(value)
             20 -> (target as ActionHandler).invoke(value)
-            21 -> FeedPresenter.relayToNavigationHandler(target as FeedNavigationHandler, value)
-            22 -> FeedPresenter.passToNavigationHandler(target as FeedNavigationHandler, value)
-            23 -> FeedPresenter.relayToAnalyticsLogger(target as FeedAnalyticsLogger, value)
-            24 -> FeedPresenter.passToAnalyticsLogger(target as FeedAnalyticsLogger, value)
-            25 -> FeedPresenter.forwardToNavigationHandler(target as FeedNavigationHandler, value)
-            26 -> FeedPresenter.forwardToAnalyticsLogger(target as FeedAnalyticsLogger, value)
-            27 -> FeedPresenter.deliverToAnalyticsLogger(target as FeedAnalyticsLogger, value)
-            28 -> FeedPresenter.sendToAnalyticsLogger(target as FeedAnalyticsLogger, value)
-            else -> FeedPresenter.handOverToAnalyticsLogger(target as FeedAnalyticsLogger, value)
+            21 -> (target as FeedNavigationHandler).invoke(value)
+            22 -> (target as FeedNavigationHandler).invoke(value)
+            23 -> (target as FeedAnalyticsLogger).invoke(value)
+            24 -> (target as FeedAnalyticsLogger).invoke(value)
+            25 -> (target as FeedNavigationHandler).invoke(value)
+            26 -> (target as FeedAnalyticsLogger).invoke(value)
+            27 -> (target as FeedAnalyticsLogger).invoke(value)
+            28 -> (target as FeedAnalyticsLogger).invoke(value)
+            else -> (target as FeedAnalyticsLogger).invoke(value)
         }
     }
 }

@@ -8,6 +8,7 @@ import datetime.DateTime
 import app.dateformat.formatDate
 import app.dateformat.isDefaultTime
 import app.feed.query.FeedQueryInput
+import app.feed.query2.*
 import app.feed.ui2.FeedItemHolder
 import app.feed.ui2.LoadingAnimationController
 import app.filter.NoJump

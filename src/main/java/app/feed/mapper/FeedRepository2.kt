@@ -7,6 +7,7 @@ import app.common.toEitherEmpty
 import app.feed.query2.feedOnce
 import app.feed.query2.feedStream
 import app.feed.query2.getLocalStream
+import app.feed.query2.visibleFeeds
 import app.filter3.RequestBuilder
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.database.feed.model.Feed
@@ -38,7 +39,7 @@ class FeedRepository2(
     val context: Context,
     val feedService: FeedApi,
     private val feedServiceNew: NotificationApi,
-    private val metricService: MetricApi,
+    val metricService: MetricApi,
     val placeService: PlaceApi,
     private val feedApiToDomainMapper: FeedMapper,
     appDatabase: AppDatabase,
@@ -119,6 +120,9 @@ class FeedRepository2(
     fun hideFeed(feed: Feed) = hideFeed(feed.id)
 
     /** The beacon notifications that aren't hidden, newest first (FeedActionPresenter's list). */
+    // The stored notifications of a scope that aren't hidden, newest first (the beacon list's pages)
+    fun getVisibleFeeds(scope: cloud.fenvatia.database.feed.model.FeedScope) = feedDao.visibleFeeds(scope)
+
     fun getFeeds(): Flowable<List<Feed>> = feedDao.getLocalStream(androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM feed WHERE scope = '" +
         io.sentry.hints.StandardProjServices.scopeToString(cloud.fenvatia.database.feed.model.FeedScope.Beacon) + "' AND isHidden = 0 ORDER BY createAtLong DESC")).map { rows -> rows.map { it.feed } }
 

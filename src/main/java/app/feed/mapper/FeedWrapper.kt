@@ -10,6 +10,9 @@ class FeedWrapper(
     val from: NotificationDisplayMode,
     val items: List<Parcelable>? = null
 ) : Parcelable {
+    // The images of an event (EventDetailsClickListener): no notification, only the pictures to show
+    constructor(displayMode: NotificationDisplayMode, images: List<Parcelable>?) : this(null, displayMode, images)
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -1,6 +1,10 @@
 package app.feed.query2
 
+import androidx.paging.DataSource
+import androidx.paging.PositionalDataSource
+import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteQuery
+import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.database.feed.model.FeedScope
 import configStoreHolder.RoomDbUtil
@@ -75,3 +79,39 @@ private fun FeedDao.readPage(table: String): Pair<PageMeta, Int>? =
     }
 
 private fun byId(id: Int) = SqlQuery.acquire("SELECT * FROM feed WHERE id = ?", 1).apply { bindLong(1, id.toLong()) }
+
+// The stored notifications of a scope that aren't hidden, newest first, as legacy paging's data source (the beacon
+// list); a change of the feed table invalidates the source.
+fun FeedDao.visibleFeeds(scope: FeedScope): DataSource.Factory<Int, Feed> = object : DataSource.Factory<Int, Feed>() {
+    override fun create(): DataSource<Int, Feed> = VisibleFeedSource(this@visibleFeeds, StandardProjServices.scopeToString(scope)!!)
+}
+
+private class VisibleFeedSource(private val dao: FeedDao, private val scope: String) : PositionalDataSource<Feed>() {
+    private val observer = object : InvalidationTracker.Observer("feed") {
+        override fun onInvalidated(tables: Set<String>) = invalidate()
+    }
+
+    init {
+        dao.database.invalidationTracker.addWeakObserver(observer)
+    }
+
+    private fun count() = dao.database.query("SELECT count(*) FROM feed WHERE scope = ? AND isHidden = 0", arrayOf(scope))
+        .use { if (it.moveToFirst()) it.getInt(0) else 0 }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun load(offset: Int, size: Int): List<Feed> = (FeedQueryCallable(dao, SqlQuery.acquire(
+        "SELECT * FROM feed WHERE scope = ? AND isHidden = 0 ORDER BY createAtLong DESC LIMIT ? OFFSET ?", 3).apply {
+        bindString(1, scope)
+        bindLong(2, size.toLong())
+        bindLong(3, offset.toLong())
+    }, 5).call() as List<FeedItem>).map { it.feed }
+
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Feed>) {
+        val total = count()
+        val start = computeInitialLoadPosition(params, total)
+        callback.onResult(load(start, computeInitialLoadSize(params, start, total)), start, total)
+    }
+
+    override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Feed>) =
+        callback.onResult(load(params.startPosition, params.loadSize))
+}

@@ -2,6 +2,8 @@ package app.feed.rx
 
 import alerts.SnackbarAlert
 import alerts.SnackbarHub
+import app.feed.rx.LoadFeedDetailsById as ActionKey
+import app.feed.rx.ShowAction as FeedItemClickListener
 import io.reactivex.processors.FlowableProcessor
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -46,5 +48,12 @@ class ActionDispatcherSelector(parent0: Int, val parentMask: Int) : Lambda<Any?>
 
         @JvmField
         val pollObservable: ActionDispatcherSelector = ActionDispatcherSelector(1, 5)
+
+        // The same, under the names FeedDetailsViewModel reads them (IndexedClickListener)
+        val logViewState get() = stateLogger
+        val isLoadFeedDetails get() = actionKeyPresence
+        val toLoadFeedDetails get() = actionObservable
+        val isShowAction get() = pollKeyPresence
+        val toShowAction get() = pollObservable
     }
 }

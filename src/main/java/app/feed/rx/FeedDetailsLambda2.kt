@@ -2,7 +2,7 @@ package app.feed.rx
 
 import app.feed.mapper.DispatchingConsumer
 import app.feed.mapper.FeedAction as FeedRepositoryAction
-import app.lambdas.DispatchLambda
+import app.messaging.socket.DispatchLambda
 import cloud.fenvatia.database.feed.model.Feed
 import com.fenvatia.component.metric.data.remote.model.OpenFeedRequest
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +24,7 @@ class FeedDetailsLambda2(val presenter: FeedDetailsViewModel, val kind: Int) : (
                 presenter.feedRepository.run {
                     val feedId = action.feedId
                     val highlight = OpenFeedRequest(action.dest.from)
-                    api.openFeed(feedId, highlight)
+                    metricService.markFeedRead(feedId, highlight)
                         .subscribeOn(Schedulers.io())
                         .doOnComplete(FeedRepositoryAction(this, action, 1))
                         .doOnError(DispatchingConsumer(DispatchLambda(20, this, action), 2))

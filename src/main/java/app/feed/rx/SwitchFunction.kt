@@ -20,7 +20,7 @@ import app.lambdas.DispatchLambda
 import app.placedetails.ClickAction
 import app.prompt.DialogActionHandler
 import app.results.DeleteResult
-import app.settings.EventEmitter
+import settingsProvider.EventEmitter
 import app.ui.ItemState
 import garrevio.ConfigResult
 import profile.ActionMapper

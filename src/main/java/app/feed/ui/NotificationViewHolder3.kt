@@ -353,6 +353,9 @@ class NotificationViewHolder3(
         }
     }
 
+    // A video of the notification starts: the spoken texts stop
+    fun pauseTTS() = audio.player.ui.AudioPlaybackManager.stopAll()
+
     override fun setImageActions(onMultiImageAction: AdapterItemCallback) {
         val root = view
         val multiImage = root.findViewById<AppCompatImageView>(R.id.multi_image_icon)

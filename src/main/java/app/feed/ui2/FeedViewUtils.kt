@@ -1,5 +1,6 @@
 package app.feed.ui2
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import app.feed.click.FeedActionClickListener
 import feed.click.DispatchClickListener
 import androidx.appcompat.app.AppCompatActivity
@@ -24,9 +26,16 @@ import app.feed.feedback.MuteDialog
 import app.feed.feedback.MuteSettingsSheet
 import app.feed.feedback.RateDialog
 import app.feed.feedback.ReportDialog
+import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
+import cloud.fenvatia.notifyme.base.navigation.to.ImageFullScreen
 import app.logging.Logger
 import app.media2.VideoCueListener
+import app.playback.ui.AudioListener
+import app.constraint.helper.s
+import app.constraint.helper.t
+import app.media2.FullScreenClickListener
+import app.media2.FullscreenOpener
 import app.prompt.InfoDialogFragment
 import app.time.TimeUtils
 import app.ui.binding.AlertStateBinding
@@ -38,7 +47,6 @@ import app.ui.search.hide
 import app.ui.search.show
 import app.ui.search.showOrHide
 import app.youtube.YouTubeUrlPatterns
-import arrow.core.Option
 import audio.player.ui.AudioPlaybackManager
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedScope
@@ -135,7 +143,7 @@ fun formatTimeAgo(
 fun formatFileSize(
     size: String?
 ): String? {
-    return Option.fromNullable(size).map { bytes ->
+    return size?.let { bytes ->
         val length = bytes.toDoubleOrNull() ?: 0.0
         if (length <= 0.0) {
             bytes
@@ -145,7 +153,7 @@ fun formatFileSize(
             val roundedSize = String.format("%.2f", length / 1024.0.pow(unitIndex))
             "$roundedSize ${units[unitIndex]}"
         }
-    }.orNull()
+    }
 }
 
 // Detect text direction for RTL/LTR
@@ -213,7 +221,7 @@ fun bindMediaPreview(
             thumbnailImageView.setLayoutParams(layoutParamsImage)
 
             thumbnailImageView.setOnClickListener {
-                openImageGallery(thumbnailImageView, feed, destination)
+                (thumbnailImageView.context as? Activity)?.let { ImageFullScreen(FeedWrapper(feed, destination)).navigate(it) }
             }
             videoFrame.setVisibility(View.GONE)
             rootPdf.setVisibility(View.GONE)
@@ -278,13 +286,7 @@ fun bindMediaPreview(
                 Logger.debug("play youtube")
                 val tracker = YouTubePlayerTracker()
                 videoFrame.addYouTubePlayerListener(VideoCueListener(tracker, videoId))
-                videoFrame.getPlayerUiController().setFullScreenButtonClickListener {
-                    YoutubePlayerActivity.toFullscreen(
-                        videoFrame.context,
-                        videoId,
-                        tracker.currentSecond
-                    )
-                }
+                videoFrame.addFullscreenListener(FullscreenOpener(FullScreenClickListener(videoFrame, videoId, tracker)))
             }
             videoFrame.setTag(media?.url)
         }
@@ -335,12 +337,12 @@ fun bindFeedItem(
 ) {
     val item = state.feed
     val context = state.resourceProvider
-    val placeButton = LottieLayoutBinding.bind(badgeNotificationType)
+    val placeButton = LottieLayoutBinding.bindLayouts(badgeNotificationType)
     val eventBinding = PelnoLixBinding.bind(notificationEventType)
     pollView.hide()
     when (item.notiType) {
         FeedType.General -> {
-            placeButton.captionText.setText(context.getString2(R.string.place_general_notification))
+            (placeButton.captionText as TextView).setText(context.getString2(R.string.place_general_notification))
             placeButton.iconPrimary.setImageDrawable(
                 ContextCompat.getDrawable(context.context, R.drawable.hub_campaign)
             )
@@ -361,7 +363,7 @@ fun bindFeedItem(
             titleView.visibility = View.GONE
             primaryLayout?.visibility = View.VISIBLE
             secondaryLayout?.visibility = View.VISIBLE
-            placeButton.captionText.setText(context.getString2(R.string.place_event_notification))
+            (placeButton.captionText as TextView).setText(context.getString2(R.string.place_event_notification))
             placeButton.iconPrimary.setImageDrawable(
                 ContextCompat.getDrawable(context.context, R.drawable.calendar_hub)
             )
@@ -369,7 +371,7 @@ fun bindFeedItem(
             state.eventUiState?.let { eventUi ->
                 eventBinding.subtitleText.text = eventUi.startEndTime
                 eventBinding.titleText.text = eventUi.abbreviation
-                eventBinding.detailText.apply {
+                (eventBinding.detailText as TextView).apply {
                     val detailText =
                         if (showOriginalBody) item.originalTitle else item.title
                     text = detailText
@@ -471,7 +473,7 @@ fun bindFeedItem(
         }
 
         FeedType.Poll -> {
-            placeButton.captionText.setText(context.getString2(R.string.poll))
+            (placeButton.captionText as TextView).setText(context.getString2(R.string.poll))
             placeButton.iconPrimary.setImageDrawable(
                 ContextCompat.getDrawable(context.context, R.drawable.poll_place_noti)
             )
@@ -519,7 +521,7 @@ fun bindFeedItem(
         )
     }
 
-    audioView.updatePlayerStatus = {
+    audioView.updatePlayerStatus = AudioListener {
         state.callback.onTTSStart(state.feed)
     }
     AudioPlaybackManager.activeViews.add(audioView)

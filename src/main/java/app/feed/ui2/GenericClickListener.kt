@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.feed.mapper.ActionType
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
 import app.prefs.SharedBooleanPref
 import app.ui.actions3.ActionClickListener
 import app.ui.actions3.DailyStatus
-import app.ui.click.ClickCallback
-import app.ui.host.PopupDialog
+import navigation.ClickCallback
+import android.app.Dialog as PopupDialog
 import app.ui.media.MediaBinder
 import app.ui.search.UiUtils
 import app.place.topics.TopicChipAdapter

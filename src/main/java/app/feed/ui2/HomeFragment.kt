@@ -104,9 +104,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
                 splitStore.run(state)
             }
             DbUtil.observe(viewModel.feedPresenter.observeFeedActionMessage(), this@HomeFragment) {
-                ActionHandler(
-                    activity as? AppCompatActivity, it
-                )
+                ActionHandler(this@HomeFragment, 2).invoke(it)
             }
         }
     }

@@ -22,10 +22,7 @@ class NotificationBookmarksViewModel(
     private val binder = TaggedDelegate(22)
 
     init {
-        val viewStates = actionDispatcher.actions()
-            .doOnSubscribe { actionDispatcher.registerType<BookmarkUpdateContinuation, Unit>() }
-            .filter { it is Observe<*> && it.actionType() == BookmarkUpdateContinuation::class }
-            .flatMap { it.observe<BookmarkUpdateContinuation>() }
+        val viewStates = actionDispatcher.observe<BookmarkUpdateContinuation>()
             .switchMap {
                 feedRepository.bookmarkList()
                     .map<Either<Collection<ExploreItem>, AppError>> { (items, failure) ->

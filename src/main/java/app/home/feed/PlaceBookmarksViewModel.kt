@@ -27,10 +27,7 @@ class PlaceBookmarksViewModel(
     val bookmarkRemoved = bookmarkRemovedData
 
     init {
-        val viewStates = actionDispatcher.actions()
-            .doOnSubscribe { actionDispatcher.registerType<BookmarkFailureHandler, Unit>() }
-            .filter { it is Observe<*> && it.actionType() == BookmarkFailureHandler::class }
-            .flatMap { it.observe<BookmarkFailureHandler>() }
+        val viewStates = actionDispatcher.observe<BookmarkFailureHandler>()
             .switchMap(PlaceBookmarkActions(this))
             .map { PlaceBookmarksViewState(it) }
         binder.bind(viewStates).addTo(compositeDisposable())

@@ -14,9 +14,9 @@ import app.feed.click.ServiceFactory
 import app.functions.SettingResourceHolder
 import app.functions.SettingsViewModel
 import app.navigation.NavigationController
-import app.profile.HolderProvider
+import app.inject.Factory as HolderProvider
 import app.profile.ProfileRepository
-import app.source.SourceProvider
+import app.inject.Factory as SourceProvider
 import app.startup.InstallerInfoProvider
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.api.error.ApiErrorParser

@@ -1,6 +1,6 @@
 package app.notify.ui2
 
-import actions.ActionItem
+import app.actions.ActionItem
 import app.disposal.AnimationDefaults
 import app.disposal.AnimationSpecs
 import animation.InfiniteTransition

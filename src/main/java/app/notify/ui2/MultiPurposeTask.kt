@@ -16,7 +16,7 @@ import loader.FileSource
 import place.PlaceDetailsAction
 import app.placedetails.PlaceDetailsFragment
 import refresh.RefreshListener
-import viewmodel.NotificationLanguageViewModel
+import app.ui.changelanguage.ChangeLanguageViewModel as NotificationLanguageViewModel
 
 /**
  * Callback object shared by several call sites. [target] and [argument] hold the captured
@@ -59,7 +59,7 @@ class MultiPurposeTask(
             9 -> {
                 val viewModel = receiver as NotificationLanguageViewModel
                 val activity = captured as ChangeNotificationLanguageActivity
-                viewModel.reload()
+                viewModel.dispatchEvent()
                 val fullpageAlertView = (activity.getBinding() as ActivityChangeNotificationLanguageBinding).alertChangeNotiLanguage
                 ViewExtensions.hide(fullpageAlertView)
                 (activity.getBinding() as ActivityChangeNotificationLanguageBinding).swipeRefreshLayout.setRefreshing(false)

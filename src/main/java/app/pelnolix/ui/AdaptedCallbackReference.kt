@@ -5,7 +5,7 @@ import alerts.DbUtil
 import editor.cursor.CursorValue
 import kotlin.Function1
 import kotlin.jvm.internal.AdaptedFunctionReference
-import outcome.DeleteResult
+import deletion.DeleteResult
 import profilePrivacyFragmentInjector.PendingActions
 
 public class AdaptedCallbackReference(
@@ -17,7 +17,7 @@ public class AdaptedCallbackReference(
   flags: Int,
   kind: Int,
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
-    Function1<Any?, kotlin.Unit> {
+    Function1<Any?, Any?> {
   private val kind: Int
 
   init {
@@ -25,7 +25,7 @@ public class AdaptedCallbackReference(
   }
 
   // Forwards the argument to the bound receiver, selected by [kind].
-  override fun invoke(p1: Any?) {
+  override fun invoke(p1: Any?): Any? = run {
     when (kind) {
       0 -> {
         DbUtil.handleResult(receiver as AlertErrorMapper, p1 as DeleteResult)
@@ -34,7 +34,7 @@ public class AdaptedCallbackReference(
         (receiver as PendingActions).update(p1 as CursorValue?)
       }
       else -> {
-        (receiver as AlertErrorMapper).showError(p1 as Throwable)
+        (receiver as AlertErrorMapper).toErrorViewState(p1 as Throwable)
       }
     }
   }

@@ -143,7 +143,7 @@ public class RxFunctionAdapter(
       }
       20 -> {
         val function = delegate as RepoEventFunction
-        val _result = function.invoke(p1)
+        val _result = function.invoke(p1 as LceResult)
         return (`_result` as RepoEvent)
       }
       21 -> {

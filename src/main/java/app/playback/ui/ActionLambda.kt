@@ -32,7 +32,7 @@ import app.compose2.MessageDetailAction as RatingCallback
 import app.compose2.RatingComponents
 import app.compose2.RatingItem as ScoreOption
 import screens.ListController
-import share.ShareItem
+import app.share.model.ShareViewItem as ShareItem
 import sheet.DateSelection
 import snackbars.BarFactory
 import state.FloatValue

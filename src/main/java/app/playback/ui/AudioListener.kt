@@ -6,3 +6,8 @@ interface AudioListener {
 
     fun onAudioEnded() {}
 }
+
+/** A listener that runs [onPlaying] when the audio starts playing (the feed rows' start of speech). */
+fun AudioListener(onPlaying: () -> Unit): AudioListener = object : AudioListener {
+    override fun onAudioPlaying() = onPlaying()
+}

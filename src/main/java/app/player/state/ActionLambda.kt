@@ -28,7 +28,7 @@ import app.privacy.BooleanIdentity
 import app.privacy.PrivacyViewModel
 import app.share.model.ShareViewItem
 import app.statement.ActionStore
-import app.ui.binding.MembershipBinding
+import databinding.MembershipBinding
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
 import cloud.fenvatia.notifyme.profile.exportprofile.ExportProfileActivity
@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Lambda
 import message.MessageEvent
 import ui.drawcache.CacheDrawModifierNode
 import ui.drawcache.CacheDrawScope
-import ui.platform.KeyboardController
-import ui.platform.KeyboardControllerImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardControllerImpl
 
 /**
  * A deferred action; [variant] selects what is done with [target] and [argument].
@@ -62,7 +62,7 @@ class ActionLambda(
                 val event = arg as MessageEvent
                 val latitude = event.latitude
                 val longitude = event.longitude
-                val locationName = event.locationName!!
+                val locationName = event.location!!
                 val context = owner as Context
                 try {
                     val url = "http://maps.google.com/maps?q=loc:" + latitude + "," + longitude +
@@ -111,7 +111,7 @@ class ActionLambda(
                     Logger.debug("context share pdf")
                     val intent = Intent("android.intent.action.SEND")
                     val file = File(path)
-                    val uri = FileProvider.d(context, file, "cloud.fenvatia.notifyme.fileprovider")
+                    val uri = FileProvider.getUriForFile(context, "cloud.fenvatia.notifyme.fileprovider", file)
                     if (file.exists()) {
                         Logger.debug("file exists")
                         intent.setType("application/pdf")
@@ -129,7 +129,7 @@ class ActionLambda(
                 // Streams the stored hideContacts flag into a live value.
                 val hideContacts = T_2<Any?>()
                 val viewModel = owner as PrivacyViewModel
-                val store = viewModel.profileRepository.settingsStore
+                val store = viewModel.reactiveStore.profileDao
                 val query = RoomDbUtil.acquireQuery(0, "SELECT hideContacts FROM profile")
                 val tables = arrayOf("profile")
                 val callable = ProfileQueryCallable(store, query, 1)
@@ -145,7 +145,7 @@ class ActionLambda(
                     1, arg as AlertErrorMapper, AlertErrorMapper::class.java, "alertSnack",
                     "alertSnack(Ljava/lang/Throwable;)Lcloud/fenvatia/notifyme/utils/ActionModel;", 8, 2
                 )
-                AppUtils.addDisposable(flowable.subscribe(onNext, DelegatingConsumer(alertSnack, 25)), viewModel.disposables)
+                AppUtils.addToComposite(flowable.subscribe(onNext as io.reactivex.functions.Consumer<Any?>, DelegatingConsumer(alertSnack, 25)), viewModel.disposables)
                 return hideContacts
             }
             10 -> {
@@ -169,7 +169,7 @@ class ActionLambda(
                 if (keyboard != null) {
                     (keyboard as KeyboardControllerImpl).hide()
                 }
-                (arg as NavCallbacks).invoke()
+                (arg as Function0<*>).invoke()
                 return Unit
             }
             else -> {
@@ -177,7 +177,7 @@ class ActionLambda(
                 if (keyboard != null) {
                     (keyboard as KeyboardControllerImpl).hide()
                 }
-                (arg as NavCallbacks).invoke()
+                (arg as Function0<*>).invoke()
                 return Unit
             }
         }

@@ -2,11 +2,11 @@ package app.player.state
 
 import androidx.lifecycle.q0_2
 import app.coroutines.CoroutineLauncher
-import app.items.ActionCallback
+import app.lambdas.HomeViewModel as ActionCallback
 import app.lambdas.HomeViewModel
 import app.lambdas.SetGoingLambda
-import app.lambdas.SetMaybeStatusCoroutine
-import app.lambdas.SetNotGoingCoroutine
+import app.lambdas.setMaybeStatusCoroutine
+import app.lambdas.setNotGoingCoroutine
 import kotlin.jvm.internal.Lambda
 import message.Message as Message2
 
@@ -24,19 +24,19 @@ class MessageSendAction(
             0 -> {
                 val viewModel = callback as HomeViewModel
                 val message = this.message
-                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, SetGoingLambda(message, viewModel, null), 3)
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { SetGoingLambda(message, viewModel).run { invoke() } }, 3)
                 return Unit
             }
             1 -> {
                 val viewModel = callback as HomeViewModel
                 val message = this.message
-                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, SetMaybeStatusCoroutine(message, viewModel, null), 3)
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { viewModel.setMaybeStatusCoroutine(message) }, 3)
                 return Unit
             }
             else -> {
                 val viewModel = callback as HomeViewModel
                 val message = this.message
-                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, SetNotGoingCoroutine(message, viewModel, null), 3)
+                CoroutineLauncher.launch(q0_2.l(viewModel), null, null, { viewModel.setNotGoingCoroutine(message) }, 3)
                 return Unit
             }
         }

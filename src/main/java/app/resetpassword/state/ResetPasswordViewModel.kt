@@ -10,4 +10,5 @@ class ResetPasswordViewModel(
 ) : ViewModel() {
     val actions = ActionStore(ProxyHandler(resetPasswordStateStore, 15), viewModelScope)
     val state: ResetPasswordState = resetPasswordStateStore.state
+    val uiState: ResetPasswordState get() = state // the name the screen's lowered lambdas read it under
 }

@@ -56,6 +56,13 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
     /** [whenViewModelReady] as the screens' click handlers name it. */
     fun withViewModel(func: (VM) -> Unit) = whenViewModelReady(func)
 
+    /** [whenViewModelReady] as the screens' lowered lambdas and click listeners name it (ActionLambda, ActionClickListener, ComposeScreenLambda). */
+    fun runAction(func: (VM) -> Unit) = whenViewModelReady(func)
+
+    fun dispatchAction(func: (VM) -> Unit) = whenViewModelReady(func)
+
+    fun performAction(func: (VM) -> Unit) = whenViewModelReady(func)
+
     fun whenViewModelReady(func: (VM) -> Unit) {
         viewModel?.let {
             func(it)

@@ -19,6 +19,13 @@ abstract class ViewModelFragment<VM : ViewModel> : LocalizedMenuFragment(), Audi
         } ?: pendingActions.add(func)
     }
 
+    /** [whenViewModelReady] for the app's merged lambdas, which return a value. */
+    @JvmName("whenViewModelReadyAny")
+    fun whenViewModelReady(func: (VM) -> Any?) {
+        val action: (VM) -> Unit = { func(it) }
+        whenViewModelReady(action)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = requireActivity().let {

@@ -25,6 +25,7 @@ class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
     val toolbar: NotifyMeAppbar = rootView.findViewById(R.id.toolbar)
     val swipeRefresh: SwipeRefreshLayout = rootView.findViewById(R.id.swipeRefresh)
     val audioViewDetails: AudioViewTTS = rootView.findViewById(R.id.audioViewDetails)
+    val audioViewTts get() = audioViewDetails
     val alertViewFeedDetails: FullPageWithImageAlertView = rootView.findViewById(R.id.alertViewFeedDetails)
     val rootFeedDetailsShimmer = Include(rootView.findViewById(R.id.rootFeedDetailsShimmer))
     val rootFeedDetailsContent: View = rootView.findViewById(R.id.rootFeedDetailsContent)

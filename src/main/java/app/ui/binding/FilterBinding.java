@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt;
 import cloud.fenvatia.notifyme.customview.SubscribeButton;
@@ -18,6 +20,7 @@ import cloud.fenvatia.notifyme.customview.confirmbuttonbar.ConfirmationButtonBar
 import cloud.fenvatia.notifyme.customview.list.SearchItemList;
 import cloud.fenvatia.notifyme.customview.toolbar.NotifyMeAppbar;
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView;
+import cloud.fenvatia.notifyme.features.error.FullPageWithImageAlertView;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -135,6 +138,17 @@ public final class FilterBinding implements a_2 {
 
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    // The explore screen's views (fixViewType 2), under the names ExploreFragment and its handlers give them
+    public final FullPageWithImageAlertView getFullPageAlert() { return (FullPageWithImageAlertView) firstView; }
+    public final AppCompatImageView getEmptyStateIcon() { return (AppCompatImageView) secondView; }
+    public final AppCompatTextView getEmptyStateMessage() { return labelText; }
+    public final AppCompatTextView getEmptyStateMessage2() { return (AppCompatTextView) detailView; }
+    public final SearchBarBinding getLayoutSearchResults() { return (SearchBarBinding) thirdItem; }
+    public final RecyclerView getExploreSearchResult() { return (RecyclerView) fourthItem; }
+    public final RecyclerView getRecyclerView() { return (RecyclerView) fourthItem; }
+    public final RecyclerView getResultsList() { return (RecyclerView) fourthItem; }
+    public final SwipeRefreshLayout getSwipeRefreshLayout() { return (SwipeRefreshLayout) lastView; }
 
     @Override
     public final View getRoot() {

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.delegate.BaseViewHolder
 import app.delegate.DiffCallback
-import app.delegate.ItemsSource
 import app.functions.MultiLambda
 import app.recycler.ItemDiffCallback
 import app.ui.actions2.ActionLambda
@@ -15,10 +14,10 @@ import app.ui.actions3.ActionClickListener
 import app.ui.search.UiUtils
 import cloud.fenvatia.notifyme.R
 import city.CityItem as CountryCityItem
-import itemtypes.CountryCityItemType
+import types.CityItemType as CountryCityItemType
 import stringsProvider.ListAdapterBase
 
-class CountryCityAdapter(adapterContract: DiffCallback, i: Int): ListAdapterBase(adapterContract, i) {
+class CountryCityAdapter(adapterContract: DiffCallback, i: Int): ListAdapterBase<Any?, BaseViewHolder>(adapterContract, i) {
 
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback(1)
@@ -30,10 +29,10 @@ class CountryCityAdapter(adapterContract: DiffCallback, i: Int): ListAdapterBase
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val viewHolder: BaseViewHolder
-        if(viewType == CountryCityItemType.COUNTRY.getType()) {
+        if(viewType == CountryCityItemType.COUNTRY.type) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_row_country_city_text, parent, false)
             viewHolder = CountryViewHolder(view)
-        } else if (viewType == CountryCityItemType.CITY.getType()) {
+        } else if (viewType == CountryCityItemType.CITY.type) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_row_city, parent, false)
             viewHolder = CityViewHolder(view)
         } else {
@@ -44,7 +43,7 @@ class CountryCityAdapter(adapterContract: DiffCallback, i: Int): ListAdapterBase
         return viewHolder
     }
 
-    override fun getItemCount(): Int = (differ as ItemsSource).items.size
+    override fun getItemCount(): Int = differ.currentList.size
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when(holder) {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.bootstrap.GlideRequestManager
+import app.bootstrap.applyIconStyle
+import app.bootstrap.applyLogoStyle
 import app.delegate.BaseViewHolder
 import app.explore.handlers.ExploreActionHandler
 import app.compose.modifier.ImageSize
@@ -52,12 +54,12 @@ class PlaceAdapter(
             imageLoader.load(categoryLogo).applyIconStyle().into(viewHolder.categoryLogo)
             imageLoader.load(placeLogo).applyLogoStyle().into(viewHolder.placeLogo)
             val subscribeState = SubscribeStateMapper.createState(item, null)
-            DbUtil.bindSubscribeButton(
+            SubscribeStateMapper.bindButton(
                 viewHolder.subscribeButton,
                 subscribeState,
                 ScreenKind.EXPLORE_PAGE,
                 item.isPromoted,
-                item.isVerified,
+                item.isVerified, false,
             )
             viewHolder.subscribeButton.setOnClickListener(PlaceClickListener(item, viewHolder))
             viewHolder.itemView.setOnClickListener(PlaceClickListener(viewHolder, item))
@@ -67,10 +69,10 @@ class PlaceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(2131558525, parent, false)
-        return PlaceViewHolder(view, imageLoader)
+        return PlaceViewHolder(view, imageLoader).also { bindHandlers(it) }
     }
 
-    override fun bindHandlers(holder: BaseViewHolder) {
+    fun bindHandlers(holder: BaseViewHolder) {
         val viewHolder = holder as PlaceViewHolder
         viewHolder.onSubscribe = SubscribeActionHandler(this, 0)
         viewHolder.onUnsubscribe = SubscribeActionHandler(this, 1)

@@ -549,7 +549,7 @@ fun ConstraintLayout.setSelectableBackground(clickable: Boolean) {
 fun RecyclerView.setupLinearAdapter(
     context: Context?,
     adapter: Any?,
-    defaults: Int
+    defaults: Int = 0
 ) {
     // Bit 8 of the defaults mask turns on fixed size
     val hasFixedSize = (defaults and 8) != 0

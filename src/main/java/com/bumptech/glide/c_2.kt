@@ -1,7 +1,7 @@
 // App code that R8 merged under a Glide name: the image picker's helpers (after the EasyImage library's
 // EasyImage class, whose preference keys and request codes the picker keeps: 7457 documents, 7458 gallery,
 // 7459 camera; A, B and F answer their results), the mute sheet's choice lists (w, v) and the filter chips' flow
-// layout (f).
+// layout (f); E is the library's rememberSaveable that R8 merged here.
 package com.bumptech.glide
 
 import android.content.Intent
@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -94,5 +96,15 @@ object c_2 {
             modifier, Arrangement.spacedBy(horizontalSpacing.dp, alignment ?: Alignment.Start),
             Arrangement.spacedBy(verticalSpacing.dp),
         ) { content(currentComposer, 0) }
+    }
+
+    /** rememberSaveable(*inputs, saver, key, init) in the caller's composition (the default mask keeps the key null). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun E(inputs: Array<*>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, default: Int): Any {
+        val content: @androidx.compose.runtime.Composable () -> Any = {
+            rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, key = key.takeIf { default and 4 == 0 }, init = init as () -> Any)
+        }
+        return (content as (Composer, Int) -> Any)(composer, 0)
     }
 }

@@ -1,5 +1,6 @@
 // R8 name of androidx.compose.foundation.layout.PaddingKt: g padding(PaddingValues), h padding(all), and j / l the
-// padding(horizontal, vertical) / padding(start, top, end, bottom) calls with their default masks (a set bit: 0.dp).
+// padding(horizontal, vertical) / padding(start, top, end, bottom) calls with their default masks (a set bit: 0.dp);
+// k is padding(start, top, end, bottom) with all four given.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -22,4 +23,8 @@ object a_2 {
             if (default and 1 != 0) 0.dp else start.dp, if (default and 2 != 0) 0.dp else top.dp,
             if (default and 4 != 0) 0.dp else end.dp, if (default and 8 != 0) 0.dp else bottom.dp,
         )
+
+    @JvmStatic
+    fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -109,4 +109,5 @@ abstract class AppDatabase: RoomDatabase() {
     fun eventDao(): EventDatabaseSession = getCategoryDao()
     fun beaconDao(): NotificationDao = getBeaconDao()
     fun profileDao(): feed.cursor.PlaceDao = getProfileDao()
+    fun conversationDao(): FeedDao = getConversationDao()
 }

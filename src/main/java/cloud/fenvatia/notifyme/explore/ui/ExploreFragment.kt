@@ -66,11 +66,16 @@ import subscription.SubscribeSource
 import subscription.SubscribeStatus
 import tasks.TaskSuccessListener
 import alerts.ErrorViewStateMapper
-import uistate.SubscribeButtonBinder
+import app.screen.SubscribeStateMapper as SubscribeButtonBinder
 import app.ui.search.hide
-import viewutils.setupLinearAdapter
+import app.ui.search.setupLinearAdapter
 import app.ui.search.show
 import views.ViewFinder
+import sheet.OptionSheetDialog
+import subscription.SubscribeUpdateManager
+import channel.ChannelSource
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingDataAdapter
 
 /**
  * Home Screen (Explore)
@@ -80,7 +85,7 @@ import views.ViewFinder
 @AndroidEntryPoint
 class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
 
-  private var binding: FilterBinding? = null
+  var binding: FilterBinding? = null
 
   var searchRadius: Int? = null
   var searchResult: FilterSelection? = null
@@ -106,11 +111,11 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
   @Inject
   lateinit var appConfig: AppConfig
 
-  var lastCoordinates: Pair<Double, Double>? = null
+  var lastCoordinates: Pair<*, *>? = null
 
-  override fun viewModelClass(): Class<ExploreViewModel> = ExploreViewModel::class.java
+  override fun getViewModelClass(): Class<ExploreViewModel> = ExploreViewModel::class.java
 
-  override fun createViewModelFactory(): ViewModelFactory {
+  fun createViewModelFactory(): ViewModelFactory {
     // The navigator has to be injected before the factory is created
     checkNotNull(navigator)
     return o0_2(12)
@@ -155,12 +160,12 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     place: PlaceItem,
     button: SubscribeButton,
   ) {
-    SubscribeButtonBinder.bindState(
+    SubscribeButtonBinder.bindButton(
       button,
       currentStatus,
       SubscribeSource.EXPLORE_PAGE,
-      place.topicId,
-      place.topicName,
+      place.isPromoted,
+      place.isHidden, place.isFavoriteShared,
     )
     button.isEnabled = false
     whenViewModelReady(SubscribeAction(currentStatus, this, button, nextStatus, place, 8))
@@ -242,8 +247,8 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
 
     whenViewModelReady(ExploreStateCallback(this, 2))
 
-    explorePlacesAdapter.onSubscribeClick = ExploreResultCallback(this, 1)
-    explorePlacesAdapter.onPlaceItemClick = ExploreResultCallback(this, 0)
+    explorePlacesAdapter.onSubscribe = ExploreResultCallback(this, 1)
+    explorePlacesAdapter.onUnsubscribe = ExploreResultCallback(this, 0)
 
     ActivityLifecycleDelegate.onEvent(this, "cities", ExploreResultCallback(this, 3))
     ActivityLifecycleDelegate.onEvent(this, "FILTER_RESULT_EVENT", ExploreResultCallback(this, 2))
@@ -341,14 +346,14 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
   }
 
   /** The progress dialog shown while a page of places loads; the handlers dismiss it. */
-  var loadingDialog: Dialog? = null
+  var loadingDialog: OptionSheetDialog? = null
 
   // The names the explore handlers (app.explore.handlers, app.flow, app.lambdas) give the members above
   var selectedFilter: FilterSelection? by this::searchResult
   var selectedCityId: Int? by this::searchRadius
   val resourceProvider: LocalizedStrings get() = analytics
 
-  fun withViewModel(func: (ExploreViewModel) -> Unit) = whenViewModelReady(func)
+  fun withViewModel(func: (ExploreViewModel) -> Any?) = whenViewModelReady(func)
 
   fun applySearch(filter: FilterSelection?, cityId: Int?, query: String?) = loadPlacesIfOnline(filter, cityId, query)
 
@@ -356,6 +361,27 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     buildPlacesQuery(latitude, longitude, query, cityId, filter)
 
   fun reloadPlaces(pageData: PageData) = submitPlaces(this, pageData)
+
+  fun showResult(pageData: PageData) = submitPlaces(this, pageData)
+
+  /** The loading sheet under the name UiEventLambda gives it. */
+  var sheet: OptionSheetDialog? by this::loadingDialog
+
+  fun performAction(func: (ExploreViewModel) -> Any?) = whenViewModelReady(func)
+
+  fun handleLocation(func: (ExploreViewModel) -> Any?) = whenViewModelReady(func)
+
+  /** The subscribe button of a place shows [currentStatus] while the request runs (ContentLambda's name). */
+  fun renderSubscription(currentStatus: SubscribeStatus, nextStatus: SubscribeStatus, place: PlaceItem, button: SubscribeButton) =
+    bindSubscribeButton(currentStatus, nextStatus, place, button)
+
+  fun postAction(action: Runnable) = view?.post(action)
+
+  /** Tells the screen that a subscription changed elsewhere (SubscriptionListenerRegistrar): set by the injector. */
+  lateinit var subscribeUpdateManager: SubscribeUpdateManager
+
+  /** The filter screens' navigator: the filter selection goes through its channel (FilterStateCollector). */
+  lateinit var exploreFilterNavigator: ChannelSource
 
   companion object {
 
@@ -374,3 +400,7 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     }
   }
 }
+
+/** addLoadStateListener for the app's merged listener lambdas, which return a value. */
+private fun PagingDataAdapter<*, *>.addLoadStateListener(listener: (CombinedLoadStates) -> Any?) =
+  addLoadStateListener { states: CombinedLoadStates -> listener(states); Unit }

@@ -46,6 +46,9 @@ class FullPageWithImageAlertView(context: Context, attrs: AttributeSet?)
         binding = found
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     }
+    /** [bindState] under the name ExploreFragment gives it. */
+    fun render(alertViewState: FullPageAlert) = bindState(alertViewState)
+
     fun bindState(alertViewState: FullPageAlert) {
         setVisibility(View.VISIBLE)
 

@@ -7,7 +7,7 @@ import app.pager.BookmarkTab
 import app.pager.PageAdapter
 import app.pager.PagerPageChangeListener
 import app.feed.click.LocalizedStrings
-import app.ui.binding.ListPageBinding
+import app.ui.binding.ActivityBookmarksBinding as ListPageBinding
 
 class BookmarksActivity : BaseLifecycleActivity() {
 
@@ -21,7 +21,7 @@ class BookmarksActivity : BaseLifecycleActivity() {
     binding = ListPageBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    binding.contentView.setupToolbar(this, showTitle = true)
+    binding.contentView.setupToolbar(this, true)
     setTitle(2132018320)
     val pages = listOf(BookmarkTab(0), BookmarkTab(1))
     val mode = (intent?.extras?.get("NOTIFYME_NAV_ACTION_KEY") as? BookmarkList.Notification)

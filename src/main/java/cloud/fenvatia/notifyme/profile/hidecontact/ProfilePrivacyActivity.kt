@@ -12,7 +12,7 @@ import alerts.observeLiveData
 import javax.inject.Inject
 
 class ProfilePrivacyActivity : BaseMenuActivity() {
-    @Inject lateinit var vmFactory: SingleViewModelFactory
+    @Inject lateinit var vmFactory: SingleViewModelFactory<PrivacyViewModel>
 
     lateinit var switchHideContact: SwitchCompat
     lateinit var binding: SwitchSettingsBinding

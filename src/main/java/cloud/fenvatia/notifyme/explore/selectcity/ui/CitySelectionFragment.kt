@@ -33,8 +33,9 @@ import selectcity.SelectCityJob
 import session.SessionState
 import transition.TransitionProvider
 import ui.FeedRow
-import viewutils.setupLinearAdapter
+import app.ui.search.setupLinearAdapter
 import views.ViewFinder
+import sheet.OptionSheetDialog
 
 /**
  * Displays the city selection page
@@ -46,7 +47,7 @@ import views.ViewFinder
 @AndroidEntryPoint
 class CitySelectionFragment : ViewModelFragment<CityViewModel>() {
 
-  private var binding: ListPageBinding? = null
+  var binding: ListPageBinding? = null
 
   @Inject
   lateinit var cityAdapter: CountryCityAdapter
@@ -57,11 +58,11 @@ class CitySelectionFragment : ViewModelFragment<CityViewModel>() {
   @Inject
   lateinit var cityRepository: ActivityNavigator
 
-  private val disposables by lazy { CompositeDisposable() }
+  val disposables by lazy { CompositeDisposable() }
 
-  override fun createViewModelFactory(): ViewModelFactory = o0_2(11)
+  fun createViewModelFactory(): ViewModelFactory = o0_2(11)
 
-  override fun viewModelClass(): Class<CityViewModel> = CityViewModel::class.java
+  override fun getViewModelClass(): Class<CityViewModel> = CityViewModel::class.java
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -99,7 +100,7 @@ class CitySelectionFragment : ViewModelFragment<CityViewModel>() {
   override fun bindViewModel(viewModel: CityViewModel) {
     // Set up city items list
     binding?.let {
-      it.footerView.setupLinearAdapter(context, cityAdapter)
+      (it.footerView as RecyclerView).setupLinearAdapter(context, cityAdapter)
     }
 
     // Set up city item click listener
@@ -152,7 +153,22 @@ class CitySelectionFragment : ViewModelFragment<CityViewModel>() {
 
   override fun onStop() {
     super.onStop()
-    binding?.contentView?.searchInput?.clearFocus()
+    (binding?.contentView as SearchBarBinding?)?.searchInput?.clearFocus()
+  }
+
+  /** The loading sheet that the city loaders show and CitySelectionObserver dismisses. */
+  var loadingDialog: OptionSheetDialog? = null
+
+  val resourceProvider: LocalizedStrings get() = analytics
+
+  /** The city page's views, typed, under the name CitySelectionObserver reads them. */
+  val dialogFragmentBaseBinding: CityPageViews? get() = binding?.let { CityPageViews(it) }
+
+  /** ListPageBinding's city page (variant 5): the alert, the search bar and the city list. */
+  class CityPageViews(binding: ListPageBinding) {
+    val headerView = binding.headerView as FullPageWithImageAlertView
+    val contentView = binding.contentView as SearchBarBinding
+    val footerView: View = binding.footerView
   }
 
   companion object {
@@ -183,8 +199,8 @@ class CitySelectionFragment : ViewModelFragment<CityViewModel>() {
       title: String,
     ) {
       // Uncheck previous city selection
-      viewModel.cityItems.value.d()?.forEach {
-        it.checked = false
+      viewModel.cityListLiveData.value?.forEach {
+        it.isSelected = false
       }
       val onAction = OpenExploreAction(id, fragment)
       CoroutineLauncher.launch(

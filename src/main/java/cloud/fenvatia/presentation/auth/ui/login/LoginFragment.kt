@@ -36,6 +36,9 @@ class LoginFragment : Fragment() {
     @Inject
     lateinit var loginNavigator: LoginNavigator
 
+    /** The screen's navigator, as the login lambdas read it (LoginFragmentProvider 0). */
+    fun navigator(): LoginNavigator = loginNavigator
+
     override fun onAttach(context: Context) {
         // Dependencies have to be injected before the fragment attaches
         Injector.inject(this)

@@ -1,0 +1,3 @@
+package app.delegate
+
+typealias ConcatAdapter = androidx.recyclerview.widget.ConcatAdapter
