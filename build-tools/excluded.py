@@ -54,6 +54,7 @@ def main():
                               '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xallow-kotlin-package',
                               '-Xnullability-annotations=@android.annotation:warn', '-Xplugin=' + plugin, '-Xplugin=' + parcelize,
                               '-opt-in=androidx.compose.runtime.InternalComposeApi',
+                              '-opt-in=androidx.compose.material3.ExperimentalMaterial3Api',
                               '-nowarn', src, R_DIR], capture_output=True, text=True)
         found, kind = failing(run.stdout + run.stderr, src), 'kotlin'
         if not found and run.returncode == 0:

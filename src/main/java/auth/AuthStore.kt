@@ -40,6 +40,8 @@ class AuthStore(private val context: Context) {
     val permissionFlag = lazy { Flag(sharePref, "locationPermission") }
     val prefState get() = permissionFlag
     val unseenFlag = lazy { Flag(sharePref, "unseenShow") }
+    /** Whether the user accepted the nearby (beacon) agreement dialog. */
+    val beaconAgreement = lazy { SharedBooleanPref(context, "beaconAgreement") }
     val state = lazy { LoginState(Flag(sharePref, "userLoginMethod")) }
 
     fun getToken(): String? = sharePref.getString("serverToken", null)

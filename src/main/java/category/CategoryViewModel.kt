@@ -24,7 +24,9 @@ class CategoryViewModel(
     // The interactor and the context under the names its state flow (LambdaDispatcher 15) reads
     val repository get() = categoryInteractor
     val localeSource get() = context
-    private val stateRelay = TaggedDelegate(22)
+    /** The action bus under the name the screen hands its first input on with. */
+    val eventBus get() = actionTypeDispatcher
+    val stateRelay = TaggedDelegate(22)
     private val onCheckCategoryFunction = ::onCheckCategory
     // The screen's first state while its categories load: those the intent handed in (LambdaDispatcher 15)
     val initialState: (List<Any>?) -> CategoriesViewState = { items ->

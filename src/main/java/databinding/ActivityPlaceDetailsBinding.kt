@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewpager2.widget.ViewPager2
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -21,6 +22,7 @@ class ActivityPlaceDetailsBinding(
     val placeHeader: PlaceHeaderBinding,
     val placeDetailsTabLayout: TabLayout,
     val errorView: FullpageAlertView,
+    val viewPager: ViewPager2,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -59,6 +61,7 @@ class ActivityPlaceDetailsBinding(
                 ),
                 view.findViewById(R.id.placeDetailsTabLayout),
                 view.findViewById(R.id.errorView),
+                view.findViewById(R.id.viewPager),
             )
         }
     }

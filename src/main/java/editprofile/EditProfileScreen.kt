@@ -1,5 +1,7 @@
 // The edit-profile host page (ProfileRoute.MAIN), in the lowered form its callers use: ScreenLambda 4 and its restart
 // lambda SwitchLambda 0 call EditProfileScreen(resultShown, back, primary, secondary, composer, changed).
+@file:JvmName("EditProfilePage")
+
 package editprofile
 
 import Y.ComposeValues

@@ -6,7 +6,6 @@ import android.os.Bundle
 import socialsignin.AppleLoginData
 import functions.BiFunctionAdapter
 import place.bookmark.BookmarkQueryInput
-import callbacks.NodeCallback
 import category.CategoriesViewState
 import category.CategoryViewModel
 import cloud.fenvatia.notifyme.R
@@ -16,15 +15,10 @@ import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.OAuthCredential
-import content.ContentRef
-import dispatch.DispatchLambda
-import dispatch.ReducerLambda
-import disposal.DisposalAction
+import app.dispatch.DispatchLambda
 import profile.ContentStateEvent as StoreEvent
 import app.feed3.FeedViewModel
 import app.feed.ui2.FeedViewState
-import feedupdate.FeedUpdateLambda
-import filter.FilterLambdas
 import app.filter.HomeFilterViewModel
 import app.filter.ReceiveFilterIntent
 import forgotpassword.ForgotPasswordEventLambda
@@ -39,13 +33,8 @@ import logging.Logger
 import app.feed.mapper.DispatchingConsumer
 import app.auth2.NavArgsExtractor
 import loginui.LoginNavigator
-import node.TrackedNode
-import app.feed.ui.NotificationViewHolder3
-import observer.NodeInfo
 import app.pandemic.location.PandemicLocationRepository
 import picker.PickerState
-import predicates.PredicateAdapter
-import profile.PendingActions
 import provider.FloatProvider
 import app.reactive.ClassRegistrationLambda
 import app.reactive.FunctionConsumer
@@ -58,13 +47,14 @@ import app.auth.register.RegisterScreenState
 import app.feed.rx.SwitchFunction
 import barcode.AbstractBarcodeWriter.Companion.mergeWithErrorFallback
 import signin.AppleLoginCallback
-import state.EffectScope
 import app.core.SingleViewModelFactory
 import app.di.AppComponentImpl
 import app.explore.handlers.LocationResultHandler
 import app.ui.countrycity.CountryCityAdapter
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
+import cloud.fenvatia.notifyme.App
+import channel.ChannelSource
 import cloud.fenvatia.notifyme.features.fullscreen.ImageFullScreenActivity
 import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
 import injector.Observer2
@@ -94,8 +84,11 @@ class AuthRepository(
                 fragment.vmFactory = ViewModelFactory(component.cityViewModelProvider)
             }
             18 -> {
-                // preferences (prefs.UserPreferences) and appConfig (config.AppConfig) wait: both types are missing.
                 val fragment = instance as ExploreFragment
+                fragment.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(component.contextFactory.get())
+                fragment.appConfig = (component.appContainer.application as App).envRepository
+                fragment.subscribeUpdateManager = component.subscribeUpdateManagerProvider.get()
+                fragment.exploreFilterNavigator = component.exploreFilterNavigatorProvider.get() as ChannelSource
                 fragment.analytics = component.resourceProvider()
                 fragment.navigator = component.navigatorProvider.get()
                 fragment.errorViewMapper = component.errorViewStateMapper()
@@ -119,10 +112,6 @@ class AuthRepository(
                 VoucherStateSupplier.secondaryState,
                 VoucherActionMappers.errorMapper
             ).subscribeOn(Schedulers.io())
-        }
-        2 -> {
-            (target as PendingActions).add(arg as TrackedNode)
-            true
         }
         3 -> {
             (target as UiEventLambda).invoke((arg as Location))
@@ -167,25 +156,14 @@ class AuthRepository(
             )
             Unit
         }
-        5 -> {
-            arg as EffectScope
-            DisposalAction(target as ContentRef, 5)
-        }
         9 -> {
             arg as DrawCanvas
             (target as DispatchLambda).invoke(arg, null)
             Unit
         }
         10 -> {
-            val list = arg as List<*>?
-            val onCheckCategory = (target as CategoryViewModel).onCheckCategory
-
-            CategoriesViewState(
-                isLoading = true,
-                items = list ?: emptyList<Any?>(),
-                selectedCategory = null,
-                onCheckCategoryClick = onCheckCategory
-            )
+            // the screen's first state, as CategoryViewModel builds it
+            (target as CategoryViewModel).initialState(arg as List<Any>?)
         }
         11 -> {
             arg as Boolean
@@ -217,10 +195,6 @@ class AuthRepository(
             }
             Unit
         }
-        17 -> {
-            (target as NodeCallback).onNode(arg as NodeInfo)
-            Unit
-        }
         19 -> {
             (arg as MutableList<Any?>).add(
                 (target as FloatProvider)
@@ -231,42 +205,6 @@ class AuthRepository(
         20 -> {
             arg as PointerOffset
             (target as ModeLambda).invoke()
-            Unit
-        }
-        21 -> {
-            val it = arg as FeedViewState
-            val viewModel = target as FeedViewModel
-            viewModel.loadingProcessor.map(
-                SwitchFunction(FeedUpdateLambda(27, viewModel, it), 3)
-            )
-        }
-        22 -> {
-            val it = arg as ReceiveFilterIntent
-            val fv = it.model
-            val viewModel = target as HomeFilterViewModel
-            val dispatcher = viewModel.actionTypeDispatcher
-            dispatcher
-                .actions
-                .doOnSubscribe(
-                    FunctionConsumer(ClassRegistrationLambda(dispatcher, 6), 0.toByte())
-                )
-                .filter(
-                    PredicateAdapter(FilterLambdas.isInstance)
-                )
-                .flatMap(
-                    MappingFunction(FilterLambdas.castInstance)
-                )
-                .doOnNext(
-                    DispatchingConsumer(FilterLambdas.onEach, 16)
-                )
-                .scan(
-                    HomeFilterViewModel.initialState(viewModel, fv, fv),
-                    BiFunctionAdapter(ReducerLambda(18, viewModel, fv), 22)
-                )
-        }
-        23 -> {
-            val text = arg as String
-            (target as NotificationViewHolder3).onTextClick?.invoke(text)
             Unit
         }
         24 -> {

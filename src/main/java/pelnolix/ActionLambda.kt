@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.T_2
 import city.CityItem
 import androidx.lifecycle.q0_2
+import androidx.lifecycle.e
 import barcode.AbstractBarcodeWriter
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment

@@ -127,7 +127,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
                     val ttsUrl = message.ttsUrl
                     if (ttsUrl != null) {
                         mutableState.value = MediaPlayerState(message.id, PlaybackStatus.LOADING, (floatValue * arg).toInt(),
-                                false)
+                                isResume = false)
                         audioPlayer.sourceUrl = ttsUrl
                         audioPlayer.player?.pause()
                         audioPlayer.prepare()
@@ -156,7 +156,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             11 -> {
                 val content = p1 as PageContent<*>
-                (target as FeedActionPresenter).localDatasource.saveFeeds(arg == 1, content)
+                (target as FeedActionPresenter).localDatasource.saveFeeds(arg == 1, content as PageContent<cloud.fenvatia.notifyme.api.model.FeedResponse>)
                 return Unit
             }
             else -> {

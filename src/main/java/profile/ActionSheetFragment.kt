@@ -121,13 +121,13 @@ class ActionSheetFragment : ThemedDialogFragment {
             0 -> {
                 super.onViewCreated(view, savedInstanceState)
                 (binding as FilterBinding?)?.apply {
-                    titleText.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 0))
-                    secondaryView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 3))
-                    chipGroup.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 4))
-                    searchBar.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 1))
-                    scrollView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 2))
-                    primaryView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 5))
-                    subtitleText.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 6))
+                    labelText.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 0))
+                    secondView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 3))
+                    (thirdItem as View).setOnClickListener(DialogClickListener(this@ActionSheetFragment, 4))
+                    (fourthItem as View).setOnClickListener(DialogClickListener(this@ActionSheetFragment, 1))
+                    lastView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 2))
+                    firstView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 5))
+                    detailView.setOnClickListener(DialogClickListener(this@ActionSheetFragment, 6))
                 }
             }
             else -> {
@@ -142,7 +142,7 @@ class ActionSheetFragment : ThemedDialogFragment {
                     }
 
                     (binding as AlertStateBinding?)?.apply {
-                        val ctx = imageView.context
+                        val ctx = (imageView as View).context
                         imageView.addRadioButtons(list, ctx)
                     }
                 }

@@ -28,6 +28,9 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
 
     open fun submitItems(newItems: List<T>?) = differ.submitList(newItems)
 
+    /** ListAdapter.submitList under its real name, as the screens call it; goes through [submitItems]. */
+    fun submitList(newItems: List<T>?) = submitItems(newItems)
+
     fun getItem(position: Int): T = differ.currentList[position]
 
     override fun getItemCount(): Int = differ.currentList.size

@@ -16,7 +16,6 @@ import app.channel.subscription.UpdateChannelsUseCase
 import app.channels.ChannelsPresenter
 import app.channels.ui.ChannelsViewModel
 import app.common.ErrorHandler
-import app.deals.data.SourceProvider
 import vouchers.VoucherRepository
 import app.di.AppContainer
 import app.env.EnvRepositoryImpl
@@ -28,7 +27,6 @@ import app.explore.filter2.FilterViewModel
 import app.featureflag.FeatureFlagManagerImpl
 import app.feed.mapper.BeaconNotificationCounter
 import app.feed.mapper.FeedRepository2
-import app.feed.mapper.MapperProvider
 import app.feed.mapper.NotificationDaos
 import app.feed.query2.FeedDao
 import imageviewer.ImageViewModel
@@ -46,10 +44,8 @@ import app.sociallogin.ui.SocialLoginViewModel
 import app.ui.actions3.FormViewModel
 import app.voucher.details.VoucherUiMapper
 import app.voucher.details.VoucherUiMapperHolder
-import app.voucher.details.VoucherUiMapperProvider
 import auth.otp.OtpStateStore
 import auth.otp.OtpViewModel
-import category.ItemSource
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
 import cloud.fenvatia.notifyme.api.error.AppErrorParser_Factory
@@ -70,7 +66,7 @@ import passkey.ui.PasskeyViewModel
 import profile.ProfileStateReducer
 
 class ServiceFactory2(
-    private val delegate: Any,
+    val delegate: Any,
     private val index: Int,
 ) : Factory {
     override fun get(): Any =
@@ -85,7 +81,7 @@ class ServiceFactory2(
                 OtpCooldownRepository(otpTimestampDao = (delegate as ServiceFactory).get() as OtpTimestampDao)
             }
             2 -> {
-                ImageViewModel(repository = (delegate as MapperProvider).get() as FeedRepository2)
+                ImageViewModel(repository = (delegate as Ge.a_2<*>).get() as FeedRepository2)
             }
             3 -> {
                 (delegate as EnvRepositoryModule).envRepositorySyntax
@@ -96,7 +92,7 @@ class ServiceFactory2(
             }
             5 -> {
                 VoucherUiMapperHolder(
-                    voucherUiMapper = (delegate as VoucherUiMapperProvider).get() as VoucherUiMapper,
+                    voucherUiMapper = (delegate as Ge.a_2<*>).get() as VoucherUiMapper,
                 )
             }
             6 -> {
@@ -107,7 +103,7 @@ class ServiceFactory2(
             7 -> {
                 CategoryInteractor(
                     repository =
-                        (delegate as SourceProvider).get() as CategoryRepository,
+                        (delegate as Ge.a_2<*>).get() as CategoryRepository,
                 )
             }
             8 -> {
@@ -123,7 +119,7 @@ class ServiceFactory2(
                 LoginViewModel(audioController = (delegate as app.feed.click.ServiceFactory).get() as AudioController)
             }
             12 -> {
-                OtpViewModel(otpStateStore = (delegate as ComponentFactory).get() as OtpStateStore)
+                OtpViewModel(otpStateStore = (delegate as Ge.a_2<*>).get() as OtpStateStore)
             }
             13 -> {
                 RegisterViewModel(registerStateStore = (delegate as app.di.factory.ServiceFactory).get() as RegisterStateHolder)
@@ -144,7 +140,7 @@ class ServiceFactory2(
                 ResetPasswordViewModel(resetPasswordStateStore = (delegate as ServiceFactory2).get() as ResetPasswordStateStore)
             }
             18 -> {
-                SocialLoginViewModel(socialLoginStateStore = (delegate as ComponentFactory).get() as SocialLoginStateStore)
+                SocialLoginViewModel(socialLoginStateStore = (delegate as Ge.a_2<*>).get() as SocialLoginStateStore)
             }
             19 -> {
                 TokenStore(provider = (delegate as app.di.factory.ServiceFactory).get() as LogoutManager)
@@ -196,10 +192,10 @@ class ServiceFactory2(
                 FormViewModel(pandemicRepository = (delegate as Ge.a_2<*>).get() as PandemicRepository)
             }
             26 -> {
-                ProfileStateReducer(errorPresenter = (delegate as ItemSource).get() as AlertErrorMapper)
+                ProfileStateReducer(errorPresenter = (delegate as Ge.a_2<*>).get() as AlertErrorMapper)
             }
             27 -> {
-                VoucherViewModel(repository = (delegate as SourceProvider).get() as VoucherRepository)
+                VoucherViewModel(repository = (delegate as Ge.a_2<*>).get() as VoucherRepository)
             }
             28 -> {
                 PasskeyViewModel(passkeyRepository = (delegate as ServiceFactory).get() as PasskeyRepository)

@@ -252,7 +252,7 @@ class ActionHandler(
             }
             22 -> {
                 val actionType = p1 as SubscriptionAction
-                (target as PriorityFilterAdapter).listener(actionType)
+                ((target as PriorityFilterAdapter).listener as ActionHandler).invoke(actionType)
                 Unit
             }
             23 -> {
@@ -289,11 +289,11 @@ class ActionHandler(
                 val it = (p1 as Number).toInt()
                 val activity = target as BookmarksActivity
                 if (it != 0) {
-                    val registry = activity.contentLifecycle().registry
+                    val registry = activity.getLifecycleOwner().registry
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                 } else {
-                    val registry = activity.contentLifecycle().registry
+                    val registry = activity.getLifecycleOwner().registry
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 }

@@ -6,9 +6,10 @@ import app.pagination.DecoratedPageAdapter
 import app.pagination.PageScrollListener
 import app.recycler.AdapterItem
 import app.recycler.ItemViewHolder
+import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.core.base.recycleview.horizontal.HorizontalAttachLayoutManager
 import com.google.android.material.datepicker.s_2
-import databinding.HorizontalBinding
+import corebinding.HorizontalBinding
 
 data class BeaconSectionDisplayItem(
     val itemViews: List<AdapterItem>,
@@ -16,7 +17,7 @@ data class BeaconSectionDisplayItem(
     val renderingUuid: String
 ) : AdapterItem {
 
-    override fun getLayoutResId(): Int = R.layout.horizontal
+    override val layoutResId: Int get() = R.layout.horizontal_listview
     override fun attachHolder(payload: RecyclerView.RecycledViewPool?, holder: ItemViewHolder) {
         val binding = holder.binding as? HorizontalBinding ?: return
         val rvHorizontal = binding.rvHorizontal
@@ -69,7 +70,7 @@ data class BeaconSectionDisplayItem(
 
     override fun isSameKind(other: Any): Boolean = other is BeaconSectionDisplayItem
 
-    override fun getChangePayload(other: Any): Bundle? = super.getChangePayload(other)
+    override fun getChangePayload(other: Any?): Bundle? = super.getChangePayload(other)
 
     override fun bindHolder(holder: ItemViewHolder) {
         super.bindHolder(holder)

@@ -13,7 +13,7 @@ import androidx.credentials.exceptions.GetCredentialInterruptedException as Inte
 import androidx.credentials.exceptions.NoCredentialException as NoCredentialError
 import app.auth.error.AuthFailure as ServerError
 import app.featureflag.FeatureFlags
-import form.LoginForm
+import app.auth.register.RegisterIntentData as LoginForm
 import app.home.AppOpenAttribution
 import home.AttributionCallback
 import app.home.AttributionFailure
@@ -35,18 +35,19 @@ import mvi.HandleResult
 import mvi.Handled
 import mvi.IntentHandler
 import app.login.LoginProvider as OAuthProvider
-import player.AudioPlayerHolder
 import app.auth.ResetPasswordUseCase as PasswordRepository
 import app.resetpassword.state.Alert as ResetAlert
 import resetpassword.ResetCodeReceived
 import resetpassword.ResetPasswordAction
 import app.resetpassword.state.ResetPasswordStateStore as ResetPasswordViewModel
 import resetpassword.SubmitReset
-import signin.ProceedSignIn
-import signin.RestoreArguments
-import signin.SignInAction
-import signin.SignInViewModel
-import signin.SubmitSignIn
+import auth.otp.OtpAction.VerifyCode as ProceedSignIn
+import auth.otp.OtpAction.Initialize as RestoreArguments
+import auth.otp.OtpAction as SignInAction
+import auth.otp.OtpStateStore as SignInViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import auth.otp.OtpAction.RequestCode as SubmitSignIn
 import app.sociallogin.ui.LoginAppleSuccess as AppleSignInResult
 import app.sociallogin.ui.PasskeyLoginLambda as AssertionBlock
 import app.sociallogin.ui.LoginFacebookSuccess as FacebookSignInResult
@@ -79,29 +80,11 @@ public class ProxyHandler : IntentHandler, Predicate<Any>, AppsFlyerConversionLi
     target = callback
   }
 
-  override fun onAudioPlaying() {
-    val player = target as AudioPlayerHolder
-    if (player.item.audioStatus == AudioStatusCode.ZERO.status) {
-      val id = player.item.id
-      player.listener.audioStatus(id, AudioAction.START)
-    }
-    Logger.info("playing audio")
-  }
-
   override suspend fun handle(value: Any?): HandleResult = when (variant) {
     1 -> handleLoginAction(value as LoginAction)
     13 -> handleSignInAction(value as SignInAction)
     15 -> handleResetAction(value as ResetPasswordAction)
     else -> handleSocialEvent(value as SocialLoginEvent)
-  }
-
-  override fun onAudioEnded() {
-    val player = target as AudioPlayerHolder
-    if (player.item.audioStatus != AudioStatusCode.END.status) {
-      val id = player.item.id
-      player.listener.audioStatus(id, AudioAction.END)
-    }
-    Logger.info("ending audio")
   }
 
   override fun onAppOpenAttribution(map: Map<String, String>?) {
@@ -154,16 +137,16 @@ public class ProxyHandler : IntentHandler, Predicate<Any>, AppsFlyerConversionLi
     val viewModel = target as SignInViewModel
     when (action) {
       is RestoreArguments -> {
-        val arguments = action.arguments
+        val arguments = action.savedState
         val useMail = arguments?.getBoolean("isUseMail")
         val login = arguments?.getString("login") ?: ""
         val password = arguments?.getString("password") ?: ""
         val phoneCode = arguments?.getString("phone_code") ?: ""
         val form = LoginForm(login, password, null, phoneCode, useMail, null, null)
-        viewModel.state.form.value = form
+        viewModel.uiState.intentData.value = form
       }
-      is SubmitSignIn -> SignInViewModel.submit(viewModel)
-      is ProceedSignIn -> return SignInViewModel.proceed(viewModel)
+      is SubmitSignIn -> viewModel.register(CoroutineScope(currentCoroutineContext()))
+      is ProceedSignIn -> viewModel.verifyOtp()
     }
     return Handled
   }

@@ -2,13 +2,11 @@ package app.cache
 
 import android.location.Location
 import app.voucher.details.FeedUpdated
-import app.list.ListWrapper
 import tracking.ActivityTracker as LocationTracker
 import app.media.MediaBinder
 import paging.BindingOptions
 import paging.PageEventHandler
 import paging.ListState as StateResult
-import app.paging.mapItems
 import app.voucher.VoucherDomain
 import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult
 import cloud.fenvatia.notifyme.api.model.getRedemptionStatus
@@ -41,12 +39,6 @@ class LocationMappingCollector(
 				}
 			}
 
-			5 -> {
-				downstream.emit(
-					(value as PageEventHandler).mapItems { normalizePhoneNumber(it) }
-				)
-			}
-
 			7 -> {
 				val second = (value as Pair<*, *>).second
 				if (second != null) {
@@ -54,34 +46,9 @@ class LocationMappingCollector(
 				}
 			}
 
-			14 -> {
-				downstream.emit(ListWrapper(value as List<*>))
-			}
-
-			18 -> {
-				downstream.emit(
-					(value as PageEventHandler).mapItems { it.selectedProductId }
-				)
-			}
-
 			10 -> {
 				downstream.emit(
 					(value as VoucherRedemptionResult).getRedemptionStatus()
-				)
-			}
-
-			17 -> {
-				downstream.emit(
-					(value as PageEventHandler).mapItems {
-						DealsAndPromotions(
-							id = it.id,
-							layout = it.layout,
-							status = it.status,
-							itemCount = it.itemCount,
-							mediaType = it.mediaType,
-							layoutSubType = it.layoutSubType
-						)
-					}
 				)
 			}
 
@@ -129,40 +96,10 @@ class LocationMappingCollector(
 				downstream.emit(value as Boolean? ?: false)
 			}
 
-			19 -> {
-				downstream.emit(
-					(value as PageEventHandler).mapItems {
-						PagedBudget(
-							id = it.id,
-							price = it.price,
-							district = it.district,
-							commune = it.commune,
-							mainImage = it.mainImage,
-							type = it.type,
-							pavilion = it.pavilion
-						)
-					}
-				)
-			}
-
-			20 -> {
-				downstream.emit(
-					(value as PageEventHandler).mapItems {
-						Room(
-							id = it.id,
-							footer = it.footer,
-							title = it.title,
-							layout = it.layout,
-							layoutSubType = it.layoutSubType
-						)
-					}
-				)
-			}
-			4 -> {
+			else -> {
 				downstream.emit(Pair(value as List<*>, 1))
 			}
 
-			else ->   downstream.emit((value as PageEventHandler).mapItems { it.locations })
 
 		}
 	}

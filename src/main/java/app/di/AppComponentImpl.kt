@@ -428,6 +428,10 @@ class AppComponentImpl(application: Application) {
     @JvmField
     val subscribeUpdateManagerProvider: Provider<ListenerNotifier> = DoubleCheck.provider(Provider { ListenerNotifier() })
 
+    /** The explore filter's navigator (ServiceProvider 21, a ChannelProvider): one for the app, so the filter screens and ExploreFragment share its channel. */
+    @JvmField
+    val exploreFilterNavigatorProvider: Provider<Any> = DoubleCheck.provider(ServiceProvider(navigatorProvider, 21))
+
     /** MembershipActivity's view model: the membership cards from the service, kept in the database. */
     @JvmField
     val membershipCardViewModelProvider: Ge.a_2<MembershipCardViewModel> = Ge.a_2 {

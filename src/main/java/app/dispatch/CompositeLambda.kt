@@ -14,9 +14,9 @@ import app.player.state.ActionLambda
 import cloud.fenvatia.database.feed.model.Media
 import cloud.fenvatia.notifyme.base.navigation.to.PdfUrlType
 import cloud.fenvatia.notifyme.base.navigation.to.ToPdfDetails
-import details.FollowListFragment
-import details.FollowStateLambda
-import details.MediaListFragment
+import app.placedetails.PlaceDetailsFragment3 as FollowListFragment
+import app.placedetails.ViewModelLaunchLambda as FollowStateLambda
+import app.placedetails.PlaceDetailsFragment2 as MediaListFragment
 import feed.adapter.FeedAdapter
 import font.FontWeight
 import geometry.PointerOffset
@@ -35,6 +35,7 @@ import material.ClickableLambda
 import material.DatePickerScope
 import material.TabIndicator
 import app.navigation.NavCommand
+import androidx.lifecycle.k
 import app.navigation.NavController
 import app.navigation.NavEntry
 import placement.ClickActionLambda
@@ -167,7 +168,7 @@ class CompositeLambda(
                 val index = (p2 as Number).toInt()
                 val visible = p3 as Boolean
                 val adapter = captured as FeedAdapter
-                adapter.itemListener?.invoke(feedItem, index, visible)
+                adapter.listener?.invoke(feedItem, index, visible)
                 Unit
             }
 
@@ -233,7 +234,7 @@ class CompositeLambda(
                 val fragment = captured as MediaListFragment
 
                 if (!visible) {
-                    fragment.dispatch(ItemDeleteCommand(index, 4))
+                    fragment.whenViewModelReady(ItemDeleteCommand(index, 4))
                 }
 
                 val context = fragment.context
@@ -254,9 +255,9 @@ class CompositeLambda(
                 val itemId = (p2 as Number).toInt()
                 val position = (p3 as Number).toInt()
                 val context = captured as FollowListFragment
-                val adapter = context.topicsAdapter
+                val adapter = context.adapter
                 Logger.debug("Follow state is $checked")
-                context.dispatch(
+                context.whenViewModelReady(
                     FollowStateLambda(
                         context,
                         position,

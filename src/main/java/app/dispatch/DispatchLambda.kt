@@ -6,8 +6,6 @@ import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
-import cloud.fenvatia.presentation.auth.ui.notallowaccess.NotAllowAccessActivity
-import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 
@@ -21,16 +19,6 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
             8 -> (captured as app.reactive.ReactiveStoreViewModel).viewMapper.reduce(arg0 as profile.ProfileViewState, arg1 as profile.StateChange)
             13 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as app.feed.query.FeedQueryInput).page))
             14 -> PageContent(arg0 as List<*>, PageMeta(arg1 as Int, 10, (captured as place.bookmark.BookmarkQueryInput).page))
-            15 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
-                    composer as a0.q_2
-                    val o = composer.J()
-                    val scope = ((if (o === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else o) as a0.y_2).a
-                    theme.AppTheme.content(i0.m.b(-1124879910, composer, M_2(13, scope, captured as NotAllowAccessActivity)), composer, 6)
-                }
-                Unit
-            }
             16 -> {
                 val state = arg0 as app.feed.rx.FeedDetailsViewState
                 val change = arg1 as app.result.FetchResult<*>
@@ -75,53 +63,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 Unit
             }
             18 -> { val n = arg0 as String; val o = arg1 as String; val q = app.auth.register.ChangeCountryPhone(n, o); (captured as app.auth.register.RegisterViewModel).dataFlow.dispatch(q); Unit }
-            19 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else {
-                    val c = captured as ResetPasswordActivity; val n = c.intent.getStringExtra("username") ?: ""; val o = c.intent.getStringExtra("code") ?: ""
-                    val producer = T8.i_2(c, 1)
-                    val viewModel = ib.e_2(T8.p_2::class, T8.j_2(c, 0), producer, T8.j_2(c, 1))
-                    composer as a0.q_2
-                    var stored = composer.J()
-                    if (stored === a0.l.a) {
-                        stored = E3_2()
-                        composer.e0(stored)
-                    }
-                    val sharedState = stored as E3_2
-                    val p = composer.J()
-                    val scope = ((if (p === a0.l.a) N2.a_2.h(a0.K_2.g(EmptyCoroutineContext, composer), composer) else p) as a0.y_2).a
-                    a0.K_2.d(composer, Unit, T8.h_2(n, o, viewModel, null))
-                    ResetPasswordActivity.r(c, (viewModel.value as T8.p_2).c, scope, sharedState, composer, 4552)
-                    theme.AppTheme.content(i0.m.b(693534680, composer, C.r_2(sharedState, viewModel, c, 4)), composer, 6)
-                }
-                Unit
-            }
             21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as (String, String) -> Unit).invoke(p1, p2); Unit }
-            22 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) {
-                    composer.O()
-                    return Unit
-                }
-                val itemScope = captured as androidx.compose.foundation.lazy.a_2
-                val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.lazy.a_2.a(itemScope), V9.m.c)
-                val arrangement = G.m.g; val alignment = m0.b_2.k; composer as a0.q_2; composer.V(693286680)
-                val rowMeasurePolicy = G.f0_2.a(arrangement, alignment, composer, 54); composer.V(-1323940314)
-                val density = composer.k(M0.r0_2.f) as h1.b_2; val layoutDirection = composer.k(M0.r0_2.l) as h1.k_2
-                val viewConfiguration = composer.k(M0.r0_2.q) as M0.k1_2
-                val factory = L0.j_2.b; val p = J0.e0_2.j(modifier)
-                composer.Y()
-                if (composer.O) composer.l(factory) else composer.h0()
-                composer.x_3 = false
-                a0.d_2.I(composer, rowMeasurePolicy, L0.j_2.f)
-                a0.d_2.I(composer, density, L0.j_2.d)
-                a0.d_2.I(composer, layoutDirection, L0.j_2.g)
-                a0.d_2.I(composer, viewConfiguration, L0.j_2.h)
-                composer.q()
-                N2.a_2.v(0, p, a0.F0_2(composer), composer, 2058660585)
-                composer.V(-678309503)
-                throw NullPointerException()
-            }
             24 -> { (captured as FeedPresenter).onAction(arg0 as app.feed.mapper.FeedWrapper, arg1 as app.feed.mapper.ActionType); Unit }
             25 -> { val it = arg0 as Feed; val action = arg1 as app.feed.mapper.ActionType; (captured as app.feed.ui2.FeedViewState).onAction.invoke(app.feed.mapper.FeedWrapper(it, app.feed.mapper.NotificationDisplayMode.DEFAULT), action); Unit }
             26 -> {

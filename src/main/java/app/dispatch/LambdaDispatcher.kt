@@ -38,7 +38,6 @@ import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import cloud.fenvatia.notifyme.customview.list.SearchItemList
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView
-import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.notifyme.socket.SocketService
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
@@ -57,18 +56,11 @@ import app.feed.view.ViewEventNotification as EventViewHolder
 import fetch.FetchAction
 import helpers.ListHelper
 import helpers.NavigationHelper
-import home.HomeCallback
-import home.HomeController
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import itemcallbacks.FirstItemCallback
-import lazyhelpers.ItemTypeFunction
-import lazylist.ItemContent
-import lazylist.ListScope
 import app.explore.paging.TopicDto as SelectableItem
-import listscreens.EntryRow
-import listscreens.KeyFunctions
 import loadstate.ContentState
 import loadstate.LoadingState
 import logging.Logger
@@ -76,7 +68,6 @@ import loginui.GeneralErrorEffect as ShowMessageTask
 import app.pelnolix.ui.RxFunctionAdapter as MapFunction
 import app.ui.actions2.DialogRepository as MessageHost
 import model.ActionItem
-import nav.RouteController
 import notifications.GuideClickListener
 import notifications.NotificationsFragment
 import notifications.NotificationsViewState
@@ -227,18 +218,6 @@ class LambdaDispatcher(
                 }
             }
 
-            6 -> {
-                val entry = value as ActionItem
-                val activity = first as MainNavigationActivity
-                NavigationHelper.open(
-                    activity.navigator,
-                    activity.resourceProvider,
-                    second as String,
-                    entry,
-                    HomeCallback(third as HomeController, 0)
-                )
-            }
-
             12 -> {
                 val state = value as SearchViewState
                 val searchItemList = first as SearchItemList
@@ -386,34 +365,6 @@ class LambdaDispatcher(
                         (third as (PelnoLixAction, Int) -> Any?).invoke(pelnoLixAction, holder.id)
                     }
                 }
-            }
-
-            21 -> {
-                val entries = (first as Map<*, *>).entries.toList()
-                (value as ListScope).items(
-                    entries.size,
-                    null,
-                    ItemTypeFunction(2, KeyFunctions.entryType, entries),
-                    ComposableBlock(
-                        EntryRow(entries, second as SnapshotValue, third as RouteController),
-                        true,
-                        -632812321
-                    ),
-                )
-            }
-
-            22 -> {
-                val items = first as ArrayList<*>
-                (value as ListScope).items(
-                    items.size,
-                    null,
-                    ItemTypeFunction(5, KeyFunctions.itemType, items),
-                    ComposableBlock(
-                        ItemContent(items, second as SnapshotValue, third as RouteController),
-                        true,
-                        -632812321
-                    ),
-                )
             }
 
             23 -> {

@@ -385,8 +385,8 @@ public class ContentLambda(
                         val isRequested = actionResult is RequestedState
                         val placeMeta = extra as PlaceMeta
                         if (isRequested) {
-                            if (placeMeta.approved && placeMeta.autoAccept) {
-                                val subscribeModel = SubscribeModel(placeMeta.id, placeMeta.kind, placeMeta.name, placeMeta.approved, placeMeta.autoAccept)
+                            if (placeMeta.isAutoApprove && placeMeta.isCurated) {
+                                val subscribeModel = SubscribeModel(placeMeta.id, placeMeta.subscribe, placeMeta.name, placeMeta.isAutoApprove, placeMeta.isCurated)
                                 exploreFragment.renderSubscription(SubscribedState(subscribeModel), previousResult, placeMeta, subscribeButton)
                             } else {
                                 exploreFragment.renderSubscription(actionResult, previousResult, placeMeta, subscribeButton)

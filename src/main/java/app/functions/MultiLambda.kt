@@ -1,20 +1,17 @@
 package app.functions
 
 import androidx.lifecycle.ViewModelProvider
-import animation.AnimatedVisibilityHolder
-import animation.EnterExitState
+import androidx.compose.animation.AnimatedVisibilityScope as AnimatedVisibilityHolder
+import androidx.compose.animation.EnterExitState
 import app.ui.countrycity.CountryCityAdapter as CityAdapter
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
 import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
-import common.CommonUtils
 import composable.ComposableLambdas
 import composeutil.ComposeHelpers
 import app.compose.screens.ComposeScreenLambda as ContentLambda
-import country.Country
-import countrypicker.CountryPickerViewModel
 import feed.DisplayMode
 import feed.FeedActionType
 import feed.FeedItem
@@ -25,22 +22,13 @@ import feedscreen.FeedViewModel
 import app.lambdas.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.sentry.cache.ListTask
 import kotlin.jvm.internal.Lambda
-import listing.ListingPager
 import material.TextComposables
 import navhost.NavControllers
 import navigation.NavigationLambda
 import navigation.Navigator
-import pagedlist.ItemMapper
-import pager.PageLoader
 import passkey.PasskeyDialog
-import permission.LocationEnabledChanged
-import permission.LocationPermissionChanged
-import permission.NotificationPermissionChanged
-import permission.PermissionChange
 import device.connectivity.PermissionState
-import permission.PermissionStateReducer
 import place.PlaceSection
 import place.PlaceSections
 import placedetails.PlaceDetailsState
@@ -52,7 +40,6 @@ import profile.StateChange
 import profile.ProfileViewModel as StoreViewModel
 import profile.ProfileViewState as ViewState
 import theme.AppTheme as AppThemes
-import threads.TaskRunner
 
 // Two-argument callbacks of several screens; kind selects which one runs.
 class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -108,13 +95,6 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                 (receiver as CityAdapter).listDiffer?.invoke(index, cityName)
                 return Unit
             }
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                val contentList = p1 as List<Any?>
-                val page = (p2 as Number).toInt()
-                val meta = PageMeta(page, 10, (receiver as PageLoader).totalPages)
-                return PageContent(contentList, meta)
-            }
             8 -> {
                 val section = p1 as PlaceSection
                 val index = PlaceSections.indexOf(section)
@@ -140,46 +120,6 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                         composer, 0, 0, 131070
                     )
                 }
-                return Unit
-            }
-            11 -> {
-                @Suppress("UNCHECKED_CAST")
-                val contentList = p1 as List<Any?>
-                val page = (p2 as Number).toInt()
-                val meta = PageMeta(page, 10, (receiver as ListingPager).totalPages)
-                return PageContent(contentList, meta)
-            }
-            12 -> {
-                val countryNameCode = p1 as String
-                val countryCode = p2 as String
-                val country = Country(countryNameCode, countryCode)
-                (receiver as CountryPickerViewModel).select(country)
-                return Unit
-            }
-            13 -> {
-                val state = p1 as PermissionState
-                val change = p2 as PermissionChange
-                val reducer = receiver as PermissionStateReducer
-                return when (change) {
-                    is LocationEnabledChanged -> {
-                        val notificationGranted = reducer.notificationPermission.isGranted()
-                        val locationGranted = reducer.locationPermission.isGranted()
-                        state.copy(notificationGranted, locationGranted, change.enabled)
-                    }
-                    is LocationPermissionChanged -> {
-                        val notificationGranted = reducer.notificationPermission.isGranted()
-                        val gpsEnabled = reducer.locationService.locationManager.isProviderEnabled("gps")
-                        state.copy(notificationGranted, change.granted, gpsEnabled)
-                    }
-                    is NotificationPermissionChanged -> {
-                        val gpsEnabled = reducer.locationService.locationManager.isProviderEnabled("gps")
-                        val locationGranted = reducer.locationPermission.isGranted()
-                        state.copy(change.granted, locationGranted, gpsEnabled)
-                    }
-                }
-            }
-            14 -> {
-                TaskRunner.run(ListTask(16, p2 as Int?, receiver as List<*>))
                 return Unit
             }
             15 -> {
@@ -240,23 +180,12 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                 onFeedAction.invoke(FeedItem(updatedFeed, DisplayMode.DEFAULT), feedActionType)
                 return Unit
             }
-            17 -> {
-                val list = p2 as List<*>
-                return list.map { (receiver as ItemMapper).invoke(it) }
-            }
-            18 -> {
-                val before = p1 as List<*>
-                val after = p2 as List<*>
-                return before == after ||
-                    before.isEmpty() && CommonUtils.isPlaceholderList(after) ||
-                    after.isEmpty() && CommonUtils.isPlaceholderList(before)
-            }
             else -> {
                 val current = p1 as EnterExitState
                 val target = p2 as EnterExitState
                 val postExit = EnterExitState.PostExit
                 return current == postExit && target == postExit &&
-                    !(receiver as AnimatedVisibilityHolder).transition.isActive
+                    !(receiver as AnimatedVisibilityHolder).transition.isRunning
             }
         }
     }

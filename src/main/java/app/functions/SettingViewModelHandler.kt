@@ -12,9 +12,9 @@ class SettingViewModelHandler(
             0 -> {
                 val state = value as NearbyLocalState
                 if (state.isEnable) {
-                    viewModel.doDispatchNotificationEvent(R.string.status_running)
+                    viewModel.dispatchNotificationEvent(R.string.status_running)
                 } else {
-                    viewModel.doDispatchNotificationEvent(R.string.status_stopped)
+                    viewModel.dispatchNotificationEvent(R.string.status_stopped)
                 }
             }
 

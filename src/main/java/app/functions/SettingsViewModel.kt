@@ -37,6 +37,9 @@ class SettingsViewModel
     val isNearbyReady = MutableLiveData<Boolean>()
     val toastLiveData = MutableLiveData<String>()
     val messageLiveData = MutableLiveData<String>()
+    // The settings screen's one-shot events: log out stops the socket service first, change language opens the chooser
+    val stopServiceEvent = MutableLiveData<app.core.ResultWrapper<Unit>>()
+    val changeLanguageEvent = MutableLiveData<app.core.ResultWrapper<Boolean>>()
 
     override fun bindIntents() {
         messageLiveData.value = "5.149.0"

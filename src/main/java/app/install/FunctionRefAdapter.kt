@@ -9,7 +9,7 @@ import alerts.SnackbarHub
 import android.app.Activity
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
-import calendar.Event
+import app.share.model.CalendarEventViewItem as Event
 import callbacks.DeliveredErrorHandler
 import calls.PushCallable
 import cloud.fenvatia.database.feed.model.Feed
@@ -49,7 +49,7 @@ import logger.Logger
 import logging.LogAction
 import metric.remote.MetricApi
 import app.di.factory.FeedNavigator
-import nearby.Configuration
+import garrevio.ConfigResult as Configuration
 import garrevio.GarreVioInteractor
 import payload.PushPayload
 import poll.PollImageHandler
@@ -60,7 +60,7 @@ import app.notification2.PushNotificationHandler
 import push.RxFunction
 import push.VoucherRedemptionTask
 import device.connectivity.NearbyReqState
-import results.StorageResult
+import permission.StoragePermissionResult as StorageResult
 import rx.CoroutineCompletableSource
 import search.SearchViewModel
 import session.SessionStates
@@ -147,14 +147,14 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val url = p1 as String
             val receiver = this.receiver as FeedListViewModel
             val feedNavigator = receiver.navigation as FeedNavigator
-            feedNavigator.router.navigate(PollImage(url))
+            feedNavigator.navController.navigate(PollImage(url))
             Unit
         }
         15 -> {
             val result = p1 as StorageResult
             val receiver = this.receiver as StoragePermissionViewModel
             val state: LoadState<*> = if (result != null) SuccessState(result) else EmptyEntry
-            receiver.results.onNext(state)
+            receiver.resultProcessor.onNext(state)
             Unit
         }
         16 -> {
@@ -169,7 +169,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val result = p1 as StorageResult
             val receiver = this.receiver as StoragePermissionViewModel
             val state: LoadState<*> = if (result != null) SuccessState(result) else EmptyEntry
-            receiver.results.onNext(state)
+            receiver.resultProcessor.onNext(state)
             Unit
         }
         19 -> {
@@ -273,7 +273,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             }
             completable
         }
-        21 -> (this.receiver as FeedMapper).mapItem(p1 as FeedResponse)
+        21 -> (this.receiver as FeedMapper).toFeed(p1 as FeedResponse)
         22 -> (this.receiver as AppErrorParser).parseError(p1 as Throwable)
         23 -> {
             (this.receiver as FeedActionPresenter).router.navigate(Calendar(p1 as Event))

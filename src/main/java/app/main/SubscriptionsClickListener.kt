@@ -27,6 +27,13 @@ object SubscriptionsClickListener {
                 .showNow(activity.supportFragmentManager, null)
         }
 
+    // The welcome popup's buttons build their listeners as SubscriptionsClickListener(activity, popup) and (popup, activity).
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(activity: MainNavigationActivity, ok: Pair<*, *>?) = onUnsubscribeClick(activity, ok as Pair<AlertDialog, View>?)
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(ok: Pair<*, *>?, activity: MainNavigationActivity) = onSubscriptionsClick(ok as Pair<AlertDialog, View>?, activity)
+
     fun onSubscriptionsClick(ok: Pair<AlertDialog, View>?, activity: MainNavigationActivity) =
         View.OnClickListener {
 

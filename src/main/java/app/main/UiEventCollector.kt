@@ -58,10 +58,8 @@ import app.placedetails.PlaceDetailsFragment2
 import auth.otp.OtpStateStore
 import paging.LoadStates
 import paging.PagedData
-import app.binding.registry.DetailDelegate
 import forgotpassword.ForgotPasswordController
 import popups.createDialog
-import progress.FloatStateHolder
 import ratelimit.BeaconRateLimiter
 import app.screen.DeclineByAdminState
 import app.screen.InvitedState
@@ -132,12 +130,10 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             2 -> emitIndexed(value as IndexedValue<*>)
             3 -> (target as ValueChannel).send(value)
             4 -> (target as SignalChannel).offer(value as Unit)
-            5 -> (target as DetailDelegate).loadStates.setValue(value as LoadStates)
             6 -> {
                 val viewModel = target as ProducerJob
                 viewModel.channel.send(value ?: NullSurrogate.marker)
             }
-            7 -> (target as FloatStateHolder).state.update((value as Number).toFloat())
             8 -> {
                 val state = (value as Number).toInt()
                 val controller = target as ForgotPasswordController
@@ -312,7 +308,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     fragment.renderFooter()
                 } else {
                     fragment.loadingDialog?.dismiss()
-                    val state = fragment.actionResult
+                    val state = fragment.viewState
                     if (state !is RequestState &&
                         state !is RequestedState &&
                         state !is DeclineByAdminState &&
@@ -320,12 +316,12 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     ) {
                         fragment.renderList()
                     } else {
-                        fragment.renderState(state, false)
+                        fragment.showState(state, false)
                         fragment.renderFooter()
                     }
                 }
 
-                val swipeRefresh = fragment.binding?.swipeRefresh as SwipeRefreshLayout?
+                val swipeRefresh = fragment.binding?.actionView as SwipeRefreshLayout?
                 swipeRefresh?.isRefreshing = false
             }
             16 -> {
@@ -340,7 +336,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             18 -> {
                 value as LoadStates
                 val target = target as ExploreFragment
-                (target.binding?.recyclerView as RecyclerView?)?.j0(0)
+                (target.binding?.recyclerView as RecyclerView?)?.scrollToPosition(0)
             }
             19 -> {
                 val scanEnabled = value as Boolean
@@ -398,7 +394,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             21 -> {
                 value as LoadStates
                 val recyclerView = (target as EventsFragment).binding?.recyclerView as RecyclerView?
-                recyclerView?.j0(0)
+                recyclerView?.scrollToPosition(0)
             }
             else -> {
                 val count = (value as Number).toInt()

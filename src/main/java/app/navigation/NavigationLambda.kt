@@ -44,17 +44,12 @@ import databinding.FooterBinding
 import app.ui.binding.ListPageBinding
 import databinding.PdfViewBinding
 import databinding.PollViewBinding
-import devconfig.DynamicApi
-import devconfig.DynamicFeature
 import app.bootstrap.AppDependencies
 import dialog.AppAlertDialog
 import dialogs.DialogUtils
 import app.feed.mapper.NotificationDisplayMode
-import dynamic.DevConfigModule
 import app.install.DoneState
 import app.install.DownloadAction
-import dynamic.DownloadState
-import effects.DisposableResult
 import app.disposal.DisposeTask
 import app.explore.handlers.PagedPlacesLoader
 import app.explore2.ExploreViewModel
@@ -71,10 +66,8 @@ import app.ui.actions3.DailyStatus
 import app.ui.actions3.FormViewModel
 import app.ui.actions3.SaveFormSuspend
 import formdata.DailyForm
-import handlers.ResetPasswordEffect
 import itemtypes.ContentTypeLambda
 import lambdas.SharedLambda
-import layout.ResetPasswordUiState
 import layout.SettingsNode
 import layout.parentCoordinates
 import layout.parentLayout
@@ -100,8 +93,6 @@ import coroutines.AppCoroutineScope
 import app.dispatch.ScreenLambda
 import app.explore.filter.FilterSelection
 import store.ActionStore
-import text.ActionSlot
-import text.EventHandler
 import app.resetpassword.state.ResetPasswordViewModel
 import app.screen.ActionResult
 import app.screen.ScreenKind
@@ -119,12 +110,6 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
 
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            1 -> {
-                val i = p1 as DisposableEffectScope
-                val handler = ResetPasswordEffect(second as ResetPasswordViewModel, third as ResetPasswordUiState, fourth as EventHandler, 4)
-                (first as ActionSlot).callback = handler
-                DisposableResult(first, 3)
-            }
             2 -> {
                 val g = p1 as NavGraphBuilder
                 val store = fourth as Lazy<*>
@@ -182,40 +167,6 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 ViewExtensions.observe(result, activity, SharedLambda(26, activity, fourth as AppAlertDialog))
                 Unit
             }
-            8 -> {
-                val state = p1 as DownloadState
-                if (state is DoneState && state.action == DownloadAction.Install) {
-                    val feature = DevConfigModule.INSTANCE
-                    Logger.log("install finish: $feature")
-                    val dependencies = first as AppDependencies
-                    val api = if (dependencies.installManager.installedModules().contains("devConfig")) {
-                        val iterator = ServiceLoader.load(DynamicApi::class.java, DynamicApi::class.java.classLoader).iterator()
-                        if (iterator.hasNext()) iterator.next() else null
-                    } else {
-                        null
-                    }
-                    if (api != null) {
-                        api.install(second as DynamicFeature, third as App)
-                        val context = fourth as Context
-                        val shortcut = ShortcutEntry()
-                        shortcut.context = context
-                        shortcut.id = "DynamicApi"
-                        shortcut.label = "Change API Environment"
-                        // 2131231278: drawable used as the shortcut icon
-                        shortcut.icon = IconCompat.createWithResource(context.resources, context.packageName, 2131231278)
-                        shortcut.intents = arrayOf<Intent>(api.createIntent(context))
-                        if (TextUtils.isEmpty(shortcut.label)) {
-                            throw IllegalArgumentException("Shortcut must have a non-empty label")
-                        }
-                        val intents = shortcut.intents
-                        if (intents == null || intents.isEmpty()) {
-                            throw IllegalArgumentException("Shortcut must have an intent")
-                        }
-                        Extensions.pushDynamicShortcut(context, shortcut)
-                    }
-                }
-                Unit
-            }
             9 -> {
                 val j = p1 as LazyListScope
                 val items = (first as ListState).items
@@ -226,7 +177,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val b = fourth as MutableStateHolder
                 val observer = PauseObserver(second as ActionItem, third as ActionConfig, b)
                 val owner = first as androidx.lifecycle.G_2
-                owner.getLifecycle().a(observer)
+                owner.lifecycle.addObserver(observer)
                 DisposeTask(13, owner, observer)
             }
             12 -> {
@@ -250,7 +201,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                         fragment.withViewModel(MultiLambda(place.id, fragment, 9) as (ExploreViewModel) -> Unit)
                     }
                 } else {
-                    ViewExtensions.updateSubscribeButton(button, second as ActionResult, ScreenKind.EXPLORE_PAGE, place.isSubscribed, place.subscriptionLevel)
+                    app.screen.SubscribeStateMapper.bindButton(button, second as ActionResult, ScreenKind.EXPLORE_PAGE, place.isPromoted, place.isVerified, false)
                 }
                 button.isEnabled = true
                 Unit
@@ -266,7 +217,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val g = p1 as NavGraphBuilder
                 val state = first as EditProfileState
                 val fragment = fourth as EditProfileFragment
-                val navController = second as NavController
+                val navController = second as androidx.navigation.NavHostController
                 Extensions.composable(g, ProfileRoute.MAIN.value, ComposeHandler(ScreenLambda(state, third as MutableStateHolder, fragment, navController), true, -1337259655))
                 Extensions.composable(g, ProfileRoute.EDIT_INFORMATION.value, ComposeHandler(ProfileDialogLambda(state, fragment, navController, 0), true, 194740784))
                 Extensions.composable(g, ProfileRoute.EDIT_EMAIL.value, ComposeHandler(ProfileDialogLambda(state, navController, fragment, 1), true, 1027671345))

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import animations.playIn
 import animations.playOut
-import app.ui.binding.PlaceDetailBinding
+import databinding.ActivityPlaceDetailsBinding as PlaceDetailBinding
 import app.category.SortComparator
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity

@@ -30,13 +30,16 @@ import app.ui.binding.ItemBaseBinding
 import app.ui.binding.ListPageBinding
 import app.scroll.PageLoadScrollListener
 import app.ui.search.hide
-import app.ui.views.setupLinearAdapter
+import app.ui.search.UiUtils.setupLinearAdapter
 import app.ui.search.show
 import cloud.fenvatia.notifyme.R
 import com.bumptech.glide.Glide
 import javax.inject.Inject
 
 class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
+
+  /** The loading sheet while the place loads (PlaceLoadLambda shows it, the list's states dismiss it). */
+  var loadingDialog: sheet.OptionSheetDialog? = null
   @Inject
   lateinit var navigationController: ActivityNavigator
 
@@ -226,7 +229,7 @@ class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
     }
   }
 
-  override fun getViewModelClass(): Class<out ViewModel> {
+  override fun getViewModelClass(): Class<PlaceDetailViewModel> {
     return PlaceDetailViewModel::class.java
   }
 
@@ -315,7 +318,7 @@ class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
     super.onDestroyView()
   }
 
-  override fun onViewModelReady(viewModel: PlaceDetailViewModel) {
+  override fun onViewModelCreated(viewModel: PlaceDetailViewModel) {
     setupAdapter()
     q0_2.j(this).a(ViewModelCollector(this))
     whenViewModelReady(PlaceDetailsCallback(this, 0))

@@ -13,7 +13,7 @@ import app.place2.PlaceMeta
 import app.subscriptions.ui.TopicsAdapter
 import app.ui.base2.ViewModelFragment
 import app.ui.binding.RecyclerBinding
-import app.ui.search.setupLinearAdapter
+import app.ui.search.UiUtils.setupLinearAdapter
 import cloud.fenvatia.notifyme.databinding.ProvinceBinding
 
 class PlaceDetailsFragment3 : ViewModelFragment<PlaceDetailViewModel>() {

@@ -4,13 +4,9 @@ import actions.ActionDispatcher
 import category.OnCheckCategory as Filter
 import category.InitialInput as FilterLockEvent
 import category.OnConfirmCategories as OnCheckCategoryEvent
-import app.coupons.ApartmentFilterEffectRegistrationMaybe
-import app.coupons.CouponMetadata
 import app.filter.FilterEvent as LoginAction
 import app.filter.ReceiveFilterIntent as ProfileModifyAction
 import app.functions.GetSettingStatus as BaseProfileAction
-import app.messages.MessageGroupDetailEvent
-import app.messages.MessageGroupListEvent
 import app.placedetails.SubscriptionAction as PlaceSearchAction
 import app.feed.rx.LoadFeedDetailsById as SettingOption
 import app.feed.rx.ShowAction as SettingSelection
@@ -33,10 +29,6 @@ class ClassRegistrationLambda(val registrar: ActionDispatcher, val kind: Int) : 
             7 -> registrar.register(ProfileModifyAction::class)
             8 -> registrar.register(BaseProfileAction::class)
             9 -> registrar.register(ContentStateEvent::class)
-            10 -> registrar.register(ApartmentFilterEffectRegistrationMaybe::class)
-            11 -> registrar.register(MessageGroupListEvent::class)
-            12 -> registrar.register(CouponMetadata::class)
-            13 -> registrar.register(MessageGroupDetailEvent::class)
             14 -> registrar.register(UserActionHandler::class)
             else -> registrar.register(PlaceSearchAction::class)
         }

@@ -111,7 +111,7 @@ class CitySelectionObserver(private val kind: Int, private val fragment: CitySel
 							fragment.resourceProvider.context,
 							2131231452
 						)
-						val description = AlertDescription(null, text, 8)
+						val description = AlertDescription(null, text)
 						binding.headerView
 							.bindState(
 								FullPageAlert(description, drawable)

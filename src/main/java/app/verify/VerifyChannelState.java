@@ -15,10 +15,9 @@ public final class VerifyChannelState {
 
     public final MutableState verified = ComposeHelpers.mutableStateOf(Boolean.FALSE);
 
-    // Created but not stored in a field.
-    {
+    // The code's error line is shown (the OTP field hides it on typing: app.ui.actions2.ActionLambda 12).
+    public final MutableState errorVisible =
         ComposeHelpers.mutableStateOf(Boolean.FALSE);
-    }
 
     public final MutableState sending = ComposeHelpers.mutableStateOf(Boolean.FALSE);
 

@@ -53,6 +53,9 @@ class FeedActionPresenter constructor(
   val feedRepository: FeedRepository2,
   private val webViewUtils: WebViewUtils
 ) {
+  // the navigator under the name the presenter's function references (FunctionRefAdapter 23, 24) use
+  val router get() = navigator
+
   val feedItemsLazy = lazy {
     feedRepository.getFeeds()
       .map { events ->

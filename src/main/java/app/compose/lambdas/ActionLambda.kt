@@ -10,16 +10,10 @@ import kotlin.text.d
 import model.PasskeyListEntry
 import app.category.SortComparator
 import app.weltatec.browser.BrowserScreenMetadata
-import gsonProvider.SemanticsKeys
 import gsonProvider.SemanticsScope
-import gsonProvider.clearText
-import gsonProvider.setAction
-import gsonProvider.setHint
 import gsonProvider.setLevel
 import gsonProvider.setText
 import logging.Logger
-import search.ViewFinder
-import styledText.TextRange
 
 class ActionLambda(value: String, kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     val value: String = value
@@ -53,21 +47,9 @@ class ActionLambda(value: String, kind: Int) : Lambda<Any?>(1), Function1<Any?, 
                 return Unit
             }
 
-            4 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.set(SemanticsKeys.Title, value)
-                return Unit
-            }
-
             5 -> {
                 val metadata = ctx as BrowserScreenMetadata
                 return metadata.copy(currentGroup = value)
-            }
-
-            6 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.setHint(value)
-                return Unit
             }
 
             7 -> {
@@ -76,56 +58,10 @@ class ActionLambda(value: String, kind: Int) : Lambda<Any?>(1), Function1<Any?, 
                 return Unit
             }
 
-            8 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.clearText()
-                setText(semantics, value)
-                return Unit
-            }
-
-            9 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.setHint(value)
-                return Unit
-            }
-
-            10 -> {
-                val semantics = ctx as SemanticsScope
-                setAction(semantics, TextRange(6, value, null))
-                setLevel(semantics, 0)
-                return Unit
-            }
-
-            11 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.clearText()
-                setText(semantics, value)
-                return Unit
-            }
-
-            12 -> {
-                val semantics = ctx as SemanticsScope
-                setAction(semantics, TextRange(6, value, null))
-                setLevel(semantics, 0)
-                return Unit
-            }
-
             13 -> {
                 val semantics = ctx as SemanticsScope
                 setText(semantics, value)
                 setLevel(semantics, 5)
-                return Unit
-            }
-
-            14 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.setHint(value)
-                return Unit
-            }
-
-            15 -> {
-                val semantics = ctx as SemanticsScope
-                semantics.set(SemanticsKeys.Title, value)
                 return Unit
             }
 
@@ -158,19 +94,9 @@ class ActionLambda(value: String, kind: Int) : Lambda<Any?>(1), Function1<Any?, 
                 return d(value, city.title) || city.nativeName?.let { d(value, it) } ?: false
             }
 
-            20 -> {
-                val cityGroup = ctx as ExploreCityGroupResponse
-                return !ViewFinder.select(cityGroup.cities, ActionLambda(value, 19)).sortedWith(SortComparator(19)).isEmpty()
-            }
-
             21 -> {
                 val city = ctx as ExploreCityResponse
                 return d(value, city.title) || city.nativeName?.let { d(value, it) } ?: false
-            }
-
-            22 -> {
-                val country = ctx as ExploreCityGroupResponse
-                return !ViewFinder.select(country.cities, ActionLambda(value, 21)).items.isEmpty()
             }
 
             23 -> {

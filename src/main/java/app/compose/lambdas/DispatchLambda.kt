@@ -14,7 +14,6 @@ import errors.AlertSnackKt
 import input.ContinuationHolder
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
-import jobs.CoroutineJob
 import kotlin.jvm.internal.Lambda
 import logging.Logger
 import kotlinx.coroutines.Job as PagingJob
@@ -30,7 +29,6 @@ import repository.StatusSubscribeAction
 import repository.SuccessStatusConsumer
 import runtime.FloatState
 import runtime.setFloatValue
-import scopes.JobHolder
 import barcode.AbstractBarcodeWriter
 import voucherstate.VoucherDetailsState
 import vouchers.VoucherAction
@@ -108,11 +106,6 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             val intent = argument as Intent
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("EXTRA_WEBVIEW", captured as TemplateWebView)
-            Unit
-        }
-
-        18 -> {
-            ((captured as JobHolder).job as CoroutineJob).cancelWith(null)
             Unit
         }
 

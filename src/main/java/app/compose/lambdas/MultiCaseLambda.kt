@@ -5,8 +5,6 @@ import Y.C4
 import Y.O2_2
 import Y.U1_2
 import Y.y4_2
-import T.R0_2
-import T.S0_2
 import actions.StateLambda
 import app.playback.ui.ActionInvoker
 import message.MessageFilter
@@ -49,93 +47,6 @@ class MultiCaseLambda(
 
 
 
-            5 -> {
-                val content = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as a0.q_2
-                var pa = (p3 as Number).toInt()
-                if ((pa and 0xe) == 0) {
-                    pa = pa or if (composer.h(content)) 4 else 2
-                }
-                if ((pa and 0x5b) == 18 && composer.A()) {
-                    composer.O()
-                } else {
-                    val isRoot = null == null
-                    val enterDelay = if (isRoot) 150 else 75
-                    val childDelay = if (isRoot && j1.a_2.a(first as List<*>).size != 1) 75 else 0
-                    val alphaEasing = A.C_2.d
-                    val alphaSpec = A.H0_2(enterDelay, childDelay, alphaEasing)
-                    val slideSpec = N.o_2(second as T.c0_2, 21)
-
-                    composer.V(1016418159)
-                    composer.V(-492369756)
-                    var alphaSlot = composer.J()
-                    val empty = a0.l.a
-                    val fullValue = 1.0f
-                    if (alphaSlot === empty) {
-                        alphaSlot = A.e_2.a(if (!isRoot) 1.0f else 0.0f)
-                        composer.e0(alphaSlot)
-                    }
-                    composer.r(false)
-                    val alphaAnim = alphaSlot as A.d_2
-                    a0.K_2.d(composer, isRoot, R0_2(alphaAnim, isRoot, alphaSpec, slideSpec, null))
-                    val alphaState = alphaAnim.c
-                    composer.r(false)
-                    val scaleEasing = A.C_2.a
-                    val scaleSpec = A.H0_2(enterDelay, childDelay, scaleEasing)
-
-                    composer.V(2003504988)
-                    composer.V(-492369756)
-                    var scaleSlot = composer.J()
-                    if (scaleSlot === empty) {
-                        scaleSlot = A.e_2.a(if (isRoot) 0.8f else fullValue)
-                        composer.e0(scaleSlot)
-                    }
-                    composer.r(false)
-                    val scaleAnim = scaleSlot as A.d_2
-                    a0.K_2.d(composer, isRoot, S0_2(scaleAnim, isRoot, scaleSpec, null))
-                    val scaleState = scaleAnim.c
-                    composer.r(false)
-                    // scaleX, scaleY and alpha follow the two animations
-                    val layered = S0.n_2.b(
-                        androidx.compose.ui.graphics.a_2.c(
-                            m0.m.a,
-                            (scaleState.b.value as Number).toFloat(),
-                            (scaleState.b.value as Number).toFloat(),
-                            (alphaState.b.value as Number).toFloat(),
-                            0.0f, 0.0f, null, false, 131064
-                        ),
-                        false,
-                        T.y0_2(1, 3)
-                    )
-
-                    composer.V(733328855)
-                    val boxMeasure = G.q_2.f(m0.b_2.a, false, composer, 0)
-                    composer.V(-1323940314)
-                    val compKey = composer.P
-                    val locals = composer.m()
-                    val factory = L0.j_2.b
-                    val mod = J0.e0_2.k(layered)
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(factory)
-                    } else {
-                        composer.h0()
-                    }
-                    a0.d_2.I(composer, boxMeasure, L0.j_2.f)
-                    a0.d_2.I(composer, locals, L0.j_2.e)
-                    val blockSetupFn = L0.j_2.i
-                    if (composer.O || composer.J() != compKey) {
-                        N2.a_2.t(compKey, composer, compKey, blockSetupFn)
-                    }
-                    N2.a_2.v(0, mod, a0.F0_2(composer), composer, 2058660585)
-                    content.invoke(composer, pa and 0xe)
-                    composer.r(false)
-                    composer.r(true)
-                    composer.r(false)
-                    composer.r(false)
-                }
-                Unit
-            }
 
 
             8 -> {

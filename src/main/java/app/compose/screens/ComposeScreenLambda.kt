@@ -27,10 +27,8 @@ import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
 import cloud.fenvatia.presentation.home.screen.NewHomeFragment
 import com.bumptech.glide.FormFields
-import common.ScreenBodyLambda
 import composable.ComposableLambdas
 import confirm.ConfirmListener
-import content.ContentSource
 import datepicker.ConfirmDateLambda
 import dialog.AppDialog
 import dialogs.DialogLambda
@@ -100,9 +98,9 @@ import app.screen.RequestState
 import app.screen.RequestedState
 import app.screen.SubscribeModel
 import app.screen.SubscribedState
-import subscription.SubscriptionActionState
+import app.screen.ActionResult as SubscriptionActionState
 import app.screen.UnSubscribeState
-import subscriptions.ActionItem
+import app.domain.NotificationSubscription as ActionItem
 import app.compose.ActionLambda
 import textinput.ImeActions
 import app.compose.TextFieldConfig
@@ -135,19 +133,6 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
         val c = second
         val b = first
         when (kind) {
-            0 -> {
-                val p1c = p1 as Composer
-                if (((p2 as Number).toInt() and 3) != 2 || !(p1c as ComposerImpl).isSkipping()) {
-                    val content = d as ContentSource
-                    val host = b as ScreenHost
-                    val body = ComposableLambdas.composableLambda(1156688164, p1c, ScreenBodyLambda(1, content, host))
-                    ScreenScaffold.show(host, c as Modifier, body, p1c, 384)
-                }
-                else {
-                    (p1c as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
             2 -> {
                 val feed = p1 as Feed
                 val appError = p2 as AppError?

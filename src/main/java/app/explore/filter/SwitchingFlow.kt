@@ -1,12 +1,7 @@
 package app.explore.filter
 
-import Ke.F_2
-import Ke.h0_2
 import Ke.h_2
 import Ke.i_2
-import Ke.v0_2
-import Le.a_2
-import Le.o_2
 import Le.u_2
 import Le.w_2
 import app.beacon2.ConjunctionLambda
@@ -15,7 +10,6 @@ import kotlin.jvm.internal.Ref
 import app.datapolicy.f_2
 import source.SourceFlow
 import stringsProvider.ErrorSelection
-import stringsProvider.Predicate2
 
 // A flow whose collect behaviour is picked by branchType; source and arg are interpreted per branch.
 public class SwitchingFlow(
@@ -31,24 +25,6 @@ public class SwitchingFlow(
             }
             0 -> {
                 (source as SourceFlow).collect(PredicateCollector(0, collector, arg as ExploreFilterRepository))
-            }
-            2 -> {
-                val ref = Ref.BooleanRef()
-                (source as o_2).collect(F_2(ref, collector, arg as v0_2))
-            }
-            3 -> {
-                val source = source as h0_2
-                val collector1 = PredicateCollector(arg as Predicate2, collector)
-                try {
-                    source.collect(collector1)
-                } catch (abort: a_2) {
-                    // Only an abort raised by this collector ends collection quietly
-                    if (abort.a != collector1) throw abort
-                }
-            }
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                (source as h_2<Any?>).collect(PredicateCollector(6, collector, arg))
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -38,6 +38,7 @@ import placeactions.PlaceDetailsAction
 import app.place2.PlaceMeta
 import feed.poll.view.DialogButtonListener
 import feed.poll.view.RadioSelectLambda
+import feed.poll.view.voteBtn
 import reports.createDailyReport
 import app.ui.actions3.DailyStatus
 import model.SearchDomain
@@ -132,7 +133,7 @@ class FeedActionClickListener : View.OnClickListener {
             }
             3-> {
                 val filterView = this.primary as FilterBinding
-                val selectedCityRef = this.secondary as Ref.ObjectRef<Any?>
+                val selectedCityRef = this.secondary as Ref.ObjectRef<com.google.android.material.radiobutton.MaterialRadioButton?>
                 val function = this.tertiary as (Any?) -> Unit
                 val context = filterView.voteBtn.context
                 val checkedChangeListener = RadioSelectLambda(selectedCityRef, function )

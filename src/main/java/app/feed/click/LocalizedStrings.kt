@@ -34,6 +34,9 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return if (formatArgs.isEmpty()) getString(resId) else getResources().getString(resId, *formatArgs)
     }
 
+    /** [getFormattedString] under its compiled name getString(int, Object...) (see LoginInvitationEffect's reference). */
+    fun getString(resId: Int, vararg formatArgs: Any?): String = getFormattedString(resId, *formatArgs)
+
     fun getPlural(singularRes: Int, pluralRes: Int, count: Long): String {
         return if (count == 1L) "$count ${getString(singularRes)}" else "$count ${getString(pluralRes)}"
     }

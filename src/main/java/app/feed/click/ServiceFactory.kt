@@ -15,7 +15,6 @@ import app.auth2.TokenStore
 import app.auth2.UserServiceHolder
 import app.category.CategoryRepository
 import app.coroutine.FeedMetricRepository
-import app.di.factory.ModuleFactory
 import app.entry.EntryViewModel
 import app.entry.ParserHolder
 import app.explore.api.CategoriesApi
@@ -37,21 +36,19 @@ import app.selectcity.CityViewModel
 import loginui.AudioController
 import auth.api.LoginApi
 import app.inject.Factory
-import binding.ProviderMap
 import cloud.fenvatia.notifyme.App
 import com.google.gson.Gson
 import data.category.CategoryDao
 import datasource.DataSource
 import device.connectivity.LocationService
 import googlecredential.GoogleIdTokenFetcher
-import holder.ApplicationHolder
+import app.di.AppContainer as ApplicationHolder
 import inject.Provider
 import locale.AppLanguage
 import local.LocalDataSource
 import app.place3.PlaceApiMapper
 import message.MessageService
-import metric.MetricService
-import model.ModelHolder
+import app.metric.MetricService
 import reminder.ReminderScheduler
 import remote.RemoteDataSource
 import repository.DataRepository
@@ -60,16 +57,16 @@ import app.session.prefs.AuthStore
 
 class ServiceFactory : Factory {
     val kind: Int
-    val first: Provider
+    val first: Provider<*>
     val second: Any?
 
-    constructor(first: Provider, second: Factory, kind: Int) {
+    constructor(first: Provider<*>, second: Factory, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
     }
 
-    constructor(first: Any?, second: Provider, kind: Int) {
+    constructor(first: Any?, second: Provider<*>, kind: Int) {
         this.kind = kind
         this.second = first
         this.first = second
@@ -77,7 +74,7 @@ class ServiceFactory : Factory {
 
     public constructor(
         first: NetworkModule,
-        second: Provider,
+        second: Provider<*>,
         third: ServiceFactory2
     ) {
         this.kind = 8
@@ -90,7 +87,7 @@ class ServiceFactory : Factory {
             0 -> {
                 return LocalizedStrings(
                     this.first.get() as Context,
-                    (this.second as ProviderMap).get() as Map<AppLanguage,
+                    (this.second as Provider<*>).get() as Map<AppLanguage,
                         Resources>
                 )
             }
@@ -142,7 +139,7 @@ class ServiceFactory : Factory {
             7 -> {
                 return AudioController(
                     ((this.first as ServiceFactory2).delegate as ApplicationHolder).application as App,
-                    (this.second as ModuleFactory).get() as NavigationGraph
+                    (this.second as Provider<*>).get() as NavigationGraph
                 )
             }
 
@@ -157,7 +154,7 @@ class ServiceFactory : Factory {
 
             9 -> {
                 return LogoutRepository(
-                    (this.first as ModuleFactory).get() as LogoutManager,
+                    this.first.get() as LogoutManager,
                     (this.second as AppProvider).get() as AuthStore
                 )
             }
@@ -185,7 +182,7 @@ class ServiceFactory : Factory {
             13 -> {
                 return SettingResourceHolder(
                     (this.first as ServiceFactory).get() as LocalizedStrings,
-                    ServiceFactory2.getApp(
+                    ServiceFactory2.appContext(
                         (this.second as ServiceFactory2).delegate as ApplicationHolder
                     )
                 )
@@ -207,7 +204,7 @@ class ServiceFactory : Factory {
 
             16 -> {
                 return EntryViewModel(
-                    (this.first as ModelHolder).get() as ParserHolder, (this.second as AppProvider).get() as AuthStore
+                    this.first.get() as ParserHolder, (this.second as AppProvider).get() as AuthStore
                 )
             }
 

@@ -26,7 +26,6 @@ class DispatchingConsumer(val target: Any, val kind: Int) : Consumer<Any> {
             6 -> (target as FeedLogLambda).invoke(value)
             7 -> (target as FeedTransform).invoke(value)
             8 -> (target as FeedFetchLambda).invoke(value)
-            9 -> (target as FeedUpdateAction).invoke(value)
             10 -> (target as UndeliverableErrorHandler).invoke(value as Throwable)
             11 -> (target as ActionDispatcherSelector).invoke(value)
             12 -> (target as ThrowableLogger).invoke(value as Throwable)

@@ -107,7 +107,7 @@ class FeedDetailsLambda(val activity: FeedDetailsActivity, val paddingTop: Int) 
                         activity,
                         NavigationLambda(4, activity, feedViewState, alerts, list)
                     )
-                } else if (content is ErrorValue) {
+                } else if (content is ErrorValue<*>) {
                     activity.showErrorState()
                 }
             }

@@ -26,3 +26,21 @@ operator fun FeedStateMapper.invoke(value: Any) = invoke(value as Pair<FeedQuery
 operator fun FetchResultToStateRef.invoke(value: Any) = invoke(value as FetchResult<*>)
 @Suppress("UNCHECKED_CAST")
 operator fun PairToDataRef.invoke(value: Any) = invoke(value as Pair<FeedQueryInput, FetchResult<*>>)
+
+/** [FeedPresenter.bindOperation] with the view model's R8 lambda as what to do once a notification is hidden. */
+fun FeedPresenter.bindOperation(feedRepository: app.feed.mapper.FeedRepository2, onHiddenSuccess: app.compose.ActionLambda) =
+    bindOperation(feedRepository) { onHiddenSuccess() }
+
+/** flatMap over the tree's untyped Rx function (category.LambdaFunction), whose results are the publishers. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> io.reactivex.Flowable<T>.flatMap(mapper: category.LambdaFunction): io.reactivex.Flowable<Any> =
+    flatMap { mapper.apply(it) as org.reactivestreams.Publisher<Any> }
+
+/** doOnNext with the tree's untyped consumer (app.feed.mapper.DispatchingConsumer) over a stream of nullable values. */
+fun <T> io.reactivex.Flowable<T>.doOnNext(consumer: app.feed.mapper.DispatchingConsumer): io.reactivex.Flowable<T> =
+    doOnNext { consumer.accept(it as Any) }
+
+/** LiveData's R8 `i` (setValue) on a value this package declares as LiveData and creates as MutableLiveData. */
+fun <T> androidx.lifecycle.LiveData<T>.i(value: T) {
+    (this as androidx.lifecycle.MutableLiveData<T>).value = value
+}

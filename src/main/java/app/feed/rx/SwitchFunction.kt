@@ -6,7 +6,6 @@ import app.auth2.ActionHandler
 import app.feed.mapper.FeedFetchLambda
 import app.feed.ui2.BeaconResult
 import app.feed.ui2.FeedDeleteHandler
-import app.feed.ui2.FeedEventHandler
 import app.feed.ui2.FeedStateMapper
 import app.feed.ui2.FeedUpdateHandler
 import app.feed.ui2.FetchResultToStateRef
@@ -16,7 +15,6 @@ import app.feed3.TranslateViewState
 import app.functions.SettingActionSelector
 import app.home.MultiActionLambda
 import app.inject.factory.EventHandlerLambda
-import app.lambdas.DispatchLambda
 import app.placedetails.ClickAction
 import app.prompt.DialogActionHandler
 import app.results.DeleteResult
@@ -39,7 +37,7 @@ class SwitchFunction(val target: Any, val kind: Int) : Function<Any, Any> {
             0 -> (target as FeedDetailsLambda2)(value) as CompletableSource
             1 -> (target as FeedDetailsLambda2)(value) as ItemState
             2 -> (target as EventEmitter)(value) as ItemState
-            3 -> (target as DispatchLambda)(value) as TranslateViewState
+            3 -> (target as (Any) -> Any?)(value) as TranslateViewState
             4 -> (target as EventEmitter)(value) as ItemState
             5 -> (target as ActionHandler)(value) as SingleSource<*>
             6 -> FeedPresenter.mapUpdateSource(target as FeedUpdateHandler, value)
@@ -49,13 +47,11 @@ class SwitchFunction(val target: Any, val kind: Int) : Function<Any, Any> {
             10 -> FeedPresenter.mapUpdateBatch(target as FeedUpdateHandler, value)
             11 -> FeedPresenter.mapUpdateOutcome(target as FeedUpdateHandler, value)
             12 -> FeedPresenter.mapUpdateNotice(target as FeedUpdateHandler, value)
-            13 -> FeedPresenter.mapFeedEvent(target as FeedEventHandler, value)
             14 -> (target as FeedDeleteHandler)(value) as CompletableSource
             15 -> (target as MultiActionLambda)(value) as ItemState
             16 -> (target as FeedStateMapper)(value) as Pair<*, *>
             17 -> (target as FetchResultToStateRef)(value) as BeaconResult
             18 -> (target as PairToDataRef)(value) as TimelineResult
-            19 -> (target as DialogActionHandler)(value) as ConfigResult
             20 -> (target as EventHandlerLambda)(value) as MaybeSource<*>
             21 -> (target as SettingActionSelector)(value) as Boolean
             22 -> (target as MultiActionLambda)(value) as ItemState

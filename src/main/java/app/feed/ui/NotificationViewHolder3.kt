@@ -353,6 +353,10 @@ class NotificationViewHolder3(
         }
     }
 
+    // An option picked on the row's poll card opens the notification (the row's click), whose details screen votes
+    @Suppress("UNUSED_PARAMETER")
+    fun refreshPoll(optionId: String, isOriginal: Boolean) { view.performClick() }
+
     // A video of the notification starts: the spoken texts stop
     fun pauseTTS() = audio.player.ui.AudioPlaybackManager.stopAll()
 

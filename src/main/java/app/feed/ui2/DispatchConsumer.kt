@@ -10,14 +10,10 @@ import app.navigation4.NavActionLogger
 import app.prompt.DialogActionHandler
 import app.prompt.ErrorReporterRef
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
-import feedview.FeedViewCallback
 import io.reactivex.functions.Consumer
 import app.core.ErrorLogger
-import menu.SubMenu
 import garrevio.ConfigResult
-import payment.PaymentAmountLabeler
 import pelnolix.ReceiverDispatchFunction
-import tmp.ResultCallback
 
 class DispatchConsumer(val target: Any?, val type: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
@@ -27,24 +23,18 @@ class DispatchConsumer(val target: Any?, val type: Int) : Consumer<Any?> {
             2 -> FeedPresenter.dispatchResult(target as FeedNavigationHandler?, t)
             3 -> FeedPresenter.dispatchValue(target as FeedNavigationHandler?, t)
             4 -> FeedPresenter.dispatchUpdate(target as FeedNavigationHandler?, t)
-            5 -> FeedPresenter.dispatchViewEvent(target as FeedViewCallback?, t)
             6 -> (target as LoadingAnimationController).invoke(t)
             7 -> (target as LoadingAnimationController).invoke(t)
             8 -> (target as DeleteClickHandler).invoke(t)
             9 -> (target as FeedAnalyticsLogger).invoke(t)
-            10 -> (target as ResultCallback).invoke(t)
             11 -> (target as ActionHandler).invoke(t)
             12 -> (target as ErrorLogger).invoke(t)
-            13 -> (target as DialogActionHandler).invoke(t)
             14 -> {
                 // The handler does nothing with the value beyond checking its type.
                 target as DialogActionHandler
                 t as ConfigResult?
             }
             15 -> (target as ErrorReporterRef).invoke(t)
-            16 -> (target as NavActionLogger).invoke(t)
-            17 -> (target as NavActionLogger).invoke(t)
-            18 -> (target as NavActionLogger).invoke(t)
             19 -> (target as ActionHandler).invoke(t)
             20 -> (target as ReceiverDispatchFunction).invoke(t)
             21 -> (target as SettingViewModelHandler).invoke(t)
@@ -54,8 +44,7 @@ class DispatchConsumer(val target: Any?, val type: Int) : Consumer<Any?> {
             25 -> (target as ErrorLogReference).invoke(t)
             26 -> (target as ReceiverDispatchFunction).invoke(t)
             27 -> (target as ReceiverDispatchFunction).invoke(t)
-            28 -> (target as SubMenu).invoke(t)
-            else -> (target as PaymentAmountLabeler).invoke(t)
+            else -> (target as (Any?) -> Any?).invoke(t)
         }
     }
 }

@@ -38,6 +38,7 @@ import app.media2.FullScreenClickListener
 import app.media2.FullscreenOpener
 import app.prompt.InfoDialogFragment
 import app.time.TimeUtils
+import app.feed.poll.bindAlertPoll
 import app.ui.binding.AlertStateBinding
 import app.ui.binding.PelnoLixBinding
 import app.ui.binding.FilterBinding
@@ -333,7 +334,7 @@ fun bindFeedItem(
     expirationContainer: View,
     expirationDateView: AppCompatTextView,
     pollView: ConstraintLayout,
-    onVoteClick: (String) -> Unit = {}
+    onVoteClick: (Any?) -> Unit = {}
 ) {
     val item = state.feed
     val context = state.resourceProvider

@@ -16,12 +16,9 @@ class PlaceBookmarkActions(private val viewModel: PlaceBookmarksViewModel) : Fun
             loadNextPageCallback = retry::onNext,
         )
 
-        val pageResult = viewModel.actionDispatcher.actions()
-            .doOnSubscribe { viewModel.actionDispatcher.registerType<DetailAction, Unit>() }
-            .filter { it is Observe<*> && it.actionType() == DetailAction::class }
-            .flatMap { it.observe<DetailAction>() }
+        val pageResult = viewModel.actionDispatcher.observe<DetailAction>()
             .startWith(DetailAction(1))
-            .switchMap(ClickAction(viewModel, retry))
+            .switchMap(ClickAction(viewModel, retry) as io.reactivex.functions.Function<Any?, Flowable<Any?>>)
 
         return pageResult.scan(initialState) { oldState, change ->
             ErrorStateFactory.reducePage(

@@ -10,7 +10,12 @@ import app.feed.click.LocalizedStrings
 import app.feed2.PlaceRepositoryImpl
 import app.place2.PlaceMeta
 import app.rx.addTo
+import cloud.fenvatia.network.NetworkResponse
+import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import place.bookmark.PlaceRepository
 
 class PlaceBookmarksViewModel(
@@ -35,8 +40,8 @@ class PlaceBookmarksViewModel(
 
         // Each emitted place gets its bookmark removed; the outcome is published to bookmarkRemovedData.
         metaProcessor.switchMapSingle { place ->
-            placeRepository.updateBookmark(place.id, false)
-                .map { result -> bookmarkRemovedData.i(!result.isLeft) }
+            Single.fromCallable { runBlocking { (placeRepository.updateBookmark(place.id, 0) as Flow<*>).first() } }
+                .map { result -> bookmarkRemovedData.i(result is NetworkResponse.Success<*>) }
 
         }.ignoreElements().subscribe()
     }

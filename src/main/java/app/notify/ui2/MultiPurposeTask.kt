@@ -8,11 +8,7 @@ import com.hbb20.u_2
 import databinding.ChangeLanguageBinding as ActivityChangeNotificationLanguageBinding
 import J5.ItemBaseBinding as FragmentEventsBinding
 import views.ViewExtensions
-import files.FileReadyListener
-import java.io.File
 import kotlin.Function2
-import loader.FileSlave
-import loader.FileSource
 import place.PlaceDetailsAction
 import app.placedetails.PlaceDetailsFragment
 import refresh.RefreshListener
@@ -26,17 +22,7 @@ class MultiPurposeTask(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
-) : u_2, RefreshListener, FileReadyListener {
-
-    override fun onFileReady(file: File) {
-        val slave = target as FileSlave
-        slave.source = argument as FileSource
-        slave.file = file
-        val onReady = slave.onReady
-        if (onReady != null) {
-            onReady.run()
-        }
-    }
+) : u_2, RefreshListener {
 
     override fun e() {
         val onCountrySelected = target as Function2<String, String, Any?>

@@ -18,29 +18,21 @@ import androidx.core.content.ContextCompat as ContextResources
 import kotlinx.coroutines.CoroutineScope as Scope
 import database.SubscriptionOwner
 import database.SubscriptionRow
-import holders.ItemsHolder
 import io.sentry.L1
 import io.sentry.M0_2
 import io.sentry.O_2
-import items.FooterItem
-import items.LoadingFooter
 import ui.click.ActionClickListener
-import lists.ListState
-import paging.LoadMoreAction
 import app.compose2.ReviewItem as CategoryOption
 import app.compose2.MessageDetailAction as RatingCallback
 import app.compose2.RatingComponents
 import app.compose2.RatingItem as ScoreOption
-import screens.ListController
 import app.share.model.ShareViewItem as ShareItem
 import sheet.DateSelection
+import sheet.selectedMillis
 import snackbars.BarFactory
-import state.FloatValue
 import androidx.compose.runtime.MutableIntState as IntValue
 import state.MutableValue
 import subscriptions.SubscriptionSync
-import unnamed.LabeledOption
-import updates.MetadataUpdate
 import views.ViewBase
 import viewstate.InsetsProvider
 import viewstate.SnackbarState
@@ -66,47 +58,12 @@ class ActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (caseIndex) {
-            0 -> {
-                val floatState = capturedD as FloatValue
-                val value = floatState.currentValue()
-                (capturedB as Function1<Any?, Any?>).invoke(value)
-                val block = ContinuationOwner(floatState, null)
-                Launcher.launch(capturedC as Scope, null, null, block, 3)
-                return Unit
-            }
-            2 -> {
-                val value = (((capturedC as MutableValue).value as Pair<*, *>).first as LabeledOption).value
-                (capturedB as Function1<Any?, Any?>).invoke(value)
-                (capturedD as MutableValue).value = false
-                return Unit
-            }
-            10 -> {
-                val update = MetadataUpdate(capturedD as String, 5)
-                com.bumptech.glide.c_2.I(capturedB as MutableValue, update)
-                (capturedC as Function0<*>).invoke()
-                return Unit
-            }
             16 -> {
                 (capturedD as MutableValue).value = false
                 val selected = (capturedC as DateSelection).selectedMillis()
                 if (selected != null) {
                     val date = Date(selected.toLong())
                     (capturedB as Function1<Any?, Any?>).invoke(date)
-                }
-                return Unit
-            }
-            18 -> {
-                val onLoaded = capturedB as LoadMoreAction?
-                if (onLoaded != null) {
-                    val listState = capturedC as ListState
-                    val items = listState.itemViews
-                    if (items[items.lastIndex] !is FooterItem) {
-                        val holder = (capturedD as ListController).adapterHolder as ItemsHolder
-                        val itemViews = listState.itemViews
-                        val list = itemViews + LoadingFooter.instance
-                        (holder.adapter as ItemAdapter).submitItems(list)
-                    }
-                    onLoaded.invoke()
                 }
                 return Unit
             }

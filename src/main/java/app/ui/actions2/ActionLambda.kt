@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
-import callbacks.SelectCityCallback
+import pelnolix.ActionLambda as SelectCityCallback
 import app.addchannel.AddChannelFragment
 import channels.ChannelSetting
-import feed.source.BeaconLogMapper
+import app.selectcity.CityViewModel
 import cities.CitySelectionLambdas
-import cities.ErrorLogger
+import app.selectcity.ThrowableReporter as ErrorLogger
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
@@ -41,18 +41,16 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.EmptyCoroutineContext
 import logging.Logger
-import app.selectcity.SelectCityMapper
-import models.PanelModel
+import app.place.search.PlaceNotificationToggle as SelectCityMapper
 import app.navigation.NavigationHost
 import nav.RouteHandler
 import navcontroller.NavControllerFactory
 import navhost.NavHostSupport
 import app.profile.model.OtpCode
 import app.verify.VerifyChannelState
-import panels.DetailPanel
 import passkey.ui.AlertDialogState
 import passkeyui.PasskeyComposables
-import passkeyui.PasskeyEffect
+import passkey.ui.PasskeyListCollector
 import permissions.PermissionRequester
 import app.placedetails.PlaceDetailsActions
 import app.place2.PlaceMeta
@@ -61,14 +59,13 @@ import platform.NavCallbacksImpl
 import editprofile.ProfileCallbackLambda
 import editprofile.ProfileNavLambda
 import app.account.EditProfileState
-import requests.RequestLambda
 import rx.RxConsumer
 import rx.RxFunction
 import app.compose.screens.ComposeScreenLambda
 import selection.SelectIndexLambda
 import app.feed.feedback.MuteSettingsSheet
 import store.ActionStore
-import app.actions.ActionConsumer
+import app.domain.NotificationSubscription
 import support.ComposerSupport
 import theme.AppTheme
 import material.ListPanel
@@ -154,7 +151,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                     10 -> {
                         val intent = Intent(activity, PreferredChannelActivity::class.java)
                         intent.putExtra("arg_place_id", placeMeta.id)
-                        intent.putExtra("arg_call_enable", placeMeta.callEnabled)
+                        intent.putExtra("arg_call_enable", placeMeta.isAutomatedCallEnabled)
                         activity.startActivity(intent)
                         bottomSheet.dismiss()
                     }
@@ -163,7 +160,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
             4 -> {
                 val index = (p1 as Number).toInt()
                 val name = p2 as String
-                val city = target as BeaconLogMapper
+                val city = target as CityViewModel
                 val fragment = extra as CitySelectionFragment
                 if (index == -2) {
                     val callback = SelectCityCallback(fragment, city, index, name, 7)
@@ -174,7 +171,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                         .map(RxFunction(CitySelectionLambdas.resultMapper, 23))
                         .doOnNext(RxConsumer(callback, 17))
                     val onNext = RxConsumer(CitySelectionLambdas.resultConsumer, 18)
-                    val onError = ErrorLogger.INSTANCE
+                    val onError = ErrorLogger
                     DisposableSupport.addTo(flowable.subscribe(onNext, RxConsumer(onError, 19)), fragment.disposables)
                 } else {
                     CitySelectionFragment.selectCity(fragment, city, index, name)
@@ -196,7 +193,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                         composer.updateRememberedValue(hostState)
                     }
                     val messageHost = hostState as MessageHostState
-                    EffectsSupport.launchEffect(composer, Unit, PasskeyEffect(fragment, extra as ComposeView, null))
+                    EffectsSupport.launchEffect(composer, Unit, PasskeyListCollector(fragment, extra as ComposeView) as Function2<*, *, *>)
                     AppTheme.content(ComposableLambdas.rememberInstance(-246436226, composer, ScreenContentLambda(navController, target as PasskeyListFragment, messageHost, uiState, scope)), composer, 6)
                 }
             }
@@ -270,26 +267,11 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                 }
                 (extra as ActionLambda).invoke(otp, complete)
             }
-            13 -> {
-                val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 11 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val request = extra as io.sentry.okhttp.h_2
-                    val changed = composer.changed(request)
-                    var listener = composer.rememberedValue()
-                    if (changed || listener === empty) {
-                        listener = RequestLambda(request, 1)
-                        composer.updateRememberedValue(listener)
-                    }
-                    DetailPanel.show(target as PanelModel, listener as Function1<*, *>, composer, 8)
-                }
-            }
             14 -> {
                 val bottomSheet = p1 as MuteSettingsSheet
                 val feedAction = p2 as PromptItem
-                val subscription = extra as ActionConsumer
-                val placeId = subscription.placeId
+                val subscription = extra as NotificationSubscription
+                val placeId = subscription.id
                 val activity = target as SubscriptionsActivity
                 when (feedAction.action.ordinal) {
                     6 -> {
@@ -337,7 +319,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                         val intent = Intent(activity, PreferredChannelActivity::class.java)
                         intent.putExtra("arg_place_id", placeId)
                         intent.putExtra("arg_call_enable", subscription.callEnabled)
-                        activity.preferredChannelLauncher.launch(intent)
+                        activity.resultLauncher.launch(intent)
                         bottomSheet.dismiss()
                     }
                 }

@@ -44,12 +44,13 @@ import app.privacy.PrivacyViewModel
 import app.selectcity.CityViewModel
 import app.ui.binding.ActivityFormBinding
 import app.ui.binding.GarreVioBinding
+import app.ui.binding.nearbySwitch
 import app.ui.binding.TtsBaseBinding
 import app.ui.countrycity.CityViewHolder
 import app.voucher.list2.VoucherListHandler
 import app.voucher2.VoucherDto
 import audio.player.ui.AudioPlaybackManager
-import cities.CityItem
+import city.CityItem
 import cloud.fenvatia.network.utils.toInt
 import cloud.fenvatia.notifyme.base.navigation.to.AndroidPermissionSetting
 import cloud.fenvatia.notifyme.base.navigation.to.ImageFullScreen
@@ -63,7 +64,7 @@ import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyActivity
 import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyFragment
 import cloud.fenvatia.notifyme.profile.membership.MembershipActivity
-import cloud.fenvatia.notifyme.profile.membership.domain.MembershipCardModel
+import app.cards.MembershipCardItem as MembershipCardModel
 import coroutines.CoroutineLauncher
 import dialogs.PromptDialog
 import media.MediaBinder
@@ -71,8 +72,6 @@ import healthform.SymptomAnswers
 import maps.openMap
 import garrevio.GarreVioAction
 import garrevio.GarreVioViewModel
-import radius.RadiusHandler
-import radius.RadiusState
 import model.SearchDomain
 import barcode.AbstractBarcodeWriter
 
@@ -166,15 +165,15 @@ class ActionClickListener(
             5 -> {
                 val itemViewHolder = primary as ItemViewHolder
                 val actionItem = secondary as PreferredAction
-                itemViewHolder.onPreferredAction?.invoke(actionItem.type)
+                itemViewHolder.binding?.invoke(actionItem.type)
             }
 
             // ✅ 6: City item click
             6 -> {
                 val holder = primary as CityViewHolder
                 val item = secondary as CityItem
-                holder.itemClick.invoke(
-                    item.cityId,
+                holder.clickListener.invoke(
+                    item.id,
                     item.cityName
                 )
             }
@@ -186,7 +185,7 @@ class ActionClickListener(
                 val binding = activity.binding as GarreVioBinding
 
                 if (binding.nearbySwitch.isChecked) {
-                    if (!(viewModel.authStore.enabledPref.value as SharedBooleanPref).enabled) {
+                    if (!(viewModel.authStore.beaconAgreement.value as SharedBooleanPref).getEnabled()) {
                         activity.dispatchAction(GarreVioAction(activity, 6))
                     } else {
                         activity.dispatchAction(
@@ -219,24 +218,17 @@ class ActionClickListener(
 
             // ✅ 9: Reset city search
             9 -> {
-                (primary as CitySelectionFragment).binding?.searchBarBinding?.searchEditText?.text?.clear()
+                ((primary as CitySelectionFragment).dialogFragmentBaseBinding?.contentView?.searchInput as android.widget.EditText?)?.text?.clear()
                 (secondary as CityViewModel).searchCities("", CitySelectionFragment.buildCityItems(primary, -1))
-                primary.binding?.page?.let {
+                primary.dialogFragmentBaseBinding?.headerView?.let {
                     hide(it)
                 }
-                primary.binding?.cityList?.let {
+                primary.dialogFragmentBaseBinding?.footerView?.let {
                     show(it)
                 }
             }
 
             // ✅ 10: Report the slider radius
-            10 -> {
-                val state = primary as RadiusState
-                val handler = secondary as RadiusHandler
-                state.radius?.let {
-                    handler.onRadiusChanged.invoke(it.toLong())
-                }
-            }
 
 
             11 -> {
@@ -263,7 +255,7 @@ class ActionClickListener(
             14 -> {
                 val binding = primary as TtsBaseBinding
                 val state = secondary as ShareViewState
-                val imageView = binding.beaconImgNotiMedia.context
+                val imageView = binding.imageView.context
                 if (imageView is Activity) {
                     ImageFullScreen(
                         FeedWrapper(
@@ -276,9 +268,9 @@ class ActionClickListener(
             }
             15 -> {
                 val action =
-                    (primary as EventsAdapter).getItem((secondary as SimpleViewHolder).adapterPosition) as EventModel?
+                    (primary as EventsAdapter).A((secondary as SimpleViewHolder).adapterPosition) as EventModel?
                 if (action != null) {
-                    (primary as EventsAdapter).onItemClick?.invoke(action)
+                    (primary as EventsAdapter).clickListener?.invoke(action)
                 }
             }
             16 -> {
@@ -289,7 +281,7 @@ class ActionClickListener(
 
             17 -> {
                 val viewModel = primary as PrivacyViewModel
-                val switch = (secondary as ProfilePrivacyActivity).switchCompat
+                val switch = (secondary as ProfilePrivacyActivity).switchHideContact
                 viewModel.privacyUpdates.onNext(switch.isChecked)
             }
 

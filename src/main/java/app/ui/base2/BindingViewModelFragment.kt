@@ -57,11 +57,15 @@ abstract class BindingViewModelFragment<B : ViewBinding, VM : ViewModel>(
     fun withViewModel(func: (VM) -> Unit) = whenViewModelReady(func)
 
     /** [whenViewModelReady] as the screens' lowered lambdas and click listeners name it (ActionLambda, ActionClickListener, ComposeScreenLambda). */
-    fun runAction(func: (VM) -> Unit) = whenViewModelReady(func)
+    fun runAction(func: (VM) -> Any?) = whenViewModelReady(func)
 
-    fun dispatchAction(func: (VM) -> Unit) = whenViewModelReady(func)
+    fun dispatchAction(func: (VM) -> Any?) = whenViewModelReady(func)
 
-    fun performAction(func: (VM) -> Unit) = whenViewModelReady(func)
+    fun performAction(func: (VM) -> Any?) = whenViewModelReady(func)
+
+    /** [whenViewModelReady] for the app's merged lambdas, which return a value (as in ViewModelFragment). */
+    @JvmName("whenViewModelReadyAny")
+    fun whenViewModelReady(func: (VM) -> Any?) = whenViewModelReady { vm: VM -> func(vm); Unit }
 
     fun whenViewModelReady(func: (VM) -> Unit) {
         viewModel?.let {

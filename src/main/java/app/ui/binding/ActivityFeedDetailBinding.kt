@@ -51,7 +51,7 @@ class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
     }
 
     class NotificationDetail(val root: ViewGroup) {
-        val tvNotificationDescription: AppCompatTextView = root.findViewById(R.id.tvNotificationDescription)
+        val tvNotificationDescription: WebView = root.findViewById(R.id.tvNotificationDescription)
         val tvNotificationDetailTranslateStart: AppCompatTextView = root.findViewById(R.id.tvNotificationDetailTranslateStart)
         val notificationDetailTranslateStart get() = tvNotificationDetailTranslateStart
         val tvNotificationTranslateEnd: AppCompatTextView = root.findViewById(R.id.tvNotificationTranslateEnd)

@@ -78,6 +78,9 @@ public final class AlertStateBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // The poll card of a feed row or of the feed details screen, as its binders call it
+    public static AlertStateBinding bind(View view) { return bindAlert(view); }
+
     public static AlertStateBinding bindWithHeader(View view) {
         int id = 2131362508;
         CircleImageView avatarImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);

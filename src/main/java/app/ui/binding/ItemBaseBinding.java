@@ -26,6 +26,13 @@ public final class ItemBaseBinding implements a_2 {
         this.eventFilterBar = eventFilterBar;
     }
 
+    // The names the screens read the views by (header, content, list, swipe refresh, loading page binding).
+    public final View getHeaderView() { return this.titleBar; }
+    public final View getContentView() { return this.subItem1; }
+    public final View getFooterView() { return this.subItem2; }
+    public final View getActionView() { return this.scrollView; }
+    public final Object getTag() { return this.eventFilterBar; }
+
     @Override
     public final View getRoot() {
         return this.rootLayout;

@@ -3,7 +3,7 @@ package feed.poll.view
 import app.deleteaccount.DeleteAccountLambda
 import app.prompt.ConfirmDialogListener
 import app.prompt.InfoDialogFragment
-import barcode.AbstractBarcodeWriter
+import barcode.BarcodeEncoder as AbstractBarcodeWriter
 import cloud.fenvatia.notifyme.features.deleteaccount.DeleteAccountFragment
 import cloud.fenvatia.notifyme.features.main.setting.changepassword.ChangePasswordActivity
 

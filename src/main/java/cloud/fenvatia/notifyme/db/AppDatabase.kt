@@ -110,4 +110,5 @@ abstract class AppDatabase: RoomDatabase() {
     fun beaconDao(): NotificationDao = getBeaconDao()
     fun profileDao(): feed.cursor.PlaceDao = getProfileDao()
     fun conversationDao(): FeedDao = getConversationDao()
+    fun settingsDao(): SettingDao = getPreferenceDao()
 }

@@ -57,6 +57,10 @@ class ValidatedTextInput(context: Context, attrs: AttributeSet?) : TextInputLayo
         editText?.setText(text)
     }
 
+    /** [Companion.configure] on this field, as the screens call it. */
+    fun configure(type: InputType, validator: (String, Boolean) -> ValidationResult, onValidationChange: (() -> Unit)? = null) =
+        configure(this, type, validator, onValidationChange)
+
     companion object {
 
         @JvmOverloads

@@ -8,20 +8,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base2.ViewModelFragment
-import app.ui.binding.ItemBaseBinding
+import app.ui.binding.FragmentLoginWithFbMissingInfoBinding as ItemBaseBinding
 import di.AuthStore
 import javax.inject.Inject
 import profile.ValidationDispatchLambda
 import app.registration.RegistrationViewModel
 import app.ui.search.UiUtils
 import app.bootstrap.PhoneNumberValidator
+import sheet.OptionSheetDialog
 
 class LoginWithFbMissingInfoFragment : ViewModelFragment<RegistrationViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: AuthStore
 
-    private var binding: ItemBaseBinding? = null
+    var binding: ItemBaseBinding? = null
+
+    /** The progress sheet while the sign-up is checked (MissingInfoClickListener shows it, the result lambdas dismiss it). */
+    var dialog: OptionSheetDialog? = null
+    val loadingDialog: OptionSheetDialog? get() = dialog
+
+    /** The sign-up form's flag in the place where RegisterCallback 0 passes [isInputValid]. */
+    fun isOptedIn(): Boolean = isInputValid()
 
     fun isInputValid(): Boolean {
         val input = binding?.etPhone?.text?.trim().toString()

@@ -60,6 +60,10 @@ class PlaceDetailsActivity :
 
     val eventCallbacks = PlaceDetailsFragment2()
     val pendingRequests = PendingRequestsHandler()
+    lateinit var placeDetailsTopicsFragment: app.placedetails.PlaceDetailsFragment3
+    var placeDetailsFragmentPagerAdapter: app.subscriptions.ui.TopicPagerAdapter? = null
+    /** The loading sheet shown while the place loads (PlaceDetailsCallback2 dismisses it). */
+    val dialogFragment get() = progressDialog
 
     override
     fun getViewModelClass() =
@@ -77,7 +81,7 @@ class PlaceDetailsActivity :
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 
-    private fun showPlaceNotFound() {
+    fun showPlaceNotFound() {
         binding.headerContainer.gone()
         binding.placeDetailsTabLayout.gone()
         binding.errorView.show(errorViewMapper.toIconState(AppError.PlaceNotFound))

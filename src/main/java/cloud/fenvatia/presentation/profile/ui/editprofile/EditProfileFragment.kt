@@ -26,8 +26,8 @@ import app.imagepicker.ImagePickerResultHandler
 import injection.FragmentInjector
 import java.util.Random
 import javax.inject.Inject
-import navigation.AppNavigator
-import route.ProfileRoute
+import androidx.navigation.NavController as AppNavigator
+import app.account.ProfileRoute
 import app.ui.actions2.DialogRepository
 
 class EditProfileFragment : Fragment() {
@@ -35,7 +35,7 @@ class EditProfileFragment : Fragment() {
     val viewModel by viewModels<EditProfileViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: SingleViewModelFactory
+    lateinit var viewModelFactory: SingleViewModelFactory<EditProfileViewModel>
 
     @Composable
     fun handleEffect(

@@ -4,6 +4,7 @@ import app.ui.base2.BindingViewModelFragment
 import category.ActivityCategoryBindingInflater
 import category.CategoryViewModel
 import category.InitialInput
+import category.CategoriesViewState
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.CategoryBinding
 import app.recycler.ItemAdapter
@@ -32,10 +33,10 @@ class CategoryActivity : BindingViewModelFragment<CategoryBinding, CategoryViewM
         RecyclerScrollObservable((binding as CategoryBinding).rvCategory)
         (binding as CategoryBinding).errorView.setOnRetryListener { viewModel.retry() }
 
-        DbUtil.observeValue(viewModel.stateRelay.liveData, this, ::render)
+        DbUtil.observeValue(viewModel.stateRelay.liveData, this) { render(it as CategoriesViewState?) }
 
         // Hand the categories passed in the intent to the view model
-        val event = InitialInput(intent?.extras?.getParcelableArrayList("INPUT"))
+        val event = InitialInput(intent?.extras?.getParcelableArrayList<android.os.Parcelable>("INPUT") as ArrayList<Any>?)
         val eventBus = viewModel.eventBus
         val processor = eventBus.processorFor(InitialInput::class)
         if (!processor.hasSubscribers()) {

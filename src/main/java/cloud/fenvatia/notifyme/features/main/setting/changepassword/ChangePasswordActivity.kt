@@ -5,16 +5,23 @@ import androidx.appcompat.widget.AppCompatButton
 import alerts.AlertErrorMapper
 import auth.AuthStore
 import app.ui.base2.BaseMenuActivity
-import click.ClickCallback
+import app.click.ClickCallback
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.customview.toolbar.NotifyMeAppbar
 import cloud.fenvatia.notifyme.utils.ValidatedTextInput
 import app.common.ResourceHolder
-import common.ValidationType
-import app.ui.binding.ItemBaseBinding
+import app.common.SnackViewModel
+import app.common.InputType as ValidationType
+import app.ui.binding.ActivityChangePasswordBinding as ItemBaseBinding
 import javax.inject.Inject
 import notify.remote.AccountApi
 import app.feed.click.LocalizedStrings
+import app.actions.ActionConsumer
+import app.auth2.AppUtils
+import barcode.AbstractBarcodeWriter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ChangePasswordActivity : BaseMenuActivity() {
     private lateinit var binding: ItemBaseBinding
@@ -39,8 +46,8 @@ class ChangePasswordActivity : BaseMenuActivity() {
     //re-validate every input that already has text
     private fun checkAllInput() {
         inputView.forEach {
-            if (it.text.isNotEmpty()) {
-                it.textChanges.onNext(it.text)
+            if (it.getText().isNotEmpty()) {
+                it.textChanges.onNext(it.getText())
             }
         }
     }
@@ -87,4 +94,30 @@ class ChangePasswordActivity : BaseMenuActivity() {
         )
     }
 
+    private val disposables = CompositeDisposable()
+
+    /**
+     * The change button (ClickCallback 22): once the three fields pass their checks, the current and the new password go
+     * to the server; success shows the done dialog (ActionConsumer 7), a failure the error snackbar.
+     */
+    fun submitPasswordChange() {
+        inputView.forEach { it.validate(it.validator) }
+        if (inputView.any { it.validator?.invoke(it.getText())?.isValid != true }) return
+        val body = mapOf("currentPassword" to inputView[0].getText(), "newPassword" to inputView[1].getText())
+        AppUtils.addToComposite(
+            accountApi.changePassword("application/json", "Bearer ${authStore.getToken()}", body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ActionConsumer(this, 7)) { error ->
+                    val model = errorMapper.toErrorViewState(error)
+                    AbstractBarcodeWriter.showSnackbar(this, SnackViewModel(getString(R.string.alert), model.message, true))
+                },
+            disposables
+        )
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 }

@@ -1,0 +1,4 @@
+package source
+
+/** The source that app.auth.ServiceFactory's last binding wraps into a [wrapper.ServiceWrapper]. */
+interface ServiceSource

@@ -1,0 +1,4 @@
+package time
+
+/** Whether this backend time has passed (TimeUtils.isPast). */
+fun String.isDateTimeInPast(): Boolean = TimeUtils.isPast(this)
