@@ -8,7 +8,7 @@ import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
 import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
 import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import app.dispatch.DispatchLambda
-import editprofile.EditProfileFormState
+import app.account.EditProfileState as EditProfileFormState
 import editprofile.ProfileInputLambda
 import navigation.AuthRoute as ForgotPasswordRoute
 import handlers.ViewModelCallback

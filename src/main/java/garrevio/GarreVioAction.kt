@@ -8,6 +8,7 @@ import app.core.BaseViewModel
 import app.home.feed.CallbackAdapter
 import app.main.ObserverFunctionAdapter
 import app.placedetails.ClickAction
+import app.prefs.SharedBooleanPref
 import app.prompt.AgreementDialogFragment
 import app.prompt.AgreementType
 import app.ui.actions3.ActionClickListener
@@ -32,15 +33,15 @@ internal class GarreVioAction(
 
     when (kind) {
       0 -> {
-        if (!vm.authStore.state.value.isEnabled()) {
+        if (!(vm.authStore.beaconAgreement.value as SharedBooleanPref).getEnabled()) {
           activity.withViewModel(GarreVioAction(activity, 6))
         }
       }
       1 -> {
         when {
-          vm.permissionService.isGranted() -> {
+          vm.permissionService.hasAllPermissions() -> {
             when {
-              vm.authStore.state.value.isEnabled() -> {
+              (vm.authStore.beaconAgreement.value as SharedBooleanPref).getEnabled() -> {
                 when {
                   binding().nearbyToggle.isChecked -> {
                     vm.setServiceEnabled(true)

@@ -14,7 +14,9 @@ import app.install.FunctionRefAdapter
 import device.connectivity.PermissionService
 import app.rx.ViewFinder
 import app.auth2.AppUtils
+import device.connectivity.NearbyReqState
 import io.reactivex.Flowable
+import org.reactivestreams.Publisher
 import io.reactivex.processors.PublishProcessor
 import kotlinx.coroutines.launch
 
@@ -31,13 +33,13 @@ class GarreVioViewModel(
         val locationState = MutableLiveData<Boolean>()
         val permOrSensorError = PublishProcessor.create<Option<NearbyPermissionResult>>()
         val allStateFlowable = garreVioInteractor.nearbyReqObserver.stateFlow.switchMap(
-            MappingFunction(garreVioInteractor.buildReqAndLocalState, 20)
+            MappingFunction(garreVioInteractor.buildReqAndLocalState, 20) as io.reactivex.functions.Function<NearbyReqState, Publisher<Any?>>
         ).map(MappingFunction(NearbyStateMapper.STATE_TO_BOOL, 22)).doOnNext(ActionConsumer(
             FunctionRefAdapter(1, defaultValue, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 10), 12
         ))
         val bluetoothLocationRequester = garreVioInteractor.nearbyReqObserver
-        val bluetoothStartCombine = bluetoothLocationRequester.locationService.isEnabled().let { first ->
-            bluetoothLocationRequester.permission.startWith(first)
+        val bluetoothStartCombine = bluetoothLocationRequester.permissionService.hasAllPermissions().let { first ->
+            bluetoothLocationRequester.stateProcessor.startWith(first)
         }.let { a ->
             Flowable.combineLatest(
                 a,
@@ -58,7 +60,7 @@ class GarreVioViewModel(
                 ActionConsumer(FunctionRefAdapter(1, locationState, MutableLiveData::class.java, "postValue", "postValue(Ljava/lang/Object;)V", 0, 11), 15)
             )
         )).doOnError(
-            ActionConsumer(InfoDialogListener(this, 1), 16)
+            ActionConsumer(NearbyLocationSettingsCallback(this, 1), 16)
         ).let {
             ViewFinder.subscribe(it)
         }.also {

@@ -9,6 +9,10 @@ object ColorOps {
 
     /** Color.Unspecified, packed (what a BrushStyle text foreground reports as its colour). */
     @JvmField val DEFAULT: Long = Color.Unspecified.value.toLong()
+
+    /** The same, and the radio list's unselected colour (Color.Gray, a guess), as app.flow.ContentLambda reads them. */
+    @JvmField val unspecified: Long = DEFAULT
+    @JvmField val neutral: Long = Color.Gray.value.toLong()
 }
 
 /** The same helper under the name app.flow.ContentLambda gives it. */

@@ -14,6 +14,6 @@ object UiHelpers {
 
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun backHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) =
-        Y.ComposeValues.call(composer) { BackHandler(enabled, onBack) }
+    fun backHandler(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int) =
+        Y.ComposeValues.call(composer) { BackHandler(enabled) { onBack() } }
 }

@@ -14,5 +14,7 @@ object Arrangements {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val BOTTOM: Arrangement.Vertical = Arrangement.Bottom
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    /** A dialog's button row (app.flow.ContentLambda 1). */
+    @JvmField val buttons: Arrangement.Horizontal = Arrangement.End
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

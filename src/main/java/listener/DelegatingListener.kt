@@ -28,6 +28,7 @@ class DelegatingListener(private val component: AppComponentImpl, private val ki
                 val activity = instance as SubscriptionsActivity
                 activity.resourceProvider = component.resourceProvider()
                 activity.subscribeUpdateManager = component.subscribeUpdateManagerProvider.get()
+                activity.navigator = component.navigatorProvider.get()
             }
         }
     }

@@ -10,7 +10,8 @@ fun toSubscriptionEntity(response: SubscriptionResponse, noFilterIndex: Int?): S
         noFilterIndex,
         NotificationSubscription(
             id, name, info.category.name, info.logo, channel,
-            isMuted = isMuted, canMute = isTurnOff, isPinned = isBookmark, isSilent = autoApprove != 0
+            isMuted = isMuted, canMute = isTurnOff, isPinned = isBookmark, isSilent = autoApprove != 0,
+            callEnabled = isAutomatedCallEnabled,
         ),
         subscriptionStatus
     )

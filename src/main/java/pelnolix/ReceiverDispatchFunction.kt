@@ -58,15 +58,15 @@ class ReceiverDispatchFunction(
         else activity.categoryAdapter.submitList(
             state.categories)
         if (state.isLoading)
-          activity.getBinding().categoryList.r0()
-        else activity.getBinding().categoryList.q0()
-        activity.getBinding().alertView.bind(
+          activity.getBinding().rvCategory.showShimmerAdapter()
+        else activity.getBinding().rvCategory.hideShimmerAdapter()
+        activity.getBinding().errorView.update(
             state.alertViewState)
         val categoryItems = state.categoryItems
         activity.getBinding().confirmationButtonBar.setOnCancelClickListener(
             CapturingLambda(20, activity, categoryItems))
         activity.getBinding().confirmationButtonBar.setConfirmEnabled(
-            categoryItems.any { it.enabled })
+            categoryItems.any { it.category.enabled })
         Unit
       }
       10 -> {

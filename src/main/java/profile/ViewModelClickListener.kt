@@ -5,6 +5,7 @@ import app.data.CityQueryProvider
 import app.feed.ui2.DispatchConsumer
 import app.messaging.socket.EmptyAction
 import app.auth2.AppUtils
+import app.core.ErrorLogger as FeedItemClickListener
 import cloud.fenvatia.notifyme.base.navigation.to.Bookmarks
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.base.navigation.to.Subscriptions

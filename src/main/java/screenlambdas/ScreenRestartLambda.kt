@@ -1,5 +1,5 @@
 // The restart lambda of the reset-password screen (ComposeHelpers.SubmitScreen), as ComposeHelpers builds it
-// (state, onBack, onSubmit, changed, 13). app.compose.screens.ComposableBlockLambda kind 13 is the same restart; it
+// (state, onBack, onSubmit, changed, 13). ComposableBlockLambda (app/compose/screens) kind 13 is the same restart; it
 // does not compile yet, and this class is to give way to it once it does.
 package screenlambdas
 

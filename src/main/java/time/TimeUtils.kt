@@ -24,6 +24,11 @@ object TimeUtils {
     @JvmStatic
     fun getTimeMilis(time: String): Long = parseMillis(time) ?: 0L
 
+    /** [millis] in the server form (UTC), as the conversation list keeps its `updated` times (SocketService). */
+    @JvmStatic
+    fun createdTimeAgo(millis: Long): String =
+        serverFormat.format(LocalDateTime.ofEpochSecond(Math.floorDiv(millis, 1000L), (Math.floorMod(millis, 1000L) * 1_000_000).toInt(), ZoneOffset.UTC))
+
     @JvmStatic
     fun parse(time: String): Date? = parseMillis(time)?.let(::Date)
 

@@ -13,6 +13,8 @@ object Alignments {
     @JvmField val Default: Alignment.Vertical = Alignment.Top
     @JvmField val Top: Alignment.Vertical = Alignment.Top
     @JvmField val top: Alignment.Vertical = Alignment.Top
+    /** A dialog's button row (app.flow.ContentLambda 1). */
+    @JvmField val buttonsVertical: Alignment.Vertical = Alignment.Top
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val START: Alignment.Horizontal = Alignment.Start

@@ -1,17 +1,17 @@
 package app.actions
 
 import app.animation.DispatchLambda
-import app.home.feed.ActionFlowSelector
-import app.home.feed.PagingFlowBuilder
+import app.ui.changelanguage.ActionDispatchMapper as ActionFlowSelector
+import app.install.ActionKey as PagingFlowBuilder
 import app.home.feed.PlaceBookmarkActions
 import app.home.feed.invoke
 import app.install.ActionKey
-import app.mapping.ValueMapper
-import app.navigation.RoomDatabaseRef
+import app.install.ActionKey as ValueMapper
+import app.install.ActionKey as RoomDatabaseRef
 import app.pdf.callbacks.PdfResultMapper
 import app.selectcity.SelectCityMapper
-import app.topics.TopicsRefreshAction
-import app.ui.base2.ItemSelector
+import app.install.ActionKey as TopicsRefreshAction
+import app.install.ActionKey as ItemSelector
 import app.ui.changelanguage.LanguageLoadHandler
 import app.placedetails.ClickAction
 import io.reactivex.functions.Function

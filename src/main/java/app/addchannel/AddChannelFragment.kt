@@ -35,7 +35,7 @@ import app.nearby.channel.EmptyNearbyReqState
 import app.nearbyui.NearbyChannelsScreen
 import app.state.VerifyChannelStateStore
 import app.store.AddChannelStateStore
-import app.ui.AccountType
+import account.AccountType
 import app.ui.AppLocales
 import app.ui.composables.LoadingBox
 import app.ui.snackbar.SnackbarAlert

@@ -13,12 +13,10 @@ import app.category.CategoryInteractor
 import app.category.CategoryRepository
 import app.channel.preference.PreferenceChannelRepository
 import app.channel.subscription.UpdateChannelsUseCase
-import app.channels.ChannelsPresenter
 import app.channels.ui.ChannelsViewModel
 import app.common.ErrorHandler
 import vouchers.VoucherRepository
 import app.di.AppContainer
-import app.env.EnvRepositoryImpl
 import app.env.EnvRepositoryHolder as EnvRepositoryModule
 import app.environment.EnvType
 import app.explore.ExploreRepository
@@ -59,7 +57,6 @@ import io.getunleash.UnleashClient
 import io.getunleash.UnleashConfig
 import io.getunleash.UnleashContext
 import pandemic.EnvRepositoryHolder
-import pandemic.PandemicEnvironment
 import pandemic.PandemicRepository
 import passkey.data.PasskeyRepository
 import passkey.ui.PasskeyViewModel
@@ -82,10 +79,6 @@ class ServiceFactory2(
             }
             2 -> {
                 ImageViewModel(repository = (delegate as Ge.a_2<*>).get() as FeedRepository2)
-            }
-            3 -> {
-                (delegate as EnvRepositoryModule).envRepositorySyntax
-                EnvRepositoryImpl()
             }
             4 -> {
                 FeedDaoHolder(feedDao = (delegate as ServiceFactory).get() as FeedDao)
@@ -148,9 +141,6 @@ class ServiceFactory2(
             20 -> {
                 FilterViewModel(filterStateStore = (delegate as app.feed.click.ServiceFactory).get() as FilterStateStore)
             }
-            21 -> {
-                PandemicEnvironment(envRepository = (delegate as EnvRepositoryHolder).envRepository)
-            }
             22 -> {
                 UpdateChannelsUseCase(preferenceChannelRepository = (delegate as Ge.a_2<*>).get() as PreferenceChannelRepository)
             }
@@ -197,11 +187,8 @@ class ServiceFactory2(
             27 -> {
                 VoucherViewModel(repository = (delegate as Ge.a_2<*>).get() as VoucherRepository)
             }
-            28 -> {
-                PasskeyViewModel(passkeyRepository = (delegate as ServiceFactory).get() as PasskeyRepository)
-            }
             else -> {
-                ChannelsPresenter(viewModel = (delegate as app.di.factory.ServiceFactory).get() as ChannelsViewModel)
+                PasskeyViewModel(passkeyRepository = (delegate as ServiceFactory).get() as PasskeyRepository)
             }
         }
 

@@ -44,9 +44,9 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0
             17 -> { val action = RegisterAccountDetailAction.INSTANCE; val v = captured as TalsaViaViewModel; v.stateHolder.dispatch(action); return Unit }
             18 -> return (captured as TalsaViaLambda).invoke() as D0_2
             19 -> { (captured as ModeLambda).invoke(); return true }
-            27 -> { val holder = captured as NotificationViewHolder; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }
-            28 -> { val holder = captured as NotificationViewHolder2; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }
-            else -> { val holder = captured as NotificationViewHolder3; holder.item?.feed?.let { holder.onFeedClick?.invoke(it.getId(), it.isMediaOpened()) }; return Unit }
+            27 -> { val holder = captured as NotificationViewHolder; holder.generalInfo?.feed?.let { (holder.likeHandler as Function2<Any?, Any?, Any?>?)?.invoke(it.id, it.isMediaOpened) }; return Unit }
+            28 -> { val holder = captured as NotificationViewHolder2; holder.notification?.feed?.let { (holder.feedCallback as Function2<Any?, Any?, Any?>?)?.invoke(it.id, it.isMediaOpened) }; return Unit }
+            else -> { val holder = captured as NotificationViewHolder3; holder.generalInfo?.feed?.let { (holder.onBookmarkAction as Function2<Any?, Any?, Any?>?)?.invoke(it.id, it.isMediaOpened) }; return Unit }
         }
     }
 }

@@ -9,7 +9,7 @@ class SetPairAction(
     val value: String,
     val target: MutableStateHolder<Any?>,
     val invocations: Int,
-) : Lambda<Any?>(0), kotlin.jvm.functions.Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (invocations) {
             0 -> {

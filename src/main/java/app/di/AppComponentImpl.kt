@@ -615,6 +615,12 @@ class AppComponentImpl(application: Application) {
         )
     }
 
+    /** HomeFilterActivity's view model: the home feed's filter, on its own action bus. */
+    @JvmField
+    val homeFilterViewModelProvider: Ge.a_2<app.filter.HomeFilterViewModel> = Ge.a_2 {
+        app.filter.HomeFilterViewModel(resourceProvider(), dispatch.ActionDispatcher())
+    }
+
     /** ChangeNotificationLanguageActivity's view model: the languages of the language service (ServiceProvider 8). */
     @JvmField
     val changeLanguageViewModelProvider: Ge.a_2<ChangeLanguageViewModel> = Ge.a_2 {

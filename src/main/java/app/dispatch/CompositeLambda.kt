@@ -62,7 +62,7 @@ import androidx.compose.ui.unit.Dp
 import unit.IntSizeValue
 import widgets.DatePickerHost
 import app.ui.actions2.DateRangeState
-import widgets.TabPosition
+import androidx.compose.material3.TabPosition
 import app.ui.actions2.TextComposable
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -200,9 +200,9 @@ class CompositeLambda(
                     0,
                     12,
                 )
-                val offsetSpec = AnimationSpecs.tween(250, 0, easing, 2)
+                val offsetSpec = AnimationSpecs.tween<Dp>(250, 0, easing, 2)
                 val tabIndicatorOffset = AnimatedLabel.animate(
-                    anchorInfo.offset,
+                    anchorInfo.left,
                     offsetSpec,
                     null,
                     composer,

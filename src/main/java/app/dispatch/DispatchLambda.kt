@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Lambda
 
 class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
-    constructor(fadeIn: a0.Y0_2) : this(26, fadeIn)
-
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (caseId) {
             7 -> Unit
@@ -66,11 +64,6 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
             21 -> { val p1 = arg0 as String; val p2 = arg1 as String; (captured as (String, String) -> Unit).invoke(p1, p2); Unit }
             24 -> { (captured as FeedPresenter).onAction(arg0 as app.feed.mapper.FeedWrapper, arg1 as app.feed.mapper.ActionType); Unit }
             25 -> { val it = arg0 as Feed; val action = arg1 as app.feed.mapper.ActionType; (captured as app.feed.ui2.FeedViewState).onAction.invoke(app.feed.mapper.FeedWrapper(it, app.feed.mapper.NotificationDisplayMode.DEFAULT), action); Unit }
-            26 -> {
-                val composer = arg0 as a0.m
-                if (((arg1 as Number).toInt() and 0xB) == 2 && (composer as a0.q_2).A()) composer.O() else { val fadeIn = captured as a0.Y0_2; if (!(fadeIn.value as Boolean)) com.bumptech.glide.e_2.e(composer, 0) }
-                Unit
-            }
             else -> { (captured as (Any?) -> Any?).invoke(arg0); Unit }
         }
     }

@@ -38,7 +38,6 @@ import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import cloud.fenvatia.notifyme.customview.list.SearchItemList
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView
-import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.notifyme.socket.SocketService
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 import com.google.android.material.chip.Chip
@@ -55,7 +54,6 @@ import errors.ErrorEvent
 import app.feed.view.ViewEventNotification as EventViewHolder
 import fetch.FetchAction
 import helpers.ListHelper
-import helpers.NavigationHelper
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -67,7 +65,6 @@ import logging.Logger
 import loginui.GeneralErrorEffect as ShowMessageTask
 import app.pelnolix.ui.RxFunctionAdapter as MapFunction
 import app.ui.actions2.DialogRepository as MessageHost
-import model.ActionItem
 import notifications.GuideClickListener
 import notifications.NotificationsFragment
 import notifications.NotificationsViewState
@@ -84,7 +81,6 @@ import paging.PageSuccess
 import app.place2.PlaceMeta as PageSource
 import payload.SenderType
 import payload.SocketEvent
-import placedetails.PlaceViewModel
 import app.placedetails.PlaceDetailsFragment3 as PlaceListView
 import render.PageRenderer
 import runtime.MutableValue
@@ -108,7 +104,6 @@ import transitions.ViewTransition
 import uikit.ViewHelpers
 import util.AppExtensions
 import util.ArgumentReader
-import util.ItemCallback
 import kotlin.jvm.internal.Lambda
 
 class LambdaDispatcher(
@@ -465,18 +460,6 @@ class LambdaDispatcher(
                     }
                 }
                 fragment.loadingDialog?.dismiss()
-            }
-
-            27 -> {
-                val entry = value as ActionItem
-                val activity = first as PlaceDetailsActivity
-                NavigationHelper.open(
-                    activity.navigator,
-                    activity.resourceProvider(),
-                    second as String,
-                    entry,
-                    ItemCallback(third as PlaceViewModel, 20)
-                )
             }
 
             28 -> {

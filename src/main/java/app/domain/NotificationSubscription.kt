@@ -16,4 +16,6 @@ data class NotificationSubscription(
     val canMute: Boolean,
     val isPinned: Boolean,
     val isSilent: Boolean,
+    // Whether the place may call the user (its preferred-channel screen offers the automated call then)
+    val callEnabled: Boolean = false,
 )

@@ -33,7 +33,7 @@ class PlaceRepositoryImpl(
     appDatabase: AppDatabase
 ) : PlaceRepository {
 
-    private val placeDao: PlaceDao = appDatabase.getEventDao()
+    val placeDao: PlaceDao = appDatabase.getEventDao()
     private val fetchInvitations: NotificationDao = appDatabase.getBeaconDao()
 
     /* ---------------- SIMPLE API ACTIONS ---------------- */
@@ -111,9 +111,9 @@ class PlaceRepositoryImpl(
 
     // Keeps the locally stored active flag when the place is replaced
     suspend fun syncPlace(meta: PlaceMetaEntity)  {
-        val existing = getPlaceById(meta.place.id)
+        val existing = getPlaceById(meta.placeMeta.id)
         if (existing != null) {
-            meta.place.active = existing.place.active
+            meta.placeMeta.subscribe = existing.placeMeta.subscribe
         }
         placeDao.upsertPlace(meta)
     }

@@ -24,7 +24,7 @@ class HomeFilterViewModel(
     private val actionTypeDispatcher: ActionTypeDispatcher
 ) : BaseViewModel() {
 
-    private val dateFormatter = TaggedDelegate(22)
+    val dateFormatter = TaggedDelegate(22)
     val stateData = T_2<Any?>()
     val eventData = T_2<Any?>()
 

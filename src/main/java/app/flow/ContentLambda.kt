@@ -15,7 +15,6 @@ import actions.MessageHostState
 import app.ui.actions2.TextComposable
 import app.ui.actions2.TypographyStyles
 import auth.LoginScreen
-import checkbox.CheckboxComposable
 import cloud.fenvatia.notifyme.customview.SubscribeButton
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
@@ -29,7 +28,6 @@ import app.disposal.AnimationSpecs
 import app.disposal.LabelState
 import disposal.ProgressHolderFactory
 import app.disposal.SelectionState
-import disposal.TopicsRefreshAction
 import forgotpassword.CountryChangeLambda
 import forgotpassword.ForgotPasswordEventLambda
 import font.FontWeights
@@ -60,7 +58,6 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.EffectHandlers
 import runtime.MutableStateHolder
-import saveable.StateHolder
 import app.screen.ActionResult
 import app.screen.DeclineByAdminState
 import app.screen.RequestState
@@ -106,19 +103,6 @@ public class ContentLambda(
         val modifier = ModifierCompanion.instance
         val empty = ComposeRemember.empty
         when (id) {
-            0 -> {
-                val composer = input as Composer
-                if (((argument as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val onPlaceClick = source as FeedDaoImpl
-                    val newsItem = receiver as NavEntry
-                    EffectHandlers.effect(newsItem, TopicsRefreshAction(17, onPlaceClick, newsItem), composer)
-                    val channelListState = extra as ChannelListState
-                    val composableLambdaInstance = ComposableLambdas.create(-497631156, composer, ScreenLambda(1, channelListState, newsItem))
-                    CheckboxComposable.content(newsItem, target as StateHolder, composableLambdaInstance, composer, 456)
-                }
-            }
             1 -> {
                 val composer = input as Composer
                 if (((argument as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
@@ -151,7 +135,7 @@ public class ContentLambda(
                     ComposeHelpers.set(composer, existingComposed, setModifier)
                     val string = AbstractBarcodeWriter.stringResource(composer, 2132017215)
                     val paddedModifier = androidx.compose.foundation.layout.a_2.h(modifier, 16f)
-                    val headingStyle = (composerImpl.consume(LocalContentColors.current) as TypographyStyles).heading
+                    val headingStyle = (composerImpl.consume(LocalContentColors.current) as androidx.compose.material3.Typography).titleMedium
                     TextComposable.text(
                         string, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyleFactory.copy(headingStyle, TimeUtils.resolveColor(composer, 2131099696), 0L, FontWeights.title, null, 0L, 0, 0L, null, null, 16777210), composer,
@@ -249,7 +233,7 @@ public class ContentLambda(
                         TextComposable.text(
                             chunks.second as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
-                            TextStyleFactory.copy((composerImpl.consume(LocalContentColors.current) as TypographyStyles).body, TimeUtils.resolveColor(composer, 2131100915), 0L, null, null, 0L, 0, 0L,
+                            TextStyleFactory.copy((composerImpl.consume(LocalContentColors.current) as androidx.compose.material3.Typography).bodyLarge, TimeUtils.resolveColor(composer, 2131100915), 0L, null, null, 0L, 0, 0L,
                                 null, null, 16777214), composer, 0, 0, 65534,
                         )
                         composerImpl.end(true)
@@ -371,7 +355,7 @@ public class ContentLambda(
                         val dismissView: View? = second?.findViewById<AppCompatTextView>(2131363327)
                         val iconView: View? = second?.findViewById<AppCompatImageView>(2131362495)
                         if (iconView != null) {
-                            UiUtils.styleIcon(iconView)
+                            UiUtils.hide(iconView)
                         }
                         if (dismissView != null) {
                             dismissView.setOnClickListener(DismissClickListener(first2, 3))
@@ -415,7 +399,7 @@ public class ContentLambda(
                     composerImpl.startGroup(-438678252)
                     val progressHolderFloatValue = if (value0 == source) 1.0f else 0.0f
                     composerImpl.end(false)
-                    val value = labelState.targetState.value
+                    val value = labelState.targetState
                     composerImpl.startGroup(-438678252)
                     val defaultValue2 = if (value == source) 1.0f else 0.0f
                     composerImpl.end(false)

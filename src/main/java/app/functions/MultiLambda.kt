@@ -12,13 +12,13 @@ import cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment
 import composable.ComposableLambdas
 import composeutil.ComposeHelpers
 import app.compose.screens.ComposeScreenLambda as ContentLambda
-import feed.DisplayMode
-import feed.FeedActionType
-import feed.FeedItem
-import feeddetail.FeedDetailFragment
+import app.feed.mapper.NotificationDisplayMode as DisplayMode
+import app.feed.mapper.ActionType as FeedActionType
+import app.feed.mapper.FeedWrapper as FeedItem
+import app.feed5.ShareFeedItem
 import feedscreen.FeedErrorLambda
 import feedscreen.FeedSuccessConsumer
-import feedscreen.FeedViewModel
+import app.action.mapping.FeedActionPresenter as FeedViewModel
 import app.lambdas.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +35,7 @@ import placedetails.PlaceDetailsState
 import placeupdate.PlaceUpdateConsumer
 import runtime.Composer
 import runtime.ComposerImpl
-import rxutil.ConsumerLambda
+import actions.ConsumerAdapter as ConsumerLambda
 import profile.StateChange
 import profile.ProfileViewModel as StoreViewModel
 import profile.ProfileViewState as ViewState
@@ -138,7 +138,7 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                     5 -> {
                         val feed = feedItem.feed
                         if (feed != null) {
-                            repository.turnOffPlaceNotification(feed.placeId)
+                            repository.turnOffPlaceNotifications(feed.placeId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSuccess(FeedSuccessConsumer(viewModel, 0))
@@ -149,7 +149,7 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                     6 -> {
                         val feed = feedItem.feed
                         if (feed != null) {
-                            repository.turnOnPlaceNotification(feed.placeId)
+                            repository.turnOnPlaceNotifications(feed.placeId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSuccess(FeedSuccessConsumer(viewModel, 1))
@@ -176,7 +176,7 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
             16 -> {
                 val updatedFeed = p1 as Feed
                 val feedActionType = p2 as FeedActionType
-                val onFeedAction = (receiver as FeedDetailFragment).feedViewModel.onFeedAction
+                val onFeedAction = (receiver as ShareFeedItem).viewState.onAction
                 onFeedAction.invoke(FeedItem(updatedFeed, DisplayMode.DEFAULT), feedActionType)
                 return Unit
             }

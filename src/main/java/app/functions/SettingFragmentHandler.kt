@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import app.core.ResultWrapper
-import app.dialogs.BottomSheetUtils
+import helpers.UiHelpers as BottomSheetUtils
 import feed.click.DispatchClickListener
 import app.home.MultiActionLambda
 import app.main.DialogDismissListener
 import app.main.ObserverFunctionAdapter
 import app.prompt.InfoDialogFragment
-import app.utils.doObserve
+import app.extensions.observeEvent as doObserve
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.FromDeleteAccountToAuth
 import cloud.fenvatia.notifyme.features.main.setting.SettingFragment
@@ -23,11 +23,11 @@ class SettingFragmentHandler(
     override fun invoke(value: Any?) {
         when (callbackType) {
             0 -> value?.let { state ->
-                fragment.settingListAdapter.submitItems((state as SettingViewState).items)
+                fragment.settingListAdapter.submitItems((state as SettingViewState).contentItemViews)
             }
 
             1 -> {
-                val pair = BottomSheetUtils.createBottomSheet(R.layout.bottom_sheet_language, fragment.context)
+                val pair = BottomSheetUtils.createDialog(R.layout.bottom_sheet_language, fragment.context)
                 val buttons = pair?.second
 
                 val confirmBtn = buttons?.findViewById<AppCompatTextView>(R.id.ok_btn)
@@ -51,7 +51,7 @@ class SettingFragmentHandler(
                     dialog.primaryText = null
                     dialog.secondaryText = R.string.warning_delete_account
                     dialog.arguments = Bundle()
-                    dialog.dialogType = 2
+                    dialog.variant = 2
                     dialog.listener = SettingDeleteDialogCallback(event, fragment)
                     dialog.secondaryText = fragment.getString(R.string.delete_account_failure)
                     dialog.primaryButtonTextRes = 2132018484

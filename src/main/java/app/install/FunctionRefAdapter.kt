@@ -2,7 +2,7 @@
 
 package app.install
 
-import actions.TerminateAction
+import app.beacon.notilist.ActionDispatcher as TerminateAction
 import alerts.AlertStateMapper
 import alerts.SnackbarAlert
 import alerts.SnackbarHub
@@ -11,7 +11,7 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import app.share.model.CalendarEventViewItem as Event
 import callbacks.DeliveredErrorHandler
-import calls.PushCallable
+import app.feed.rx.StartupCallable as PushCallable
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.event.PelnoLixStatus
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
@@ -26,22 +26,21 @@ import cloud.fenvatia.notifyme.features.pdfviewer.PDFViewerActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.GsonBuilder
 import com.fenvatia.component.metric.data.remote.model.DeliveredRequest
-import common.FunctionConsumer
-import common.PushCompletionAction
+import actions.ConsumerAdapter as FunctionConsumer
+import app.pdf.callbacks.PdfTaskAction as PushCompletionAction
 import app.pdf.callbacks.StoragePermissionViewModel
-import consumers.ConsumerWrapper
+import actions.ConsumerAdapter as ConsumerWrapper
 import destinations.FeedDestinationV2
-import events.UiEvent
-import feed.DeliveredConsumer
+import app.sociallogin.ui.UiEvent
+import app.feed.mapper.DispatchConsumer as DeliveredConsumer
 import app.feed.mapper.FeedMapper
-import feedlist.FeedListViewModel
 import io.reactivex.Completable
 import io.reactivex.FlowableEmitter
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.schedulers.Schedulers
 import io.sentry.okhttp.h_2
 import java.util.Date
-import jobs.JobKey
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -51,19 +50,17 @@ import metric.remote.MetricApi
 import app.di.factory.FeedNavigator
 import garrevio.ConfigResult as Configuration
 import garrevio.GarreVioInteractor
-import payload.PushPayload
-import poll.PollImageHandler
+import app.auth2.AppUtils
 import app.action.mapping.FeedActionPresenter
-import push.MessageAction
+import app.notification2.RemoteMessageAction as MessageAction
 import push.PushLogs
 import app.notification2.PushNotificationHandler
-import push.RxFunction
-import push.VoucherRedemptionTask
+import app.notification2.RxMapper as RxFunction
+import app.notification2.VoucherPushLambda
 import device.connectivity.NearbyReqState
 import permission.StoragePermissionResult as StorageResult
-import rx.CoroutineCompletableSource
-import search.SearchViewModel
-import session.SessionStates
+import kotlinx.coroutines.rx2.rxCompletable
+import app.lifecycle.AppLifecycleEvent
 import result.EmptyEntry
 import result.ResultState as LoadState
 import result.SuccessState
@@ -99,16 +96,6 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> {
-            (this.receiver as FlowableEmitter<StreamEvent>).onNext(p1 as StreamEvent)
-            Unit
-        }
-        1 -> {
-            val date = p1 as Date
-            val receiver = this.receiver as FeedListViewModel
-            receiver.filterState.value = receiver.currentFilter().copy(date)
-            Unit
-        }
         2 -> {
             (this.receiver as PublishProcessor<Int?>).onNext(p1 as Int?)
             Unit
@@ -122,7 +109,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             Unit
         }
         5 -> {
-            (this.receiver as SnackbarHub).postEvent(p1 as SnackbarAlert)
+            (this.receiver as SnackbarHub).post(p1 as SnackbarAlert)
             Unit
         }
         6 -> (this.receiver as AppErrorParser).parseError(p1 as Throwable)
@@ -141,13 +128,6 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         }
         13 -> {
             (this.receiver as T_2<Configuration?>).i(p1 as Configuration?)
-            Unit
-        }
-        14 -> {
-            val url = p1 as String
-            val receiver = this.receiver as FeedListViewModel
-            val feedNavigator = receiver.navigation as FeedNavigator
-            feedNavigator.navController.navigate(PollImage(url))
             Unit
         }
         15 -> {
@@ -184,9 +164,9 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
             val completable: Completable
             if (data["type"] == "last-seen-ping") {
                 Logger.debug("send last seen ping")
-                completable = receiver.lastSeenRepository.sendPing()
+                completable = receiver.metricService.updateParentLastSeen()
             } else {
-                val feedId = PushPayload.feedId(message.data)
+                val feedId = AppUtils.getId(message.data)
                 val historyId = message.data["notificationHistoryId"]?.toInt()
                 val text = message.data["message"]
                 val action = message.data["action"]
@@ -207,15 +187,15 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                 }
                 val isOldestPush = message.data["command"] == "oldest-notification-push"
                 val saveOrNone: Completable =
-                    if (receiver.session.state.value == SessionStates.ACTIVE && feedId != null) {
+                    if (receiver.appLifecycleBinder.events.value == AppLifecycleEvent.FOREGROUND && feedId != null) {
                         val mapItem = FunctionRefAdapter(
-                            1, receiver.feedMapper, FeedMapper::class.java, "mapItem",
+                            1, receiver.feedRepositoryImpl.feedMapper, FeedMapper::class.java, "mapItem",
                             "mapItem(Lcloud/fenvatia/notifyme/api/model/FeedResponse;)Lcloud/fenvatia/database/feed/model/Feed;",
                             0, 21
                         )
-                        receiver.feedApi.getFeed(feedId).subscribeOn(Schedulers.io())
+                        receiver.feedService.getFeed(feedId).subscribeOn(Schedulers.io())
                             .map(RxFunction(mapItem, 1))
-                            .flatMapCompletable(RxFunction(h_2(receiver, 23), 0))
+                            .flatMapCompletable(RxFunction(h_2(receiver, 23), 0) as io.reactivex.functions.Function<Any?, Completable>)
                     } else {
                         Completable.complete()
                     }
@@ -229,17 +209,17 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                         .observeOn(Schedulers.io())
                         .doOnComplete(PushCompletionAction(message, enableBeacon, receiver, 1))
                 } else if (voucherRedemption != null) {
-                    val task = VoucherRedemptionTask(receiver, voucherRedemption, null)
+                    val task = VoucherPushLambda(receiver, voucherRedemption)
                     val context: CoroutineContext = EmptyCoroutineContext
-                    if (context[JobKey.key] != null) {
+                    if (context[Job] != null) {
                         val error = "Completable context cannot contain job in it. Its lifecycle should be managed via Disposable handle. Had " +
                             context
                         throw IllegalArgumentException(error.toString())
                     }
-                    completable = Completable.create(CoroutineCompletableSource(3, context, task))
+                    completable = rxCompletable(context) { task.invoke() }
                 } else if (action != null && action == "event_cancelled" && notificationId != null) {
                     val cancelled = PelnoLixStatus.Cancelled("")
-                    val eventDao = receiver.feedRepositoryImpl.eventDao
+                    val eventDao = receiver.feedRepositoryImpl.notificationDao
                     completable = Completable.fromCallable(UpdateStatusCallable(eventDao, notificationId, 2, cancelled))
                         .observeOn(Schedulers.io())
                 } else if (action != null && action == "subscription_terminate" && placeId != null) {
@@ -260,8 +240,8 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
                     val saveFlow = saveOrNone.onErrorComplete()
                         .doOnSubscribe(FunctionConsumer(PushLogs.onSaveSubscribe, 8)).doOnComplete(LogAction(8))
                     val deliveredId = feedId ?: 0
-                    val metrics = receiver.metrics
-                    val delivered = (metrics.a as MetricApi).sendDelivered(deliveredId, DeliveredRequest(1))
+                    val metrics = receiver.metricSender
+                    val delivered = receiver.metricService.updateDelivered(deliveredId, DeliveredRequest(1))
                         .subscribeOn(Schedulers.io()).doOnSuccess(DeliveredConsumer(metrics, deliveredId, 1))
                     val errorHandler = DeliveredErrorHandler(metrics, deliveredId, 10)
                     val deliveredEvent = delivered.doOnError(ConsumerWrapper(errorHandler, 23)).ignoreElement()
@@ -286,15 +266,8 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         25 -> (this.receiver as AppErrorParser).parseError(p1 as Throwable)
         26 -> (this.receiver as AlertStateMapper).toSnackbarDisplay(p1 as AppError)
         27 -> (this.receiver as AlertStateMapper).toFullPageError(p1 as AppError)
-        28 -> {
-            val categories = p1 as List<*>
-            val categoryFilters = (this.receiver as SearchViewModel).categoryFilters
-            categoryFilters.selected.update(categories)
-            categoryFilters.applied.update(categories)
-            Unit
-        }
         else -> {
-            (this.receiver as SearchViewModel).keywordChanges.onNext(p1 as String)
+            (this.receiver as FeedActionPresenter).router.navigate(FeedDestinationV2(p1 as Feed))
             Unit
         }
     }
@@ -303,9 +276,8 @@ class FunctionRefAdapter : FunctionReferenceImpl, (Any?) -> Any? {
         // Owner, name and signature of the referenced member for the (receiver, kind) constructor
         fun ownerOf(kind: Int): Class<*> = when (kind) {
             6, 22, 25 -> AppErrorParser::class.java
-            14 -> PollImageHandler::class.java
             26, 27 -> AlertStateMapper::class.java
-            else -> FeedListViewModel::class.java
+            else -> FeedActionPresenter::class.java
         }
 
         fun nameOf(kind: Int): String = when (kind) {

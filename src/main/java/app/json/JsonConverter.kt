@@ -5,9 +5,12 @@ import cloud.fenvatia.database.feed.model.VoucherTranslate
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-// The Room type converters of the feed and voucher tables: JSON columns to their models.
+// The Room type converters of the feed and voucher tables: JSON columns to their models (and the socket's payloads).
 object JsonConverter {
-    private val gson = Gson()
+    @PublishedApi internal val gson = Gson()
+
+    /** [json] as a [T] (the chat socket's payloads, SocketService). */
+    inline fun <reified T> objectOf(json: String): T? = gson.fromJson(json, T::class.java)
 
     @JvmStatic
     fun parseTranslate(json: String?): VoucherTranslate? = json?.let { gson.fromJson(it, VoucherTranslate::class.java) }

@@ -10,6 +10,7 @@ import app.di.factory.FeedNavigator
 import app.feed.load.FeedMessageRepository
 import app.location.ExploreCityDao
 import app.place.mute.PlaceMuteRepository
+import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import home.ui.CategoriesState
 import home.ui.HomeUIState
@@ -18,6 +19,7 @@ import home.ui.MessageItemState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import message.Message
 import message.MessageFilter
 import message.TtsStatus
 
@@ -56,8 +58,14 @@ class HomeViewModel(
     /** The running load of a message's place (the more-actions sheet); one at a time. */
     var loadJob: Job? = null
 
+    /** The filter that the home screen's filter pages edit until it is applied ([applyFilter]). */
+    val filterDraft = MutableStateFlow(MessageFilter())
+
+    /** The pager's collection; the pager reads [uiState]'s filter when it starts. */
+    private var pagerJob: Job? = null
+
     init {
-        viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
+        pagerJob = viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
         viewModelScope.launch { AwaitFlagUpdateLambda(this@HomeViewModel).run { invoke() } }
         viewModelScope.launch { LoadListLambda(this@HomeViewModel).run { invoke() } }
     }
@@ -75,6 +83,18 @@ class HomeViewModel(
     /** Tells the API that the TTS of message [id] started or ended. */
     fun updatePageStatus(id: Int, status: TtsStatus) {
         viewModelScope.launch { updateStatusCoroutine(id, status) }
+    }
+
+    /** Shows the feed under [filter]: the pager starts again with it. */
+    fun applyFilter(filter: MessageFilter) {
+        uiState = uiState.copy(messageFilter = filter)
+        pagerJob?.cancel()
+        pagerJob = viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
+    }
+
+    /** Opens the details page of a feed message. */
+    fun openMessage(message: Message) {
+        navigator.navController.navigate(FeedDetailsById(message.id, message.placeId, message.placeName))
     }
 
     /** Opens the beacon notifications page of the main screen. */

@@ -12,13 +12,11 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.e
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.CacheHolder
 import model.FilterItem
 import composable.ComposeHandler
 import app.core.StreamWrapper
 import app.coroutines.CoroutineLauncher
 import app.databinding.PdfBinding
-import app.effects.RouteRequest
 import app.events.PageChangeHandler
 import app.explore.handlers.ExploreCallbacks
 import app.explore.handlers.ExplorePagingCollector
@@ -30,7 +28,6 @@ import app.explore.filter.FilterSelection
 import app.graphics.Wrapper
 import app.holders.StateHolder
 import app.items.Holder
-import app.items.ItemCache
 import app.items.Kind
 import location.LocationUpdateCallback as LocationCallbackAdapter
 import app.location.LocationHelper
@@ -48,7 +45,6 @@ import app.observers.StatusObserver
 import app.pdf.PdfLoader
 import app.pdf.callbacks.StoragePermissionViewModel
 import app.navigation.Extensions as AnimatedLabel
-import app.saveable.RouteHandle
 import app.selectcity.CityViewModel
 import barcode.BarcodeEncoder as SheetHelper
 import app.subscription.search.FirstSelector
@@ -107,11 +103,11 @@ class UiEventLambda(
                 val selected = input as Int
                 val fragment = firstArg as CitySelectionFragment
                 val binding = fragment.binding
-                val text: CharSequence? = binding?.searchBar?.searchInput?.text
+                val text: CharSequence? = ((binding?.contentView as app.ui.binding.SearchBarBinding?)?.searchInput as android.widget.EditText?)?.text
                 val length = text.toString().length
                 val viewModel = secondArg as CityViewModel
                 if (length > 0) {
-                    val query = fragment.binding?.searchBar?.searchInput?.text
+                    val query = ((fragment.binding?.contentView as app.ui.binding.SearchBarBinding?)?.searchInput as android.widget.EditText?)?.text
                     viewModel.searchCities(query.toString(), CitySelectionFragment.buildCityItems(fragment, selected))
                 } else {
                     val list = CitySelectionFragment.buildCityItems(fragment, selected)
@@ -288,12 +284,6 @@ class UiEventLambda(
                 val defaultIndex = MembershipActivity.DEFAULT_INDEX
                 (firstArg as MembershipActivity).updateMembershipState(status, adapter)
                 return Unit
-            }
-            15 -> {
-                val request = input as RouteRequest
-                val cache = thirdArg as ItemCache
-                val holder = firstArg as CacheHolder
-                return RouteHandle(holder, secondArg, cache)
             }
             else -> {
                 val kind = input as Kind

@@ -3,6 +3,7 @@ package app.lifecycle2;
 import app.ui.binding.MainToolbarBinding;
 import cloud.fenvatia.notifyme.features.main.video.YoutubeFullScreenActivity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import fullscreen.FullScreenHelper;
 import fullscreen.FullScreenListener;
 import logging.Logger;
 
@@ -19,13 +20,13 @@ public final class YoutubeFullScreenListener implements FullScreenListener {
     @Override
     public void onExitFullScreen() {
         Logger.log("on exist full screen");
-        ((YouTubePlayerView) playerBinding.contentView).a.e.f();
+        FullScreenHelper.of((YouTubePlayerView) playerBinding.contentView).f();
         activity.finish();
     }
 
     @Override
     public void onEnterFullScreen() {
         Logger.log("on enter full screen");
-        ((YouTubePlayerView) playerBinding.contentView).a.e.e();
+        FullScreenHelper.of((YouTubePlayerView) playerBinding.contentView).e();
     }
 }

@@ -158,7 +158,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                 value as Boolean
                 val activity = target as NotAllowAccessActivity
                 // the navigation property has to be initialized before leaving for the auth screen
-                activity.navigation
+                activity.appNavigatorHolder
                 activity.startActivity(
                     Intent(
                         activity,
@@ -197,11 +197,11 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     if (fragment.page != 1) {
                         val adapter = fragment.adapter
                         if (adapter != null) {
-                            adapter.showProgressBar = false
+                            adapter.showFooter = false
                             val items = adapter.items
                             val newLength = if (items.size == 0) 0 else items.size - 1
                             runCatching { items.removeAt(newLength) }
-                            adapter.observable.notifyRangeRemoved(newLength, 1)
+                            adapter.notifyItemRangeRemoved(newLength, 1)
                         }
                     }
                     fragment.loadingDialog?.dismiss()
@@ -293,11 +293,11 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                         fragment.isLastPage = false
                         val adapter = fragment.adapter
                         if (adapter != null) {
-                            adapter.showProgressBar = true
+                            adapter.showFooter = true
                             val posX = adapter.items
                             posX.add(ProgressBarView())
                             val newSize = posX.size - 1
-                            adapter.observable.notifyRangeInserted(newSize, 1)
+                            adapter.notifyItemRangeInserted(newSize, 1)
                         }
                     } else {
                         fragment.isLastPage = true
@@ -361,7 +361,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                 val requests = beacons.map { item ->
                     val beacon = item as BeaconResult
                     BeaconDataRequest(
-                        beaconPhysicalId = beacon.beaconId,
+                        beaconPhysicalId = beacon.id,
                         range = floor(beacon.distance).roundToInt()
                     )
                 }

@@ -41,6 +41,9 @@ class MembershipCardViewModel(
 
     val cardsErrorLiveData = MutableLiveData<Throwable>()
 
+    /** The selected card rendered as an image (ActionLambda 10 draws the card view into it once storage is allowed). */
+    val cardImage = MutableLiveData<android.graphics.Bitmap>()
+
     init {
         Flowable.combineLatest(
             membershipDao.getAllCards()

@@ -13,6 +13,9 @@ data class MessageSender(
     val avatar:String?,
     val status: Int
 ): Parcelable {
+    /** The sender as a chat notification names them (SocketService). */
+    val name: String get() = listOfNotNull(firstName, lastName).joinToString(" ")
+
     companion object CREATOR : Parcelable.Creator<MessageSender> {
         override fun createFromParcel(parcel: Parcel): MessageSender {
             return MessageSender(

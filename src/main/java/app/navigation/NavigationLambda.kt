@@ -65,7 +65,7 @@ import forgotpassword.ForgotPasswordState
 import app.ui.actions3.DailyStatus
 import app.ui.actions3.FormViewModel
 import app.ui.actions3.SaveFormSuspend
-import formdata.DailyForm
+import pandemic.FormData as DailyForm
 import itemtypes.ContentTypeLambda
 import lambdas.SharedLambda
 import layout.SettingsNode
@@ -161,8 +161,8 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
             7 -> {
                 val k = p1 as FormViewModel
                 val activity = first as FormActivity
-                activity.progressDialog = DialogUtils.createProgressDialog(activity)
-                val result = androidx.lifecycle.T_2()
+                activity.loadingDialog = barcode.AbstractBarcodeWriter.showLoadingDialog(activity)
+                val result = androidx.lifecycle.T_2<kotlin.Result<Unit>>()
                 CoroutineLauncher.launch(q0_2.l(k), null, null, SaveFormSuspend(result, k, second as DailyForm, third as DailyStatus, null), 3)
                 ViewExtensions.observe(result, activity, SharedLambda(26, activity, fourth as AppAlertDialog))
                 Unit
@@ -196,7 +196,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val button = first as SubscribeButton
                 val place = third as PlaceMeta
                 if (visible) {
-                    if (place.status == 1) {
+                    if (place.subscribe == 1) {
                         val fragment = fourth as ExploreFragment
                         fragment.withViewModel(MultiLambda(place.id, fragment, 9) as (ExploreViewModel) -> Unit)
                     }

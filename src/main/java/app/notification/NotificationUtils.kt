@@ -11,11 +11,19 @@ import androidx.core.app.Person
 import app.notification2.PushNotiModel
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /** Builds and posts the app's system notifications (pushes and chat messages) on the "channel_nm_noti" channel. */
 object NotificationUtils {
     const val CHANNEL_ID = "channel_nm_noti"
+
+    /** The user's unread chat message count as the chat socket last told it ("unread count", SocketService). */
+    val unreadMessages = MutableStateFlow<Int?>(null)
+
+    fun notifyApp(unreadCount: Int?) {
+        unreadMessages.value = unreadCount
+    }
 
     /** The place's logo at [url] as a bitmap for the notification's large icon; null when it can't be loaded. */
     suspend fun loadIcon(context: Context, url: String?): Bitmap? = withContext(Dispatchers.IO) {

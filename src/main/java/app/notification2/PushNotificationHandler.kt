@@ -25,7 +25,7 @@ class PushNotificationHandler(
     internal val feedService: FeedApi,
     appDatabase: AppDatabase,
     private val feedApiToDomainMapper: FeedMapper,
-    private val appLifecycleBinder: AppLifecycleObserver,
+    internal val appLifecycleBinder: AppLifecycleObserver,
     internal val feedRepositoryImpl: FeedRepository2,
     internal val metricSender: a_2,
     beaconUrl: BeaconUrl,

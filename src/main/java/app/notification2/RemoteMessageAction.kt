@@ -64,7 +64,7 @@ class RemoteMessageAction(
                         body,
                         description,
                         image,
-                        priority = priority,
+                        hasNotifications = priority,
                         type = PushNotiType.UNSEEN
                     )
 

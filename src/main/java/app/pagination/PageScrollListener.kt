@@ -30,9 +30,9 @@ class PageScrollListener(
                 val items = (renderer.pageAdapter as ItemAdapter).currentList.getOrNull(position)
                 val layoutManager = extra as LinearLayoutManager
 
-                if (layoutManager.V0() < 2 && items !is LoadingItem) {
+                if (layoutManager.findFirstVisibleItemPosition() < 2 && items !is LoadingItem) {
                     val container = renderer.listView as ShimmerRecyclerViewExt
-                    container.m0(0)
+                    container.scrollToPosition(0)
                 }
             }
 

@@ -190,6 +190,23 @@ public final class PlaceDao {
         }
     }
 
+    // The place's chosen topics (JSON) stored again, as the place details' topic list saves them
+    public final void updateTopics(int id, String topicsJson) {
+        this.database.b();
+        G_2 statement = this.topicsStatement;
+        final Z2.e_2 p0 = statement.a();
+        p0.o(1, topicsJson);
+        p0.F(2, id);
+        this.database.c();
+        try {
+            p0.s();
+            this.database.q();
+        } finally {
+            this.database.m();
+            statement.g(p0);
+        }
+    }
+
     public final PlaceMetaEntity getPlacesById(int id) {
         final B_2 statement = E.a(1, "SELECT * FROM place WHERE id = ?");
         statement.F(1, id);

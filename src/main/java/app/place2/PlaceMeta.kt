@@ -55,6 +55,8 @@ data class PlaceMeta(
     val isCurated get() = isVerified
     val isAutoApprove get() = isPromoted
     val shouldSeeCarecheck get() = priceLevel
+    /** Whether the care check prompt follows a subscription (explore's SubscribeClickHandler, ContentLambda 4). */
+    val showInfo get() = shouldSeeCarecheck != 0
     val isMuted get() = isFavoriteShared
     val muteNotificationType get() = rank
     val isTurnedOff get() = isHidden

@@ -1,7 +1,7 @@
 package app.placedetails
 
 import androidx.lifecycle.viewModelScope
-import app.barcode.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import app.common.SnackViewModel
 import app.flows.PlaceDetailViewModel
 import app.flows.PlaceKeyedLambda
@@ -21,7 +21,7 @@ class ActionLambda(
                 val state = param as Boolean
                 val activity: PlaceDetailsActivity = fragment.activity as PlaceDetailsActivity
                 activity.eventCallbacks.whenViewModelReady(
-                    PlaceDetailsCallback(0, activity.eventCallbacks)
+                    PlaceDetailsCallback(activity.eventCallbacks, 0)
                 )
 
                 Logger.log("handleSubscription state is $state")

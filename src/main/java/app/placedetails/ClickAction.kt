@@ -8,6 +8,7 @@ import app.explore2.FetchLocationLambda
 import app.home.feed.PlaceBookmarksViewModel
 import app.lambdas.UiEventLambda
 import app.selectcity.CityViewModel
+import garrevio.GarreVioInteractor
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
@@ -50,6 +51,8 @@ class ClickAction(@JvmField val id: Int, @JvmField val first: Any?, @JvmField va
         19 -> (first as Observer<Any?>).onChanged(p1)
         // GarreVioAction: the permission result, passed on
         20 -> p1
+        // GarreVioInteractor.buildReqAndLocalState: the requirement state paired with each stored service state
+        21 -> (second as GarreVioInteractor).observeServiceEnabled().map((first as (Any?) -> Any?)(p1) as Function<Any?, Any?>)
         // CitySelectionObserver: the fetched city groups shown in the list
         23 -> {
             val viewModel = p1 as CityViewModel

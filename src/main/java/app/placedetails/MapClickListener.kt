@@ -10,12 +10,12 @@ class MapClickListener(val fragment: PlaceDetailsFragment) :
 
     override fun onMapClick(p0: LatLng) {
         val ctx = fragment.context ?: return
-        ComposeHelpers.openMap(ctx, fragment.mapPlace)
+        with(ComposeHelpers) { ctx.openMap(fragment.mapPlace) }
     }
 
     override fun onMarkerClick(p0: Marker): Boolean {
         val ctx = fragment.context ?: return true
-        ComposeHelpers.openMap(ctx, fragment.mapPlace)
+        with(ComposeHelpers) { ctx.openMap(fragment.mapPlace) }
         return true
     }
 }

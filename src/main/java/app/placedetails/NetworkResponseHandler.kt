@@ -1,6 +1,6 @@
 package app.placedetails
 
-import app.barcode.showSnackbarForFragment
+import barcode.AbstractBarcodeWriter.Companion.showSnackbarForFragment
 import app.common.SnackViewModel
 import cloud.fenvatia.network.ErrorResponse
 import cloud.fenvatia.network.NetworkResponse
@@ -11,9 +11,9 @@ class NetworkResponseHandler(
     private val fragment: PlaceDetailsFragment3,
     private val position: Int,
     private val checked: Boolean
-) : suspend (NetworkResponse?) -> Unit {
+) : suspend (NetworkResponse<*, *>?) -> Unit {
 
-    override suspend fun invoke(response: NetworkResponse?) {
+    override suspend fun invoke(response: NetworkResponse<*, *>?) {
         response?.let {
             when (it) {
                 is NetworkResponse.Success -> {

@@ -83,7 +83,7 @@ class PlaceDetailsCallback(private val fragment: PlaceDetailsFragment2, private 
       }
 
       8 -> {
-        when (val value = p1 as NetworkResponse<*>) {
+        when (val value = p1 as NetworkResponse<*, *>) {
           is NetworkResponse.Success -> {
             fragment.showSnackbarForFragment(
               SnackViewModel(

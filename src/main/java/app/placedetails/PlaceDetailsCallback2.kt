@@ -8,8 +8,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import animations.playIn
-import animations.playOut
+import animations.fadeIn as playIn
+import animations.fadeOut as playOut
 import databinding.ActivityPlaceDetailsBinding as PlaceDetailBinding
 import app.category.SortComparator
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
@@ -22,7 +22,7 @@ import app.flows.PlaceDetailViewModel
 import pelnolix.MultiLambda
 import app.main.ObserverFunctionAdapter
 import mediator.TabMediator
-import paging.TopicsDto
+import app.explore.paging.TopicsDto
 import app.place2.PlaceMeta
 import app.place.tab.PlaceTabType
 import tasks.PlaceFetchTask
@@ -41,7 +41,7 @@ class PlaceDetailsCallback2(
         when (kind) {
             0 -> {
                 val vm = viewModel as PlaceDetailViewModel
-                val locale = CharUtils.getLocale(activity)
+                val locale = CharUtils.getLocale(activity).language
                 vm.fetchPlaceLiveData(placeId, locale)
             }
             1 -> {
@@ -78,7 +78,7 @@ class PlaceDetailsCallback2(
                     } else if (resolvedPlace.isFavoriteShared) {
                         binding.placeHeader.ivMoon.playIn(AnimationDuration.SHORT)
                     } else {
-                        binding.placeHeader.ivMoon.playOut()
+                        binding.placeHeader.ivMoon.playOut(AnimationDuration.SHORT)
                     }
 
                     binding.toolbar.title = resolvedPlace.name
@@ -140,7 +140,7 @@ class PlaceDetailsCallback2(
             }
             else -> {
                 val vm = viewModel as PlaceDetailViewModel
-                val place = vm.fetchPlaceLiveData(placeId, CharUtils.getLocale(activity))
+                val place = vm.fetchPlaceLiveData(placeId, CharUtils.getLocale(activity).language)
                 DbUtil.observe(place, activity, PlaceDetailsCallback2(activity, placeId))
             }
         }

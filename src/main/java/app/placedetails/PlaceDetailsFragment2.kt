@@ -147,7 +147,7 @@ class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
     }
     val adapter9 = adapter
     if (adapter9 != null) {
-      adapter9.onDraftChangedListener =
+      adapter9.listener =
         CompositeLambda(this, 10)
     }
     val adapter10 = adapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ErrorLogger
+import app.placedetails.TopicsFragmentTask as ErrorLogger
 import app.dispatch.CompositeLambda
 import app.explore.paging.TopicDto
 import app.flows.PlaceDetailViewModel

@@ -2,7 +2,7 @@ package app.placedetails
 
 import app.flows.PlaceDetailViewModel
 import app.main.ObserverFunctionAdapter
-import app.pandemic.location.StatusUpdateAction
+import app.pandemic.location.StatusClickAction as StatusUpdateAction
 import app.place2.PlaceMeta
 import app.screen.DeclineByAdminState
 import app.screen.InvitedState
@@ -50,7 +50,7 @@ class PlaceResultHandler(
         val placeId = fragment.arguments?.getInt("place_id")
         if (placeId != null) {
           val context = fragment.context
-          val contextText = context?.let { d_2.l(it) }
+          val contextText = context?.let { d_2.l(it) }.orEmpty()
           val liveData = placeDetailsViewModel.fetchPlaceLiveData(placeId, contextText)
           liveData.observe(
             fragment.viewLifecycleOwner,

@@ -16,10 +16,10 @@ internal class SubscribeAndHandleBlock(
     private val position2: Int
 ) {
     suspend operator fun invoke() {
-        val subscriptionFlow = MutableStateFlow<NetworkResponse?>(null)
+        val subscriptionFlow = MutableStateFlow<Any?>(null)
         viewModel.viewModelScope.launch {
-            SearchResultLoader(viewModel, position, checked, subscriptionFlow)()
+            SearchResultLoader(viewModel, position, checked, subscriptionFlow).load()
         }
-        subscriptionFlow.collectLatest(NetworkResponseHandler(fragment, position2, checked))
+        subscriptionFlow.collectLatest { NetworkResponseHandler(fragment, position2, checked)(it as NetworkResponse<*, *>?) }
     }
 }

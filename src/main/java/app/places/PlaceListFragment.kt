@@ -12,8 +12,8 @@ import app.ui.base2.ViewModelFragment
 import app.ui.binding.ListPageBinding
 import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import decoration.DividerDecoration
-import util.observeNonNull
-import views.setupRecycler
+import app.extensions.observeEvent as observeNonNull
+import recycler.attachAdapter as setupRecycler
 
 class PlaceListFragment : ViewModelFragment<PlaceBookmarksViewModel>() {
     var binding: ListPageBinding? = null
@@ -35,7 +35,7 @@ class PlaceListFragment : ViewModelFragment<PlaceBookmarksViewModel>() {
         val viewModel = model as PlaceBookmarksViewModel
         binding?.run {
             (contentView as SwipeRefreshLayout?)?.setOnRefreshListener {
-                viewModel.pageListener.retryPage()
+                viewModel.dispatchEvent()
             }
         }
         binding?.run {

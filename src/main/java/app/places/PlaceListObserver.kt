@@ -43,7 +43,7 @@ class PlaceListObserver(
 
             else -> {
                 val it = value as PlaceBookmarksViewModel
-                it.state.observe(
+                it.bookmarkRemoved.observe(
                     fragment.viewLifecycleOwner,
                     ObserverFunctionAdapter(PlaceListObserver(fragment, 1))
                 )

@@ -44,4 +44,6 @@ class ReactiveStoreViewModel(val actionDispatcher: ActionDispatcher
     }
     val lifecycleViewModel = T_2<Any?>()
 
+    fun dispatch(action: Any) = actionDispatcher.dispatch(action)
+
 }

@@ -15,8 +15,11 @@ import lf.i_2
 
 class VoucherFullScreenBindingInflater : (LayoutInflater) -> ActivityVoucherFullScreenBinding {
 
-    companion object {
+    companion object : (LayoutInflater) -> ActivityVoucherFullScreenBinding {
         val INFLATOR = VoucherFullScreenBindingInflater()
+
+        // The class name stands for its one inflater where a screen passes it as its binding factory
+        override fun invoke(inflater: LayoutInflater): ActivityVoucherFullScreenBinding = INFLATOR(inflater)
 
         private fun requireChild(view: View, id: Int): View =
             i_2.v(view, id)

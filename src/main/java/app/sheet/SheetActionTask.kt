@@ -1,7 +1,7 @@
 package app.sheet
 
 import androidx.recyclerview.widget.RecyclerView
-import app.pandemic.location.StatusUpdateAction
+import app.pandemic.location.StatusClickAction as StatusUpdateAction
 import app.placedetails.PlaceDetailsFragment2
 import app.placedetails.PlaceResultHandler
 import widget.state.Refreshable

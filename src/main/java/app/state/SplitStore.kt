@@ -12,6 +12,15 @@ class SplitStore(@JvmField val database: AppDatabase_Impl) {
     // The deals of one status, through deals_promotions_status
     private val deleteByStatusStatement = EventStatement(database, 6)
 
+    // Also merged here: VoucherPushNotiInteractor, whose flag the voucher full screen sets (true when it goes out of sight)
+    @Volatile
+    @JvmField
+    var reviewed = false
+
+    fun setReviewed(reviewed: Boolean) {
+        this.reviewed = reviewed
+    }
+
     fun insertAll(vouchers: List<*>) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * [defaultOption]) and the chosen category ids. [hasChanges] turns true once the choice changed since the screen
  * opened, so that FilterSubmitAction hands a new result back only then.
  */
-class TextInputContext(defaultOption: String, val options: List<String>) {
+class TextInputContext(defaultOption: String, val options: List<String>) : lists.ListState {
     private val option = MutableStateFlow(defaultOption)
     private val items = MutableStateFlow<Set<Int>>(emptySet())
     private val changed = MutableStateFlow(false)
@@ -18,7 +18,7 @@ class TextInputContext(defaultOption: String, val options: List<String>) {
 
     fun selectedOption(): String = option.value
 
-    fun selectedItems(): Set<Int> = items.value
+    override fun selectedItems(): Set<Int> = items.value
 
     fun select(option: String, items: Collection<Int>) {
         val ids = items.toSet()

@@ -17,6 +17,11 @@ class SemanticsLambda(val index: Int) : (SemanticsScope) -> Unit {
 
         @JvmField
         val INSTANCE_2 = SemanticsLambda(2)
+
+        /** The same semantics as a plain block, as the lowered modifiers pass it (Semantics.semantics). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val block = INSTANCE_0 as (Any?) -> Unit
     }
 
     override fun invoke(p1: SemanticsScope) {

@@ -15,3 +15,6 @@ class PermissionService(val context: Context) {
             .isEmpty()
     }
 }
+
+/** The permissions the nearby service needs (PermissionService's), as the nearby screen requests them. */
+val requiredPermissions: Array<String> get() = PermissionService.requiredPermissions

@@ -46,7 +46,8 @@ class FeedAdapter (
     var onPositionAction: PlaceDetailsCallback? = null
 
     private val _holders = ArrayList<NotificationItemView>()
-    private val items = ArrayList<NotificationItem?>()
+    val holders: List<NotificationItemView> get() = _holders
+    val items = ArrayList<NotificationItem?>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.dispatch.DispatchLambda
 import app.dispatch.CompositeLambda as ReportContinuation
 import app.feed.feedback.ActionListAdapter
 import app.feed.feedback.ActionViewHolder
@@ -16,12 +15,10 @@ import app.feed.ui.NotificationViewHolder
 import app.feed.ui.NotificationViewHolder2
 import app.feed.ui.NotificationViewHolder3
 import app.feed.ui2.FeedViewState
-import app.feed.ui2.ListenerOwner
 import app.feed.view.ViewEventNotification
 import app.feed.view.ViewGeneralNotification
 import app.feed.view.ViewPollNotification
 import app.functions.SettingFragmentHandler
-import app.install.FunctionRefAdapter
 import app.place2.PlaceMeta
 import app.share.model.CalendarEventViewItem
 import app.ui.binding.CheckRowBindingBase
@@ -34,12 +31,9 @@ import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 import cloud.fenvatia.notifyme.features.main.setting.SettingFragment
 import cloud.fenvatia.notifyme.placedetails.pandemic.form.FormActivity
-import com.airbnb.lottie.LottieAnimationView
-import composition.combine
 import feed.adapter.AdapterItemCallback
 import feed.adapter.AdapterValueCallback
 import k.g_2
-import partial.PartialFunctionAdapter
 
 /**
  * Shared click listener: [kind] selects which action runs with [target] and [payload].
@@ -355,18 +349,6 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
                 }
             }
 
-            25 -> {
-                val state = target as FeedViewState
-                val function = ListenerOwner
-                val context = view.context
-                val ref = FunctionRefAdapter(15, function, context)
-                val boundAction = PartialFunctionAdapter(10, state.resourceProvider, ref)
-                val stateAction = DispatchLambda(25, state)
-                val cameraClick = combine(boundAction, stateAction)
-                state.onClickCalendar(
-                    payload as LottieAnimationView, state.feed, cameraClick
-                )
-            }
             26 -> {
                 val binding = target as CheckRowBindingBase
                 val state = payload as CategoryItemViewState

@@ -12,7 +12,6 @@ import app.place.search.SearchDispatchReference
 import pelnolix.MultiLambda
 import app.profile.export.PermissionStateMapper
 import app.profile.export.ErrorLoggerReference
-import app.profile.export.ExportProfileCallback
 import permission.StoragePermissionResult as DataResult
 import app.privacy.PrivacyUpdateCallback
 import app.privacy.ContractPrivacyUpdater
@@ -40,9 +39,6 @@ internal class DelegatingConsumer(private val handler: Any, private val kind: In
       13 -> (handler as SearchFetchLambda)(t)
       14 -> (handler as PermissionStateMapper)(t as DataResult)
       15 -> (handler as ErrorLoggerReference)(t as Throwable)
-      16 -> (handler as ExportProfileCallback)(t)
-      17 -> (handler as ExportProfileCallback)(t)
-      18 -> (handler as ExportProfileCallback)(t)
       19 -> (handler as SearchDispatchReference)(t)
       20 -> (handler as DispatchLambda)(t)
       21 -> (handler as PrivacyUpdateCallback)(t)

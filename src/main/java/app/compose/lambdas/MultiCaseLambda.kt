@@ -5,7 +5,7 @@ import Y.C4
 import Y.O2_2
 import Y.U1_2
 import Y.y4_2
-import actions.StateLambda
+import app.notify.ui.StateResetLambda as StateLambda
 import app.playback.ui.ActionInvoker
 import message.MessageFilter
 import message.Message as HomeAction
@@ -121,8 +121,8 @@ class MultiCaseLambda(
                         N2.a_2.t(rowk, cc, rowk, mt)
                     }
                     a0.d_2.I(composer, rowpm, setModifier)
-                    val clearMod = G.h0_2.b(modifierCompanion, 1.0f)
-                    val hasItems = !((cd.value as PickerState).items as Collection<*>).isEmpty()
+                    val clearMod = layout.RowWeights.weight(modifierCompanion, 1.0f)
+                    val hasItems = !((cd.value as app.badge.FilterPriorities).priorities as Collection<*>).isEmpty()
                     val clearChanged = cc.f(cd)
                     var onClear = cc.J()
                     if (clearChanged || onClear === empty) {
@@ -131,7 +131,7 @@ class MultiCaseLambda(
                     }
                     U1_2.n(onClear as Function0<Any?>, clearMod, hasItems, null, null, null, null, null, null,
                         PickerSingletons.clearLabel, composer, 805306368, 504)
-                    val applyMod = G.h0_2.b(modifierCompanion, 1.0f)
+                    val applyMod = layout.RowWeights.weight(modifierCompanion, 1.0f)
                     val shape = M.g_2.a(4f)
                     val onApply = second as Function1<Any?, Any?>
                     val applyChanged = cc.f(onApply) or cc.f(cd)
@@ -221,7 +221,7 @@ class MultiCaseLambda(
                         N2.a_2.t(rcsk, cc, rcsk, mt)
                     }
                     a0.d_2.I(composer, rpm, setModifier)
-                    val titleMod = G.h0_2.b(modifierCompanion, 1.0f)
+                    val titleMod = layout.RowWeights.weight(modifierCompanion, 1.0f)
                     val label = Zc.q_2.L(composer, 2132018431)
                     val typographyLocal = C4.a
                     val titleStyle = (cc.k(typographyLocal) as A4_2).j
@@ -262,7 +262,7 @@ class MultiCaseLambda(
                             cc.e0(lamItem)
                         }
                         O2_2.a(isSelected, lamItem as Function0<Any?>, null, false, null, null, composer, 0, 60)
-                        y4_2.b(text, G.h0_2.b(modifierCompanion, 1.0f),
+                        y4_2.b(text, layout.RowWeights.weight(modifierCompanion, 1.0f),
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (cc.k(C4.a) as A4_2).k,
                             composer, 0, 0, 65532)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import layout.PaddingKt
 import layout.SizeKt
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.TestTagKt
+import androidx.compose.ui.platform.a_2 as TestTagKt
 import app.home.MultiActionLambda
 import app.ui.binding.PlaceDetailBinding
 import buttons.PrimaryButtons
@@ -56,6 +56,7 @@ import layout.Spacers
 import lists.ListLambda
 import lists.ListState
 import material.AppTypography
+import material.bodyText
 import app.ui.actions2.ButtonComposable
 import app.ui.actions2.DateRangeState
 import app.ui.actions2.DialogRepository
@@ -85,7 +86,7 @@ import runtime.ComposerImpl
 import runtime.Effects
 import runtime.MutableValueState
 import runtime.ScopeHolder
-import semantics.Semantics
+import semantics.SemanticsModifiers as Semantics
 import app.feed.feedback.MuteSettingsSheet
 import app.sociallogin.ui.SocialLoginContent
 import sociallogin.SocialLoginContentEffect
@@ -273,17 +274,17 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                     p1 as SubscriptionActionState?
                 val placeDetails = p2 as PlaceDetails?
                 val placeMeta = c as PlaceMeta
-                val i2 = placeMeta.isSubscribed
+                val i2 = placeMeta.isAutoApprove
                 val placeDetailsActivity = b as PlaceDetailsActivity
                 val isRequested = subscriptionActionState is RequestedState
                 if (isRequested || subscriptionActionState is InvitedState) {
-                    val subscribeViewModel = placeDetailsActivity.subscribeViewModel
-                    subscribeViewModel.clearState()
-                    subscribeViewModel.onAction(subscriptionActionState, i2)
+                    val subscribeViewModel = placeDetailsActivity.eventCallbacks
+                    subscribeViewModel.showList()
+                    subscribeViewModel.showState(subscriptionActionState, i2)
                 }
                 if (subscriptionActionState is DeclineByAdminState) {
                     val button =
-                        (placeDetailsActivity.binding() as PlaceDetailBinding).details.subscribeButton as SubscribeButton
+                        placeDetailsActivity.binding.placeHeader.subscribeButton
                     button.setEnabled(false)
                 }
                 else {
@@ -314,7 +315,7 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                         else {
                             textView = null
                         }
-                        textView?.setText(placeDetailsActivity.strings().format(2132017268, placeMeta.name))
+                        textView?.setText(placeDetailsActivity.resourceProvider.getString(2132017268, placeMeta.name))
                         val buttonCancel: View?
                         if (view != null) {
                             buttonCancel = view.findViewById<AppCompatTextView>(2131362781)
@@ -377,32 +378,32 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                     }
                     else {
                         val name = placeMeta.name
-                        val showPrompt = placeMeta.showPrompt
+                        val showPrompt = placeMeta.showInfo
                         if (isRequested) {
-                            if (placeMeta.isSubscribed && placeMeta.isPaid) {
+                            if (placeMeta.isAutoApprove && placeMeta.isCurated) {
                                 if (showPrompt && subscriptionActionState is SubscribedState) {
                                     placeDetailsActivity.performAction(MultiActionLambda(29, placeDetailsActivity, name))
                                 }
-                                val type = placeMeta.type
+                                val type = placeMeta.subscribeStatus
                                 val id = placeMeta.id
-                                val isPaid = placeMeta.isPaid
-                                val isSubscribed = placeMeta.isSubscribed
+                                val isPaid = placeMeta.isCurated
+                                val isSubscribed = placeMeta.isAutoApprove
                                 val id2 = placeMeta.name
                                 val subscribeModel = SubscribeModel(id, type, id2, isSubscribed, isPaid)
-                                placeDetailsActivity.handleAction(SubscribedState(subscribeModel), previousState, placeMeta)
+                                placeDetailsActivity.subscribePlace(SubscribedState(subscribeModel), previousState!!, placeMeta)
                             }
                             else {
                                 if (showPrompt && subscriptionActionState is SubscribedState) {
                                     placeDetailsActivity.performAction(MultiActionLambda(29, placeDetailsActivity, name))
                                 }
-                                placeDetailsActivity.handleAction(subscriptionActionState, previousState, placeMeta)
+                                placeDetailsActivity.subscribePlace(subscriptionActionState!!, previousState!!, placeMeta)
                             }
                         }
                         else {
                             if (showPrompt && subscriptionActionState is SubscribedState) {
                                 placeDetailsActivity.performAction(MultiActionLambda(29, placeDetailsActivity, name))
                             }
-                            placeDetailsActivity.handleAction(subscriptionActionState, previousState, placeMeta)
+                            placeDetailsActivity.subscribePlace(subscriptionActionState!!, previousState!!, placeMeta)
                         }
                     }
                 }
@@ -411,7 +412,7 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
             10 -> {
                 val i2 = (p1 as Number).toInt()
                 val i3 = (p2 as Number).toInt()
-                val mode = PlaceDetailsActivity.mode
+                // (here the decompiled code read PlaceDetailsActivity's companion, unused)
                 val placeDetailsActivity = b as PlaceDetailsActivity
                 val placeMeta = c as PlaceMeta
                 placeDetailsActivity.performAction(ConfirmListener(i3, i2, 1, placeDetailsActivity, placeMeta))

@@ -13,6 +13,7 @@ import io.sentry.hints.ValueCache;
 
 import androidx.room.CoroutinesRoom;
 import configStoreHolder.RoomDbUtil;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import java.util.List;
 import kotlin.Unit;
@@ -52,6 +53,12 @@ public final class SettingDao {
     // The setting rows, read once, as the main screen checks whether location collection is allowed
     public final Single<List<SettingEntity>> getSettings() {
         return Single.fromCallable(new SettingsQuery(this, RoomDbUtil.acquire(0, "SELECT * FROM setting"), 2));
+    }
+
+    // Whether the nearby service is on, observed: the nearby screen's switch follows it
+    public final Flowable<Boolean> observeSettings() {
+        return RoomDbUtil.createFlowable(database, new String[]{"setting"},
+                new SettingsQuery(this, RoomDbUtil.acquire(0, "SELECT isEnableService FROM setting ORDER BY modified DESC LIMIT 1"), 0));
     }
 
     // Turns the nearby service on or off: the setting row stored again with the flag and the time it changed

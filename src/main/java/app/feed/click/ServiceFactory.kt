@@ -38,22 +38,18 @@ import auth.api.LoginApi
 import app.inject.Factory
 import cloud.fenvatia.notifyme.App
 import com.google.gson.Gson
-import data.category.CategoryDao
-import datasource.DataSource
+import data.category.CategoryDao_Impl as CategoryDao
+import app.category.remote.DataSource
 import device.connectivity.LocationService
 import googlecredential.GoogleIdTokenFetcher
 import app.di.AppContainer as ApplicationHolder
 import inject.Provider
 import locale.AppLanguage
-import local.LocalDataSource
 import app.place3.PlaceApiMapper
 import message.MessageService
 import app.metric.MetricService
-import reminder.ReminderScheduler
-import remote.RemoteDataSource
-import repository.DataRepository
-import section.ForgotPasswordSection
-import app.session.prefs.AuthStore
+import alerts.ErrorViewStateMapper as ForgotPasswordSection
+import auth.AuthStore
 
 class ServiceFactory : Factory {
     val kind: Int
@@ -145,8 +141,8 @@ class ServiceFactory : Factory {
 
             8 -> {
                 return AuthRepository(
-                    this.first.get() as LoginApi,
-                    AuthStore(
+                    loginApi = this.first.get() as LoginApi,
+                    tokenStore = AuthStore(
                         (this.second as ServiceFactory2).get() as Context
                     )
                 )
@@ -163,13 +159,6 @@ class ServiceFactory : Factory {
                 return FilterStateStore(
                     (this.first as ServiceFactory).get() as ExploreFilterRepository,
                     ((this.second as ServiceFactory2).delegate as ApplicationHolder).application as App
-                )
-            }
-
-            11 -> {
-                return ReminderScheduler(
-                    this.first.get() as TokenStore,
-                    (this.second as ServiceProvider).get() as UserServiceHolder
                 )
             }
 
@@ -202,16 +191,9 @@ class ServiceFactory : Factory {
                 )
             }
 
-            16 -> {
+            else -> {
                 return EntryViewModel(
                     this.first.get() as ParserHolder, (this.second as AppProvider).get() as AuthStore
-                )
-            }
-
-            else -> {
-                return DataRepository(
-                    (this.second as ProviderFactory).get() as LocalDataSource,
-                    this.first.get() as RemoteDataSource
                 )
             }
         }

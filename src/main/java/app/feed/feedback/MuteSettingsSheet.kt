@@ -26,6 +26,11 @@ class MuteSettingsSheet(
         items: List<PromptItem>, resources: LocalizedStrings, toastErrorVisible: Boolean, onActionSelected: (ActionType) -> Unit,
         onCancelClick: (MuteSettingsSheet) -> Unit, position: (ActionType) -> Unit
     ) : this(ArrayList(items), resources, toastErrorVisible, { _, item -> onActionSelected(item.action); position(item.action) }, onCancelClick, null)
+    /** The form the subscriptions screen calls, with merged lambdas that return a value. */
+    constructor(
+        items: List<PromptItem>, resources: LocalizedStrings, enabled: Boolean, onActionClick: (MuteSettingsSheet, PromptItem) -> Any?,
+        onCancelClick: (MuteSettingsSheet) -> Any?, onDismiss: ((MuteSettingsSheet) -> Unit)?
+    ) : this(ArrayList(items), resources, enabled, { sheet, item -> onActionClick(sheet, item) }, { onCancelClick(it) }, onDismiss)
 
     private var binding: ListPageBinding? = null
 

@@ -17,7 +17,6 @@ import io.reactivex.functions.Consumer
 class DispatchingConsumer(val target: Any, val kind: Int) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
-            0 -> (target as LoadingStateLambda).invoke(value)
             1 -> (target as FeedFetchLambda).invoke(value)
             2 -> (target as DispatchLambda).invoke(value)
             3 -> (target as FeedTransform).invoke(value)

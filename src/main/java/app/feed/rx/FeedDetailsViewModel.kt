@@ -19,6 +19,7 @@ import app.reducer.ReducerLambda
 import app.reactive.ClassRegistrationLambda
 import app.search.CallbackDispatcher
 import app.state.StateBinder
+import cloud.fenvatia.notifyme.base.navigation.to.FeedViewActionFrom
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -85,6 +86,12 @@ class FeedDetailsViewModel(
         viewStates.let(disposables::bind).let { AppUtils.addToComposite(it, compositeDisposable()) }
         initialLoading.i(false)
     }
+
+    /** The screen was opened for one message: loads it (LoadFeedDetailsById on the action bus). */
+    fun noticeDetailReceived(feedId: Int, from: FeedViewActionFrom) = dispatcher.dispatch(LoadFeedDetailsById(feedId, from))
+
+    /** Pull to refresh. */
+    fun onRefresh() = dispatchRefresh()
 
     fun dispatchRefresh() {
         Completable.fromCallable(StartupCallable(0))

@@ -26,7 +26,7 @@ class PlaceBookmarksViewModel(
     val resourceProvider: LocalizedStrings,
 ) :
     BaseViewModel() {
-    private val binder = TaggedDelegate(22)
+    val binder = TaggedDelegate(22)
     val metaProcessor = PublishProcessor.create<PlaceMeta>()
     val bookmarkRemovedData = T_2<Boolean>()
     val bookmarkRemoved = bookmarkRemovedData

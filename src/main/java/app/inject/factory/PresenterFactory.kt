@@ -5,27 +5,22 @@ import android.content.Context
 import app.AppProvider
 import app.auth2.Authenticator2
 import app.auth2.TokenRefreshAuthenticator
-import app.common.IndexedAction
+import app.place3.PlaceApiMapper
 import app.feed.click.WebViewUtils as FeedClickHandler
 import app.feed.click.LocalizedStrings
 import app.feed.click.ServiceFactory
 import app.feed.repository.FeedRepository
 import app.feed2.PlaceRepositoryImpl
-import app.feed2.PlaceRepositoryProvider
+import app.feed.mapper.FeedRepository2
 import app.flows.PlaceDetailViewModel
-import app.inject.FeedRepositoryProvider
-import app.inject.ItemSourceProvider
-import app.inject.SettingsRepositoryProvider
+import event.EventNotificationPresenter
+import ratelimit.BeaconRateLimiterRepository
+import errors.ErrorPresenter
 import app.navigation4.ActivityNavigator
 import app.navigation.NavigationController
-import app.pandemic.location.PandemicLocationProvider
 import app.pandemic.location.PandemicLocationRepository
-import app.places.PlaceDetailsRepository
-import app.places.PlaceDetailsRepositoryProvider
-import app.source.SettingsRepository
-import app.source.SourceProvider
+import app.main.SettingsRepository
 import app.startup.InstallerInfoProvider
-import category.ItemSource
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.features.main.home.ui.FeedPresenter
 import notify.remote.FeedApi
@@ -63,45 +58,45 @@ public class PresenterFactory : ke.c_2<Any> {
                 val localizedStrings: LocalizedStrings = (provider as ServiceFactory).get() as LocalizedStrings
                 val feedApi: FeedApi = loggingSource.get() as FeedApi
                 val navigationController: NavigationController = authenticatorSource.get() as NavigationController
-                val feedRepository: FeedRepository =
-                    (installerSource as FeedRepositoryProvider).get() as FeedRepository
-                val pandemicLocationRepository: PandemicLocationRepository =
-                    (tokenAuthenticatorSource as PandemicLocationProvider).get() as PandemicLocationRepository
-                val placeRepository: PlaceRepositoryImpl =
-                    (interceptorSource as PlaceRepositoryProvider).get() as PlaceRepositoryImpl
+                val eventNotificationPresenter: EventNotificationPresenter =
+                    installerSource.get() as EventNotificationPresenter
+                val errorPresenter: ErrorPresenter =
+                    tokenAuthenticatorSource.get() as ErrorPresenter
+                val feedRepository: FeedRepository2 =
+                    interceptorSource.get() as FeedRepository2
                 val context: Context = D3.d_2.a((contextSource as D3.d_2).b as b6.a_2)
                 return FeedPresenter(
                     feedClickHandler,
                     localizedStrings,
                     feedApi,
                     navigationController,
+                    eventNotificationPresenter,
+                    errorPresenter,
                     feedRepository,
-                    pandemicLocationRepository,
-                    placeRepository,
                     context)
             }
             else -> {
-                val itemSource: ItemSource = (provider as ItemSourceProvider).get() as ItemSource
-                val placeDetailsRepository: PlaceDetailsRepository =
-                    (installerSource as PlaceDetailsRepositoryProvider).get() as PlaceDetailsRepository
-                val placeRepository: PlaceRepositoryImpl =
-                    (authenticatorSource as PlaceRepositoryProvider).get() as PlaceRepositoryImpl
+                val placeRepository: PlaceRepositoryImpl = (provider as ke.c_2<*>).get() as PlaceRepositoryImpl
+                val metricRepository: FeedRepository =
+                    installerSource.get() as FeedRepository
+                val feedRepository: FeedRepository2 =
+                    authenticatorSource.get() as FeedRepository2
                 val settingsRepository: SettingsRepository =
-                    (tokenAuthenticatorSource as SettingsRepositoryProvider).get() as SettingsRepository
+                    tokenAuthenticatorSource.get() as SettingsRepository
                 val localizedStrings: LocalizedStrings =
                     (interceptorSource as ServiceFactory).get() as LocalizedStrings
-                val indexedAction: IndexedAction = IndexedAction(13)
-                val alertErrorMapper: AlertErrorMapper = (contextSource as SourceProvider).get() as AlertErrorMapper
-                val activityNavigator: ActivityNavigator = loggingSource.get() as ActivityNavigator
+                val placeApiMapper: PlaceApiMapper = PlaceApiMapper(13)
+                val locationRepository: PandemicLocationRepository = contextSource.get() as PandemicLocationRepository
+                val rateLimiterRepository: BeaconRateLimiterRepository = loggingSource.get() as BeaconRateLimiterRepository
                 return PlaceDetailViewModel(
-                    itemSource,
-                    placeDetailsRepository,
                     placeRepository,
+                    metricRepository,
+                    feedRepository,
                     settingsRepository,
                     localizedStrings,
-                    indexedAction,
-                    alertErrorMapper,
-                    activityNavigator)
+                    placeApiMapper,
+                    locationRepository,
+                    rateLimiterRepository)
             }
         }
     }
@@ -144,9 +139,9 @@ public class PresenterFactory : ke.c_2<Any> {
         provider: ServiceFactory,
         feedApiSource: Ge.a_2<*>,
         navigationControllerSource: Ge.a_2<*>,
-        feedRepositoryProvider: FeedRepositoryProvider,
-        pandemicLocationProvider: PandemicLocationProvider,
-        placeRepositoryProvider: PlaceRepositoryProvider,
+        feedRepositoryProvider: ke.c_2<*>,
+        pandemicLocationProvider: Ge.a_2<*>,
+        placeRepositoryProvider: Ge.a_2<*>,
         contextSource: D3.d_2) {
         this.index = 1
         this.provider = provider
@@ -159,12 +154,12 @@ public class PresenterFactory : ke.c_2<Any> {
     }
 
     public constructor(
-        provider: ItemSourceProvider,
-        placeDetailsRepositoryProvider: PlaceDetailsRepositoryProvider,
-        placeRepositoryProvider: PlaceRepositoryProvider,
-        settingsRepositoryProvider: SettingsRepositoryProvider,
+        provider: ke.c_2<*>,
+        placeDetailsRepositoryProvider: ke.c_2<*>,
+        placeRepositoryProvider: Ge.a_2<*>,
+        settingsRepositoryProvider: Ge.a_2<*>,
         localizedStringsFactory: ServiceFactory,
-        sourceProvider: SourceProvider,
+        sourceProvider: ke.c_2<*>,
         activityNavigatorSource: Ge.a_2<*>) {
         this.index = 2
         this.provider = provider

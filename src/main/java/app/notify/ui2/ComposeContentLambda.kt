@@ -120,7 +120,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any {
                 )
                 // Gradient whose start moves across the available width in an endless loop
                 val spec = AnimationSpecs.infiniteRepeatable(
-                    AnimationSpecs.tween(1000, 0, AnimationDefaults.easing, 2),
+                    AnimationSpecs.tween<Float>(1000, 0, AnimationDefaults.easing, 2),
                     RepeatMode.Restart, 4
                 )
                 val offsetState = AnimationSpecs.animateFloat(

@@ -22,11 +22,6 @@ class DispatchingComposableLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val composer = p1 as Composer?
-                com.bumptech.glide.e_2.e(composer, ComposeHelpers.updateChangedFlags(argument or 1))
-                return Unit
-            }
             1 -> {
                 val composer = p1 as Composer?
                 io.sentry.config.a_2.k(composer, ComposeHelpers.updateChangedFlags(argument or 1))

@@ -2,11 +2,9 @@ package app.pelnolix.ui
 
 import alerts.AlertErrorMapper
 import alerts.DbUtil
-import editor.cursor.CursorValue
 import kotlin.Function1
 import kotlin.jvm.internal.AdaptedFunctionReference
 import deletion.DeleteResult
-import profilePrivacyFragmentInjector.PendingActions
 
 public class AdaptedCallbackReference(
   arity: Int,
@@ -29,9 +27,6 @@ public class AdaptedCallbackReference(
     when (kind) {
       0 -> {
         DbUtil.handleResult(receiver as AlertErrorMapper, p1 as DeleteResult)
-      }
-      1 -> {
-        (receiver as PendingActions).update(p1 as CursorValue?)
       }
       else -> {
         (receiver as AlertErrorMapper).toErrorViewState(p1 as Throwable)

@@ -1,10 +1,8 @@
 package app.pelnolix.ui
 
-import app.beacon.notilist.BeaconPagingAction
 import app.category2.CategorySyncAction
 import app.common.ErrorHandler
 import app.common.ResultMapper
-import app.compose.lambdas.DispatchLambda
 import app.dispatch.LambdaDispatcher
 import app.feed.mapper.FeedFetchLambda
 import app.feed.mapper.FeedTransform
@@ -42,11 +40,6 @@ public class RxFunctionAdapter(
   // Selects the wrapped mapping by [kind] and casts its result to the expected type.
   override fun apply(p1: Any): Any  {
     when (kind) {
-      0 -> {
-        val lambda = delegate as DispatchLambda
-        val _result = lambda.invoke(p1)
-        return (`_result` as SingleSource<*>)
-      }
       1 -> {
         val lambda = delegate as ViewModelMappingLambda
         val _result = lambda.invoke(p1)
@@ -81,11 +74,6 @@ public class RxFunctionAdapter(
         val dispatcher = delegate as LambdaDispatcher
         val _result = dispatcher.invoke(p1)
         return (`_result` as Unit)
-      }
-      8 -> {
-        val action = delegate as BeaconPagingAction
-        val _result = action.invoke(p1)
-        return (`_result` as CompletableSource)
       }
       9 -> {
         val mappers = delegate as (Any?) -> Any?

@@ -19,7 +19,7 @@ class PlaceNotificationToggle(private val sub: NotificationSubscription, val i: 
                     .ignoreElement().subscribe().addToComposite(value.compositeDisposable())
             }
             else -> {
-                (value as PlaceSearchViewModel).muteNotification2(sub.id,0, 0)
+                (value as PlaceSearchViewModel).muteNotification(sub.id,0, 0)
             }
         }
     }

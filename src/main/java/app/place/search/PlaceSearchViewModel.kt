@@ -39,7 +39,7 @@ class PlaceSearchViewModel(
 
     val searchStateLiveData = MutableLiveData<SearchViewState>()
     val eventLiveData = MutableLiveData<SearchEventBase>()
-    val messageLiveData = MutableLiveData<Int>()
+    val messageLiveData = MutableLiveData<Any?>()
 
     init {
         val clearInputProcessor = PublishProcessor.create<Unit>()
@@ -96,7 +96,7 @@ class PlaceSearchViewModel(
     fun muteNotification(placeId: Int, notificationType: Int, muteState: Int) {
         repository.muteNotification(placeId, notificationType, muteState)
             .doOnSuccess { messageLiveData.postValue(muteState) }
-            .doOnError { error -> messageLiveData.postValue(errorViewMapper.getMessageRes(error)) }
+            .doOnError { error -> messageLiveData.postValue(errorViewMapper.toSnackbarModel(error)) }
             .ignoreElement()
             .subscribe()
             .addTo(composite)

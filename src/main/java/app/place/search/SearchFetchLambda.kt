@@ -1,5 +1,6 @@
 package app.place.search
 
+import androidx.lifecycle.i
 import app.action.ItemAction
 import app.common.BoundCall
 import app.domain.DomainModel
@@ -12,7 +13,10 @@ import app.subscription.data.QueryPageMapper
 import subscription.SubscriptionQueryInput
 import kotlin.jvm.internal.Lambda
 
-class SearchFetchLambda(val owner: PlaceSearchViewModel, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+class SearchFetchLambda(val owner: PlaceSearchViewModel, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?, io.reactivex.functions.Consumer<Any?> {
+
+    // Kinds 2 to 4 are the error handlers of the subscriptions screen's Rx calls
+    override fun accept(t: Any?) { invoke(t) }
 
     override fun invoke(it: Any?): Any? {
         return when (kind) {

@@ -1,5 +1,6 @@
 package app.place.search
 
+import androidx.lifecycle.i
 import app.common.SnackViewModel
 import cloud.fenvatia.notifyme.R
 import io.reactivex.functions.Consumer

@@ -10,12 +10,13 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.T_2
+import androidx.lifecycle.i
 import app.action.mapping.DelegatingConsumer
 import app.action.mapping.FeedActionPresenter
 import app.addchannel.AddChannelFragment
 import app.auth2.AppUtils
 import account.ChannelModel
-import app.content.FrameScope
+import app.content.NavCallbacks as FrameScope
 import app.content.NavCallbacks
 import app.database.profile.ProfileQueryCallable
 import app.pelnolix.ui.AdaptedCallbackReference
@@ -76,11 +77,6 @@ class ActionLambda(
             1 -> {
                 val name = (arg as ChannelModel).name
                 (owner as Function1<Any?, Any?>).invoke(name)
-                return Unit
-            }
-            2 -> {
-                val place = SubmitPlace((arg as AddChannelFragment).getScreenModel().placeState.current())
-                (owner as ActionStore).dispatch(place)
                 return Unit
             }
             3 -> {

@@ -2,6 +2,7 @@ package app.subscription.search
 
 import android.content.Context
 import app.request.RequestBuilderHolder
+import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
 import cloud.fenvatia.notifyme.api.model.SubscriptionResponse
@@ -32,5 +33,11 @@ class SearchRepository(val context: Context,
         val language = d_2.l(context)
        return placeService.searchMyPlaces(query,category,perPage,page,language)
     }
+
+    // A place's notifications on the subscriptions screen: turned on / off, or muted for a type and a duration
+    fun turnOnPlaceNotification(placeId: Int): Single<Any> = placeService.turnOnPlace(placeId)
+    fun turnOffPlaceNotification(placeId: Int): Single<Any> = placeService.turnOffPlace(placeId)
+    fun muteNotification(placeId: Int, muteType: Int, duration: Int): Single<Any> =
+        placeService.mutePlace(placeId, MutePlaceRequest(muteType, duration))
 
 }

@@ -17,6 +17,9 @@ class TopicsAdapter(
     private val followClick: FollowClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val topicViewType = 1
+    // The place details' topics tab reads and replaces the rows under this name
+    var topics: List<TopicDto> get() = list; set(value) { list = value }
+    fun notifyDataChanged() = notifyDataSetChanged()
     override fun getItemCount(): Int = list.size
 
     // The first row is always the header

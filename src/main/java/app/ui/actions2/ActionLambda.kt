@@ -49,7 +49,6 @@ import navhost.NavHostSupport
 import app.profile.model.OtpCode
 import app.verify.VerifyChannelState
 import passkey.ui.AlertDialogState
-import passkeyui.PasskeyComposables
 import passkey.ui.PasskeyListCollector
 import permissions.PermissionRequester
 import app.placedetails.PlaceDetailsActions
@@ -195,23 +194,6 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                     val messageHost = hostState as MessageHostState
                     EffectsSupport.launchEffect(composer, Unit, PasskeyListCollector(fragment, extra as ComposeView) as Function2<*, *, *>)
                     AppTheme.content(ComposableLambdas.rememberInstance(-246436226, composer, ScreenContentLambda(navController, target as PasskeyListFragment, messageHost, uiState, scope)), composer, 6)
-                }
-            }
-            6 -> {
-                val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 11 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val onDismiss = target as Function1<*, *>
-                    val lambdaChanged = composer.changed(onDismiss)
-                    val dialogState = extra as AlertDialogState
-                    val changed = lambdaChanged or composer.changed(dialogState)
-                    var onClick = composer.rememberedValue()
-                    if (changed || onClick === empty) {
-                        onClick = ForwardingLambda(onDismiss, dialogState)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    ListPanel.button(onClick as Function0<*>, null, false, null, null, null, null, null, null, PasskeyComposables.buttonContent, composer, 805306368, 510)
                 }
             }
             7 -> {

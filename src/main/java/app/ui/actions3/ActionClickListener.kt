@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import alerts.AlertDescription
 import alerts.SnackbarAlert
@@ -274,7 +275,7 @@ class ActionClickListener(
                 }
             }
             16 -> {
-                (primary as PlaceSearchViewModel).searchStateLiveData.value =
+                (primary as PlaceSearchViewModel).searchStateLiveData.let { it as MutableLiveData<Any?> }.value =
                     ResultWrapper(secondary as SearchDomain)
 
             }
@@ -386,7 +387,7 @@ class ActionClickListener(
             20 -> {
                 PermissionHelper.requestStoragePermission(
                     primary as MembershipActivity,
-                    ActionLambda(10, secondary as MembershipCardViewModel, primary)
+                    { ActionLambda(10, secondary as MembershipCardViewModel, primary)() }
                 )
             }
             else -> {

@@ -22,6 +22,12 @@ class ActivityMembershipNewUiBinding(private val rootView: ViewGroup) : ViewBind
     val ivProfile: ImageView = rootView.findViewById(R.id.ivProfile)
     val errorMembership: FullpageAlertView = rootView.findViewById(R.id.errorMembership)
     val emptyMembership: FullpageAlertView = rootView.findViewById(R.id.emptyMembership)
+    /** The card detail block; its dcCustom view is what ActionLambda 10 draws into the card image. */
+    val detail: Detail = Detail(rootView.findViewById(R.id.detail))
+
+    class Detail(val root: View) {
+        val dcCustom: View = root.findViewById(R.id.dcCustom)
+    }
 
     companion object {
         @JvmStatic

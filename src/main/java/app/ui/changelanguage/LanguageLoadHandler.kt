@@ -9,7 +9,7 @@ import app.language.items.LanguageDisplayItem
 import app.language.items.LanguageHeaderDisplayItem
 import app.language.items.LanguageItemData
 import app.language.items.Status
-import app.pandemic.location.StatusUpdateAction
+import app.pandemic.location.StatusClickAction as StatusUpdateAction
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.api.model.LanguageResponse

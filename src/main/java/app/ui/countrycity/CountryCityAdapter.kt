@@ -23,7 +23,9 @@ class CountryCityAdapter(adapterContract: DiffCallback, i: Int): ListAdapterBase
         val DIFF_CALLBACK = ItemDiffCallback(1)
     }
 
-    var listDiffer: ActionLambda? = null
+    var listDiffer: ((Int, String) -> Any?)? = null
+
+    fun setItemClickListener(listener: (Int, String) -> Any?) { listDiffer = listener }
 
     override fun getItemViewType(position: Int): Int = (getItem(position) as CountryCityItem).type
 

@@ -8,7 +8,6 @@ import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 
 import app.lambdas.AddItemLambda
 import app.lambdas.CheckResultLambda
-import home.ForwardMessageCoroutine
 import app.lambdas.HomeViewModel
 import app.lambdas.loadAndPublishCoroutine
 import app.lambdas.RemoveItemLambda
@@ -64,15 +63,11 @@ class ViewModelActionLambda(
                 val homeViewModel = viewModel as HomeViewModel
                 CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, { UpdateItemLambda(message, homeViewModel).run { invoke() } }, 3)
             }
-            6 -> {
+            else -> {
                 val placeId = message.placeId
                 val navigator = (viewModel as HomeViewModel).navigator as FeedNavigator
                 val details = PlaceDetails(placeId)
                 navigator.navController.navigate(details)
-            }
-            else -> {
-                val homeViewModel = viewModel as HomeViewModel
-                CoroutineLauncher.launch(androidx.lifecycle.q0_2.l(homeViewModel), null, null, ForwardMessageCoroutine(message, homeViewModel, null), 3)
             }
         }
     }

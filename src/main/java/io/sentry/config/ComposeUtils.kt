@@ -53,7 +53,7 @@ import app.message.ConversationEntity
 
 import dialogframe.DialogFrame
 
-import app.compose.screens.ComposeContentLambda as DialogContent
+import io.sentry.config.OptionDialogContent as DialogContent
 
 import pelnolix.MultiLambda as DigitSemantics
 
@@ -145,7 +145,7 @@ import notificationmodel.NotificationModel
 
 import app.notification.model.NotificationEntity
 
-import app.notify.ui.SwitchLambda as ListRestart
+import io.sentry.config.OptionListRestart as ListRestart
 
 import app.ui.actions.ActionDialogContent as OptionDialogRestart
 

@@ -1,6 +1,7 @@
 // R8 name of androidx.compose.foundation.layout.PaddingKt: g padding(PaddingValues), h padding(all), and j / l the
 // padding(horizontal, vertical) / padding(start, top, end, bottom) calls with their default masks (a set bit: 0.dp);
-// k is padding(start, top, end, bottom) with all four given.
+// k is padding(start, top, end, bottom) with all four given. R8 merged OffsetKt in too: f is offset(x, y) with its
+// default mask (bit 2: y = 0.dp).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -27,4 +28,7 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun f(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier = modifier.offset(x.dp, if (mask and 2 != 0) 0.dp else y.dp)
 }

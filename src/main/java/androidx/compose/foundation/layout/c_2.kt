@@ -1,6 +1,6 @@
 // R8 name of androidx.compose.foundation.layout.SizeKt: c fillMaxWidth(fraction), b fillMaxSize(fraction),
 // d height, l size, p width (sizes in dp; the lowered callers pass them as Float or Int); the field c is the shared
-// FillWholeMaxSize modifier (fillMaxSize()).
+// FillWholeMaxSize modifier (fillMaxSize()); s is wrapContentSize(align) with its default mask (bit 2: unbounded = false).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -27,4 +27,6 @@ object c_2 {
     @JvmStatic fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun p(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
+
+    @JvmStatic fun s(modifier: Modifier, align: androidx.compose.ui.Alignment, mask: Int): Modifier = modifier.wrapContentSize(align)
 }

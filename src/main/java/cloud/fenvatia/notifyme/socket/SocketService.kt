@@ -23,6 +23,7 @@ import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.api.model.ConversationMedia
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import app.feed4.FeedDestination
+import app.json.JsonConverter
 import app.feed.mapper.FeedRepository2
 import coil.ImageLoader
 import io.reactivex.disposables.CompositeDisposable
@@ -199,7 +200,7 @@ class SocketService : Service() {
         val context = builder.context
         val action = Main(
             Main.Page.Conversation(),
-            FeedDestination(historyId = message.historyId, placeId = message.placeId)
+            FeedDestination(pageIndex = message.historyId, tabIndex = message.placeId)
         )
         val intent = Intent(context, action.destinationClass)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

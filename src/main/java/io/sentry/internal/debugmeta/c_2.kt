@@ -1,6 +1,6 @@
 // The app's members injectors that R8 merged into io.sentry.internal.debugmeta.c_2 (the holder of b and c besides):
 // kind selects the class injected (18: ChangeNotificationLanguageActivity, 19: EntryActivity,
-// 20: FeedDetailsActivity, 21: HomeFilterActivity, which has no members, 24: ProfilePrivacyActivity).
+// 20: FeedDetailsActivity, 21: HomeFilterActivity (its view model factory), 24: ProfilePrivacyActivity).
 package io.sentry.internal.debugmeta
 
 import app.di.AppComponentImpl
@@ -53,7 +53,7 @@ class c_2 : Observer2 {
                 activity.errorViewMapper = component.errorViewStateMapper()
                 activity.vmFactory = SingleViewModelFactory(component.feedDetailsViewModelProvider)
             }
-            21 -> instance as HomeFilterActivity
+            21 -> (instance as HomeFilterActivity).presenterFactory = SingleViewModelFactory(component.homeFilterViewModelProvider)
             24 -> (instance as ProfilePrivacyActivity).vmFactory = SingleViewModelFactory(component.privacyViewModelProvider)
         }
     }

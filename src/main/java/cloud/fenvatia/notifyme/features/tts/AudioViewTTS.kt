@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
@@ -12,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.playback.ui.AudioListener
 import app.playback.ui.AudioPlayer
+import app.playback.ui.LongSparseMap
 import audio.player.ui.AudioPlaybackManager
 import audio.player.ui.AudioSeekBarListener
 import cloud.fenvatia.notifyme.R
@@ -41,8 +43,9 @@ class AudioViewTTS(
     var duration = 0f // milliseconds
     var seekPosition = -1f
     var feedId: Int = 0
-    val updateTask = Runnable {
-        val mediaPlayer = player?.player ?: return@Runnable
+    // Also the listener of the player that a tap on play makes (ActionClickListener 19)
+    val updateTask: LongSparseMap = object : Runnable, LongSparseMap { override fun run() {
+        val mediaPlayer = player?.player ?: return
         if (mediaPlayer.isPlaying) {
             val currentPosition = mediaPlayer.currentPosition
             passedTime.text = DateUtils.formatElapsedTime(currentPosition / 1000L)
@@ -51,6 +54,16 @@ class AudioViewTTS(
                 seekBarProgress.progress =
                     ((currentPosition / duration) * seekBarProgress.max).toInt()
             }
+        }
+    }
+
+        // The audio is prepared: the view leaves its loading state and starts playing
+        override fun onDurationReady(durationMs: Long?) {
+            loading.visibility = View.GONE
+            playPause.visibility = View.VISIBLE
+            playPause.isEnabled = true
+            seekBarProgress.isEnabled = true
+            player?.let { togglePlayback(it) }
         }
     }
 

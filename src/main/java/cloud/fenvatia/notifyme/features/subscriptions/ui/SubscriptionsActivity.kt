@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.features.vouchers.DelegatingCallback
 import app.feed.click.LocalizedStrings
 import app.listener.ListenerNotifier
+import app.navigation4.ActivityNavigator
 import app.place.search.PlaceSearchViewModel
 import app.place.search.SubscriptionsActivityHandler
 import app.place.search.SubscriptionsBindingInflater
@@ -20,6 +21,10 @@ class SubscriptionsActivity :
 
     @Inject
     lateinit var subscribeUpdateManager: ListenerNotifier
+
+    // Opens a place's details from a place's action sheet
+    @Inject
+    lateinit var navigator: ActivityNavigator
 
     // Shown while a change of a place's notifications is sent
     var loadingDialog: Dialog? = null

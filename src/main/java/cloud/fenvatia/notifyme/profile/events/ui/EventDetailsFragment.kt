@@ -122,6 +122,9 @@ class EventDetailsFragment : ViewModelFragment<NotificationViewModel>(), AudioCa
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    /** Runs a view-model step ([app.content.ForgotPasswordSection]) once the view model is there. */
+    fun dispatch(action: (NotificationViewModel) -> Unit) = whenViewModelReady(action)
+
     override fun bindViewModel(viewModel: NotificationViewModel) {
         val arg: EventModel? = arguments?.getParcelable("eventInfo")
         arg?.let { event ->

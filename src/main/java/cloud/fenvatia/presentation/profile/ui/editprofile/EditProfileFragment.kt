@@ -29,6 +29,10 @@ import javax.inject.Inject
 import androidx.navigation.NavController as AppNavigator
 import app.account.ProfileRoute
 import app.ui.actions2.DialogRepository
+import app.ui.actions2.ActionLambda
+import app.ui.actions2.show
+import app.notify.ui2.SnackViewModel
+import kotlinx.coroutines.launch
 
 class EditProfileFragment : Fragment() {
 
@@ -43,10 +47,10 @@ class EditProfileFragment : Fragment() {
         scope: AppCoroutineScope,
         dialogRepository: DialogRepository
     ) = LaunchedEffect(Unit) {
-        scope.launchBackground {
+        scope.launch {
             when (effect) {
-                is Alert.ImageSelected -> {
-                    viewModel.sendEvent(UploadAvatar(effect.path))
+                is Alert -> {
+                    dialogRepository.show(effect.data.let { (t, m, _) -> SnackViewModel(t ?: m, if (t == null) "" else m, t != null) })
                 }
             }
         }
@@ -117,6 +121,19 @@ class EditProfileFragment : Fragment() {
         }
     }
 
+    /**
+     * The screen's frame: message host, coroutine scope, the profile graph's nav controller, the back handler and the
+     * graph itself (ScreenContentLambda 6), with [content] the effects of [state]. Its lowered body is ActionLambda 15,
+     * which calls [renderContent] itself, so it runs that body with the current composer.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun ProfileScreenContent(
+        state: EditProfileState, content: @Composable (AppCoroutineScope, DialogRepository, AppNavigator) -> Unit,
+    ) {
+        ActionLambda(15, this, state).invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
     @Composable
     private fun renderContent(
         state: EditProfileState,
@@ -169,5 +186,15 @@ class EditProfileFragment : Fragment() {
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)
         super.onAttach(context)
+    }
+
+    companion object {
+        /** [renderContent] as the lowered callers call it (ActionLambda 15, app/ui/actions2), with their composer. */
+        @JvmStatic
+        fun renderContent(
+            fragment: EditProfileFragment, state: EditProfileState, scope: AppCoroutineScope,
+            dialogRepository: DialogRepository, navController: AppNavigator, composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = Y.ComposeValues.call(composer) { fragment.renderContent(state, scope, dialogRepository, navController) }
     }
 }

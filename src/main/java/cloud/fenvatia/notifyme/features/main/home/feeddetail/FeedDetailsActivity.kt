@@ -15,6 +15,7 @@ import app.common.PermissionHelper
 import app.ui.binding.ActivityFeedDetailBinding
 import app.feed.rx.FeedDetailsViewModel
 import details.PlaceNotificationsDialog
+import sheet.OptionSheetDialog
 import app.feed3.FeedViewModel
 import logging.Logger
 import navigation.FinishingDestination
@@ -44,7 +45,10 @@ class FeedDetailsActivity : BindingViewModelFragment<ActivityFeedDetailBinding, 
     @Inject
     lateinit var errorViewMapper: ErrorViewStateMapper
 
-    private lateinit var topicChipAdapter: TopicChipAdapter
+    lateinit var topicChipAdapter: TopicChipAdapter
+
+    /** The loading sheet shown while a feed action runs (FeedDetailsLambda 1). */
+    var loadingDialog: OptionSheetDialog? = null
 
     @Inject
     lateinit var featureHelper: SingleOption

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModelProvider
 import app.filter.FilterModel
 import app.filter.HomeFilterStateRenderer
 import app.filter.HomeFilterViewModel
@@ -14,8 +15,9 @@ import app.ui.base2.BaseMenuActivity
 import app.ui.binding.FilterBinding
 import click.ClickCallback
 import cloud.fenvatia.notifyme.R
+import data.category.SavedEntry
 import cloud.fenvatia.notifyme.base.navigation.to.HomeFilterNav
-import observe.Observers
+import alerts.LifecycleObservers as Observers
 import repository.FilterRepository
 import results.ResultHandler
 
@@ -23,8 +25,9 @@ internal class HomeFilterActivity : BaseMenuActivity() {
 
     lateinit var resultHandler: ResultHandler
     lateinit var filterRepository: FilterRepository
+    lateinit var presenterFactory: ViewModelProvider.Factory
 
-    val viewModel: HomeFilterViewModel by lazy(HomeFilterViewModelInitializer(this, 0))
+    val viewModel: HomeFilterViewModel by lazy { HomeFilterViewModelInitializer(this, 0)() as HomeFilterViewModel }
     lateinit var binding: FilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +47,7 @@ internal class HomeFilterActivity : BaseMenuActivity() {
 
         Observers.observe(viewModel.stateStore, this, HomeFilterStateRenderer(this, 1))
 
-        binding.scrollView.setOnConfirmClickListener(HomeFilterViewModelInitializer(this, 1))
+        binding.scrollView.setOnConfirmClickListener { HomeFilterViewModelInitializer(this, 1)() }
 
         // Handling Navigation Action
         val navAction = intent?.extras?.get("NOTIFYME_NAV_ACTION_KEY") as? HomeFilterNav.ToFilter
@@ -55,7 +58,7 @@ internal class HomeFilterActivity : BaseMenuActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            val categoriesResult = data?.getParcelableArrayListExtra<Parcelable>("CATEGORIES_RESULT")
+            val categoriesResult = data?.getParcelableArrayListExtra<SavedEntry>("CATEGORIES_RESULT")
             if (categoriesResult.isNullOrEmpty().not()) {
                 viewModel.dispatchEvent(OnCategoriesChanged(categoriesResult!!))
             }

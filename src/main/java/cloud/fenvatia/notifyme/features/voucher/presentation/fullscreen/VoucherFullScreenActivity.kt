@@ -69,7 +69,7 @@ class VoucherFullScreenActivity : BindingViewModelFragment<VoucherFullScreenBind
                 }
 
                 val qrCodeUrl = voucherDto.voucher?.voucherQrUrl ?: ""
-                val imageSize = resourceProvider.resources.getDimension(R.dimen.qr_code_size).toInt()
+                val imageSize = resourceProvider.getResources().getDimension(R.dimen.qr_code_size).toInt()
                 val imageUri = Uri.fromFile(AppUtils.createQrCodeFile(imageSize, imageSize, qrCodeUrl))
 
                 val params = binding.layoutRedeemVoucher.ivQr.layoutParams as ConstraintLayout.LayoutParams

@@ -1,0 +1,4 @@
+package app.nearby.channel
+
+/** Adding the channel failed; [message] is shown in the snackbar. */
+data class AddChannelError(val message: String?) : NearbyReqBase()

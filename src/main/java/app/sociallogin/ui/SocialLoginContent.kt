@@ -1,0 +1,103 @@
+package app.sociallogin.ui
+
+import Y.ComposeValues
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.actions2.ButtonComposable
+import app.ui.actions2.DialogRepository
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
+import forgotpassword.ForgotPasswordEventLambda
+import kotlinx.coroutines.CoroutineScope
+import lambdas2.AuthRepository
+import loading.LoadingOverlay
+import socialsignin.FacebookLoginData
+
+/**
+ * The social login page (ComposeScreenLambda 5 builds it inside the app theme, with the fragment's state, dialog host,
+ * view-model Lazy, scope and view): the sign-in choices, Facebook (its user handed to the store as
+ * LoginFacebookSuccess), a passkey when the store offers one (ForgotPasswordEventLambda's StartPasskeyLogin) and the
+ * phone number sign-in page (AuthRepository 27); the store's alerts on [dialog] (SocialLoginContentLambda) and a
+ * progress overlay while a sign-in runs. Google and Apple sign-in can't be had here (README) and are not offered.
+ */
+class SocialLoginContent(
+    private val uiState: LoginUiState,
+    private val fragment: SocialLoginFragment,
+    private val dialog: DialogRepository,
+    private val viewModel: Lazy<*>,
+    @Suppress("unused") private val scope: CoroutineScope,
+    @Suppress("unused") private val view: ComposeView,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Composer, Int) -> Unit {
+    private val callbackManager = CallbackManager.Factory.create()
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0xb == 2 && composer.skipping) return composer.skipToGroupEnd()
+        ComposeValues.call(composer) { Content() }
+    }
+
+    @Composable
+    private fun Content() = Box(Modifier.fillMaxSize()) {
+        Column(
+            Modifier.fillMaxWidth().align(Alignment.Center).padding(24.dp),
+            Arrangement.spacedBy(12.dp),
+            Alignment.CenterHorizontally,
+        ) {
+            OutlinedButton({ signInWithFacebook() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.social_login_facebook))
+            }
+            if (uiState.passkeyEnabled.value) OutlinedButton({ ForgotPasswordEventLambda(7, viewModel)() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.social_login_passkey))
+            }
+            TextButton({ AuthRepository(fragment, 27)(0) }) { Text(stringResource(R.string.social_login_phone)) }
+        }
+        ButtonComposable.snackbarHost(dialog, Modifier.align(Alignment.BottomCenter), SocialLoginContentLambda, currentComposer, 0)
+        LoadingOverlay.show(uiState.loading.value, 0f, 0f, currentComposer, 0)
+    }
+
+    /** Facebook's sign-in; its user (token, id, email and name) goes to the store, a failure shows the general alert. */
+    private fun signInWithFacebook() {
+        val loginManager = fragment.facebookSignInManager.loginManager
+        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                val token = result.accessToken
+                GraphRequest.newMeRequest(token) { json, _ ->
+                    val data = FacebookLoginData(
+                        token.token, token.userId, json?.optString("email"), json?.optString("first_name"),
+                        json?.optString("last_name"),
+                    )
+                    (viewModel.value as SocialLoginViewModel).sendEvent(LoginFacebookSuccess(data))
+                }.apply { parameters.putString("fields", "id,email,first_name,last_name") }.executeAsync()
+            }
+
+            override fun onCancel() = Unit
+
+            override fun onError(error: FacebookException) =
+                uiState.emit(Error(Triple(true, R.string.error_general_title, R.string.error_general_message)))
+        })
+        loginManager.logInWithReadPermissions(
+            fragment.requireActivity() as ActivityResultRegistryOwner, callbackManager, listOf("email", "public_profile"),
+        )
+    }
+}
