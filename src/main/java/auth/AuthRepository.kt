@@ -17,7 +17,7 @@ import notify.remote.NotificationApi
 import notify.remote.VoucherApi
 
 /**
- * The members injector that the injector factories hand out for [kind]: 21 OtpFragment, 22 PlaceSummaryFragment,
+ * The members injector that the injector factories hand out for [kind]: 21 OtpFragment, 22 PlaceDetailsFragment2 (the place's events tab),
  * 23 RegisterFragment, 24 VoucherDetailsActivity.
  */
 class AuthRepository(private val component: AppComponentImpl, private val kind: Int) : Observer2 {
@@ -25,7 +25,7 @@ class AuthRepository(private val component: AppComponentImpl, private val kind: 
         when (kind) {
             // The view model factories of 21 and 23 wait on the pre-register use cases, which have no implementation
             21 -> (instance as OtpFragment).otpNavigator = OtpNavigator(component.navigatorProvider.get())
-            22 -> Unit // PlaceSummaryFragment: not in the tree
+            22 -> (instance as app.placedetails.PlaceDetailsFragment2).vmFactory = viewmodel.ViewModelFactory(component.placeDetailViewModelProvider)
             23 -> (instance as RegisterFragment).registerNavigator = RegisterNavigator()
             24 -> {
                 val activity = instance as VoucherDetailsActivity

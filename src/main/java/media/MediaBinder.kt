@@ -10,6 +10,11 @@ import app.feed.media.bindVideo
 /** Helpers that R8 merged into one class; here the qualified class name of the view model factories' messages
  * and the pandemic form's answers. */
 object MediaBinder {
+    /** Whether the device moves, as MotionMovementDetector last found (the location reports record it). */
+    @JvmStatic
+    @Volatile
+    var isMoving = false
+
     @JvmStatic
     fun qualifiedName(clazz: KClass<*>): String? = clazz.qualifiedName
 

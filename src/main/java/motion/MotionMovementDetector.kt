@@ -26,6 +26,7 @@ class MotionMovementDetector @Inject constructor(val context: Context) : SensorE
         val moving = abs(sqrt(x * x + y * y + z * z) - SensorManager.GRAVITY_EARTH) > THRESHOLD
         if (moving != isMoving) {
             isMoving = moving
+            media.MediaBinder.isMoving = moving
             listeners.forEach { it.onMovementChanged(moving) }
         }
     }

@@ -36,7 +36,7 @@ import app.nearbyui.NearbyChannelsScreen
 import app.state.VerifyChannelStateStore
 import app.store.AddChannelStateStore
 import account.AccountType
-import app.ui.AppLocales
+import com.bumptech.glide.AppLocales
 import app.ui.composables.LoadingBox
 import app.ui.snackbar.SnackbarAlert
 import app.ui.snackbar.showAlert
@@ -55,13 +55,14 @@ class AddChannelFragment : Fragment() {
     lateinit var stateHelper: StateHelper
 
     private val viewModel: AddChannelScreenViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
+        ownerProducer = { parentFragment ?: this },
         factoryProducer = { defaultViewModelProviderFactory }
     )
 
     override fun onAttach(context: Context) {
         BitUtils.inject(this)
         super.onAttach(context)
+        viewModel.bind(stateHelper, addChannelStateStore, verifyChannelStateStore)
     }
 
     override fun onCreateView(

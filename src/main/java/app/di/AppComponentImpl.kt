@@ -818,6 +818,11 @@ class AppComponentImpl(application: Application) {
         PlaceDetailsFragment::class.java to Provider {
             Factory { BookmarkUpdateContinuation(5, false).also { it.viewModelFactory = ViewModelFactory(placeDetailViewModelProvider) } }
         },
+        // MemberInjectorFactory 17 and 18: the place's events and topics tabs
+        app.placedetails.PlaceDetailsFragment2::class.java to Provider { Factory { auth.AuthRepository(this, 22) } },
+        app.placedetails.PlaceDetailsFragment3::class.java to Provider {
+            Factory { BookmarkUpdateContinuation(19, false).also { it.viewModelFactory = ViewModelFactory(placeDetailViewModelProvider) } }
+        },
         // MemberInjectorFactory 20
         ProfileFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 24) } },
         // MemberInjectorFactory 3

@@ -11,8 +11,8 @@ import injector.Observer2
 /**
  * A members injector whose view model factory the injector factory hands it in [viewModelFactory]
  * (MemberInjectorFactory's cases 7, 9 and 16): [kind] 3 is NewHomeFragment, 4 PlaceListFragment (the bookmarked places);
- * 5 PlaceDetailsFragment; 20 ProfilePrivacyFragment (case 22). Kind 19 (case 18, PlaceDetailsTabFragment) sets nothing until that
- * fragment exists.
+ * 5 PlaceDetailsFragment; 20 ProfilePrivacyFragment (case 22). Kind 19 (case 18) is
+ * PlaceDetailsFragment3, the place's topics tab.
  */
 class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Observer2 {
     @JvmField
@@ -27,6 +27,7 @@ class BookmarkUpdateContinuation(@JvmField val kind: Int, unused: Boolean) : Obs
                 fragment.pageAdapter = ItemAdapter()
             }
             5 -> (instance as PlaceDetailsFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
+            19 -> (instance as app.placedetails.PlaceDetailsFragment3).vmFactory = viewModelFactory as ViewModelProvider.Factory
             20 -> (instance as ProfilePrivacyFragment).vmFactory = viewModelFactory as ViewModelProvider.Factory
         }
     }

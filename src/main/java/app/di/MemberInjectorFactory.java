@@ -23,8 +23,8 @@ import app.inject.factory.PresenterFactory;
 import app.inject.factory.ServiceProvider;
 import app.inject.factory.ServiceProviderFactory;
 import app.placedetails.PlaceDetailsFragment;
-import placedetails.PlaceDetailsTabFragment;
-import placedetails.PlaceSummaryFragment;
+import app.placedetails.PlaceDetailsFragment3;
+import app.placedetails.PlaceDetailsFragment2;
 import placeinfo.PlaceInfoFragment;
 import app.places.PlaceListFragment;
 import provider.ValueProvider;
@@ -185,11 +185,11 @@ public final class MemberInjectorFactory implements InjectorFactory {
             return injector;
          }
          case 17 -> {
-            ((PlaceSummaryFragment) instance).getClass();
+            ((PlaceDetailsFragment2) instance).getClass();
             return new AuthRepository(this.component, 22);
          }
          case 18 -> {
-            ((PlaceDetailsTabFragment) instance).getClass();
+            ((PlaceDetailsFragment3) instance).getClass();
             BookmarkUpdateContinuation injector = new BookmarkUpdateContinuation(19, false);
             AppComponentImpl component = this.component;
             ValueProvider placeApiClient = Providers.cached(new ApiClientFactory(component.networkModule, component.apiRetrofit, 0));

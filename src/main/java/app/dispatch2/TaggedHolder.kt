@@ -30,7 +30,7 @@ import garrevio.GarreVioViewModel
 import app.di.AppComponentImpl
 import app.auth.CreateAccountUseCase
 import app.talsavia.TalsaViaViewModel
-import filter.FilterPresenter
+import channel.ChannelSource
 import graph.QuadFactory
 import interactor.DatabaseService
 import app.talsavia.TalsaViaStateStore
@@ -241,7 +241,7 @@ class TaggedHolder : AudioListener, SupportSQLiteQuery, ie.b_2<Any> {
             21 -> {
                 val fragment = instance as FilterFragment
                 fragment.listener = ViewModelFactory(this.second as SingleFactory)
-                fragment.presenter = (this.first as AppComponentImpl).filterPresenterProvider.get() as FilterPresenter
+                fragment.exploreFilterNavigator = (this.first as AppComponentImpl).exploreFilterNavigatorProvider.get() as ChannelSource
             }
 
             22 -> {

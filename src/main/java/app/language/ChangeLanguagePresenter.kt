@@ -138,7 +138,7 @@ class ChangeLanguagePresenter(
 
         languageItems.add(
             LanguageItemData(
-                selectedLanguageDescription.title,
+                selectedLanguageDescription.title ?: "",
                 selectedLanguageDescription.subtitle!!,
                 ItemType.Content,
                 selectedLanguageStatus,
@@ -180,7 +180,7 @@ class ChangeLanguagePresenter(
                 if (selectedLanguage.code == language.code) Status.Active else Status.Inactive
             languageItems.add(
                 LanguageItemData(
-                    languageItem.title,
+                    languageItem.title ?: "",
                     subtitle,
                     ItemType.Content,
                     status,
@@ -203,15 +203,15 @@ class ChangeLanguagePresenter(
                 val displayTitle = (item.title as String).takeIf { it.isNotEmpty() } ?: ""
                 val displaySubtitle = item.subtitle.takeIf { it.isNotEmpty() } ?: ""
                 LanguageDisplayItem(
-                    title = displayTitle,
-                    subtitle = displaySubtitle,
-                    status = item.status,
-                    onClickAction = item.onClickAction,
-                    position = item.position
+                    itemTitle = displayTitle,
+                    itemSubtitle = displaySubtitle,
+                    itemStatus = item.status,
+                    itemEvent = item.onClickAction,
+                    index = item.position
                 )
             }
         }
 
-        render(ChangeLanguageViewState(title, ArrayList<Any>(contentItemViews)))
+        viewState.postValue(ChangeLanguageViewState(title, ArrayList<Any>(contentItemViews)))
     }
 }

@@ -14,7 +14,7 @@ import util.prepareHolder
 data class PlaceBookmarkDisplayItem(
     val viewState: PlaceBookmarkViewState
 ) : AdapterItem {
-    override val layoutRes: Int
+    override val layoutResId: Int
         get() = 2131558551
 
     override fun prepare(holder: ItemViewHolder) {

@@ -34,4 +34,13 @@ public final class VerifyChannelState {
     public final void setShouldNavigate(boolean z) {
         shouldNavigate.setValue(Boolean.valueOf(z));
     }
+
+    // The screen's one-time event (CategoryEvent): the code was accepted or not.
+    public final Object getAlert() {
+        return eventHolder.getValue();
+    }
+
+    public final boolean isLoading() {
+        return Boolean.TRUE.equals(loading.getValue());
+    }
 }

@@ -85,4 +85,18 @@ public final class AddChannelViewModel {
         this.isContactValid$delegate = ComposeHelpers.derivedStateOf(new AddChannelCondition(this, 0));
         this.isFormComplete$delegate = ComposeHelpers.derivedStateOf(new AddChannelCondition(this, 3));
     }
+
+    // The form's one-time event (AddChannelEvent): the channel was added or not.
+    public final Object getAlert() {
+        return this.event$delegate.getValue();
+    }
+
+    // The account type picked for the new channel, as an AccountType ordinal (the channel code).
+    public final int getAccountTypeOrdinal() {
+        return ((Number) this.selectedChannelType$delegate.getValue()).intValue();
+    }
+
+    public final boolean isLoading() {
+        return Boolean.TRUE.equals(this.isLoading$delegate.getValue());
+    }
 }

@@ -44,9 +44,9 @@ class PlaceSearchViewModel(
     init {
         val clearInputProcessor = PublishProcessor.create<Unit>()
         val initialState = SearchViewState(
-            defaultFilter = searchViewMapper.resourceProvider.getString(R.string.title_tag_search),
-            defaultCheckMuteOptions = emptyList(),
-            rootViewState = ListPageViewState(
+            title = searchViewMapper.resProvider.getString(R.string.title_tag_search),
+            categories = emptyList<Any?>(),
+            listPageViewState = ListPageViewState(
                 true,
                 emptyMap(),
                 null,
@@ -86,7 +86,7 @@ class PlaceSearchViewModel(
             }
             .scan(initialState, searchViewMapper::reduce)
             .subscribeToState(searchStateHolder)
-            .addTo(composite)
+            .addTo(compositeDisposable)
     }
 
     fun dispatchEvent() {
@@ -99,6 +99,6 @@ class PlaceSearchViewModel(
             .doOnError { error -> messageLiveData.postValue(errorViewMapper.toSnackbarModel(error)) }
             .ignoreElement()
             .subscribe()
-            .addTo(composite)
+            .addTo(compositeDisposable)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
-import app.error.ErrorModel
+import alerts.AlertDescription as ErrorModel
 import alerts.FullPageAlert
 import app.membership.card.MembershipCardState
 import app.membership2.MembershipCard

@@ -2,13 +2,13 @@ package app.place.search
 
 import app.membership.card.MembershipCardMapper
 import app.privacy.BooleanIdentity
-import app.privacy.PrivacyUpdater
-import app.results.ResultMapper
+import app.privacy.ContractPrivacyUpdater as PrivacyUpdater
+import app.actions.ResultMapper
 import io.reactivex.functions.Function
 
 class SearchMapFunction(val target: Any, val kind: Int) : Function<Any?, Any?> {
 
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (kind) {
             0 -> (target as SearchFetchLambda).invoke(it)
             1 -> (target as ResultMapper).invoke(it)

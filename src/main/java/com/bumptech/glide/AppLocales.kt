@@ -32,4 +32,8 @@ object AppLocales {
         configuration.setLocale(locale)
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
+
+    /** The account type of a channel code (an AccountType ordinal), as the add-channel form stores it. */
+    @JvmStatic
+    fun accountTypeOf(ordinal: Int): account.AccountType = e_2.F(ordinal)
 }

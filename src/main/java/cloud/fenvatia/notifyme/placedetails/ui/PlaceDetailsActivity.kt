@@ -59,6 +59,8 @@ class PlaceDetailsActivity :
     lateinit var navigationRouter: NavigationRouter
 
     val eventCallbacks = PlaceDetailsFragment2()
+    /** The details tab (PlaceDetailsCallback2: PlaceTabType.PLACE_DETAILS). */
+    val detailsFragment = app.placedetails.PlaceDetailsFragment()
     val pendingRequests = PendingRequestsHandler()
     lateinit var placeDetailsTopicsFragment: app.placedetails.PlaceDetailsFragment3
     var placeDetailsFragmentPagerAdapter: app.subscriptions.ui.TopicPagerAdapter? = null
