@@ -6,8 +6,10 @@ import androidx.compose.material3.RadioButtonColors
 import androidx.compose.ui.graphics.Color
 
 class ButtonColors(val selected: Long, val unselected: Long, val disabledSelected: Long, val disabledUnselected: Long) {
-    constructor(selected: Color, unselected: Color, disabledSelected: Color, disabledUnselected: Color) :
-        this(selected.value.toLong(), unselected.value.toLong(), disabledSelected.value.toLong(), disabledUnselected.value.toLong())
+    companion object {
+        operator fun invoke(selected: Color, unselected: Color, disabledSelected: Color, disabledUnselected: Color) =
+            ButtonColors(selected.value.toLong(), unselected.value.toLong(), disabledSelected.value.toLong(), disabledUnselected.value.toLong())
+    }
 
     val colors: RadioButtonColors
         get() = RadioButtonColors(Y.ComposeValues.color(selected), Y.ComposeValues.color(unselected),

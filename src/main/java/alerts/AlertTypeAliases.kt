@@ -13,3 +13,6 @@ typealias AlertStateHolder = SnackbarRenderer
 
 /** The error state shown over content (TimelineStateMapper: a [SnackbarAlert] or null). */
 typealias ErrorViewState = com.bumptech.glide.AlertViewState
+
+/** A snackbar alert's title, message and error flag (the tree's [app.common.SnackViewModel]). */
+typealias AlertContent = app.common.SnackViewModel

@@ -34,6 +34,13 @@ class CategoryViewModel(
     }
     private val eventEmitter = EventEmitter(this, 10)
 
+    // The categories the screen was opened with, handed on again when the user retries after an error
+    private var lastInput: InitialInput? = null
+
+    fun retry() {
+        lastInput?.let(actionTypeDispatcher::dispatch)
+    }
+
     private fun onCheckCategory(event: OnCheckCategory) {
         actionTypeDispatcher.emit(event)
     }
@@ -62,5 +69,6 @@ class CategoryViewModel(
                 .distinctUntilChanged()
                 .throttleLatest(300L, TimeUnit.MILLISECONDS)
         stateRelay.subscribeToState(stateFlow).addToComposite(compositeDisposable)
+        actionTypeDispatcher.processorFor(InitialInput::class).subscribe { lastInput = it as InitialInput }.addToComposite(compositeDisposable)
     }
 }

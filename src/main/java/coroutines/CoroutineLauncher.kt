@@ -32,4 +32,9 @@ object CoroutineLauncher {
     @JvmStatic
     fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         launch(scope, context, start, block, mask)
+
+    /** BuildersKt.withContext: runs [block] on [context] and returns its result. */
+    @JvmStatic
+    suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
 }

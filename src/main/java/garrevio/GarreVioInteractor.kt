@@ -9,6 +9,7 @@ import device.connectivity.ConnectivityMonitor
 import app.placedetails.ClickAction as ContinuationOwner
 import cloud.fenvatia.notifyme.db.AppDatabase
 import kotlinx.coroutines.rx2.await
+import io.reactivex.Flowable
 
 class GarreVioInteractor(val nearbyReqObserver: ConnectivityMonitor, appDatabase: AppDatabase) {
     val settingDao: SettingDao = appDatabase.getPreferenceDao()
@@ -21,6 +22,9 @@ class GarreVioInteractor(val nearbyReqObserver: ConnectivityMonitor, appDatabase
 
     // The requirement state paired with each stored one (FunctionRefAdapter 9 refers to it)
     fun mapReqAndLocalState(reqState: NearbyReqState): (Any?) -> Any? = h_2(reqState, 9)
+
+    // The Bluetooth, location and permission state as it changes (the settings screen shows whether nearby is ready)
+    fun observeTrackingState(): Flowable<NearbyReqState> = nearbyReqObserver.stateFlow
 
     fun observeServiceEnabled() = settingDao.observeSettings().map(MappingFunction(NearbyStateMapper.BOOL_TO_STATE, 21))
 }

@@ -13,6 +13,9 @@ object ColorOps {
     /** The same, and the radio list's unselected colour (Color.Gray, a guess), as app.flow.ContentLambda reads them. */
     @JvmField val unspecified: Long = DEFAULT
     @JvmField val neutral: Long = Color.Gray.value.toLong()
+
+    /** White, packed: the upper-case button label's and the tab indicator's colour (CompositeLambda 3 and 16). */
+    @JvmField val light: Long = Color.White.value.toLong()
 }
 
 /** The same helper under the name app.flow.ContentLambda gives it. */

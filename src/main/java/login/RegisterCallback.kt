@@ -2,7 +2,7 @@ package login
 
 import androidx.appcompat.widget.AppCompatEditText
 import auth.LoginArguments
-import callback.ResultCallback
+import app.dispatch.LambdaDispatcher as ResultCallback
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.auth.login.LoginWithFbMissingInfoFragment

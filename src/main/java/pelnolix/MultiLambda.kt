@@ -2,6 +2,7 @@ package pelnolix
 
 import androidx.lifecycle.T_2
 import androidx.lifecycle.q0_2
+import androidx.lifecycle.i
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
@@ -79,7 +80,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             4 -> {
                 if ((p1 as Int?) == 1) {
-                    (target as PlaceDetailViewModel).handleResult(arg)
+                    (target as PlaceDetailViewModel).disableLocationSharing(arg)
                 }
                 return Unit
             }
@@ -138,7 +139,7 @@ public class MultiLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             8 -> {
                 if ((p1 as Int?) == 1) {
-                    (target as ExploreViewModel).handleResult(arg)
+                    (target as ExploreViewModel).disableLocationSharing(arg)
                 }
                 return Unit
             }

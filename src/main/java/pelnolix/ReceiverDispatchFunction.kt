@@ -56,7 +56,7 @@ class ReceiverDispatchFunction(
         if (state.categories.isEmpty())
           activity.categoryAdapter.submitList(null)
         else activity.categoryAdapter.submitList(
-            state.categories)
+            state.categoryItems)
         if (state.isLoading)
           activity.getBinding().rvCategory.showShimmerAdapter()
         else activity.getBinding().rvCategory.hideShimmerAdapter()

@@ -12,3 +12,8 @@ object InspectableValues {
 object InspectorInfos {
     @JvmField val NoInspectorInfo: InspectorInfo.() -> Unit = androidx.compose.ui.platform.NoInspectorInfo
 }
+
+/** The same value under the name CompositeLambda gives it (the tab indicator's composed modifier). */
+object ButtonPlaceholder {
+    @JvmField val EMPTY: InspectorInfo.() -> Unit = androidx.compose.ui.platform.NoInspectorInfo
+}

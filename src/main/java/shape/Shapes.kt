@@ -12,3 +12,8 @@ object Shapes {
 object RoundedCorners {
     @JvmStatic fun shape(dp: Int): RoundedCornerShape = RoundedCornerShape(dp.dp)
 }
+
+/** RoundedCornerShape(percent) under the name CompositeLambda gives it (the tab indicator's corners). */
+object CornerShapes {
+    @JvmStatic fun percent(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+}

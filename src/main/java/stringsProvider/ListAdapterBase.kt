@@ -33,5 +33,7 @@ abstract class ListAdapterBase<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
 
     fun getItem(position: Int): T = differ.currentList[position]
 
+    val currentList: List<T> get() = differ.currentList
+
     override fun getItemCount(): Int = differ.currentList.size
 }

@@ -6,6 +6,21 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import datetime.DateLocale
+import Y.ComposeValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.navigation.NavCommand
+import cloud.fenvatia.notifyme.R
+import forgotpassword.ForgotPasswordState
 
 /**
  * The backend's times: "yyyy-MM-dd HH:mm:ss[.SSS]" in UTC, or ISO date-times with their offset
@@ -54,4 +69,19 @@ object TimeUtils {
     /** colorResource(id) as the packed colour (R8 merged it here; see colors.ColorResources). */
     @JvmStatic
     fun resolveColor(composer: androidx.compose.runtime.Composer, id: Int): Long = colors.ColorResources.colorResource(composer, id)
+
+    /**
+     * The page after a reset was sent (AuthRoute.FORGOT_PASSWORD_SENT, notify/ui2 ComposeContentLambda 2): where the
+     * reset went, and a button that clears the screen's alert ([onDismiss]) and goes back ([onBack]).
+     */
+    @JvmStatic
+    fun passwordScreen(state: ForgotPasswordState, onDismiss: () -> Any?, onBack: NavCommand, composer: Composer, changed: Int) =
+        ComposeValues.call(composer) {
+            val target = if (state.useFullPhone.value) state.fullPhone.value else state.countryCode.value + state.phone.value
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(stringResource(R.string.reset_password_title), style = MaterialTheme.typography.titleLarge)
+                Text(stringResource(R.string.reset_password_sent_to, target))
+                Button({ onDismiss(); onBack() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.confirm)) }
+            }
+        }
 }

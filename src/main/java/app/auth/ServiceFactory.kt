@@ -129,11 +129,6 @@ class ServiceFactory : DependencyFactory {
                 AppUtils.checkProvidesNotNull(dao)
                 dao
             }
-            20 -> {
-                val dao = (provider.get() as AppDatabase?)!!.eventEntryDao()
-                AppUtils.checkProvidesNotNull(dao)
-                dao
-            }
             21 -> {
                 val dao = (provider.get() as AppDatabase?)!!.filterDao()
                 AppUtils.checkProvidesNotNull(dao)

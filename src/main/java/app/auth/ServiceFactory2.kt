@@ -14,6 +14,7 @@ import app.category.CategoryRepository
 import app.channel.preference.PreferenceChannelRepository
 import app.channel.subscription.UpdateChannelsUseCase
 import app.channels.ui.ChannelsViewModel
+import app.helper.StateHelper
 import app.common.ErrorHandler
 import vouchers.VoucherRepository
 import app.di.AppContainer
@@ -186,6 +187,9 @@ class ServiceFactory2(
             }
             27 -> {
                 VoucherViewModel(repository = (delegate as Ge.a_2<*>).get() as VoucherRepository)
+            }
+            29 -> {
+                StateHelper(channels = (delegate as app.di.factory.ServiceFactory).get() as ChannelsViewModel)
             }
             else -> {
                 PasskeyViewModel(passkeyRepository = (delegate as ServiceFactory).get() as PasskeyRepository)

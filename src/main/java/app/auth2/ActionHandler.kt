@@ -169,7 +169,7 @@ class ActionHandler(
                 Unit
             }
             3 -> {
-                (target as FilterViewModel).filterFlow.submit(p1 as FilterIntent)
+                (target as FilterViewModel).emitState(p1 as FilterIntent)
                 Unit
             }
             4 -> {
@@ -186,12 +186,6 @@ class ActionHandler(
                 val sink = target as S_2
                 val source = p1
                 sink.k(source)
-                Unit
-            }
-            14 -> {
-                val sink = target as S2.c_2
-                val source = p1
-                sink.v(source)
                 Unit
             }
             16 -> {
@@ -265,7 +259,7 @@ class ActionHandler(
                 p1?.let {
                     val result = it as ChangeLanguageViewState
                     (target as ChangeLanguageActivity)
-                        .changeLanguageAdapter.submitItems(result.contentItemViews)
+                        .changeLanguageAdapter.submitItems(result.contentItemViews as List<app.recycler.AdapterItem>)
                 }
                 Unit
             }

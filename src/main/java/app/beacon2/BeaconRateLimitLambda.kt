@@ -1,7 +1,7 @@
 package app.beacon2
 
 import app.feed.mapper.FeedMapper
-import cloud.fenvatia.database.feed.model.Feed
+import cloud.fenvatia.notifyme.api.model.BeaconDataRequest
 import cloud.fenvatia.notifyme.api.model.BeaconNotiRequest
 import ib.ActionStore
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +9,11 @@ import yf.Logger
 
 class BeaconRateLimitLambda(
     private val repository: ActionStore,
-    private val feeds: ArrayList<Feed>
+    private val feeds: List<BeaconDataRequest>
 ) : suspend (CoroutineScope) -> Unit {
+    // The coroutine-lambda form UiEventCollector 20 builds it in (its completion is not used)
+    constructor(repository: ActionStore, feeds: List<BeaconDataRequest>, completion: Any?) : this(repository, feeds)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val request = BeaconNotiRequest(feeds)
@@ -20,7 +23,7 @@ class BeaconRateLimitLambda(
 
             FeedMapper.mapFeeds(response.feeds).let { feeds ->
                 if (feeds.isNotEmpty()) {
-                    repository.feedDao.replaceFeeds(feeds)
+                    repository.feedDao.insertAll(feeds)
 
                     repository.saveFeeds(feeds)
                 }

@@ -7,7 +7,7 @@ import app.explore.filter.SwitchingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import ratelimit.MappedFlow
-import transforms.CombineTransform
+import app.beacon2.ConjunctionLambda
 
 class BeaconInitializer(
     private val installer: App
@@ -27,7 +27,7 @@ class BeaconInitializer(
         val combined = SwitchingFlow(
             5,
             arrayOf<Flow<*>>(primaryState, secondaryState, serviceEnabled),
-            CombineTransform(4, null)
+            ConjunctionLambda()
         )
         Ke.s_2.k(D9.m(Ke.r_2(D9.c_2(4), combined, null), 10))
             .collect(UiEventCollector(beaconManager, 19))

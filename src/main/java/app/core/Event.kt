@@ -18,4 +18,5 @@ open class Event<out T>(private val content: T) {
     fun content(): T? = getContentIfNotHandled()
     fun data(): T? = getContentIfNotHandled()
     val value: T? get() = getContentIfNotHandled()
+    fun consume(): T? = getContentIfNotHandled()
 }

@@ -39,6 +39,13 @@ import app.entry.EntryViewModel
 import app.entry.ParserHolder
 import app.event.EventRepository
 import app.featureflag.FeatureFlagManager
+import app.functions.SettingResourceHolder
+import app.functions.SettingsViewModel
+import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import injector.Observer2
+import cloud.fenvatia.notifyme.features.main.setting.SettingFragment
+import garrevio.GarreVioInteractor
+import googlecredential.GoogleIdTokenFetcher
 import app.feed.click.LocalizedStrings
 import app.feed.click.WebViewUtils
 import app.feed.load.FeedMessageRepository
@@ -194,6 +201,16 @@ import place.bookmark.PlaceRepository as BookmarkPlaceRepository
 import profile.remote.ProfileApi
 import ratelimit.BeaconRateLimiterRepository
 import retrofit2.Retrofit
+import app.addchannel.AddChannelFragment
+import cloud.fenvatia.notifyme.beacon.BeaconScanService
+import ratelimit.ActionSink
+import ratelimit.BeaconRateLimiter
+import app.channel.subscription.FetchChannelsUseCase
+import app.channel.subscription.SaveSelectedChannelUseCase
+import app.channel.subscription.UpdateChannelsUseCase
+import app.explore.ExploreRepository
+import cloud.fenvatia.presentation.explore.filter.FilterFragment
+import subscription.channel.api.ChannelSubscriptionApi
 import statusbar.StatusBarHelper
 import subscription.channel.api.ChannelApi
 import timeline.TimelineMapper
@@ -503,6 +520,18 @@ class AppComponentImpl(application: Application) {
         DeleteAccountViewModel(DeleteAccountRepository(apiRetrofit.get().create(ProfileApi::class.java), authStore(), logoutRepositoryProvider.get()))
     }
 
+    /** SettingFragment's view model: the settings rows, the language, the nearby-notifications state and the sign-out. */
+    @JvmField
+    val settingsViewModelProvider: Ge.a_2<SettingsViewModel> = Ge.a_2 {
+        val context = contextFactory.get()
+        val db = databaseProvider.get() as AppDatabase
+        SettingsViewModel(
+            context, SettingResourceHolder(resourceProvider(), context), GarreVioInteractor(connectivityMonitorProvider.get(), db),
+            dispatch.ActionDispatcher(), resourceProvider(), authStore(), ProfileRepository(apiRetrofit.get().create(ProfileApi::class.java), db.filterDao()),
+            logoutRepositoryProvider.get(), featureFlagManagerProvider.get() as FeatureFlagManager, GoogleIdTokenFetcher(gsonProvider.get()),
+        )
+    }
+
     /** The places: details, topics, subscriptions and invitations, kept in the database. */
     fun placeRepositoryImpl(): PlaceRepositoryImpl = PlaceRepositoryImpl(
         placeApiProvider.get() as api.PlaceApi, notificationApiProvider.get() as NotificationApi,
@@ -705,6 +734,62 @@ class AppComponentImpl(application: Application) {
     /** The app's strings in the language the user chose. */
     fun resourceProvider(): LocalizedStrings = LocalizedStrings(contextFactory.get(), localizedResources.get())
 
+    /** The beacons' rate limits the beacon scan skips beacons by. */
+    @JvmField
+    val beaconRateLimiterRepositoryProvider: Provider<BeaconRateLimiterRepository> = DoubleCheck.provider(Provider { BeaconRateLimiterRepository() })
+
+    // What TaggedHolder 21 (the explore FilterFragment) builds FilterViewModel from: the categories service
+    // (ServiceProvider 7 of this module and client), the filter table, and the App (ServiceFactory2 23).
+    @JvmField
+    val appModule: NetworkModule = networkModule
+
+    @JvmField
+    val networkClientProvider: Provider<Retrofit> = apiRetrofit
+
+    @JvmField
+    val filterMapperProvider: app.inject.Factory = app.inject.Factory { (databaseProvider.get() as AppDatabase).getFilterPageDao() }
+
+    @JvmField
+    val schedulerProvider: ServiceFactory2 = ServiceFactory2(appContainer, 23)
+
+    // What TaggedHolder 19 (AddChannelFragment) builds its stores and channel list from.
+    @JvmField
+    val appDatabaseProvider: Ge.a_2<Any> = databaseProvider
+
+    /** The contact channels' service (ServiceProvider 16). */
+    @JvmField
+    val remoteDataSourceProvider: Provider<Any> = Provider { ServiceProvider(networkModule, apiRetrofit, 16).get() }
+
+    /** The channel subscription service: adds and removes a place's channels, sends and checks their codes. */
+    @JvmField
+    val remoteApiProvider: Provider<Any> = Provider { apiRetrofit.get().create(ChannelSubscriptionApi::class.java) }
+
+    @JvmField
+    val settingsStoreProvider: Provider<Any> = featureFlagManagerProvider
+
+    private fun preferenceChannelRepository() = app.channel.repository.PreferenceChannelRepository(
+        remoteDataSourceProvider.get() as ChannelApi, remoteApiProvider.get() as ChannelSubscriptionApi, (databaseProvider.get() as AppDatabase).logDao()
+    )
+
+    private fun channelProvider(create: () -> Any): inject.Provider<Any> = object : inject.Provider<Any> {
+        override fun get(): Any = create()
+    }
+
+    /** The channel list's four dependencies (app.di.factory.ServiceFactory 16 builds ChannelsViewModel from them). */
+    @JvmField
+    val syncRepositoryProvider: inject.Provider<Any> = channelProvider { ExploreRepository((databaseProvider.get() as AppDatabase).profileDao()) }
+
+    @JvmField
+    val syncUseCaseProvider: inject.Provider<Any> =
+        channelProvider { FetchChannelsUseCase(preferenceChannelRepository(), (databaseProvider.get() as AppDatabase).subscriptionPageDao()) }
+
+    @JvmField
+    val syncMapperProvider: inject.Provider<Any> =
+        channelProvider { SaveSelectedChannelUseCase(preferenceChannelRepository(), (databaseProvider.get() as AppDatabase).subscriptionPageDao()) }
+
+    @JvmField
+    val syncStateProvider: inject.Provider<Any> = channelProvider { UpdateChannelsUseCase(preferenceChannelRepository()) }
+
     /**
      * The injector factory of each class that has @Inject members, by that class; each one does what the case of
      * the first commit's injector factories (ComponentProvider, ServiceProvider, RepositoryProvider) for that class
@@ -801,8 +886,42 @@ class AppComponentImpl(application: Application) {
         EntryActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 19) } },
         // MemberInjectorFactory 1
         LoginFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 22) } },
+        // MembersInjectorFactory 2: the beacon scan's processor, with the app's one set of rate limits
+        BeaconScanService::class.java to Provider {
+            Factory {
+                Observer2 {
+                    val db = databaseProvider.get() as AppDatabase
+                    val limits = beaconRateLimiterRepositoryProvider.get()
+                    (it as BeaconScanService).beaconProcessor =
+                        ib.ActionStore(beaconApiProvider.get(), ActionSink(limits), db.cityDao(), BeaconRateLimiter(limits), db.bookmarkDao())
+                }
+            }
+        },
+        // MemberInjectorFactory 23: the push service's session, FCM services and environment
+        PushNotificationService::class.java to Provider {
+            Factory {
+                Observer2 {
+                    (it as PushNotificationService).authStore = authStore()
+                    it.fcmService = fcmTokenApiProvider.get()
+                    it.fcmAnalyticService = apiRetrofit.get().create(notify.remote.AnalyticsApi::class.java)
+                    it.envRepositorySyntax = (application as App).envRepository
+                }
+            }
+        },
+        // MemberInjectorFactory 27
+        SettingFragment::class.java to Provider {
+            Factory {
+                Observer2 {
+                    (it as SettingFragment).vmFactory = SingleViewModelFactory(settingsViewModelProvider)
+                    it.navController = navigatorProvider.get()
+                }
+            }
+        },
         // MembersInjectorFactory 27
         HomeFragment::class.java to Provider { Factory { TaggedHolder(this, 22) } },
+        // MembersInjectorFactory 10 and 21
+        AddChannelFragment::class.java to Provider { Factory { TaggedHolder(this, 19) } },
+        FilterFragment::class.java to Provider { Factory { TaggedHolder(this, 21) } },
         // MemberInjectorFactory 24
         TalsaViaFragment::class.java to Provider { Factory { ConsumerAction(this, 25) } },
         // MembersInjectorFactory 11, 18, 22 and 28 (lambdas2 kind 16, ChangeLanguageActivity, waits: the class is missing)

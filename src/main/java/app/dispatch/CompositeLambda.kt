@@ -19,39 +19,32 @@ import app.placedetails.ViewModelLaunchLambda as FollowStateLambda
 import app.placedetails.PlaceDetailsFragment2 as MediaListFragment
 import feed.adapter.FeedAdapter
 import font.FontWeight
-import geometry.PointerOffset
 import graphics.ColorInt
-import handlers.ClickHandler
 import actions.ActionTarget
 import state.StateListener
 import interactions.InteractionSources
-import layout.LayoutScope
-import layout.MeasureScope
 import logging.Logger
-import material.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import material.BoxScopeLambda
-import material.ButtonScope
+import layout.ButtonScope
 import material.ClickableLambda
-import material.DatePickerScope
+import androidx.compose.foundation.layout.ColumnScope as DatePickerScope
 import material.TabIndicator
 import app.navigation.NavCommand
 import androidx.lifecycle.k
 import app.navigation.NavController
 import app.navigation.NavEntry
-import placement.ClickActionLambda
 import platform.ButtonPlaceholder
 import platform.CompositionLocals
 import platform.ItemDeleteCommand
-import pointer.PendingItem
-import resources.Strings
+import resources.StringResources as Strings
 import runtime.ComposeRemember
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ObservableValue
 import screens.ScreenHost
 import shape.CornerShapes
-import style.TextAlignment
-import textfield.DragState
+import style.TextAlign as TextAlignment
 import theme.AppTheme
 import app.subscriptions.ui.TopicsAdapter
 import ui.Alignments
@@ -59,7 +52,6 @@ import ui.BaseModifier
 import app.modifier.ModifierChain
 import ui.ModifierFactory
 import androidx.compose.ui.unit.Dp
-import unit.IntSizeValue
 import widgets.DatePickerHost
 import app.ui.actions2.DateRangeState
 import androidx.compose.material3.TabPosition
@@ -81,15 +73,6 @@ class CompositeLambda(
         val companion = BaseModifier.INSTANCE
         val empty = ComposeRemember.Empty
         return when (variant) {
-            0 -> {
-                val taskId = p1 as PendingItem
-                val permission = p2 as PendingItem
-                val offset = (p3 as PointerOffset).packed
-                val intent = permission.position
-                (captured as DragState).listener.onPosition(intent)
-                Unit
-            }
-
             1 -> {
                 val modifier = p1 as ModifierChain
                 val composer = p2 as ComposerImpl
@@ -133,7 +116,7 @@ class CompositeLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val text = Strings.stringResource(composer, (captured as AuthRepository).labelRes)
+                    val text = Strings.stringResource(composer, (captured as Number).toInt())
                     TextComposable.text(
                         text.uppercase(Locale.ROOT),
                         null,
@@ -359,21 +342,6 @@ class CompositeLambda(
                     0,
                 )
                 Unit
-            }
-
-            17 -> {
-                val layoutScope = p1 as LayoutScope
-                val result = (p2 as MeasureScope).measure((p3 as IntSizeValue).value)
-                val width = result.width
-                val height = result.height
-                LayoutScope.layout(
-                    layoutScope,
-                    width,
-                    height,
-                    ClickActionLambda(
-                        21, result, captured as ClickHandler,
-                    ),
-                )
             }
 
             else -> {

@@ -26,7 +26,6 @@ import data.category.CategoryQueryCallable as CategoryQuery
 import lce.LceTransform as ResultMapper
 import chips.ChipCallback
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
-import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.event.PelnoLixAction
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
@@ -38,7 +37,6 @@ import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import cloud.fenvatia.notifyme.customview.list.SearchItemList
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView
-import cloud.fenvatia.notifyme.socket.SocketService
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -48,7 +46,7 @@ import constraints.LayoutConstraints
 import coroutines.CoroutineLauncher as Launcher
 import configStoreHolder.RoomDbUtil as QueryHelper
 import configStoreHolder.SqlQuery
-import databinding.FeedListBinding
+import app.ui.binding.ListPageBinding as FeedListBinding
 import dialogs.AlertPopup
 import errors.ErrorEvent
 import app.feed.view.ViewEventNotification as EventViewHolder
@@ -65,8 +63,8 @@ import logging.Logger
 import loginui.GeneralErrorEffect as ShowMessageTask
 import app.pelnolix.ui.RxFunctionAdapter as MapFunction
 import app.ui.actions2.DialogRepository as MessageHost
-import notifications.GuideClickListener
-import notifications.NotificationsFragment
+import app.feed.ui2.GenericClickListener as GuideClickListener
+import app.feed.ui2.HomeFragment as NotificationsFragment
 import notifications.NotificationsViewState
 import pageitems.ErrorItem
 import pagerender.ListPageViews
@@ -76,13 +74,9 @@ import app.screen.Request as EmptyStatus
 import app.screen.Subscribed as KeepStatus
 import app.screen.SubscribeStateMapper as PageStatusResolver
 import app.screen.UnSubscribe as ResetStatus
-import paging.PageResult
-import paging.PageSuccess
 import app.place2.PlaceMeta as PageSource
-import payload.SenderType
-import payload.SocketEvent
 import app.placedetails.PlaceDetailsFragment3 as PlaceListView
-import render.PageRenderer
+import pageload.PageRenderer
 import runtime.MutableValue
 import runtime.SnapshotValue
 import scopes.ScreenScope as AppScope
@@ -225,7 +219,7 @@ class LambdaDispatcher(
                     if (arrayList != null && !arrayList.isEmpty()) {
                         val clone = ArrayList(arrayList)
                         for (i in clone.size - 1 downTo 0) {
-                            (clone[i] as ViewTransition).forceToEnd(root)
+                            TransitionRunner.forceToEnd(clone[i] as ViewTransition, root)
                         }
                     }
                     val constraints = LayoutConstraints()
@@ -243,11 +237,11 @@ class LambdaDispatcher(
                 searchItemList.setRefreshing(false)
                 PageRenderer.render(
                     state.listPageViewState,
-                    searchItemList.recyclerView,
+                    searchItemList.getRecyclerView(),
                     bindingLatest.fullpageAlert as FullpageAlertView,
                     pageAdapter
                 )
-                bindingLatest.searchTitle.text = state.query
+                bindingLatest.searchTitle.text = state.title
                 val chipGroup = bindingLatest.chipsSearch as ChipGroup
                 val chips = state.categories
                 val clickAction = third as ChipCallback
@@ -272,28 +266,6 @@ class LambdaDispatcher(
                     View.GONE
                 } else {
                     View.VISIBLE
-                }
-            }
-
-            14 -> {
-                val result = value as PageResult
-                if (result is PageSuccess) {
-                    val feed = result.value as Feed
-                    val service = first as SocketService
-                    val feeds = service.feedCache().feeds
-                    if (!feeds.containsKey(feed.id)) {
-                        feeds.put(feed.id, feed)
-                    }
-                    val event = second as SocketEvent
-                    service.notifier().h(SocketService.buildNotification(event, feed))
-                    val title = feed.title ?: ""
-                    if (!service.feedCache().isMuted && event.senderType == SenderType.ADMIN) {
-                        val targetId = event.targetId
-                        val currentId = third as Int?
-                        if (currentId == null || targetId != currentId) {
-                            service.showNotification(targetId, title, event, event.extra)
-                        }
-                    }
                 }
             }
 
@@ -439,7 +411,7 @@ class LambdaDispatcher(
                 val fragment = first as LoginWithFbMissingInfoFragment
                 if (result.isSuccess) {
                     val authenActivity = fragment.activity as? AuthenActivity
-                    authenActivity?.authNavigator()?.openSignUp(
+                    authenActivity?.authenNavigator?.navigateToSignUp(
                         second as SocialSignUpRequest,
                         fragment.isOptedIn(),
                         fragment.binding?.countryCodePicker?.selectedCountryCodeWithPlus.toString(),

@@ -22,7 +22,7 @@ import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.notifyme.profile.events.ui.EventsFragment
 import cloud.fenvatia.presentation.auth.ui.registeraccontdetail.TalsaViaFragment
 import cloud.fenvatia.presentation.explore.filter.FilterFragment
-import core.CacheReader
+import app.auth.OtpCooldownRepository as CacheReader
 import notify.remote.NotificationApi
 import core.SingleFactory
 import garrevio.GarreVioInteractor
@@ -31,8 +31,8 @@ import app.di.AppComponentImpl
 import app.auth.CreateAccountUseCase
 import app.talsavia.TalsaViaViewModel
 import channel.ChannelSource
-import graph.QuadFactory
-import interactor.DatabaseService
+import app.di.factory.ServiceFactory as QuadFactory
+import app.state.VerifyChannelStateStore as DatabaseService
 import app.talsavia.TalsaViaStateStore
 import app.explore.PlaceLookup
 import api.PlaceApi
@@ -44,16 +44,17 @@ import navigation.PlaceDetailsNavigationHelper
 import app.feed3.TranslateViewState
 import tracking.TrackingHelper
 import placedetails.NavigationRouter
-import remote.RemoteApi
-import remote.RemoteDataSource
-import repository.DataRepository
-import screen.SyncScreen
-import settings.SettingsStore
-import sync.AwsService
-import usecase.FetchUseCase
-import usecase.RemoteUseCase
-import usecase.SyncUseCase
+import subscription.channel.api.ChannelSubscriptionApi as RemoteApi
+import subscription.channel.api.ChannelApi as RemoteDataSource
+import app.channel.repository.PreferenceChannelRepository as DataRepository
+import app.addchannel.AddChannelFragment as SyncScreen
+import app.featureflag.FeatureFlagManager as SettingsStore
+import app.store.AddChannelStateStore as AwsService
+import app.channel.subscription.ResendOtpUseCase as FetchUseCase
+import app.channel.subscription.OtpVerifier as RemoteUseCase
+import app.channel.subscription.AddChannelUseCase as SyncUseCase
 import viewmodel.ViewModelFactory
+import app.helper.StateHelper
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import kotlin.LazyThreadSafetyMode
 
@@ -89,7 +90,7 @@ class TaggedHolder : AudioListener, SupportSQLiteQuery, ie.b_2<Any> {
         this.kind = 6
         val state = Ke.s_2.c(Pair<Int, Any?>(Int.MIN_VALUE, null))
         this.first = state
-        this.second = D9.s_2(state, 1)
+        this.second = state
     }
 
     constructor(query: String, args: Array<Any?>?) {
@@ -212,28 +213,28 @@ class TaggedHolder : AudioListener, SupportSQLiteQuery, ie.b_2<Any> {
                 val remoteDataSource = component.remoteDataSourceProvider.get() as RemoteDataSource
                 val remoteApi = component.remoteApiProvider.get() as RemoteApi
                 val database = component.appDatabaseProvider.get() as AppDatabase
-                val localDao = database.localDao()
+                val localDao = database.logDao()
                 W4.l.h(localDao)
                 val repository = DataRepository(remoteDataSource, remoteApi, localDao)
                 val syncDatabase = component.appDatabaseProvider.get() as AppDatabase
-                val syncDao = syncDatabase.cacheDao()
+                val syncDao = syncDatabase.pandemicDao()
                 W4.l.h(syncDao)
                 val syncUseCase = SyncUseCase(repository, syncDao)
                 val settingsStore = component.settingsStoreProvider.get() as SettingsStore
-                screen.awsService = AwsService(app, syncUseCase, settingsStore)
+                screen.addChannelStateStore = AwsService(app, syncUseCase, settingsStore)
                 val fetchApi = component.remoteApiProvider.get() as RemoteApi
                 val fetchDatabase = component.appDatabaseProvider.get() as AppDatabase
-                val fetchDao = fetchDatabase.cacheDao()
+                val fetchDao = fetchDatabase.pandemicDao()
                 W4.l.h(fetchDao)
                 val fetchUseCase = FetchUseCase(fetchApi, fetchDao)
                 val remoteUseCaseApi = component.remoteApiProvider.get() as RemoteApi
                 val remoteUseCase = RemoteUseCase(remoteUseCaseApi)
                 val readerDatabase = component.appDatabaseProvider.get() as AppDatabase
-                val readerDao = readerDatabase.cacheDao()
+                val readerDao = readerDatabase.pandemicDao()
                 W4.l.h(readerDao)
                 val cacheReader = CacheReader(readerDao)
-                screen.dbService = DatabaseService(fetchUseCase, remoteUseCase, cacheReader)
-                screen.viewModelFactory = ViewModelFactory(this.second as SingleFactory)
+                screen.verifyChannelStateStore = DatabaseService(app, remoteUseCase, fetchUseCase)
+                screen.stateHelper = (this.second as SingleFactory).get() as StateHelper
             }
 
             20 -> (instance as EventsFragment).vmFactory = SingleViewModelFactory(this.second as Ge.a_2<EventsViewModel>)

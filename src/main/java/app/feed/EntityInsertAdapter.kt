@@ -20,7 +20,8 @@ import subscription2.SubscriptionPageEntity
 // upsert), 17 Category (SavedEntry), 28 subscription_page (SubscriptionPageEntity), 29 membership_card
 // (MembershipCardEntity), 7 LocationEntryTable (LocationEntry), 8 PandemicServiceEntry (LocationEntryEntity),
 // 9 LocationDistanceTable (LocationDistanceEntity), 30 events_keys (EventsRemoteKeysEntity), 26 explore_places_ids (ExplorePlaceEntity), 31 deals_promotions_key
-// (DealsPromotionsRkEntity).
+// (DealsPromotionsRkEntity), 27 subscription (SubscriptionEntity), 13 place_bookmarks_page (PlaceBookmarksPageEntity),
+// 14 place_bookmarks_order (PlaceBookmarkOrder).
 class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : FeedRow(database) {
     override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `voucher_status` (`voucherId`,`hasVoucher`) VALUES (?,?)"
@@ -42,6 +43,10 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
         31 -> "INSERT OR REPLACE INTO `deals_promotions_key` (`id`,`nextPageKey`) VALUES (?,?)"
         26 -> "INSERT OR REPLACE INTO `explore_places_ids` (`placeId`) VALUES (?)"
         5 -> "INSERT OR REPLACE INTO `deals_promotions_status` (`voucherId`,`status`) VALUES (?,?)"
+        27 -> "INSERT OR REPLACE INTO `subscription` (`noFilterIndex`,`subscriptionStatus`,`id`,`logo`,`title`,`subtitle`," +
+            "`isMute`,`isTurnOff`,`isCurated`,`isAutoApprove`,`channel`,`isAutomatedCallEnabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+        13 -> "INSERT OR REPLACE INTO `place_bookmarks_page` (`id`,`total`,`perPage`,`currentPage`,`lastPage`) VALUES (?,?,?,?,?)"
+        14 -> "INSERT OR REPLACE INTO `place_bookmarks_order` (`placeId`,`index`) VALUES (?,?)"
         else -> throw IllegalStateException("No insertion adapter of kind $kind")
     }
 
@@ -121,6 +126,35 @@ class EntityInsertAdapter(database: RoomDatabase, @JvmField val kind: Int) : Fee
                 entity as app.deals.DealsAndPromotionsStatusEntity
                 statement.bindLong(1, entity.voucherId.toLong())
                 statement.bindLong(2, entity.status.toLong())
+            }
+            27 -> {
+                entity as subscription2.SubscriptionEntity
+                val content = entity.content
+                entity.noFilterIndex?.let { statement.bindLong(1, it.toLong()) } ?: statement.bindNull(1)
+                statement.bindLong(2, entity.subscriptionStatus.toLong())
+                statement.bindLong(3, content.id.toLong())
+                content.logoUrl?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+                statement.bindString(5, content.name)
+                statement.bindString(6, content.description.orEmpty())
+                statement.bindLong(7, if (content.isMuted) 1L else 0L)
+                statement.bindLong(8, if (content.canMute) 1L else 0L)
+                statement.bindLong(9, if (content.isPinned) 1L else 0L)
+                statement.bindLong(10, if (content.isSilent) 1L else 0L)
+                content.iconRes?.let { statement.bindLong(11, it.toLong()) } ?: statement.bindNull(11)
+                statement.bindLong(12, if (content.callEnabled) 1L else 0L)
+            }
+            13 -> {
+                entity as app.feed.dao.PlaceBookmarksPageEntity
+                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(2, entity.meta.total.toLong())
+                statement.bindLong(3, entity.meta.perPage.toLong())
+                statement.bindLong(4, entity.meta.currentPage.toLong())
+                statement.bindLong(5, entity.meta.lastPage.toLong())
+            }
+            14 -> {
+                entity as app.feed.dao.PlaceBookmarkOrder
+                statement.bindLong(1, entity.placeId.toLong())
+                statement.bindLong(2, entity.index.toLong())
             }
             31 -> {
                 entity as DealsPromotionsRkEntity

@@ -14,6 +14,14 @@ class FeedViewModel : ViewModel() {
     val viewState by lazy(this::initializeViewState)
     val feedState get() = lazyOf(viewState)
 
+    // The notification the details screen shows, and whether its audio is offered (FeedDetailsActivity)
+    var feedId: Int? = null
+    val ttsState = MutableLiveData<Boolean>()
+
+    fun updateFeed(id: Int) {
+        feedId = id
+    }
+
     // The feed's view state as LiveData, fed by viewStateProcessor while this ViewModel lives
     private fun initializeViewState() = MutableLiveData<FeedViewState>().also { state ->
         disposables.add(viewStateProcessor.subscribe { state.postValue(it) })

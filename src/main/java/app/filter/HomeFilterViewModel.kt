@@ -46,6 +46,9 @@ class HomeFilterViewModel(
         )
     }
 
+    /** The screen's filter changes (dispatchEvent's relay), which filterStates folds into the shown filter. */
+    val filterEvents get() = actionTypeDispatcher.getProcessor(FilterEvent::class)
+
     fun dispatchEvent(any: FilterEvent) {
         a_2.f("dispatch: $any")
         val eventClass = FilterEvent::class

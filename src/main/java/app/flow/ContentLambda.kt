@@ -14,7 +14,6 @@ import app.ui.actions2.LocalContentColors
 import actions.MessageHostState
 import app.ui.actions2.TextComposable
 import app.ui.actions2.TypographyStyles
-import auth.LoginScreen
 import cloud.fenvatia.notifyme.customview.SubscribeButton
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import cloud.fenvatia.presentation.auth.ui.login.LoginFragment
@@ -28,8 +27,6 @@ import app.disposal.AnimationSpecs
 import app.disposal.LabelState
 import disposal.ProgressHolderFactory
 import app.disposal.SelectionState
-import forgotpassword.CountryChangeLambda
-import forgotpassword.ForgotPasswordEventLambda
 import font.FontWeights
 import graphics.ColorInt
 import app.explore.handlers.SubscribeClickListener
@@ -41,11 +38,9 @@ import layout.BoxMeasurePolicy
 import layout.ColumnMeasurePolicies
 import layout.Spacers
 import loading.LoadingOverlay
-import login.LoginComposables
 import loginui.LoginFragmentProvider
 import loginui.LoginScreenState
 import loginui.LoginViewModel
-import measure.EventEmitter
 import app.navigation.NavEntry
 import node.ComposeNodeCallbacks
 import app.place2.PlaceMeta
@@ -281,26 +276,6 @@ public class ContentLambda(
                         805306368, 510)
                     composerImpl.end(true)
                     composerImpl.end(true)
-                }
-            }
-            2 -> {
-                val composer = input as Composer
-                if (((argument as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val loginFragment = source as LoginFragment
-                    val provideCustomCredentialTabsActivityBridge = LoginFragmentProvider(loginFragment, 0)
-                    val event = extra as ViewModelLazy
-                    val loginScreenEventFunction2 = ForgotPasswordEventLambda(3, event)
-                    val passwordVisibilityEventFunction0 = EventEmitter(loginFragment, 16)
-                    val phoneNumberChangeEventFunction = ForgotPasswordEventLambda(4, event)
-                    val loginWithOtpEventFunction = ForgotPasswordEventLambda(5, event)
-                    val countryChangeEventFunction1 = CountryChangeLambda(1, event)
-                    LoginScreen.content(receiver as LoginScreenState, provideCustomCredentialTabsActivityBridge, loginScreenEventFunction2, passwordVisibilityEventFunction0, phoneNumberChangeEventFunction, loginWithOtpEventFunction, countryChangeEventFunction1, composer, 8)
-                    val snackbarContent = LoginComposables.snackbarContent
-                    ButtonComposable.messageHost(target as MessageHostState, null, snackbarContent, composer, 390)
-                    val booleanValue2 = (event.value as LoginViewModel).uiState.loading.value as Boolean?
-                    LoadingOverlay.show(booleanValue2, 0.0f, 0.0f, composer, 0)
                 }
             }
             4 -> {

@@ -1,6 +1,6 @@
 package app.flows
 
-private class ObserveItemLambda(
+class ObserveItemLambda(
     val owner: PlaceDetailViewModel,
     val placeId: Int,
 ) {

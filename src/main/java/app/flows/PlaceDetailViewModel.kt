@@ -62,6 +62,17 @@ class PlaceDetailViewModel(
         return liveData
     }
 
+    // The names the view model's steps read (SendTts*Lambda, SendMediaOpenedLambda, UpdateNotificationStatusLambda)
+    val metricRepository get() = metricRepositoryImpl
+    val feedRepository get() = feedRepositoryImpl
+
+    // The place's notifications: page [page] fetched (SafeCollectJob); on the first page the stored ones are also
+    // followed into loadingState (ObserveItemLambda), which the list shows (ViewModelCollector)
+    fun fetchList(placeId: Int, page: Int = 1) {
+        viewModelScope.launch { SafeCollectJob(this@PlaceDetailViewModel, placeId, page).run() }
+        if (page == 1) viewModelScope.launch { ObserveItemLambda(this@PlaceDetailViewModel, placeId)() }
+    }
+
     // The block stays active for 5 seconds after the last observer goes away
     fun observeWithTimeout(placeId: Int): LiveData<Any?> =
         liveData(
@@ -103,6 +114,9 @@ class PlaceDetailViewModel(
         }
         return placeDetails
     }
+
+    // A subscribed place with its notification settings as they are now (muted, turned off), for its action sheet
+    fun loadSubscription(placeId: Int): LiveData<PlaceMeta?> = fetchPlaceDetails(placeId)
 
     // The place as the server has it now (the details tab's PlaceLoadCallback): by its id, or for the given place
     fun placeFetch(placeId: Int): LiveData<Any?> =

@@ -2,14 +2,14 @@ package app.flows
 
 import com.fenvatia.component.metric.data.remote.model.MediaOpenedRequest
 
-private class SendMediaOpenedLambda(
+class SendMediaOpenedLambda(
     val owner: PlaceDetailViewModel,
     val id: Int,
 ) {
     suspend operator fun invoke() {
         val repository = owner.metricRepository
         val mediaOpenedRequest = MediaOpenedRequest(
-            step = 1,
+            openedFrom = 1,
         )
         val source = repository.sendMediaOpened(id, mediaOpenedRequest)
         source.collect(PlaybackEventSink.MEDIA_OPENED)

@@ -3,7 +3,7 @@ package app.flows
 import app.playback.ui.AudioStatus
 import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
 
-private class SendTtsEndLambda(
+class SendTtsEndLambda(
     val owner: PlaceDetailViewModel,
     val id: Int,
 ) {

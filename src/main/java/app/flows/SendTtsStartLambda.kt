@@ -3,7 +3,7 @@ package app.flows
 import app.playback.ui.AudioStatus
 import com.fenvatia.component.messages.data.remote.model.tts.TTSStatusRequest
 
-private class SendTtsStartLambda(
+class SendTtsStartLambda(
     val owner: PlaceDetailViewModel,
     val id: Int,
 ) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.T_2
 import app.bootstrap.ResultForwarder
 import cloud.fenvatia.notifyme.api.model.UpdateNotificationEventStatusRequest
 
-private class UpdateNotificationStatusLambda<T>(
+class UpdateNotificationStatusLambda<T>(
     val status: Int,
     val owner: PlaceDetailViewModel,
     val eventId: Int,
@@ -17,7 +17,7 @@ private class UpdateNotificationStatusLambda<T>(
         // Any failure is captured and discarded
         try {
             val source = owner.feedRepository.updateNotificationEventStatus(eventId, updateNotificationEventStatusRequest)
-            source.collect(ResultForwarder(resultTarget, 4))
+            source.collect(ResultForwarder(resultTarget as T_2<Any?>, 4))
         } catch (e: Throwable) {
             Result.Companion.failure<Unit>(e)
         }

@@ -27,7 +27,7 @@ class PlaceRepositoryImpl(
     val exploreDao: PlaceDao,
     val exploreCityDao: ExploreCityDao,
     private val placeDao: PlaceDao2,
-    private val locationService: LocationService,
+    val locationService: LocationService,
    val placeApiMapper: PlaceApiMapper
 ) : PlaceRepository {
 

@@ -29,7 +29,7 @@ import navigation.NavigationLambda
 import navigation.Navigator
 import passkey.PasskeyDialog
 import device.connectivity.PermissionState
-import place.PlaceSection
+import app.place.tab.PlaceTabType as PlaceSection
 import place.PlaceSections
 import placedetails.PlaceDetailsState
 import placeupdate.PlaceUpdateConsumer

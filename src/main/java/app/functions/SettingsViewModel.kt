@@ -11,6 +11,7 @@ import app.featureflag.FeatureFlagManager
 import app.main.SettingsItemClickListener as SettingItemClickListener
 import app.main.SettingType
 import garrevio.GarreVioInteractor
+import garrevio.NearbyLocalState
 import app.presenter.BasePresenter
 import app.profile.ProfileRepository
 import app.rx.subscribeSafely
@@ -82,7 +83,7 @@ class SettingsViewModel
         garreVioInteractor.observeServiceEnabled()
             .subscribe ({ success ->
                 this.dispatchNotificationEvent(
-                    if (success) R.string.FMT_NOTIFICATION_SUCCESS_SERVICE else R.string.FMT_NOTIFICATION_FAILED_SERVICE
+                    if ((success as NearbyLocalState).isEnable) R.string.FMT_NOTIFICATION_SUCCESS_SERVICE else R.string.FMT_NOTIFICATION_FAILED_SERVICE
                 )
             }, { Reporter.REPORTER(it)})
             .addToComposite(disposables())

@@ -247,7 +247,7 @@ class UiEventLambda(
             }
             14 -> {
                 val viewState = input as MembershipViewState
-                val sortedCards = viewState.cardList.sortedWith(compareBy(MembershipPropertyGetter.FIRST_GETTER, MembershipPropertyGetter.SECOND_GETTER))
+                val sortedCards = viewState.cardList.sortedWith(compareBy({ MembershipPropertyGetter.ID_GETTER(it) as Comparable<*>? }, { MembershipPropertyGetter.TITLE_GETTER(it) as Comparable<*>? }))
                 val size = sortedCards.size
                 val results = ArrayList<Unit>(size)
                 val adapter = secondArg as MembershipCardAdapter

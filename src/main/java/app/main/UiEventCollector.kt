@@ -118,29 +118,12 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
 
                 (pair?.first as AlertDialog?)?.window?.setBackgroundDrawableResource(android.R.color.transparent)
             }
-            1 -> {
-                val count = (value as Number).toInt()
-                val viewModel = target as ListState
-                if (count > 0) {
-                    viewModel.notificationStatus.update(NotificationStatus.HAS_NEW_NOTIFICATION)
-                } else {
-                    viewModel.notificationStatus.update(NotificationStatus.NO_NEW_NOTIFICATION)
-                }
-            }
             2 -> emitIndexed(value as IndexedValue<*>)
             3 -> (target as ValueChannel).send(value)
             4 -> (target as SignalChannel).offer(value as Unit)
             6 -> {
                 val viewModel = target as ProducerJob
                 viewModel.channel.send(value ?: NullSurrogate.marker)
-            }
-            8 -> {
-                val state = (value as Number).toInt()
-                val controller = target as ForgotPasswordController
-                controller.state.countdown.setValue(state)
-                if (state == 0) {
-                    controller.state.isCountdownRunning.setValue(false)
-                }
             }
             9 -> {
                 val entry = value as LocationEntry
@@ -169,9 +152,9 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             12 -> {
                 val num = (value as Number).toInt()
                 val uiState = (target as OtpStateStore).uiState
-                uiState.countdown.setValue(num)
+                uiState.remainingTime.value = num
                 if (num == 0) {
-                    uiState.isCountdownRunning.setValue(false)
+                    uiState.timerActive.value = false
                 }
             }
             13 -> {
@@ -304,8 +287,8 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     }
 
                     fragment.isLoading = false
-                    fragment.renderList()
-                    fragment.renderFooter()
+                    fragment.hideLoading()
+                    fragment.showList()
                 } else {
                     fragment.loadingDialog?.dismiss()
                     val state = fragment.viewState
@@ -314,10 +297,10 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                         state !is DeclineByAdminState &&
                         state !is InvitedState
                     ) {
-                        fragment.renderList()
+                        fragment.hideLoading()
                     } else {
                         fragment.showState(state, false)
-                        fragment.renderFooter()
+                        fragment.showList()
                     }
                 }
 
@@ -393,7 +376,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             }
             21 -> {
                 value as LoadStates
-                val recyclerView = (target as EventsFragment).binding?.recyclerView as RecyclerView?
+                val recyclerView = (target as EventsFragment).binding?.headerView as RecyclerView?
                 recyclerView?.scrollToPosition(0)
             }
             else -> {

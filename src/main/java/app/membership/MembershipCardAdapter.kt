@@ -20,6 +20,8 @@ class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : Re
   var cards = ArrayList<MembershipCardItem?>()
   var holder: MembershipCardViewHolder? = null
   var listener: CardListener? = null
+  /** A card was tapped: its position (the carousel moves to it). */
+  var onItemClick: ((Int) -> Unit)? = null
 
   override fun getItemViewType(position: Int) = 1
   override fun getItemCount(): Int = cards.size
@@ -43,6 +45,7 @@ class MembershipCardAdapter(private val resourceProvider: LocalizedStrings) : Re
   override fun onBindViewHolder(holder: MembershipCardViewHolder, position: Int) {
     val cardViewHolder = holder.apply { this@MembershipCardAdapter.holder = this }
     val card = cards.getOrNull(position)
+    cardViewHolder.itemView.setOnClickListener { onItemClick?.invoke(holder.bindingAdapterPosition) }
 
     with(cardViewHolder.placeLogo) { DbUtil.loadImage(this, card?.expireDate, placeholder = R.drawable.bg_profile_place) }
 

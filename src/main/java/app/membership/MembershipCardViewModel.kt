@@ -7,6 +7,7 @@ import app.core.BaseViewModel
 import app.feed.click.LocalizedStrings
 import app.membership2.MembershipCardEntity
 import app.membership2.MembershipDaos
+import app.membership2.MembershipStatus
 import app.profile.ProfileRepository
 import disposableutil.addTo
 import disposableutil.disposable
@@ -84,4 +85,24 @@ class MembershipCardViewModel(
 
     /** The cards as the screen reads them. */
     val cards: androidx.lifecycle.LiveData<List<MembershipCardItem>> get() = cardsLiveData
+
+    /** The card the carousel settled on ([onCardSelected]); the screen hands each one back to [onCardShown]. */
+    val selectedCard = MutableLiveData<MembershipCardItem?>()
+
+    /** A shown card the place took back: its place and its state, for the screen's dialog. */
+    val confirmation = MutableLiveData<Pair<String, String>>()
+    private val confirmedCards = mutableSetOf<Int>()
+
+    fun onCardSelected(card: MembershipCardItem?) = selectedCard.postValue(card)
+
+    /** A card revoked or canceled by its place is told once, when first shown. */
+    fun onCardShown(card: MembershipCardItem?) {
+        val state = card?.cardDescription ?: return
+        if ((state == MembershipStatus.REVOKED || state == MembershipStatus.CANCELED) && confirmedCards.add(card.id)) {
+            confirmation.postValue(Pair(card.cardNumber.orEmpty(), alerts.DbUtil.toDisplayText(state.apiValue)))
+        }
+    }
+
+    /** The screen's title. */
+    suspend fun loadMembershipTitle(): String = resourceProvider.getString(cloud.fenvatia.notifyme.R.string.membership_title)
 }

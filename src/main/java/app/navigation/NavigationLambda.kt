@@ -53,20 +53,20 @@ import app.install.DownloadAction
 import app.disposal.DisposeTask
 import app.explore.handlers.PagedPlacesLoader
 import app.explore2.ExploreViewModel
-import extensions.ViewExtensions
+import alerts.LifecycleObservers as ViewExtensions
 import feed.FeedDetailsViewState
 import app.feed.ui2.FeedViewState
 import app.feed.ui2.FeedViewUtils
-import filters.ListState
+import home.ui.CategoriesState as ListState
 import app.badge.FilterCategories
 import app.badge.FilterItemContent
-import app.badge.SemanticsLambda
+import app.backhandler.SelectionFilterAction as SemanticsLambda
 import forgotpassword.ForgotPasswordState
 import app.ui.actions3.DailyStatus
 import app.ui.actions3.FormViewModel
 import app.ui.actions3.SaveFormSuspend
 import pandemic.FormData as DailyForm
-import itemtypes.ContentTypeLambda
+import lambdas.SharedLambda as ContentTypeLambda
 import lambdas.SharedLambda
 import layout.SettingsNode
 import layout.parentCoordinates
@@ -169,8 +169,8 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
             }
             9 -> {
                 val j = p1 as LazyListScope
-                val items = (first as ListState).items
-                j.items(items.size, null, ContentTypeLambda(5, SemanticsLambda.CONTENT_TYPE, items), ComposeHandler(FilterItemContent(items, second as FilterCategories, third as Function1<*, *>, fourth as Function1<*, *>), true, -632812321))
+                val items = (first as ListState).categories
+                j.items(items.size, null, ContentTypeLambda(5, SemanticsLambda.CONTENT_TYPE, items), ComposeHandler(FilterItemContent(items, second as FilterCategories, third as (Int) -> Unit, fourth as (Int) -> Unit), true, -632812321))
                 Unit
             }
             10 -> {
@@ -186,7 +186,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 Unit
             }
             13 -> {
-                val location = (p1 as ExploreViewModel).repository.locationSource.lastKnownLocation()
+                val location = (p1 as ExploreViewModel).exploreRepository.locationService.bestLastKnownLocation
                 val triple = Triple(location?.latitude, location?.longitude, second as Int?)
                 (first as ExploreFragment).withViewModel(NavigationLambda(12, first as ExploreFragment, triple, third as String?, fourth as FilterSelection?) as (ExploreViewModel) -> Unit)
                 Unit

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.explore2.ExploreViewModel
 import app.explore2.FetchLocationLambda
 import app.home.feed.PlaceBookmarksViewModel
+import app.pagestate.PageChange
+import com.bumptech.glide.d_2
+import io.reactivex.schedulers.Schedulers
+import place.bookmark.DetailAction
 import app.lambdas.UiEventLambda
 import app.selectcity.CityViewModel
 import garrevio.GarreVioInteractor
@@ -64,8 +68,20 @@ class ClickAction(@JvmField val id: Int, @JvmField val first: Any?, @JvmField va
             p1?.toString().orEmpty(),
             CitySelectionFragment.buildCityItems(first as CitySelectionFragment, null),
         )
-        // PlaceBookmarkActions: the bookmark page stream
-        30 -> Flowable.empty<Any>()
+        // PlaceBookmarkActions: the bookmarked places from the requested page on, each next page when [second] asks for it
+        30 -> {
+            val repository = (first as PlaceBookmarksViewModel).repository
+            (second as PublishProcessor<Int>).startWith((p1 as DetailAction).page).concatMap { page ->
+                repository.placeService.getPlaces(1, page, 10, d_2.l(repository.context)).toFlowable()
+                    .map<PageChange> { content ->
+                        val places = content.data.mapIndexed { index, place -> repository.placeApiMapper.toPlaceMeta(place, index) }
+                        PageChange.Loaded(page, places, content.meta.currentPage >= content.meta.lastPage)
+                    }
+                    .startWith(PageChange.Loading(page))
+                    .onErrorReturn { PageChange.Failed(page, repository.errorParser.parseError(it)) }
+                    .subscribeOn(Schedulers.io())
+            }
+        }
         // CombinedCollector: the chosen city's places
         31 -> {
             val viewModel = p1 as ExploreViewModel

@@ -2,6 +2,7 @@ package app.placedetails
 
 import androidx.lifecycle.lifecycleScope
 import app.feed.feedback.MuteSettingsSheet
+import app.feed.mapper.ActionType
 import app.flows.PlaceDetailViewModel
 import app.place2.PlaceMeta
 import app.ui.actions3.ActionClickListener
@@ -22,37 +23,22 @@ class PlaceDetailsActions(
             }
             1 -> {
                 val viewModel = p1 as PlaceDetailViewModel
-                val subscribeClick = GarreVioDialog(activity, args, 0)
-                activity.binding.filter.scrollView.setOnClickListener(
+                val subscribeClick = PlaceToggleAction(activity, args, 0)
+                activity.binding.placeHeader.sunIcon.setOnClickListener(
                     ActionClickListener(2, subscribeClick, activity)
                 )
-                val primaryClick = GarreVioDialog(activity, args, 1)
-                activity.binding.filter.primaryView.setOnClickListener(
+                val primaryClick = PlaceToggleAction(activity, args, 1)
+                activity.binding.placeHeader.moonIcon.setOnClickListener(
                     ActionClickListener(1, primaryClick, activity)
                 )
             }
-            2 -> {
-                val sheet = p1 as MuteSettingsSheet
-                activity.showSection(
-                    ForgotPasswordSection(
-                        args,
-                        activity,
-                        true
-                    )
-                )
-                sheet.dismiss()
-            }
-            3 -> {
-                val viewModel = p1 as PlaceDetailViewModel
-                activity.lifecycleScope.launchWhenCreated(ConsumerAction(viewModel, args, activity))
-            }
             4 -> {
                 val viewModel = p1 as PlaceDetailViewModel
-                activity.lifecycleScope.launchWhenCreated(RoomDatabaseRef(viewModel, args, activity))
+                activity.lifecycleScope.launchWhenCreated { viewModel.onPlaceAction(args, ActionType.MUTE) }
             }
             else -> {
                 val viewModel = p1 as PlaceDetailViewModel
-                activity.lifecycleScope.launchWhenCreated(LoadState(viewModel, args, activity))
+                activity.lifecycleScope.launchWhenCreated { viewModel.onPlaceAction(args, ActionType.TURN_OFF) }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import pelnolix.MultiLambda
 import app.common.SnackViewModel
 import app.content.PositionAction
-import app.extensions.observe
+import livedata.observeLiveData as observe
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
 import app.feed4.FeedDestination

@@ -1,6 +1,6 @@
 package app.placedetails
 
-import app.actions.PlaceLoadAction
+import app.tasks.PlacePageTask as PlaceLoadAction
 import app.place2.PlaceMeta
 import app.ui.fragment.showSheet
 import kotlinx.coroutines.CoroutineScope

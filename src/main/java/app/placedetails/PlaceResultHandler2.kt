@@ -30,7 +30,7 @@ class PlaceResultHandler2 private constructor(
                 if (state is SubscribedState && !skipNavigation) {
                     val vm = activity.viewModel as PlaceDetailViewModel?
                     if (vm != null) {
-                        DbUtil.observeWithTimeout(vm.loadSubscription(place.id), activity, ActivityAction(activity, 2))
+                        DbUtil.observe(vm.loadSubscription(place.id), activity, ActivityAction(activity, 2))
                     } else {
                         activity.showActionSheet(place)
                     }
@@ -44,8 +44,8 @@ class PlaceResultHandler2 private constructor(
             }
             else -> {
                 val viewModel = p1 as PlaceDetailViewModel
-                DbUtil.observeWithTimeout(
-                    viewModel.loadLocationEntry(place.id),
+                DbUtil.observe(
+                    viewModel.getPlaceLiveData(place.id),
                     activity,
                     PlaceResultHandler2(place, skipNavigation, activity)
                 );

@@ -20,7 +20,11 @@ class InfoDialogFragment : BaseDialogFragment() {
     var secondaryButtonTextRes: Int = 0
     var binding: DialogInfoBinding? = null
 
-    override val cancelable = false
+    override val cancelable get() = canCancel
+    /** Whether a tap outside or back closes the dialog (the `cancelable` its base reads; that name's setter is DialogFragment's). */
+    var canCancel = false
+    /** The dialog's title (a string resource), 0 for none. */
+    var titleRes: Int = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,6 +54,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         if (viewBinding != null) {
             viewBinding.headerView.visibility = View.GONE
         }
+        if (titleRes != 0) (viewBinding?.headerView as? android.widget.TextView)?.apply { visibility = View.VISIBLE; setText(titleRes) }
         if (viewBinding != null) {
             viewBinding.tag.apply {
                 when (val value = primaryText) {

@@ -42,6 +42,11 @@ open class ItemAdapter :
         super.submitItems(newItems)
     }
 
+    // The names the list observers use (LambdaDispatcher): show [rows] (null clears), watch the adapter's changes
+    @Suppress("UNCHECKED_CAST")
+    fun submit(rows: List<*>?) = submitItems(rows as List<AdapterItem>?)
+    fun observe(observer: RecyclerView.AdapterDataObserver) = registerAdapterDataObserver(observer)
+
     fun getItemAt(position: Int): AdapterItem? {
         var item: AdapterItem? = null
 

@@ -2,7 +2,9 @@ package app.state
 
 import app.data.moshi.EventStatement
 import app.feed.OtpTimestampDao
+import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // R8 put several classes under this name; written here: DealsPromotionsDao (the deals list, deals_promotions), whose
 // insertion adapter DaoCallable 5 runs.
@@ -20,6 +22,11 @@ class SplitStore(@JvmField val database: AppDatabase_Impl) {
     fun setReviewed(reviewed: Boolean) {
         this.reviewed = reviewed
     }
+
+    // The voucher redemptions that pushes report, for the full screen showing that voucher (observeVoucherStatus)
+    val redemptions = MutableSharedFlow<VoucherRedemptionResult>(extraBufferCapacity = 16)
+
+    suspend fun process(result: VoucherRedemptionResult) = redemptions.emit(result)
 
     fun insertAll(vouchers: List<*>) {
         database.assertNotSuspendingTransaction()

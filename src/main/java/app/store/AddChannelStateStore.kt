@@ -2,6 +2,7 @@ package app.store
 
 import android.content.Context
 import app.channel.subscription.AddChannelUseCase
+import app.featureflag.FeatureFlagManager
 import app.nearby.channel.AddChannelError
 import app.nearby.channel.AddChannelViewModel
 import app.nearby.channel.EmptyNearbyReqState
@@ -19,6 +20,8 @@ import kotlinx.coroutines.launch
 class AddChannelStateStore internal constructor(
     val context: Context,
     private val addChannelUseCase: AddChannelUseCase,
+    /** The feature flags (FeatureFlagInitializer reads whether adding an automated-call channel is enabled). */
+    val featureFlagManager: FeatureFlagManager,
 ) {
     var vm by mutableStateOf(AddChannelViewModel(context))
     val state: AddChannelViewModel get() = vm

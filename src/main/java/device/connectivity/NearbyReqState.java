@@ -11,6 +11,11 @@ public final class NearbyReqState {
         this.isLocationEnable = isLocationEnable;
     }
 
+    /** Nearby notifications can run: every permission granted, Bluetooth and location on. */
+    public final boolean isReady() {
+        return this.allPermissionGranted && this.isBluetoothEnable && this.isLocationEnable;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

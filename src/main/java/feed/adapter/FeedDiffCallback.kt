@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.feed.view.NotificationItem
 
 class FeedDiffCallback(
-    private val oldList: ArrayList<NotificationItem>,
+    private val oldList: ArrayList<NotificationItem?>,
     private val newList: ArrayList<NotificationItem>
 )  : DiffUtil.Callback(){
 

@@ -1,6 +1,7 @@
 package place.bookmark
 
 import cloud.fenvatia.component.share.model.data.paging.PageContent
+import cloud.fenvatia.component.share.model.data.paging.PageMeta
 import cloud.fenvatia.component.share.model.data.paging.getOffset
 import com.bumptech.glide.d_2
 import io.reactivex.Flowable
@@ -25,7 +26,7 @@ class BookmarkActions(
             }
             1 -> {
                 val bookmarkInput = input as PlaceBookmarksQueryInput
-                val offset = bookmarkInput.page.getOffset(10)
+                val offset = getOffset(bookmarkInput.page, 10)
                 val list =
                     placeDao.readBookmarksAsFlow(10, offset)
                         .map(BookmarkFunctions.listMapper)
@@ -37,14 +38,14 @@ class BookmarkActions(
                     .distinctUntilChanged()
 
                 Flowable.combineLatest(list, pageMeta) { list, meta ->
-                    PageContent(list, 1, bookmarkInput.page, true, meta)
+                    PageContent(list as List<Any?>, PageMeta(meta as Int, 10, bookmarkInput.page))
                 }
             }
             2 -> {
                 placeDao.checkBookmarksPage().ignoreElement()
             }
             else -> {
-                val nameInput = input as PageContent
+                val nameInput = input as PageContent<*>
                 Single.fromCallable(CallableTask(6, nameInput, this))
             }
         }

@@ -14,6 +14,9 @@ import cloud.fenvatia.notifyme.R
 
 class ErrorDisplayItem(private val fullpageAlert: FullPageAlert) : AdapterItem {
 
+    /** The alert the list shows instead of its rows (LambdaDispatcher 23). */
+    val error: FullPageAlert get() = fullpageAlert
+
     override fun isItemSameAs(other: Any) = other is ErrorDisplayItem
 
     override fun equals(other: Any?): Boolean {

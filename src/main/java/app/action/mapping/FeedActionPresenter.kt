@@ -83,6 +83,18 @@ class FeedActionPresenter constructor(
   private val actionDataFlow: PublishProcessor<ActionData> = PublishProcessor.create()
   private val removeFlow: PublishProcessor<Feed> = PublishProcessor.create()
 
+  // The row actions under the names the rows' action callback (MultiLambda 15) hands them to. The case numbers it
+  // switches on are the presenter's ActionType table (ActionEnumMapping): 1 LIKE, 2 BOOKMARK, 3 RATE, 4 FLAG, so these
+  // go to the flows that log and send those actions; a delete goes to the remove flow. A tap on the row and its menu
+  // have no flow of their own here: nothing reads feedClicks and menuClicks yet.
+  val shareClicks get() = moreActionFlow
+  val reportClicks get() = conversationFlow
+  val placeClicks get() = calendarFlow
+  val detailClicks get() = muteFlow
+  val deleteClicks get() = removeFlow
+  val feedClicks: PublishProcessor<Feed> = PublishProcessor.create()
+  val menuClicks: PublishProcessor<app.feed.mapper.FeedWrapper> = PublishProcessor.create()
+
 
   fun createViewItem(it: Feed, hidden: Boolean = false): ShareFeedItem {
     val viewState = ShareViewState(

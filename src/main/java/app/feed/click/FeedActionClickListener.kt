@@ -19,7 +19,7 @@ import cloud.fenvatia.notifyme.features.subscriptions.ui.SubscriptionsActivity
 import cloud.fenvatia.notifyme.placedetails.pandemic.form.FormActivity
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import com.airbnb.lottie.LottieAnimationView
-import dailystatus.DailyAnswers
+import healthform.SymptomAnswers as DailyAnswers
 import app.prompt.InfoDialogFragment
 import app.ui.search.hide
 import app.ui.search.playLottieInOut
@@ -28,18 +28,18 @@ import app.ui.search.showOrHide
 import app.feed.mapper.ActionType
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
-import form.FormSubmitAction
+import app.navigation.NavigationLambda as FormSubmitAction
 import kotlin.jvm.internal.Ref
 import feed.click.LikeAnimationListener
 import app.feed.view.ViewEventNotification
 import app.feed.view.ViewGeneralNotification
 import app.feed.view.ViewPollNotification
-import placeactions.PlaceDetailsAction
+import app.placedetails.PlaceDetailsActions as PlaceDetailsAction
 import app.place2.PlaceMeta
 import feed.poll.view.DialogButtonListener
 import feed.poll.view.RadioSelectLambda
 import feed.poll.view.voteBtn
-import reports.createDailyReport
+import media.MediaBinder.createFormData as createDailyReport
 import app.ui.actions3.DailyStatus
 import model.SearchDomain
 import subscriptions.SubscriptionAction

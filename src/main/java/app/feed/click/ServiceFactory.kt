@@ -43,7 +43,7 @@ import app.category.remote.DataSource
 import device.connectivity.LocationService
 import googlecredential.GoogleIdTokenFetcher
 import app.di.AppContainer as ApplicationHolder
-import inject.Provider
+import javax.inject.Provider
 import locale.AppLanguage
 import app.place3.PlaceApiMapper
 import message.MessageService

@@ -160,6 +160,8 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     fun updateStatus(audioStatus: String, id: Int) = set("audio_status", audioStatus, id)
     // Once the backend was told the notification arrived (the push handler's DeliveredConsumer, kind 0)
     fun updateStatus(id: Int, isDelivered: Boolean) = set("isDelivered", isDelivered, id)
+    // The same once the delivered report of a push notification went through (pelnolix.MultiLambda 10)
+    fun markHandled(id: Int) = updateStatus(id, true)
     fun muteFeed(id: Int, mute: Int) = set("mute", mute, id)
     fun updateRate(id: Int, star: Int?) = set("rate_star", star, id)
     fun updateReport(id: Int, type: Int?) = set("report_type", type, id)

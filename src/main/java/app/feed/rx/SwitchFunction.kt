@@ -1,6 +1,10 @@
 package app.feed.rx
 
 import app.actions.LocalLogMapper
+import app.bridge.ProxyHandler
+import app.filter.HomeFilterViewModel
+import app.filter.ReceiveFilterIntent
+import app.filter.filterStates
 import app.actions.ResultMapper
 import app.auth2.ActionHandler
 import app.feed.mapper.FeedFetchLambda
@@ -38,7 +42,8 @@ class SwitchFunction(val target: Any, val kind: Int) : Function<Any, Any> {
             1 -> (target as FeedDetailsLambda2)(value) as ItemState
             2 -> (target as EventEmitter)(value) as ItemState
             3 -> (target as (Any) -> Any?)(value) as TranslateViewState
-            4 -> (target as EventEmitter)(value) as ItemState
+            // HomeFilterViewModel: the filter states for a received filter (its handler wraps the view model)
+            4 -> ((target as ProxyHandler).target as HomeFilterViewModel).filterStates(value as ReceiveFilterIntent)
             5 -> (target as ActionHandler)(value) as SingleSource<*>
             6 -> FeedPresenter.mapUpdateSource(target as FeedUpdateHandler, value)
             7 -> FeedPresenter.mapUpdateResult(target as FeedUpdateHandler, value)

@@ -56,6 +56,9 @@ import cloud.fenvatia.database.feed.model.Media
 import cloud.fenvatia.database.feed.model.event.PelnoLixStatus
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixStatusView
+import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView
+import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixCanceledView
+import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixEndedView
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
@@ -399,9 +402,9 @@ fun bindFeedItem(
                 }
                 eventBinding.root.visibility = View.VISIBLE
                 val status = item.notificationEvent?.eventStatus
-                val cancelRoot = eventBinding.endedView
-                val viewAction = eventBinding.actionView
-                val cancelBinding = eventBinding.canceledView
+                val cancelRoot = eventBinding.endedView as PelnoLixEndedView
+                val viewAction = eventBinding.actionView as PelnoLixActionView
+                val cancelBinding = eventBinding.canceledView as PelnoLixCanceledView
 
                 when (status) {
                     is PelnoLixStatus.Cancelled -> {  //Event cancelled

@@ -62,7 +62,7 @@ class GenericClickListener(
                 val fragment = first as HomeFragment
                 val pair = second as Pair<*, *>?
 
-                (fragment.authStore.prefs.value as SharedBooleanPref).setEnabled(false)
+                fragment.authStore.unseenFlag.value.enabled = false
 
                 (pair?.first as PopupDialog?)?.dismiss()
 
@@ -74,7 +74,7 @@ class GenericClickListener(
                     PlaceDetails(
                         unseen.placeId,
                         "${unseen.placeName}",
-                        fromUnseen = true
+                        isUnseenNotifications = true
                     ).navigate(context)
                 }
             }

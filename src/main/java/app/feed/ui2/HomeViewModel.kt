@@ -20,6 +20,14 @@ import device.connectivity.PermissionService
 import app.feed.click.LocalizedStrings
 import timeline.TimelineStateMapper
 import app.auth2.AppUtils
+import androidx.sqlite.db.SimpleSQLiteQuery
+import app.feed.query2.getLocalStream
+import cloud.fenvatia.database.feed.model.FeedScope
+import feed.ui.NotificationFeedItem
+import io.sentry.hints.StandardProjServices
+import placeholder.PlaceholderItem
+import ui.items.BeaconViewState
+import ui.items.TimelineViewState
 
 class HomeViewModel @Inject constructor(
     val feedRepository: FeedRepository2,
@@ -62,4 +70,19 @@ class HomeViewModel @Inject constructor(
         AppUtils.addToComposite(renderState.subscribeToState(state), compositeDisposable)
     }
 
+    // The home list for each trigger: the stored notifications of the home timeline (of the filter's categories when it
+    // picks some), newest first, with the screen's pull to refresh and filter callbacks
+    private fun TimelineStateMapper.mapState(trigger: Any?, onRefresh: () -> Unit, onFilter: (FilterModel) -> Unit): Flowable<HomeViewState> {
+        val filter = trigger as? FilterModel ?: FilterModel.EMPTY
+        filterState.postValue(!filter.isDefault)
+        val categories = filter.categories.filter { it.enabled }.map { it.id }.toSet()
+        val scope = StandardProjServices.scopeToString(FeedScope.Default)
+        return feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope = '$scope' AND isHidden = 0 ORDER BY createAtLong DESC"))
+            .map { rows -> rows.map { it.feed }.filter { categories.isEmpty() || it.categoryId in categories } }
+            .map { feeds ->
+                val items = ArrayList<app.recycler.AdapterItem>(feeds.map { NotificationFeedItem(feedPresenter.mapToViewState(it), resourceProvider) })
+                HomeViewState(BeaconViewState(false, null, null, false), TimelineViewState(false, null, items, null, { PlaceholderItem() }, null),
+                    null, onRefresh, onFilter, null)
+            }
+    }
 }

@@ -2,11 +2,12 @@ package app.home.feed
 
 import app.place2.PlaceMeta
 import app.places.PlaceBookmarkDisplayItem
+import feed.ui.NotificationFeedItem
 
 class NotificationListUnitMapper(private val viewModel: NotificationBookmarksViewModel) :
     ((UserPref, Collection<ExploreItem>) -> List<List<ListItem>>) {
     override fun invoke(p1: UserPref, p2: Collection<ExploreItem>): List<List<ListItem>> {
-        return emptyList()
+        return listOf(p2.map { NotificationFeedItem(viewModel.feedViewModel.mapToViewState(it), p1) })
     }
 }
 

@@ -247,7 +247,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any {
                     }
                     ComposeHelpers.set(impl, boxNodeModifier, setModifier)
                     impl.startReplaceGroup(1474180799)
-                    if (state.loading) {
+                    if (state.showHeader) {
                         val pauseAction = secondCapture as PauseAction
                         val actionChanged = impl.changed(pauseAction)
                         var onRetry = impl.rememberedValue()

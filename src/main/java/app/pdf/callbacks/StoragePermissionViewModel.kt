@@ -15,6 +15,8 @@ class StoragePermissionViewModel(
 
     var counter: Int = 0
     var permissionName: String? = null
+    /** The page the viewer last showed (app.events.PageChangeHandler keeps it); a new load opens on it. */
+    var pageState: Int = 0
 
     val resultLiveData = T_2<Any?>()
     val resultProcessor = PublishProcessor.create<Any>()

@@ -1,17 +1,19 @@
 package app.place.search
 
 import androidx.lifecycle.i
-import app.action.ItemAction
+import app.ui.actions3.ActionClickListener as ItemAction
 import app.common.BoundCall
-import app.domain.DomainModel
+import model.SearchDomain as DomainModel
 import app.fetch.FetchFlows
 import app.predicate.RxPredicate
 import app.notification2.RxMapper
 import app.subscription.data.FetchResultFilter
-import app.subscription.data.FetchStep
-import app.subscription.data.QueryPageMapper
+import app.subscription.search.SubscriptionFetcher as FetchStep
+import app.subscription.search.SearchInputMapper as QueryPageMapper
 import subscription.SubscriptionQueryInput
 import kotlin.jvm.internal.Lambda
+import app.place.search.SubscriptionItem as SearchResultItem
+import org.reactivestreams.Publisher
 
 class SearchFetchLambda(val owner: PlaceSearchViewModel, val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?, io.reactivex.functions.Consumer<Any?> {
 
@@ -39,7 +41,7 @@ class SearchFetchLambda(val owner: PlaceSearchViewModel, val kind: Int) : Lambda
                     onLoadNextPage
                         .startWith(1)
                         .map(RxMapper(QueryPageMapper(input, 1), 18))
-                        .flatMap(RxMapper(FetchStep(repository, 5), 19))
+                        .flatMap(RxMapper(FetchStep(repository, 5), 19) as io.reactivex.functions.Function<Any?, Publisher<Any?>>)
                 }
             }
 

@@ -1,6 +1,5 @@
 package app.place.search
 
-import app.membership.card.MembershipCardMapper
 import app.privacy.BooleanIdentity
 import app.privacy.ContractPrivacyUpdater as PrivacyUpdater
 import app.actions.ResultMapper
@@ -16,8 +15,6 @@ class SearchMapFunction(val target: Any, val kind: Int) : Function<Any?, Any?> {
             3 -> (target as PrivacyUpdater).invoke(it)
             4 -> (target as BooleanIdentity).invoke(it)
             5 -> (target as SearchDispatchReference).invoke(it)
-            6 -> (target as MembershipCardMapper).invoke(it)
-            7 -> (target as MembershipCardMapper).invoke(it)
             else -> (target as SearchDispatchReference).invoke(it)
         }
     }

@@ -103,7 +103,7 @@ class ActionLambda(
             23 -> {
                 val sync = capturedB as SubscriptionSync
                 val dao = sync.dao
-                val content = capturedC as PageContent
+                val content = capturedC as PageContent<*>
                 val data = content.data
                 val owner = capturedD as SubscriptionOwner
                 var span: O_2? = null

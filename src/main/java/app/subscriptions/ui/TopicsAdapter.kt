@@ -14,7 +14,7 @@ import cloud.fenvatia.notifyme.R
 
 class TopicsAdapter(
     var list: List<TopicDto>,
-    private val followClick: FollowClick
+    val followClick: FollowClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val topicViewType = 1
     // The place details' topics tab reads and replaces the rows under this name

@@ -27,8 +27,21 @@ class ActivityFormBinding(
     val layoutCheckSymptom = CheckSymptom(checkSymptom.rootView, checkSymptom.recyclerView)
     val layoutFirstFeel = FirstFeel(firstFeel.rootView, firstFeel.contentView as RadioGroup)
 
+    /** The bar under the form, its yes (submit) and no buttons, as the symptoms step (GenericClickListener 2) names them. */
+    val layoutButtons get() = FormButtons(actionButtonsLayout)
+    /** The coloured line under the app bar that shows the form's status. */
+    val viewDivider get() = statusBackground
+
+    class FormButtons(bar: SearchBarBinding) {
+        val progressLayout: View = bar.rootView
+        val buttonYes: View = bar.searchInput
+        val buttonNo: View = bar.searchClearBtn
+    }
+
     /** The symptoms, one check box each. */
-    class CheckSymptom(val root: View, val symptomsList: ViewGroup)
+    class CheckSymptom(val root: View, val symptomsList: ViewGroup) {
+        val symptomList get() = symptomsList
+    }
 
     /** The "feeling unwell" question's answers. */
     class FirstFeel(val root: View, val answersFeelingUnwell: RadioGroup)

@@ -101,6 +101,27 @@ public final class FilterBinding implements a_2 {
         this.detailView = detailView;
     }
 
+    // The home filter screen (HomeFilterActivity, type 0), built in code: under the app bar, the categories, priorities
+    // and date buttons, the selection count and the picked date, then the bar with the clear and confirm buttons
+    public static FilterBinding inflate(android.view.LayoutInflater inflater) {
+        android.content.Context context = inflater.getContext();
+        ConstraintLayout root = new ConstraintLayout(context);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        root.addView(column, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        NotifyMeAppbar appbar = new NotifyMeAppbar(context);
+        AppCompatButton categories = new AppCompatButton(context);
+        AppCompatButton priorities = new AppCompatButton(context);
+        AppCompatButton date = new AppCompatButton(context);
+        AppCompatTextView count = new AppCompatTextView(context);
+        AppCompatTextView picked = new AppCompatTextView(context);
+        ConfirmationButtonBar bar = new ConfirmationButtonBar(context, null);
+        for (View child : new View[] {appbar, categories, priorities, date, count, picked, bar}) {
+            column.addView(child, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return new FilterBinding(root, appbar, categories, priorities, date, bar, count, picked);
+    }
+
     public static FilterBinding bind(View view) {
         int missingId = 2131362356;
         LinearLayout firstRow = (LinearLayout)i_2.v(view, 2131362356);
@@ -149,6 +170,13 @@ public final class FilterBinding implements a_2 {
     public final RecyclerView getRecyclerView() { return (RecyclerView) fourthItem; }
     public final RecyclerView getResultsList() { return (RecyclerView) fourthItem; }
     public final SwipeRefreshLayout getSwipeRefreshLayout() { return (SwipeRefreshLayout) lastView; }
+
+    // The search list's views (fixViewType 5, SearchItemList), under the names its state observer gives them
+    public final ConstraintLayout getRootSearchItemsConstraint() { return layout; }
+    public final View getFullpageAlert() { return secondView; }
+    public final AppCompatTextView getSearchTitle() { return labelText; }
+    public final Object getChipsSearch() { return thirdItem; }
+    public final View getChipsScroll() { return lastView; }
 
     @Override
     public final View getRoot() {

@@ -135,6 +135,9 @@ public final class ListPageBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // The alert page's pull to refresh (variant 8), under the name the list observers give it
+    public final Object getSwipeRefresh() { return contentView; }
+
     @Override
     public final View getRoot() {
         switch (this.variant) {

@@ -23,6 +23,10 @@ import androidx.fragment.app.Fragment
 import java.io.File
 
 object c_2 {
+    /** Whether the unseen-notifications guide was shown since the app started (LambdaDispatcher 23). */
+    @JvmField
+    var a: Boolean = false
+
     /** Opens the camera from [fragment]: the photo goes to a new file of the app's cache, whose uri is kept for the result. */
     @JvmStatic
     fun C(fragment: Fragment) {

@@ -13,6 +13,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -21,12 +24,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
 import java.io.File
 import java.util.Locale
 import java.util.UUID
 
 // The app's own helpers that R8 merged into this class: device id, selected language, durations,
-// text direction, picked-image files, and the form screens' frame and text field.
+// text direction, picked-image files, the form screens' frame and text field, and the events list's nearby row.
 object d_2 {
 
     // The id the backend knows this device by.
@@ -98,5 +102,21 @@ object d_2 {
             keyboardOptions = keyboardOptions.takeIf { given(3) } ?: KeyboardOptions.Default,
             keyboardActions = keyboardActions.takeIf { given(4) } ?: KeyboardActions.Default, singleLine = true,
         )
+    }
+
+    // Modifier.clip(shape), merged here by R8 (CompositeLambda 16, the tab indicator).
+    @JvmStatic
+    fun h(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+
+    // The events list's way to the feed of nearby places (its header while there are beacon notifications): a row
+    // that runs [onClick] when tapped.
+    @JvmStatic
+    fun f(onClick: Function0<*>, composer: Composer, changed: Int) = ComposeValues.call(composer) {
+        androidx.compose.material3.Card({ onClick() }, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(androidx.compose.ui.res.stringResource(cloud.fenvatia.notifyme.R.string.explore_city_nearby), Modifier.weight(1f))
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+            }
+        }
     }
 }

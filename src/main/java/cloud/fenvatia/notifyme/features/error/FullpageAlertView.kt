@@ -44,6 +44,13 @@ class FullpageAlertView(context: Context, attrs: AttributeSet?)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     }
 
+    // The alert's button until a shown alert sets its own action (bind)
+    fun setOnRetryListener(listener: () -> Unit) = binding.rootView.setOnClickListener { listener() }
+
+    // The names the list observers use: hide the alert (then run [onDismissed]), show [alertState]
+    fun dismiss(onDismissed: (() -> Unit)?) = update(null).also { onDismissed?.invoke() }
+    fun showAlert(alertState: FullPageAlert) = show(alertState)
+
     fun show(alertState: FullPageAlert)
         = bind(alertState, true)
     fun update(alertState: FullPageAlert?) {

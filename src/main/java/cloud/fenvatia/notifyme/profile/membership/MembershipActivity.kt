@@ -51,7 +51,7 @@ class MembershipActivity : BindingViewModelFragment<MembershipBinding, Membershi
             confirmationDialog.listener = DialogDismissListener()
             confirmationDialog.primaryButtonTextRes = 2132017202
             confirmationDialog.titleRes = 2132017883
-            confirmationDialog.cancelable = true
+            confirmationDialog.canCancel = true
             confirmationDialog.show(fragmentManager, "confirmationDialog")
         }
     }

@@ -54,7 +54,7 @@ class CategoryActivity : BindingViewModelFragment<CategoryBinding, CategoryViewM
             } else {
                 (binding as CategoryBinding).rvCategory.hideShimmerAdapter()
             }
-            categoryAdapter.submitList(it.categories)
+            categoryAdapter.submitList(it.categoryItems)
         }
     }
 }

@@ -10,10 +10,10 @@ import app.filter.HomeFilterStateRenderer
 import app.filter.HomeFilterViewModel
 import app.filter.HomeFilterViewModelInitializer
 import app.filter.OnCategoriesChanged
-import app.messaging.socket.DispatchLambda
+import app.filter.HomeFilterStateBinder as DispatchLambda
 import app.ui.base2.BaseMenuActivity
 import app.ui.binding.FilterBinding
-import click.ClickCallback
+import app.click.ClickCallback
 import cloud.fenvatia.notifyme.R
 import data.category.SavedEntry
 import cloud.fenvatia.notifyme.base.navigation.to.HomeFilterNav

@@ -1,0 +1,54 @@
+package app.place.search
+
+import app.pagestate.ErrorStateFactory
+import app.pagestate.PageChange
+import app.search.SearchViewState
+import app.search2.SearchInput
+import app.search2.SearchRelay
+import app.subscription.search.SearchRepository
+import cloud.fenvatia.notifyme.R
+import com.bumptech.glide.d_2
+import data.category.SavedEntry
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import mapping.toSubscriptionEntity
+import subscription.SubscriptionQueryInput
+
+// The names PlaceSearchViewModel's search pipeline calls: the search input made of the typed keywords and the applied
+// category checkboxes (as SearchStateReducer 1 makes it), the places subscribed to that match it (first page of
+// SearchRepository.fetchNetwork) and the screen state they give (as SearchStateReducer 0 reduces it).
+
+fun SearchRelay.reduceFilterCheckboxes(keywords: String, checks: List<SavedEntry>): SearchInput =
+    SearchInput(keywords, checks.filter { it.enabled }.map { it.id }, 1, null, d_2.l(resProvider.context))
+
+val SearchInput.checks: List<Int?> get() = category
+
+fun SearchRepository.getPlacesByKeywords(keywords: String, checks: List<Int?>): Flowable<Pair<SearchInput, PageChange>> {
+    val input = SearchInput(keywords, checks, 1, null, d_2.l(context))
+    return fetchNetwork(SubscriptionQueryInput(input)).toFlowable()
+        .map<PageChange> { content ->
+            PageChange.Loaded(1, content.data.map { toSubscriptionEntity(it, null).content }, content.meta.currentPage >= content.meta.lastPage)
+        }
+        .startWith(PageChange.Loading(1))
+        .onErrorReturn { PageChange.Failed(1, errorParser.parseError(it)) }
+        .map { input to it }
+        .subscribeOn(Schedulers.io())
+}
+
+fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>): SearchViewState {
+    val (input, change) = result
+    val listState = ErrorStateFactory.reducePage<Any?>(
+        change, state.listPageViewState, { _, items -> items },
+        {
+            val message = when {
+                input.isBlankQuery() -> resProvider.getString(R.string.moreHappens)
+                input.keywords.isNotBlank() -> resProvider.getString(R.string.noEvents_keywords, input.keywords)
+                else -> resProvider.getString(R.string.noEvents_categories, input.keywords)
+            }
+            ErrorStateFactory.emptyState(resProvider, R.drawable.empty_no_events, message)
+        },
+        { errorViewMapper.toViewState(it) }, { errorViewMapper.toIconState(it) }, null, null,
+    )
+    val title = resProvider.getString(if (input.isBlankQuery()) 2132017567 else 2132017578)
+    return SearchViewState(title, input.category, listState)
+}

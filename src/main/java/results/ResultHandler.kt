@@ -1,0 +1,4 @@
+package results
+
+/** The home filter screen's result handler (HomeFilterActivity.resultHandler); the screen hands its result back itself. */
+class ResultHandler

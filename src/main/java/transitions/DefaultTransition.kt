@@ -1,0 +1,4 @@
+package transitions
+
+/** Stands for androidx.transition.AutoTransition (fade out, move, fade in). */
+typealias DefaultTransition = androidx.transition.AutoTransition

@@ -1,0 +1,4 @@
+package transitions
+
+/** Stands for androidx.transition.TransitionSet. */
+typealias TransitionGroup = androidx.transition.TransitionSet

@@ -1,0 +1,4 @@
+package transitions
+
+/** Stands for androidx.transition.Transition. */
+typealias ViewTransition = androidx.transition.Transition

@@ -1,0 +1,4 @@
+package viewstate
+
+/** The app's snackbar alert (its text and action, duration, onDismiss) as the custom snackbar reads it. */
+typealias SnackbarState = alerts.Snackbar
