@@ -29,6 +29,11 @@ abstract class FeedRow(database: RoomDatabase) : SharedSQLiteStatement(database)
 
     fun insertAndReturnId(entity: Any): Long = use { bind(it, entity); it.executeInsert() }
 
+    fun insertAndReturnIdsList(entities: Collection<*>): List<Long> = use { s -> entities.map { bind(s, it!!); s.executeInsert() } }
+
+    /** [insertAndReturnIdsList] under its R8 name (the membership card insert calls it). */
+    fun n(entities: Collection<*>) = insertAndReturnIdsList(entities)
+
     fun handle(entity: Any): Int = use { bind(it, entity); it.executeUpdateDelete() }
 
     fun handleMultiple(entities: Iterable<*>): Int = use { s -> entities.sumOf { bind(s, it!!); s.executeUpdateDelete() } }

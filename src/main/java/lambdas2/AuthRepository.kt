@@ -56,6 +56,7 @@ import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import cloud.fenvatia.notifyme.App
 import channel.ChannelSource
 import cloud.fenvatia.notifyme.features.fullscreen.ImageFullScreenActivity
+import cloud.fenvatia.notifyme.features.main.setting.changelanguage.applanguage.ChangeLanguageActivity
 import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment
 import injector.Observer2
 import viewmodel.ViewModelFactory
@@ -71,7 +72,7 @@ class AuthRepository(
 
     /**
      * The members injector that MembersInjectorFactory hands out with [target] = the component: 17 CitySelectionFragment,
-     * 18 ExploreFragment, 19 ForgotPasswordFragment, 20 ImageFullScreenActivity (16 ChangeLanguageActivity: the class is missing).
+     * 18 ExploreFragment, 19 ForgotPasswordFragment, 20 ImageFullScreenActivity, 16 ChangeLanguageActivity.
      */
     override fun inject(instance: Any) {
         val component = target as AppComponentImpl
@@ -101,6 +102,7 @@ class AuthRepository(
                 fragment.appNavigator = component.appNavigatorHolder()
             }
             20 -> (instance as ImageFullScreenActivity).vmFactory = SingleViewModelFactory(component.imageViewModelProvider)
+            16 -> (instance as ChangeLanguageActivity).vmFactory = ViewModelFactory(component.changeLanguagePresenterProvider)
         }
     }
 

@@ -7,7 +7,7 @@ import ib.ActionStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FeedProcessingContinuation(
+internal class FeedProcessingContinuation(
     private val owner: ActionStore,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

@@ -5,8 +5,7 @@ import injector.InjectorFactory;
 import injector.Observer2;
 import listener.DelegatingListener;
 import usedvouchers.UsedVouchersFragment;
-import voucherpage.VoucherPageFragment;
-import vouchers.VoucherListFragment;
+import app.voucher.list2.VoucherListFragment;
 
 import cloud.fenvatia.notifyme.features.main.setting.webviews.WebViewActivity;
 import cloud.fenvatia.notifyme.features.main.video.YoutubeFullScreenActivity;
@@ -46,7 +45,7 @@ public final class ActivityInjectorFactory implements InjectorFactory {
             return new e1_2(this.component, 26);
          }
          case 4 -> {
-            ((VoucherPageFragment) instance).getClass();
+            ((app.features.vouchers.VoucherListFragment) instance).getClass();
             return new io.sentry.internal.debugmeta.c_2(this.component, 26);
          }
          case 5 -> {

@@ -17,6 +17,31 @@ import app.auth.LoginUseCase
 import app.auth.PasswordLoginUseCase
 import app.auth.ResetPasswordUseCaseImpl
 import app.auth.ServiceFactory2
+import app.auth.CheckOtpUseCase
+import app.auth.CheckOtpUseCaseImpl
+import app.auth.EmailRegistrationService
+import app.auth.OtpCooldownRepository
+import app.auth.RegistrationService
+import app.editprofile.EditProfileViewModelFactory
+import app.language.ChangeLanguagePresenter
+import app.auth.PasskeyLoginUseCase3
+import app.auth.SignUpWithSocialUseCaseImpl
+import app.auth.SocialLoginUseCaseImpl
+import app.sociallogin.ui.SocialLoginStateStore
+import app.sociallogin.ui.SocialLoginViewModel
+import app.language.ChangeLanguageViewMapper
+import cloud.fenvatia.notifyme.features.main.setting.changelanguage.applanguage.ChangeLanguageActivity
+import editprofile.EditProfileViewModel
+import app.profile.model.OtpCode
+import app.profile.usecase.DeleteUserProfileImageUseCase
+import app.profile.usecase.GetProfileUseCase
+import app.profile.usecase.UpdateEmailUseCase
+import app.profile.usecase.UpdatePhoneUseCase
+import app.profile.usecase.UpdateProfileUseCase
+import app.profile.usecase.UploadPictureUseCase
+import cloud.fenvatia.component.auth.data.remote.model.register.CheckOtpRequestModel
+import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
+import usedvouchers.UsedVouchersFragment
 import app.auth2.Authenticator2
 import app.auth2.GetTokenUseCase
 import app.auth2.LogoutManager
@@ -657,6 +682,27 @@ class AppComponentImpl(application: Application) {
         ChangeLanguageViewModel(contextFactory.get(), languageApi, dispatch.ActionDispatcher(), ResourceProviderHolder(resourceProvider()))
     }
 
+    /** SocialLoginFragment's view model: the sign-in with Facebook, Google or Apple, or a passkey (ServiceFactory2 18). */
+    @JvmField
+    val socialLoginViewModelProvider: Ge.a_2<SocialLoginViewModel> = Ge.a_2 {
+        val loginApi = authRetrofit.get().create(LoginApi::class.java)
+        val loginRepository = LoginRepositoryImpl(loginApi)
+        val flags = featureFlagManagerProvider.get() as FeatureFlagManager
+        val signUp = SignUpWithSocialUseCaseImpl(loginApi, registerRepositoryProvider.get(), flags, authStore())
+        SocialLoginViewModel(
+            SocialLoginStateStore(
+                contextFactory.get(), SocialLoginUseCaseImpl(loginRepository, loginApi, authStore(), flags, signUp),
+                PasskeyLoginUseCase3(loginRepository, authStore(), gsonProvider.get()), loginRepository, flags
+            )
+        )
+    }
+
+    /** ChangeLanguageActivity's presenter: the languages the app offers, the chosen one marked. */
+    @JvmField
+    val changeLanguagePresenterProvider: Ge.a_2<ChangeLanguagePresenter> = Ge.a_2 {
+        ChangeLanguagePresenter(contextFactory.get(), ChangeLanguageViewMapper(resourceProvider()), resourceProvider())
+    }
+
     /** NotAllowAccessActivity's sign-out: LogoutManager stops the location service, clears the database and the socket. */
     @JvmField
     val logoutRepositoryProvider: Provider<LogoutRepository> = DoubleCheck.provider(Provider {
@@ -790,6 +836,61 @@ class AppComponentImpl(application: Application) {
     @JvmField
     val syncStateProvider: inject.Provider<Any> = channelProvider { UpdateChannelsUseCase(preferenceChannelRepository()) }
 
+    // What MembersInjectorFactory 14 (EditProfileFragment) builds the profile form's view model from, under the names
+    // it reads, in ProfileUpdateViewModel's order: the context, the profile use cases, the senders of the code to a new
+    // phone or email, the code's check and the wait before another code.
+    private fun profileUseCaseRepository() = app.profile.repository.ProfileRepository(
+        apiRetrofit.get().create(ProfileApi::class.java), (databaseProvider.get() as AppDatabase).filterDao()
+    )
+
+    @JvmField
+    val nativeAppProvider: Provider<android.content.Context> = contextFactory
+
+    @JvmField
+    val provideTaggedHolderUseCaseProvider: Provider<Any> = Provider { GetProfileUseCase(profileUseCaseRepository()) }
+
+    @JvmField
+    val deleteBookmarkUseCaseProvider: Provider<Any> = Provider { UpdateEmailUseCase(profileUseCaseRepository()) }
+
+    @JvmField
+    val feedBookMarkUseCaseProvider: Provider<Any> = Provider { UpdatePhoneUseCase(profileUseCaseRepository()) }
+
+    @JvmField
+    val removeAccountUseCaseProvider: Provider<Any> = Provider { DeleteUserProfileImageUseCase(profileUseCaseRepository()) }
+
+    @JvmField
+    val resendCodeProvider: Provider<Any> = Provider { UploadPictureUseCase(profileUseCaseRepository()) }
+
+    /** The entered code's check (ProfileUpdateViewModel.verifyOtp) with the sign-up service's code check. */
+    @JvmField
+    val resetDeliveryTaggedHolderProvider: Provider<Any> = Provider {
+        val checkOtp = profileModuleProvider.get() as CheckOtpUseCase
+        object : UpdateProfileUseCase {
+            override suspend fun updateProfile(updateProfileRequest: OtpCode): Result<Unit> =
+                checkOtp.checkOtp(CheckOtpRequestModel(otp = updateProfileRequest.otp)).map { }
+        }
+    }
+
+    @JvmField
+    val resetDeliveryViewModelProvider: Provider<Any> = Provider {
+        RegistrationService(
+            authRetrofit.get().create(AuthService::class.java), registerRepositoryProvider.get(), (databaseProvider.get() as AppDatabase).pandemicDao()
+        )
+    }
+
+    @JvmField
+    val provideUserSettingLocalStorageProvider: Provider<Any> = Provider {
+        EmailRegistrationService(
+            authRetrofit.get().create(AuthService::class.java), registerRepositoryProvider.get(), (databaseProvider.get() as AppDatabase).pandemicDao()
+        )
+    }
+
+    @JvmField
+    val profileModuleProvider: Provider<Any> = Provider { CheckOtpUseCaseImpl(registerRepositoryProvider.get()) }
+
+    @JvmField
+    val profileSettingsProvider: Provider<Any> = Provider { OtpCooldownRepository((databaseProvider.get() as AppDatabase).pandemicDao()) }
+
     /**
      * The injector factory of each class that has @Inject members, by that class; each one does what the case of
      * the first commit's injector factories (ComponentProvider, ServiceProvider, RepositoryProvider) for that class
@@ -922,9 +1023,12 @@ class AppComponentImpl(application: Application) {
         // MembersInjectorFactory 10 and 21
         AddChannelFragment::class.java to Provider { Factory { TaggedHolder(this, 19) } },
         FilterFragment::class.java to Provider { Factory { TaggedHolder(this, 21) } },
+        // MemberInjectorFactory 25
+        cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 25) } },
         // MemberInjectorFactory 24
         TalsaViaFragment::class.java to Provider { Factory { ConsumerAction(this, 25) } },
-        // MembersInjectorFactory 11, 18, 22 and 28 (lambdas2 kind 16, ChangeLanguageActivity, waits: the class is missing)
+        // MembersInjectorFactory 6, 11, 18, 22 and 28
+        ChangeLanguageActivity::class.java to Provider { Factory { lambdas2.AuthRepository(this, 16) } },
         CitySelectionFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 17) } },
         ExploreFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 18) } },
         ForgotPasswordFragment::class.java to Provider { Factory { lambdas2.AuthRepository(this, 19) } },
@@ -944,6 +1048,25 @@ class AppComponentImpl(application: Application) {
         },
         // MemberInjectorFactory 20
         ProfileFragment::class.java to Provider { Factory { io.sentry.e1_2(this, 24) } },
+        // MembersInjectorFactory 14: the profile form's view model over the providers above
+        EditProfileFragment::class.java to Provider {
+            Factory {
+                ResetDeliverySelectionDrawerFragment(1, false).also {
+                    @Suppress("UNCHECKED_CAST")
+                    it.confirmationRequest = SingleViewModelFactory(
+                        EditProfileViewModelFactory(
+                            nativeAppProvider, provideTaggedHolderUseCaseProvider, deleteBookmarkUseCaseProvider, feedBookMarkUseCaseProvider,
+                            removeAccountUseCaseProvider, resendCodeProvider, resetDeliveryTaggedHolderProvider, resetDeliveryViewModelProvider,
+                            provideUserSettingLocalStorageProvider, profileModuleProvider, profileSettingsProvider
+                        ) as Ge.a_2<EditProfileViewModel>
+                    )
+                }
+            }
+        },
+        // ActivityInjectorFactory 1, 4 and 5: the available, unavailable and used vouchers
+        app.voucher.list2.VoucherListFragment::class.java to Provider { Factory { ComponentMembersInjector(this, 0) } },
+        app.features.vouchers.VoucherListFragment::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 26) } },
+        UsedVouchersFragment::class.java to Provider { Factory { ComponentMembersInjector(this, 1) } },
         // MemberInjectorFactory 3
         MainNavigationActivity::class.java to Provider { Factory { MainNavigationBuilder().also { it.component = this } } },
     )

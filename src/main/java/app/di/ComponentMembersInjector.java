@@ -8,7 +8,7 @@ import scope.Providers;
 import source.SourceProvider;
 import usedvouchers.UsedVouchersFragment;
 import viewmodel.ViewModelFactory;
-import vouchers.VoucherListFragment;
+import app.voucher.list2.VoucherListFragment;
 
 // Injects the voucher list (kind 0) and used vouchers (other kinds) fragments.
 public final class ComponentMembersInjector implements Observer2 {
@@ -22,12 +22,12 @@ public final class ComponentMembersInjector implements Observer2 {
         switch (kind) {
             case 1 -> {
                 this.component = component;
-                this.provider = new ServiceFactory2(new SourceProvider(Providers.cached(new ServiceProvider(component.networkModule, component.apiRetrofit, 1)), component.schedulerProvider, 0), 27);
+                this.provider = new ServiceFactory2(new SourceProvider(Providers.cached(new ServiceProvider(component.networkModule, component.apiRetrofit, 1)), component.databaseProvider, 0), 27);
             }
 
             default -> {
                 this.component = component;
-                this.provider = new ServiceFactory2(new SourceProvider(Providers.cached(new ServiceProvider(component.networkModule, component.apiRetrofit, 1)), component.schedulerProvider, 0), 27);
+                this.provider = new ServiceFactory2(new SourceProvider(Providers.cached(new ServiceProvider(component.networkModule, component.apiRetrofit, 1)), component.databaseProvider, 0), 27);
             }
         }
     }
@@ -37,7 +37,7 @@ public final class ComponentMembersInjector implements Observer2 {
         switch (this.kind) {
             case 0 -> {
                 VoucherListFragment fragment = (VoucherListFragment) instance;
-                fragment.viewModelFactory = new ViewModelFactory(this.provider);
+                fragment.vmFactory = new ViewModelFactory(this.provider);
                 fragment.navController = (ActivityNavigator) this.component.navigatorProvider.get();
                 fragment.resourceProvider = this.component.resourceProvider();
             }

@@ -11,8 +11,7 @@ import app.feed.ui2.HomeFragment;
 import app.state.IndexedActionListener;
 import app.state.IndexedClickListener;
 
-import binding.CompositeFactory;
-import binding.ModuleBinding;
+import app.core.SingleViewModelFactory;
 
 import cloud.fenvatia.notifyme.auth.AuthenActivity;
 import cloud.fenvatia.notifyme.beacon.BeaconScanService;
@@ -48,11 +47,7 @@ import imageviewer.ImageFragment;
 
 import io.sentry.e1_2;
 
-import lazy.LazyProvider;
-
 import lambdas2.AuthRepository;
-
-import usecase.UseCaseFactory;
 
 import viewmodel.ViewModelFactory;
 
@@ -129,7 +124,7 @@ public final class MembersInjectorFactory implements injector.Factory {
                             appComponentImpl.provideUserSettingLocalStorageProvider,
                             appComponentImpl.profileModuleProvider,
                             appComponentImpl.profileSettingsProvider);
-                    editProfileInjector.confirmationRequest = new ViewModelFactory(viewModelFactory, 1);
+                    editProfileInjector.confirmationRequest = new SingleViewModelFactory(viewModelFactory);
                     return editProfileInjector;
                 }
             case 15:
@@ -140,22 +135,7 @@ public final class MembersInjectorFactory implements injector.Factory {
                     ((EventDetailsFragment) instance).getClass();
                     EventDetailsInjector eventDetailsInjector = new EventDetailsInjector(18, false);
                     AppComponentImpl appComponentImpl = this.component;
-                    CompositeFactory eventDetailsFactory = new CompositeFactory(
-                            appComponentImpl.eventRepositoryProvider,
-                            appComponentImpl.eventDispatcherProvider,
-                            appComponentImpl.eventDetailsBinding,
-                            3);
-                    UseCaseFactory useCaseFactory = new UseCaseFactory(
-                            (provider.Factory) appComponentImpl.eventDelegateFactory,
-                            appComponentImpl.eventRepositoryProvider,
-                            (provider.Factory) appComponentImpl.eventMapperBinding,
-                            (provider.Factory) appComponentImpl.sessionBinding,
-                            4);
-                    eventDetailsInjector.binding = new CompositeFactory(
-                            (Object) appComponentImpl.appModule,
-                            (LazyProvider) eventDetailsFactory,
-                            (provider.Factory) useCaseFactory,
-                            17);
+                    eventDetailsInjector.binding = appComponentImpl.notificationViewModelProvider;
                     return eventDetailsInjector;
                 }
             case 17:
@@ -183,7 +163,7 @@ public final class MembersInjectorFactory implements injector.Factory {
                 {
                     ((ImageFragment) instance).getClass();
                     ResetDeliverySelectionDrawerFragment imageInjector = new ResetDeliverySelectionDrawerFragment(2, false);
-                    imageInjector.confirmationRequest = new ModuleBinding(this.component.appModule, 2);
+                    imageInjector.confirmationRequest = new SingleViewModelFactory(this.component.imageViewModelProvider);
                     return imageInjector;
                 }
             case 25:

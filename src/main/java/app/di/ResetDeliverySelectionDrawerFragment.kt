@@ -1,13 +1,15 @@
 package app.di
 
 import androidx.lifecycle.ViewModelProvider
+import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
+import app.core.SingleViewModelFactory
+import editprofile.EditProfileViewModel
 import imageviewer.ImageFragment
 import injector.Observer2
 
 /**
  * A members injector whose binding the injector factory hands it in [confirmationRequest] (MembersInjectorFactory's
- * cases 14 and 24): [kind] 2 is ImageFragment, whose view model factory it is. Kind 1 (EditProfileFragment) waits
- * for EditProfileFragment's view model factory.
+ * cases 14 and 24): [kind] 2 is ImageFragment and 1 EditProfileFragment, whose view model factory it is.
  */
 class ResetDeliverySelectionDrawerFragment(@JvmField val kind: Int, unused: Boolean) : Observer2 {
     @JvmField
@@ -15,6 +17,7 @@ class ResetDeliverySelectionDrawerFragment(@JvmField val kind: Int, unused: Bool
 
     override fun inject(instance: Any) {
         when (kind) {
+            1 -> (instance as EditProfileFragment).viewModelFactory = confirmationRequest as SingleViewModelFactory<EditProfileViewModel>
             2 -> (instance as ImageFragment).vmFactory = confirmationRequest as ViewModelProvider.Factory
         }
     }

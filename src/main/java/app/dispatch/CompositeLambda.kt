@@ -8,7 +8,6 @@ import animation.AnimatedLabel
 import app.disposal.AnimationDefaults
 import app.disposal.AnimationSpecs
 import app.disposal.SelectionState
-import auth.AuthRepository
 import callbacks.ActionCallback
 import app.player.state.ActionLambda
 import cloud.fenvatia.database.feed.model.Media

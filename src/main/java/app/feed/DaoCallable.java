@@ -400,10 +400,10 @@ public final class DaoCallable implements Callable {
                             "cloud.fenvatia.notifyme.db.dao.dealspromotions.DealsPromotionsStatusDao");
                 }
                 DispatchHolder owner = (DispatchHolder) handler;
-                RoomDatabase db = (AppDatabase_Impl) owner.database;
+                RoomDatabase db = (AppDatabase_Impl) owner.getFirst(); // kind 0: the database, then its insertion adapter
                 db.beginTransaction();
                 try {
-                    EntityInsertAdapter bridge = (EntityInsertAdapter) owner.dao;
+                    EntityInsertAdapter bridge = (EntityInsertAdapter) owner.getSecond();
                     List entities = (List) arg;
                     bridge.insertAll(entities);
                     db.setTransactionSuccessful();
@@ -558,7 +558,7 @@ public final class DaoCallable implements Callable {
                 db.beginTransaction();
                 try {
                     List entries = (List) arg;
-                    owner.insertAdapter.insertAll(entries);
+                    owner.insertAdapter.insert(entries);
                     db.setTransactionSuccessful();
                     if (child != null) {
                         child.a(L1.OK);

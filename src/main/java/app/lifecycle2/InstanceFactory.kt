@@ -20,5 +20,10 @@ class InstanceFactory(arity: Int, @JvmField val variant: Int) : Lambda<Any>(arit
 
         @JvmField
         val FRAGMENT_OWNER_FACTORY = InstanceFactory(0, 1)
+
+        /** [OWNER_FACTORY] typed for the activities' lazy owner (BaseLifecycleActivity). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val defaultInstance = OWNER_FACTORY as Function0<ComponentLifecycleOwner>
     }
 }

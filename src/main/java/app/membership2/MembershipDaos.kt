@@ -15,6 +15,10 @@ class MembershipDaos {
     val cardDao: EntityInsertAdapter
     val placeDao: PlaceStatements
 
+    // The names the card insert's inlined body (SearchDispatchReference 9) reads: the database and the card insert adapter
+    val db get() = database
+    val entityAdapter get() = cardDao
+
     constructor(
         database: AppDatabase_Impl
     ) : super() {

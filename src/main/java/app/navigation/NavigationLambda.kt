@@ -32,18 +32,12 @@ import kotlin.jvm.internal.Lambda
 import app.playback.ui.AudioPlayer as ActionConfig
 import app.actions.ActionItem
 import navigation.AuthRoute as NavRoute
-import callbacks.ActivityAction
 import app.notify.ui2.ComposeContentLambda
 import composable.ComposeHandler
 import app.dispatch.CompositeLambda
 import coroutines.CoroutineLauncher
 import databinding.BadgesBinding
-import databinding.EventViewBinding
-import databinding.FeedDetailsBinding
-import databinding.FooterBinding
 import app.ui.binding.ListPageBinding
-import databinding.PdfViewBinding
-import databinding.PollViewBinding
 import app.bootstrap.AppDependencies
 import dialog.AppAlertDialog
 import dialogs.DialogUtils
@@ -54,7 +48,6 @@ import app.disposal.DisposeTask
 import app.explore.handlers.PagedPlacesLoader
 import app.explore2.ExploreViewModel
 import alerts.LifecycleObservers as ViewExtensions
-import feed.FeedDetailsViewState
 import app.feed.ui2.FeedViewState
 import app.feed.ui2.FeedViewUtils
 import home.ui.CategoriesState as ListState
@@ -74,7 +67,6 @@ import layout.parentLayout
 import layout.SettingsProvider
 import app.animation.LazyListScope
 import app.animation.items
-import app.backhandler.LazyListItemLambda
 import app.backhandler.SelectionFilterAction
 import logging.Logger
 import pelnolix.MultiLambda
@@ -117,34 +109,6 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val fragment = third as ForgotPasswordFragment
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD.value, ComposeHandler(ComposeContentLambda(state, fragment, store, 1), true, -1723518371))
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD_SENT.value, ComposeHandler(ComposeContentLambda(state, store, second as NavController, 2), true, -185596460))
-                Unit
-            }
-            4 -> {
-                val c = p1 as FeedDetailsViewState
-                val activity = first as FeedDetailsActivity
-                val binding = activity.requireBinding() as FeedDetailsBinding
-                val details = binding.details
-                val headerView = third as ListPageBinding
-                val actions = binding.incNotificationActions
-                val badges = headerView.incBadgedNotification as BadgesBinding
-                val eventView = details.rootNotificationEvent as EventViewBinding
-                val footer = details.footer as FooterBinding
-                val feedState = second as FeedViewState
-                // the trailing 8 is the default-argument mask of bindHeader
-                FeedViewUtils.bindHeader(feedState, headerView.titleText as AppCompatTextView, headerView.tvNotificationSubtitle as AppCompatTextView, details.subtitleText, null, headerView.avatarImage as CircleImageView, actions.animationView as LottieAnimationView, actions.imgNotificationCalendar as AppCompatImageView, actions.imgNotificationShare as AppCompatImageView, actions.imgNotificationBookmark, actions.imgNotificationConversation as AppCompatImageView, null, null, actions.imgNotificationMore as AppCompatImageView, badges.root, eventView.root, null, details.detailsContainer as ConstraintLayout, binding.audioViewDetails, eventView.mergeEventStatus as PelnoLixStatusView, c.isTranslated, footer.container as ConstraintLayout, c.isTranslated, true, badges.badgesNotificationInformational as ConstraintLayout, badges.badgesNotificationImportant as ConstraintLayout, badges.badgesNotificationUrgent as ConstraintLayout, badges.badgesNotificationEmergency as ConstraintLayout, details.clExpDate as ConstraintLayout, details.tvExpirationDate, (details.pollView as PollViewBinding).root, ActivityAction(activity, 6), 8)
-                val feed: Feed = feedState.feed
-                val media: Media = feed.media
-                val pdfView = fourth as PdfViewBinding
-                FeedViewUtils.bindMedia(media, feedState.feed, NotificationDisplayMode.FEED_DETAILS_PAGE, feedState, details.notificationImg as ImageView, details.pvNotificationVideo as YouTubePlayerView, details.rootNotificationPdf as FrameLayout, pdfView.cstNotificationDetailsPdf as ConstraintLayout, pdfView.tvNotificationPdfTitle as AppCompatTextView, pdfView.tvNotificationPdfSubtitle as AppCompatTextView, activity, binding.audioViewDetails, details.multiImageIconFeedDetails as AppCompatImageView)
-                if (feed.notiType != FeedType.Poll) {
-                    FeedViewUtils.bindDescription(details.tvNotificationDescription as WebView, if (c.isTranslated) feedState.translatedContent else feedState.content, activity.descriptionStyle())
-                }
-                Unit
-            }
-            5 -> {
-                val j = p1 as LazyListScope
-                val list = first as List<*>
-                j.items(list.size, null, SharedLambda(4, SelectionFilterAction.CONTENT_TYPE, list), ComposeHandler(LazyListItemLambda(list, third as List<*>, fourth as MutableStateHolder, second as NavController), true, -632812321))
                 Unit
             }
             6 -> {

@@ -8,11 +8,11 @@ import configStoreHolder.RoomDbUtil
 import app.place3.PlaceApiMapper
 
 class OtpTimestampRepository(
-    val database: AppDatabase_Impl
+    @JvmField val database: AppDatabase_Impl
 ) {
 
     val mapper = PlaceApiMapper(11)
-    val insertionAdapter = OtpTimestampInsertionAdapter(this, database)
+    @JvmField val insertionAdapter = OtpTimestampInsertionAdapter(this, database)
 
     suspend fun insertTimestamp(timestamp: OtpTimestampEntity) =
         RoomDbUtil.execute(database, DaoCallable(28, this, timestamp))

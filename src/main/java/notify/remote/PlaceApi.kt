@@ -2,6 +2,7 @@ package notify.remote
 
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.component.place.data.remote.model.PlaceResponse
+import cloud.fenvatia.component.place.data.remote.model.SubscribePlaceRequest
 import cloud.fenvatia.component.share.model.data.paging.PageContent
 import cloud.fenvatia.notifyme.api.model.SubscriptionResponse
 import io.reactivex.Single
@@ -43,5 +44,9 @@ interface PlaceApi {
 
     @POST("v1.3/places/{place_id}/turn-off")
     fun turnOffPlace(@Path("place_id") placeId: Int): Single<Any>
+
+    /** Ends the subscription to the place (api.PlaceApi's call, for the feed's rx chains). */
+    @POST("places/{place_id}/unsubscribe")
+    fun unsubscribePlace(@Path("place_id") placeId: Int, @Body body: SubscribePlaceRequest): Single<Any>
 
 }

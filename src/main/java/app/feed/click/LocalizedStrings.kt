@@ -53,6 +53,9 @@ class LocalizedStrings(val context: Context, val resMap: Map<AppLanguage, Resour
         return CharUtils.formatText(context, resId, args[0])
     }
 
+    /** [getFormattedText] under the name the empty search's alert calls it (SearchDispatchReference 0). */
+    fun getText(resId: Int, vararg args: Any): CharSequence = getFormattedText(resId, *args)
+
     fun formatDateLine(date: Long): String {
         Calendar.getInstance().timeInMillis = date
         val d = formatWithPattern(date, "EEE, MMM dd")

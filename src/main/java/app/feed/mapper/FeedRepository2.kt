@@ -10,6 +10,7 @@ import app.feed.query2.getLocalStream
 import app.feed.query2.visibleFeeds
 import app.filter3.RequestBuilder
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
+import cloud.fenvatia.component.place.data.remote.model.SubscribePlaceRequest
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.network.utils.toInt
 import cloud.fenvatia.notifyme.api.error.AppErrorParser
@@ -116,6 +117,9 @@ class FeedRepository2(
 
     fun turnOnPlaceNotifications(placeId: Int) =
         placeService.turnOnPlace(placeId)
+
+    /** Unsubscribes from the place (the feed row's "remove place"). */
+    fun removePlace(placeId: Int) = placeService.unsubscribePlace(placeId, SubscribePlaceRequest())
 
     fun hideFeed(feed: Feed) = hideFeed(feed.id)
 

@@ -38,6 +38,8 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     // DaoCallable 25 runs it under this name and returns the count of the rows deleted
     @JvmField val countFactory: InsertStatementFactory = deleteByScopeStatement
     @JvmField val eventActionStatement: InsertStatementFactory = statement("UPDATE feed SET event_eventAction = ? WHERE id = ?")
+    // DaoCallable 26 (VoucherSyncService.updateVoucher): marks the voucher of alert ?2 saved for later
+    @JvmField val settingFactory: InsertStatementFactory = statement("UPDATE feed SET new_voucher_savedDate = ? WHERE id = ?")
     @JvmField val hideStatement: InsertStatementFactory = statement("UPDATE feed SET isHidden = 1 WHERE id = ?")
     @JvmField val deleteByPlaceStatement: InsertStatementFactory = statement("DELETE FROM feed WHERE placeId = ?")
     @JvmField val deleteAllStatement: InsertStatementFactory = statement("DELETE FROM feed")
@@ -212,6 +214,10 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     }
 
     companion object {
+        /** DaoCallable 27's row reader: the Feed stored under the id of the cursor's current row (FeedQueryCallable 8). */
+        @JvmStatic fun readRow(dao: FeedDao, cursor: android.database.Cursor): Feed? = (FeedQueryCallable(dao,
+            configStoreHolder.SqlQuery.acquire("SELECT * FROM feed WHERE id = ?", 1).apply { bindLong(1, cursor.getLong(cursor.getColumnIndexOrThrow("id"))) },
+            8).call() as List<*>).firstOrNull() as Feed?
         @JvmStatic fun getDatabase(dao: FeedDao): RoomDatabase = dao.database
 
         @JvmStatic fun database(dao: FeedDao): RoomDatabase = dao.database

@@ -44,7 +44,7 @@ class NotificationDao(@JvmField val database: RoomDatabase) {
         }
     }
 
-    private val insertAdapter = FeedRowAdapter(database, Gson(), "notifications", keyColumn = "notifyId")
+    @JvmField val insertAdapter = FeedRowAdapter(database, Gson(), "notifications", keyColumn = "notifyId")
     private val deleteStatement = statement("DELETE FROM notifications WHERE notifyId = ?")
     private val bookmarkStatement = statement("UPDATE notifications SET isBookmark = ? WHERE notifyId = ?")
     private val likeStatement = statement("UPDATE notifications SET liked = ? WHERE notifyId = ?")

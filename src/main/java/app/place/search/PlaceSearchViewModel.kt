@@ -84,7 +84,7 @@ class PlaceSearchViewModel(
             .switchMap { (keywords, checks) ->
                 repository.getPlacesByKeywords(keywords, checks)
             }
-            .scan(initialState, searchViewMapper::reduce)
+            .scan(initialState) { state, result -> searchViewMapper.reduce(state, result, subscriptionViewMapper) }
             .subscribeToState(searchStateHolder)
             .addTo(compositeDisposable)
     }

@@ -6,14 +6,13 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import alerts.AlertDescription as ErrorModel
 import alerts.FullPageAlert
-import app.membership.card.MembershipCardState
 import app.membership2.MembershipCard
-import app.membership.data.MembershipDaoImpl
-import app.membership.mapper.MembershipEntityMapper
-import app.optional.AbsentValue
-import app.optional.PresentValue
+import app.membership2.MembershipDaos as MembershipDaoImpl
+import viewmapper.CacheAlgorithmMapper as MembershipEntityMapper
+import result.EmptyEntry as AbsentValue
+import result.SuccessState as PresentValue
 import permission.StoragePermissionResult as DataResult
-import app.results.ResultDispatcher
+import app.profile.export.StoragePermissionViewModel as ResultDispatcher
 import app.search2.SearchInput
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.AndroidPermissionSetting
@@ -73,7 +72,7 @@ class SearchDispatchReference(
             }
 
             3 -> {
-                (receiver as ExportProfileActivity).runAction(it as (Any?) -> Unit)
+                (receiver as ExportProfileActivity).requestPermission(it as (Any?) -> Unit)
                 Unit
             }
 
@@ -92,11 +91,6 @@ class SearchDispatchReference(
 
             6 -> {
                 (receiver as T_2<Boolean>).i(it as Boolean)
-                Unit
-            }
-
-            7 -> {
-                (receiver as T_2<MembershipCardState>).i(it as MembershipCardState)
                 Unit
             }
 

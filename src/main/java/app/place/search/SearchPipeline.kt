@@ -1,12 +1,12 @@
 package app.place.search
 
+import alerts.FullPage
 import app.pagestate.ErrorStateFactory
 import app.pagestate.PageChange
 import app.search.SearchViewState
 import app.search2.SearchInput
 import app.search2.SearchRelay
 import app.subscription.search.SearchRepository
-import cloud.fenvatia.notifyme.R
 import com.bumptech.glide.d_2
 import data.category.SavedEntry
 import io.reactivex.Flowable
@@ -16,7 +16,8 @@ import subscription.SubscriptionQueryInput
 
 // The names PlaceSearchViewModel's search pipeline calls: the search input made of the typed keywords and the applied
 // category checkboxes (as SearchStateReducer 1 makes it), the places subscribed to that match it (first page of
-// SearchRepository.fetchNetwork) and the screen state they give (as SearchStateReducer 0 reduces it).
+// SearchRepository.fetchNetwork) and the screen state they give (as SearchStateReducer 0 reduces it, with the empty search's
+// alert of SearchDispatchReference 0).
 
 fun SearchRelay.reduceFilterCheckboxes(keywords: String, checks: List<SavedEntry>): SearchInput =
     SearchInput(keywords, checks.filter { it.enabled }.map { it.id }, 1, null, d_2.l(resProvider.context))
@@ -35,18 +36,14 @@ fun SearchRepository.getPlacesByKeywords(keywords: String, checks: List<Int?>): 
         .subscribeOn(Schedulers.io())
 }
 
-fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>): SearchViewState {
+fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>, pageStateFactory: SearchPageStateFactory): SearchViewState {
     val (input, change) = result
+    val emptyItem = SearchDispatchReference(
+        1, pageStateFactory, SearchPageStateFactory::class.java, "emptyItem",
+        "emptyItem(Lcloud/fenvatia/notifyme/features/subscriptions/search/SearchInput;)Lcloud/fenvatia/notifyme/features/error/AlertViewState\$FullPage;", 0, 0,
+    )
     val listState = ErrorStateFactory.reducePage<Any?>(
-        change, state.listPageViewState, { _, items -> items },
-        {
-            val message = when {
-                input.isBlankQuery() -> resProvider.getString(R.string.moreHappens)
-                input.keywords.isNotBlank() -> resProvider.getString(R.string.noEvents_keywords, input.keywords)
-                else -> resProvider.getString(R.string.noEvents_categories, input.keywords)
-            }
-            ErrorStateFactory.emptyState(resProvider, R.drawable.empty_no_events, message)
-        },
+        change, state.listPageViewState, { _, items -> items }, { emptyItem(input) as FullPage },
         { errorViewMapper.toViewState(it) }, { errorViewMapper.toIconState(it) }, null, null,
     )
     val title = resProvider.getString(if (input.isBlankQuery()) 2132017567 else 2132017578)

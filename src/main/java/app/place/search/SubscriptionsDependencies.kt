@@ -7,4 +7,6 @@ class SubscriptionsDependencies(
     val resProvider: LocalizedStrings,
     val navigationController: ActivityNavigator
 ) {
+    /** [resProvider] under the name the empty search's alert reads it (SearchDispatchReference 0). */
+    val resources: LocalizedStrings get() = resProvider
 }

@@ -16,8 +16,6 @@ import cloud.fenvatia.component.share.model.data.paging.PageContent
 import com.google.android.material.snackbar.Snackbar
 import androidx.core.content.ContextCompat as ContextResources
 import kotlinx.coroutines.CoroutineScope as Scope
-import database.SubscriptionOwner
-import database.SubscriptionRow
 import io.sentry.L1
 import io.sentry.M0_2
 import io.sentry.O_2
@@ -32,7 +30,6 @@ import sheet.selectedMillis
 import snackbars.BarFactory
 import androidx.compose.runtime.MutableIntState as IntValue
 import state.MutableValue
-import subscriptions.SubscriptionSync
 import views.ViewBase
 import viewstate.InsetsProvider
 import viewstate.SnackbarState
@@ -98,38 +95,6 @@ class ActionLambda(
             }
             22 -> {
                 (capturedB as Function2<Any?, Any?, Any?>).invoke(capturedC as String, capturedD as String)
-                return Unit
-            }
-            23 -> {
-                val sync = capturedB as SubscriptionSync
-                val dao = sync.dao
-                val content = capturedC as PageContent<*>
-                val data = content.data
-                val owner = capturedD as SubscriptionOwner
-                var span: O_2? = null
-                val parent = M0_2.c()
-                if (parent != null) {
-                    span = parent.y("db.sql.room", "cloud.fenvatia.database.subscription.SubscriptionDao")
-                }
-                val database = dao.database
-                database.beginTransaction()
-                try {
-                    android.support.v4.media.session.a_2.B(dao, data, owner)
-                    database.setTransactionSuccessful()
-                    if (span != null) {
-                        span.a(L1.OK)
-                    }
-                } finally {
-                    database.endTransaction()
-                    if (span != null) {
-                        span.l()
-                    }
-                }
-                for (row in content.data as List<SubscriptionRow>) {
-                    val id = row.channel.id
-                    val count = row.count
-                    sync.counters.update(id, count)
-                }
                 return Unit
             }
             else -> {

@@ -17,6 +17,9 @@ class StoragePermissionViewModel(val errorViewMapper: ErrorViewStateMapper) :
 
     val permissionProcessor = PublishProcessor.create<ResultState<*>>()
 
+    /** [permissionProcessor] under the name the permission answer's function reference pushes to (SearchDispatchReference 1, 4). */
+    val results get() = permissionProcessor
+
     /** Hands the answer of a permission request to the screen's state. */
     fun relayPermissionResult(result: StoragePermissionResult) = permissionProcessor.onNext(SuccessState(result))
 

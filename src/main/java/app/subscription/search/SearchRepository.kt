@@ -21,7 +21,7 @@ class SearchRepository(val context: Context,
                        val searchRepoUtils: RequestBuilderHolder) {
 
     val subscriptionDao = appDatabase.subscriptionPageDao()
-    val pageDao = appDatabase.eventDao()
+    val pageDao = appDatabase.getEventDao()
 
     fun fetchNetwork(input: SubscriptionQueryInput): Single<PageContent<SubscriptionResponse>> {
         val searchInput = input.searchInput

@@ -19,6 +19,9 @@ public abstract class ProfileBaseBinding extends e_2 {
     public final AppCompatImageView cameraIcon;
     public final AppCompatTextView nameText;
     public final AppCompatTextView emailText;
+    public final AppCompatImageView imageSubscriptionLogo;
+    public final AppCompatImageView channelImage;
+    public final AppCompatImageView ivMoon;
 
     // 生成後綁定時的固定 super 建構列
     public ProfileBaseBinding(
@@ -29,7 +32,10 @@ public abstract class ProfileBaseBinding extends e_2 {
             AppCompatImageView editIcon,
             AppCompatImageView cameraIcon,
             AppCompatTextView nameText,
-            AppCompatTextView emailText
+            AppCompatTextView emailText,
+            AppCompatImageView imageSubscriptionLogo,
+            AppCompatImageView channelImage,
+            AppCompatImageView ivMoon
     ) {
         super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
@@ -38,5 +44,8 @@ public abstract class ProfileBaseBinding extends e_2 {
         this.cameraIcon = cameraIcon;
         this.nameText = nameText;
         this.emailText = emailText;
+        this.imageSubscriptionLogo = imageSubscriptionLogo;
+        this.channelImage = channelImage;
+        this.ivMoon = ivMoon;
     }
 }

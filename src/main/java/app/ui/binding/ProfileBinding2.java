@@ -33,9 +33,12 @@ public final class ProfileBinding2 extends ProfileBaseBinding {
             AppCompatImageView editIcon,
             AppCompatImageView cameraIcon,
             AppCompatTextView nameText,
-            AppCompatTextView emailText
+            AppCompatTextView emailText,
+            AppCompatImageView imageSubscriptionLogo,
+            AppCompatImageView channelImage,
+            AppCompatImageView ivMoon
     ) {
-        super(bindingComponent, root, avatarImage, profileImage, editIcon, cameraIcon, nameText, emailText);
+        super(bindingComponent, root, avatarImage, profileImage, editIcon, cameraIcon, nameText, emailText, imageSubscriptionLogo, channelImage, ivMoon);
     }
 
     // true while dirty flags are set

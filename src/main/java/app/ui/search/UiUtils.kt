@@ -29,8 +29,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.FacebookException as PkceException
 import com.facebook.login.CodeChallengeMethod as PkceChallengeMethod
 import message.Message as Message2
-import app.chat.action.ActionCallback
-import app.chat.action.ActionItem
+import app.actions.ActionCallback
+import app.actions.ActionItem
 import app.events.ItemRenderer
 import home.ui.MediaPlayerState
 import home.ui.MessageItemState
@@ -153,7 +153,7 @@ fun ChatMessageItem(message: Message2, state: MessageItemState, mediaPlayerState
     val composer2 = composer as a0.q_2
     composer2.W(1330578131)
     val modifierCompanion = m0.m.a
-    val itemModifier = androidx.compose.ui.platform.a_2.a(S0.n_2.b(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), false, l9.d_2.c), "MessageItem")
+    val itemModifier = androidx.compose.ui.platform.a_2.a(S0.n_2.b(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), false, app.ui.lambdas.SemanticsLambda.first), "MessageItem")
     val a3 = G.q_2.e(m0.b_2.e, false)
     val a4 = composer2.P
     val a5 = composer2.m()
@@ -171,7 +171,7 @@ fun ChatMessageItem(message: Message2, state: MessageItemState, mediaPlayerState
     val a7 = com.bumptech.glide.e_2.D(androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 5f), 2,
         (composer2.k(Y.c3_2.a) as Y.a3_2).c, false, 28)
     val a9 = Y.U1_2.s(t0.v_2.d, composer2, 6)
-    Y.U1_2.k(l9.g_2(action, message, 5), a7, false, null, a9, null, null, null,
+    Y.U1_2.k(app.ui.lambdas.ViewModelActionLambda(action, message, 5), a7, false, null, a9, null, null, null,
         i0.m.b(-1687807856, composer2, g9.m(message, state, action, i, eventAction, mediaPlayerState, mediaAction)), composer2, 100663296)
     composer2.r(true)
     val a10 = composer2.t() ?: return

@@ -16,9 +16,7 @@ import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
 import app.feed.FeedDao
 import app.feed.VoucherDaos
-/*
 import app.feed.dao.AppComponents
-*/
 import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
 /*
@@ -27,14 +25,10 @@ import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
-/*
 import app.otp.OtpTimestampRepository
-*/
 import app.pandemic.location.LocationDaoRegistry
-/*
 import app.place2.PlaceDao
 import app.state.DispatchHolder
-*/
 import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
@@ -46,10 +40,8 @@ import app.location.ExploreCityDao
 // they do.
 abstract class AppDatabase: RoomDatabase() {
     abstract fun getCategoryDao(): EventDatabaseSession
-    /*
     abstract fun getEventDao(): PlaceDao
     abstract fun getDealsDao(): AppComponents
-    */
     abstract fun getCityDao(): app.feed.query2.FeedDao
     abstract fun getSubscriptionPageDao(): SubscriptionDaos
     abstract fun getFilterDao(): ProfileSettingsStore
@@ -65,9 +57,7 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getVoucherDao(): LocationDaoRegistry
     abstract fun getMembershipDao(): DaoHolder
     abstract fun getAccountDao(): DaoRegistry
-    /*
     abstract fun getLocationDistanceDao(): DispatchHolder
-    */
     abstract fun getLocationEntryDao(): SplitStore
     abstract fun getLogDao(): ChannelDaoImpl
     abstract fun getBeaconDao(): NotificationDao
@@ -81,9 +71,7 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getSubscriptionDao(): SubscriptionDao
     */
     abstract fun getConversationDao(): FeedDao
-    /*
     abstract fun getPandemicDao(): OtpTimestampRepository
-    */
     abstract fun getPandemicDataDao(): PandemicDataDao
     abstract fun getTokenDao(): CategoryDao_Impl
 
@@ -111,4 +99,5 @@ abstract class AppDatabase: RoomDatabase() {
     fun profileDao(): feed.cursor.PlaceDao = getProfileDao()
     fun conversationDao(): FeedDao = getConversationDao()
     fun settingsDao(): SettingDao = getPreferenceDao()
+    fun pandemicDao(): OtpTimestampRepository = getPandemicDao()
 }

@@ -24,9 +24,7 @@ import app.db.settings.SettingDao
 import app.db.settings.SettingsNewDao
 import app.feed.FeedDao
 import app.feed.VoucherDaos
-/*
 import app.feed.dao.AppComponents
-*/
 import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
 /*
@@ -35,14 +33,10 @@ import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
-/*
 import app.otp.OtpTimestampRepository
-*/
 import app.pandemic.location.LocationDaoRegistry
-/*
 import app.place2.PlaceDao
 import app.state.DispatchHolder
-*/
 import app.state.PandemicDataDao
 import app.state.SplitStore
 import filter.FilterCategoryDao
@@ -77,14 +71,14 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _beaconDao: NotificationDao? = null
 
-  /*
-  @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
 
   @Volatile @JvmField public var _pandemicDao: OtpTimestampRepository? = null
 
   @Volatile @JvmField public var _dealsDao: AppComponents? = null
 
   @Volatile @JvmField public var _eventDao: PlaceDao? = null
+  /*
+  @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
   */
 
   @Volatile @JvmField public var _membershipDao: DaoHolder? = null
@@ -115,9 +109,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
   @Volatile @JvmField public var _messageMetaDao: MsgDaoHolder? = null
 
-  /*
   @Volatile @JvmField public var _locationDistanceDao: DispatchHolder? = null
-  */
 
   @Volatile @JvmField public var _pandemicDataDao: PandemicDataDao? = null
 
@@ -216,10 +208,8 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(CategoryDao_Impl::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(PlaceDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(AppComponents::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(app.feed.query2.FeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SubscriptionDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(ProfileSettingsStore::class.java, Collections.emptyList())
@@ -243,18 +233,16 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(NotificationDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(MembershipDaos::class.java, Collections.emptyList())
     _typeConvertersMap.put(NotificationDaos::class.java, Collections.emptyList())
+    _typeConvertersMap.put(DispatchHolder::class.java, Collections.emptyList())
     /*
     _typeConvertersMap.put(SubscriptionDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(DispatchHolder::class.java, Collections.emptyList())
     */
     _typeConvertersMap.put(EventDatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(SplitStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(ChannelDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(FeedDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(PandemicDataDao::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(OtpTimestampRepository::class.java, Collections.emptyList())
-    */
     return _typeConvertersMap
   }
 
@@ -288,7 +276,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getEventDao(): PlaceDao {
     _eventDao?.let { return it }
     synchronized(this) {
@@ -298,7 +285,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _eventDao!!
     }
   }
-  */
 
   public override fun getBookmarkDao(): NotificationDaos {
     _bookmarkDao?.let { return it }
@@ -382,7 +368,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getLocationDistanceDao(): DispatchHolder {
     _locationDistanceDao?.let { return it }
     synchronized(this) {
@@ -392,7 +377,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _locationDistanceDao!!
     }
   }
-  */
 
   public override fun getMembershipDao(): DaoHolder {
     _membershipDao?.let { return it }
@@ -466,7 +450,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getPandemicDao(): OtpTimestampRepository {
     _pandemicDao?.let { return it }
     synchronized(this) {
@@ -476,7 +459,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _pandemicDao!!
     }
   }
-  */
 
   public override fun getFilterPageDao(): FilterCategoryDao {
     _notificationDao?.let { return it }
@@ -498,7 +480,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getDealsDao(): AppComponents {
     _dealsDao?.let { return it }
     synchronized(this) {
@@ -508,7 +489,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _dealsDao!!
     }
   }
-  */
 
   public override fun getFilterDao(): ProfileSettingsStore {
     _filterDao?.let { return it }

@@ -1,10 +1,13 @@
 // The app's members injectors that R8 merged into io.sentry.internal.debugmeta.c_2 (the holder of b and c besides):
 // kind selects the class injected (18: ChangeNotificationLanguageActivity, 19: EntryActivity,
-// 20: FeedDetailsActivity, 21: HomeFilterActivity (its view model factory), 24: ProfilePrivacyActivity).
+// 20: FeedDetailsActivity, 21: HomeFilterActivity (its view model factory), 24: ProfilePrivacyActivity, 25: SocialLoginFragment,
+// 26: the unavailable vouchers' list, ActivityInjectorFactory 4).
 package io.sentry.internal.debugmeta
 
 import app.di.AppComponentImpl
+import app.auth.ServiceFactory2
 import app.core.SingleViewModelFactory
+import app.inject.factory.ServiceProvider
 import app.recycler.ItemAdapter
 import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
 import cloud.fenvatia.notifyme.profile.hidecontact.ProfilePrivacyActivity
@@ -12,6 +15,9 @@ import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import cloud.fenvatia.notifyme.features.main.home.filter.HomeFilterActivity
 import cloud.fenvatia.notifyme.features.main.setting.changelanguage.notilanguage.ChangeNotificationLanguageActivity
 import injector.Observer2
+import scope.Providers
+import source.SourceProvider
+import viewmodel.ViewModelFactory
 
 class c_2 : Observer2 {
     @JvmField
@@ -55,6 +61,18 @@ class c_2 : Observer2 {
             }
             21 -> (instance as HomeFilterActivity).presenterFactory = SingleViewModelFactory(component.homeFilterViewModelProvider)
             24 -> (instance as ProfilePrivacyActivity).vmFactory = SingleViewModelFactory(component.privacyViewModelProvider)
+            25 -> {
+                val fragment = instance as cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
+                fragment.viewModelFactory = SingleViewModelFactory(component.socialLoginViewModelProvider)
+                fragment.credentialService = credentials.CredentialServiceImpl()
+                fragment.socialLoginNavigator = component.loginNavigator()
+            }
+            26 -> {
+                val fragment = instance as app.features.vouchers.VoucherListFragment
+                val vouchers = SourceProvider(Providers.cached(ServiceProvider(component.networkModule, component.apiRetrofit, 1)), component.databaseProvider, 0)
+                fragment.vmFactory = ViewModelFactory(ServiceFactory2(vouchers, 27))
+                fragment.resourceProvider = component.resourceProvider()
+            }
         }
     }
 }

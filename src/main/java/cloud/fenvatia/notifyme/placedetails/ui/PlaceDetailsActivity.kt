@@ -251,4 +251,8 @@ class PlaceDetailsActivity :
             .showNow(supportFragmentManager, null)
     }
 
+    companion object {
+        // The request code under which other screens are started from here (as SubscriptionsActivity's)
+        const val requestCode = 0
+    }
 }
