@@ -3,6 +3,7 @@
 #  1. resolves the AAR libraries of build-tools/deps.txt into target/deps (once per change of it),
 #  2. generates R and the resource table with Debian's aapt (build-tools/gen-r.sh),
 #  3. copies src/main/java, less the files on build-tools/excluded.txt, and stubs/*/ to target/src,
+#     and compiles stubs/keys/keys.c to target/native,
 #  4. runs Maven.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -18,6 +19,8 @@ fi
 bash build-tools/aar-res.sh target/generated-sources/r
 rm -rf target/src && cp -r src/main/java target/src
 for d in stubs/*/; do [ -d "$d" ] && cp -r "$d". target/src/; done  # stand-ins of unserved libraries
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")  # the native library "keys": a stand-in
+mkdir -p target/native && gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o target/native/libkeys.so stubs/keys/keys.c
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-tools/excluded.txt | grep -v '^$' > target/excluded.lst
 while read -r f; do rm "target/src/${f#src/main/java/}"; done < target/excluded.lst
 git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD)" -- src/main/java | grep -E '\.(kt|java)$' \

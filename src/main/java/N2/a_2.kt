@@ -4,6 +4,7 @@
 // The lowered files that import this holder as app.helper.CommonHelpers call the same helpers by the names below.
 package N2
 
+import r8.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater

@@ -1,5 +1,6 @@
 package editprofile
 
+import r8.*
 import Y.C3_2
 import a0.m
 import a0.q_2

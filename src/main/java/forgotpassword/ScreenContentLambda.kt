@@ -1,5 +1,6 @@
 package forgotpassword
 
+import r8.*
 import androidx.fragment.app.K_2
 import androidx.lifecycle.x0_2
 import cloud.fenvatia.presentation.auth.ui.forgotpassword.ForgotPasswordFragment

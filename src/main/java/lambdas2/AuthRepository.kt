@@ -1,5 +1,6 @@
 package lambdas2
 
+import r8.*
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle

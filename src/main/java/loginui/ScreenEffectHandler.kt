@@ -1,5 +1,6 @@
 package loginui
 
+import r8.*
 import android.support.v4.media.session.a_2
 import kotlin.jvm.internal.Lambda
 import runtime.Composer

@@ -2,6 +2,7 @@
 // as kotlin/ComposeUiNames.kt maps it (TextStyle.Companion.copy).
 package styling
 
+import r8.*
 import androidx.compose.ui.text.font.FontWeight
 
 object TextStyle {

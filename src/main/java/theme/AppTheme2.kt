@@ -1,5 +1,6 @@
 package theme
 
+import r8.*
 import Y.A4_2
 import Y.U1_2
 import Y.a3_2

@@ -2,8 +2,6 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,23 +12,20 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import auth.AuthStore
 import cloud.fenvatia.notifyme.App
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (build-tools/start.sh): Robolectric, as the Android host, creates App from the
  * manifest, then the launcher activity the manifest names, and follows the activities the app
- * starts from there. It prints the activity reached, its visible texts, and writes a PNG of its screen.
+ * starts from there. It prints the activity reached and its visible texts.
  * With -Dstart.signedIn=true, AuthStore holds a signed-in session first.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
@@ -44,7 +39,8 @@ class StartApp {
         var activity = launch(Intent(launcher).setClassName(app, target))
         repeat(5) {
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity ?: return@repeat
-            activity = launch(next)
+            if (next.component == null) println("start: the app asks the system for ${next.action} ${next.data ?: ""}")
+            else activity = launch(next)
         }
         report(activity)
     }
@@ -63,13 +59,6 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         println("start: arrived at ${activity.javaClass.name}")
         println("start: visible texts: " + texts(root).filter { it.isNotBlank() }.joinToString(" | "))
-        val width = root.width.takeIf { it > 0 } ?: 1080
-        val height = root.height.takeIf { it > 0 } ?: 1920
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val png = File("target/start/${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("start: screen drawn to ${png.path}")
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,5 +1,6 @@
 package app.addchannel
 
+import r8.*
 import app.navigation.SettingItem
 import kotlin.Function1
 

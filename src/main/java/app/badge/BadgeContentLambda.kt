@@ -1,5 +1,6 @@
 package app.badge
 
+import r8.*
 import androidx.compose.foundation.layout.a_2
 import app.ui.actions2.BadgeComposable
 import app.ui.actions2.ColorValue

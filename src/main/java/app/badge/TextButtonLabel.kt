@@ -1,5 +1,6 @@
 package app.badge
 
+import r8.*
 import a0.q_2
 
 import barcode.AbstractBarcodeWriter

@@ -1,5 +1,6 @@
 package app.compose
 
+import r8.*
 import editing.ChangeListener
 import editing.ListMapper
 import kotlin.jvm.internal.Lambda

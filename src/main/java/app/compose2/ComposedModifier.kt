@@ -1,5 +1,6 @@
 package app.compose2
 
+import r8.*
 import app.content.ChangePayload
 import app.notify.ui2.InvokeWrapper0
 import app.playback.ui.ActionInvoker

@@ -1,5 +1,6 @@
 package app.compose2
 
+import r8.*
 import app.ui.actions2.DelayUtils
 
 // Content lambdas that show the DelayUtils composable unless the group can be skipped.

@@ -1,5 +1,6 @@
 package app.compose2
 
+import r8.*
 import app.ui.actions2.ColorValue
 import app.ui.actions2.LocalColor
 import app.ui.actions2.TextComposable

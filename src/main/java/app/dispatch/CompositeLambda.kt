@@ -1,5 +1,6 @@
 package app.dispatch
 
+import r8.*
 import app.playback.ui.ActionInvoker
 import android.app.Activity
 import androidx.compose.ui.zIndex

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import r8.*
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,6 @@
 package app.disposal
 
+import r8.*
 import app.player.state.ActionLambda
 import android.content.Context
 import cloud.fenvatia.presentation.auth.ui.otp.OtpFragment

@@ -1,5 +1,6 @@
 package app.disposal
 
+import r8.*
 import animation.EnterExitPhase
 import kotlin.jvm.internal.Lambda
 

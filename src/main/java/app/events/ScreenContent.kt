@@ -1,5 +1,6 @@
 package app.events
 
+import r8.*
 import a0.q_2
 import kotlin.Function2
 import kotlin.jvm.internal.Lambda

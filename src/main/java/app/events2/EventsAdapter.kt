@@ -1,5 +1,6 @@
 package app.events2
 
+import r8.*
 import app.feed.click.DateFormatter
 import app.feed.notification.EventModel
 import app.ui.actions3.ActionClickListener

@@ -1,5 +1,6 @@
 package app.flow
 
+import r8.*
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView

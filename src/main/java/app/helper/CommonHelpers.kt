@@ -1,5 +1,6 @@
 package app.helper
 
+import r8.*
 import androidx.recyclerview.widget.RecyclerView
 import bookmark.BookmarkFailureHandler
 import callback.AudioCallback

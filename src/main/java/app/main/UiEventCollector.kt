@@ -1,5 +1,6 @@
 package app.main
 
+import r8.*
 import feed.adapter.FeedDiffCallback
 import android.content.Intent
 import android.os.Build

@@ -1,5 +1,6 @@
 package app.talsavia
 
+import r8.*
 import android.support.v4.media.session.a_2
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.AlertDialogScope

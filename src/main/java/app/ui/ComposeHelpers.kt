@@ -1,5 +1,6 @@
 package app.ui
 
+import r8.*
 import B.I0
 import B.N0_2
 import B.s0_2

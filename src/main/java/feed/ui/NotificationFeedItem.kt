@@ -1,5 +1,6 @@
 package feed.ui
 
+import r8.*
 import S2.r0_2
 import alerts.DbUtil
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package passkey.ui
 
+import r8.*
 import Y.L2_2
 import Y.y4_2
 import androidx.compose.foundation.layout.RowScope

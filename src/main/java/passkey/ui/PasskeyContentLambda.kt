@@ -1,5 +1,6 @@
 package passkey.ui
 
+import r8.*
 import A.L0_2
 import U0.N_2
 import Y.A4_2

@@ -1,5 +1,6 @@
 package passkey.ui
 
+import r8.*
 import androidx.compose.foundation.lazy.LazyItemScope
 
 import I6.BeaconLogMapper

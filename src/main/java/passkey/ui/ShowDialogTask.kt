@@ -1,5 +1,6 @@
 package passkey.ui
 
+import r8.*
 import He.G_2
 
 import app.notify.ui2.SnackViewModel

@@ -1,5 +1,6 @@
 package ui.compose
 
+import r8.*
 import barcode.ActivityLifecycleDelegate
 import layout.VerticalAlignElement
 import androidx.compose.foundation.layout.a_2

@@ -1,5 +1,6 @@
 package ui.compose
 
+import r8.*
 import citySelectionInjector.MutableState
 
 class TextChangeCallback(

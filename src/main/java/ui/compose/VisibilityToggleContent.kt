@@ -1,5 +1,6 @@
 package ui.compose
 
+import r8.*
 import resources.TimeUtils
 import citySelectionInjector.Composer
 import citySelectionInjector.ComposerImpl

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import r8.*
 import Y.A4_2
 import Y.C4
 import Y.O2_2

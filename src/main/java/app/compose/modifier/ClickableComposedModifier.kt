@@ -1,5 +1,6 @@
 package app.compose.modifier
 
+import r8.*
 import app.disposal.NotificationSoundAction
 import app.helper.CommonHelpers
 import app.compose.lambdas.IndicationFactory

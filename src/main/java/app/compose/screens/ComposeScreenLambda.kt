@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import r8.*
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.View

@@ -1,5 +1,6 @@
 package app.feed.ui2
 
+import r8.*
 import app.feed.feedback.MuteDialog
 import app.feed.feedback.RateDialog
 import app.feed.feedback.ReportDialog

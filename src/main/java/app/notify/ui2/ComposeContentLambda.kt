@@ -1,5 +1,6 @@
 package app.notify.ui2
 
+import r8.*
 import app.actions.ActionItem
 import app.disposal.AnimationDefaults
 import app.disposal.AnimationSpecs

@@ -1,5 +1,6 @@
 package app.notify.ui2
 
+import r8.*
 import app.background.LocationRepository
 import androidx.compose.ui.text.style.TextAlign as BrushConfig
 import app.ui.actions2.TextComposable

@@ -1,5 +1,6 @@
 package app.notify.ui2
 
+import r8.*
 import app.ui.actions2.AlertDialogScope
 import runtime.Composer
 import runtime.ComposerImpl

@@ -1,5 +1,6 @@
 package app.notify.ui2
 
+import r8.*
 import runtime.ComposeHelpers
 import runtime.Composer
 

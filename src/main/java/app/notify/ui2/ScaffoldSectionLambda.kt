@@ -1,5 +1,6 @@
 package app.notify.ui2
 
+import r8.*
 import app.helper.CommonHelpers
 import app.ui.actions2.ButtonComposable
 import Y.L2_2 as DividerComposable

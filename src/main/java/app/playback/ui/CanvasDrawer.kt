@@ -1,5 +1,6 @@
 package app.playback.ui
 
+import r8.*
 import v0.d_2
 import v0.FillStyle
 import geometry.OffsetValue

@@ -1,5 +1,6 @@
 package app.playback.ui
 
+import r8.*
 import citySelectionInjector.FloatState
 import coroutines.CoroutineScope
 import coroutines.DelayKt

@@ -1,5 +1,6 @@
 package app.resetpassword.state
 
+import r8.*
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composer
 import app.notify.ui2.SnackViewModel

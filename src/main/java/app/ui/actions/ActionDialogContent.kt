@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import r8.*
 import a0.d_2
 import a0.m
 import io.sentry.config.a_2

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import r8.*
 import G.h0_2
 import Y.A4_2
 import Y.C4

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import r8.*
 import He.G_2
 import He.S_2
 import a0.g0_2

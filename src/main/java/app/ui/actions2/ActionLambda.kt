@@ -1,5 +1,6 @@
 package app.ui.actions2
 
+import r8.*
 import profile.ActionSheetFragment
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.ui.actions2
 
+import r8.*
 import composables.ComposableBlock
 import composables.ComposerLambda
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import r8.*
 import coroutines.CoroutineScope
 import focus.FocusState
 

@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import r8.*
 import androidx.compose.runtime.Composer
 import resources.StringResources.stringResource
 import theme.AppTheme

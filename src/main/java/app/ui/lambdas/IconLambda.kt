@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import r8.*
 import kotlin.jvm.internal.Lambda
 
 import app.ui.actions2.ColorValue

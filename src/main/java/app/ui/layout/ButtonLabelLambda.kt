@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import r8.*
 import G.h0_2
 import U0.N_2
 import Y.A4_2

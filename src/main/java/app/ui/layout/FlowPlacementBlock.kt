@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import r8.*
 import J0.Z_2
 import J0.a0_2
 import m0.b_2

@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import r8.*
 import J0.M_2
 import J0.N_2
 import J0.O_2

@@ -1,5 +1,6 @@
 package app.ui.search
 
+import r8.*
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList

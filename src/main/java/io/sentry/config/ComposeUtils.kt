@@ -1,5 +1,6 @@
 package io.sentry.config
 
+import r8.*
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources

@@ -2,10 +2,11 @@
 // runtime.ComposerImpl, citySelectionInjector.Composer, ...): the R8 names of ComposerImpl and the invented names,
 // each mapped to the public androidx.compose.runtime.Composer API. ComposerImpl's private end(isNode) maps to
 // endNode/endReplaceableGroup and RecomposeScopeImpl.block to ScopeUpdateScope.updateScope. Declared here, in a
-// default-imported package like the other R8 names of this folder, so that every lowered file sees them.
+// package r8 that its callers star-import like the other R8 names of this folder, so that every lowered file sees them
+// (not package kotlin: Robolectric loads kotlin.* outside its sandbox).
 @file:JvmName("ComposerNamesKt")
 
-package kotlin
+package r8
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal

@@ -1,8 +1,8 @@
 // The member name that lowered files use on androidx.navigation.NavOptionsBuilder (app.navigation.SettingItem),
-// mapped to the real API. Declared in a default-imported package, like TransitionNames.kt, so that every file sees it.
+// mapped to the real API. Declared in a package r8 that its callers star-import, like TransitionNames.kt, so that every file sees it.
 @file:JvmName("NavOptionsNamesKt")
 
-package kotlin
+package r8
 
 import androidx.navigation.NavOptionsBuilder
 

@@ -1,9 +1,9 @@
 // RecomposeScopeImpl.block under its readable name (io.sentry.config.ComposeUtils sets it on endRestartGroup()'s
-// scope), mapped to ScopeUpdateScope.updateScope like the R8 name d in ComposerNames.kt. In this default-imported
+// scope), mapped to ScopeUpdateScope.updateScope like the R8 name d in ComposerNames.kt. In package r8, star-imported by its callers,
 // package so that the lowered files see it without an import.
 @file:JvmName("ComposeScopeNamesKt")
 
-package kotlin
+package r8
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope

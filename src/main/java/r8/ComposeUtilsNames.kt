@@ -1,11 +1,11 @@
 // The composables of io.sentry.config.ComposeUtils under the R8 names that the lowered callers use on
 // io.sentry.config.a_2 (d ErrorStateView, f HyperlinkText, g packTwoInts, j DateDivider, k OtpErrorMessage,
 // l OtpInputSection, n OptionPickerContent, o OptionPickerDialog, q OtpDigitBox). a_2 itself compiles without
-// ComposeUtils, so these stand here as extensions on it, in a default-imported package like ComposerNames.kt, and
+// ComposeUtils, so these stand here as extensions on it, in a package r8 that its callers star-import like ComposerNames.kt, and
 // land together with ComposeUtils.
 @file:JvmName("ComposeUtilsNamesKt")
 
-package kotlin
+package r8
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

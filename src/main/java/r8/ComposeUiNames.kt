@@ -1,9 +1,9 @@
 // The member names that the lowered Compose files call on Compose UI, foundation and material3 classes (R8 names
-// and invented names), each mapped to the real API. Declared in a default-imported package, like ComposerNames.kt,
+// and invented names), each mapped to the real API. Declared in a package r8 that its callers star-import, like ComposerNames.kt,
 // so that every file sees them beside its import of the class's own name (Y.C3_2, app.ui.actions2.AlertDialogScope, ...).
 @file:JvmName("ComposeUiNamesKt")
 
-package kotlin
+package r8
 
 import Y.ModelVisuals
 import androidx.compose.material3.ColorScheme

@@ -1,9 +1,9 @@
 // The R8 member names that the lowered layout code calls on Compose UI's layout classes (J0.*), mapped to the real
-// API. Declared in a default-imported package, like ComposeUiNames.kt, so that every file sees them.
+// API. Declared in a package r8 that its callers star-import, like ComposeUiNames.kt, so that every file sees them.
 @file:JvmName("ComposeLayoutNamesKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package kotlin
+package r8
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable

@@ -3,7 +3,7 @@
 // package, like ComposerNames.kt, so that the caller sees them without an import.
 @file:JvmName("JsonNamesKt")
 
-package kotlin
+package r8
 
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,9 +1,9 @@
 // The member names that lowered Compose files call on androidx.compose.animation.core.Transition (app.disposal's
-// StateTransition and LabelState), mapped to the real API. Declared in a default-imported package, like
+// StateTransition and LabelState), mapped to the real API. Declared in a package r8 that its callers star-import, like
 // ComposeUiNames.kt, so that every file sees them.
 @file:JvmName("TransitionNamesKt")
 
-package kotlin
+package r8
 
 import androidx.compose.animation.core.Transition
 

@@ -1,9 +1,9 @@
 // The member names that app.helper.CommonHelpers's outlined helpers call on library classes under invented names
 // (bookmark.BookmarkFailureHandler, client.ApiClient) and on RecyclerView under its R8 name, each mapped to the real
-// API. Declared in a default-imported package, like ComposerNames.kt, so that the helpers see them.
+// API. Declared in a package r8 that its callers star-import, like ComposerNames.kt, so that the helpers see them.
 @file:JvmName("HelperNamesKt")
 
-package kotlin
+package r8
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -1,8 +1,8 @@
 // The member names that lowered Compose files call on DrawScope (v0.d_2), mapped to the real API. Declared in a
-// default-imported package, like ComposeUiNames.kt, so that every file sees them beside its import of the class's name.
+// package r8 that its callers star-import, like ComposeUiNames.kt, so that every file sees them beside its import of the class's name.
 @file:JvmName("DrawScopeNamesKt")
 
-package kotlin
+package r8
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
