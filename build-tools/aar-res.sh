@@ -22,9 +22,10 @@ if [ ! -f "$framework" ]; then
 fi
 python3 build-tools/aar-res.py "$framework" "$api" "$out"
 props=src/test/resources/com/android/tools/test_config.properties
-mkdir -p "$(dirname "$props")" target/aar-res/empty-assets
+mkdir -p "$(dirname "$props")"
 manifest=src/main/AndroidManifest.xml; [ -f "$manifest" ] || manifest=target/aar-res/AndroidManifest.xml
-assets=src/main/assets; [ -d "$assets" ] || assets=target/aar-res/empty-assets
+assets=target/aar-res/assets; rm -rf "$assets"; mkdir -p "$assets"  # merged as the Android build merges the libraries' assets
+for d in target/deps/aar/*/assets src/main/assets; do [ -d "$d" ] && cp -r "$d"/. "$assets"/; done
 cat > "$props" <<PROPS
 android_merged_manifest=$manifest
 android_merged_resources=src/main/res

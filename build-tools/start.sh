@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start command: builds, then starts the app as Android does, under Robolectric as host
 # (src/test/java/start/StartApp.kt): App, then the manifest's launcher, following the activities it
-# starts. Prints the activity reached and its visible texts.
+# starts, with the backend stand-in (stubs/backend) running. Prints the activity reached and its visible texts.
 # Usage: bash build-tools/start.sh [--signed-in]
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -52,6 +52,9 @@ class AuthStore(private val context: Context) {
 
     fun getFirebaseToken(): String? = sharePref.getString("firebaseRegistrationId", null)
 
+    /** Keeps the device's FCM token (PushNotificationService.onNewToken), which the sign-ins send as registrationId. */
+    fun saveFirebaseToken(token: String) = sharePref.edit().putString("firebaseRegistrationId", token).apply()
+
     fun isLoggedIn(): Boolean = !getToken().isNullOrBlank()
 
     fun setLogin(social: Boolean) = loginFlagPref.setEnabled(social)

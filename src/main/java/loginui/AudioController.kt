@@ -18,6 +18,7 @@ class AudioController(private val application: Application, private val loginUse
     val result = LoginState()
 
     suspend fun login(username: String, password: String) {
+        result.viewState = null // a repeated failure shows again
         result.loading.value = true
         state.isLoading.value = true
         result.viewState = loginUseCase.loginWithPassword(username, password).fold(

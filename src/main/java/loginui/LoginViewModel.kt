@@ -11,6 +11,8 @@ import store.ActionStore
 class LoginViewModel(private val audioController: AudioController) : ViewModel() {
     val state: LoginState get() = audioController.result
     val uiState: LoginState get() = state
+    /** The sign-in form (the store's [AudioController.state]), as the login screen shows it. */
+    val formState: LoginFormState get() = audioController.state
     /** The form's actions (login.LoginAction), handled by ProxyHandler 1 on the store. */
     val actions = ActionStore(ProxyHandler(audioController, 1), viewModelScope)
 

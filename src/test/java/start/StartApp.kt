@@ -11,7 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import auth.AuthStore
+import backend.Backend
 import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import config.Environment
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,15 +27,21 @@ import org.robolectric.Shadows.shadowOf
  * The start command (build-tools/start.sh): Robolectric, as the Android host, creates App from the
  * manifest, then the launcher activity the manifest names, and follows the activities the app
  * starts from there. It prints the activity reached and its visible texts.
- * With -Dstart.signedIn=true, AuthStore holds a signed-in session first.
+ * The backend stand-in (stubs/backend) runs on a free port and the app is in its MOCK environment. With
+ * -Dstart.signedIn=true, AuthStore first holds a session that the stand-in issued to its first seeded account.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication() as App
+        val backend = Backend().start()
+        runBlocking { app.envRepository.setEnvironment(Environment.MOCK) }
+        println("start: backend stand-in at ${backend.url}")
+        Robolectric.setupService(PushNotificationService::class.java).onNewToken("start-device") // as Firebase hands a device its token
         if (System.getProperty("start.signedIn") == "true") {
-            AuthStore(app).saveTokens(System.getProperty("start.token", "start-session"), "")
+            val tokens = backend.accounts.tokens(backend.accounts.all.first())
+            AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
         }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

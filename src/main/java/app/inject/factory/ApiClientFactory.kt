@@ -35,7 +35,7 @@ public class ApiClientFactory : ke.c_2<Any> {
                     Environment.QA -> "https://beacon-api-qa.service.example/"
                     Environment.UAT -> "https://beacon-api-uat.service.example/"
                     Environment.PROD -> "https://beacon-api.service.example/"
-                    Environment.MOCK -> ""
+                    Environment.MOCK -> config.MockBackend.url
                 }
                 val clientBuilder: OkHttpClient.Builder =
                     module.createOkHttpClientBuilder(
@@ -67,7 +67,7 @@ public class ApiClientFactory : ke.c_2<Any> {
                     Environment.DEV, Environment.UAT -> "https://open-api-dev.service.example/mobile/v1/"
                     Environment.QA -> "https://open-api-qa.service.example/mobile/v1/"
                     Environment.PROD -> "https://open-api.service.example/mobile/v1/"
-                    Environment.MOCK -> ""
+                    Environment.MOCK -> config.MockBackend.url
                 }
                 val clientBuilder: OkHttpClient.Builder =
                     module.createOkHttpClientBuilder(

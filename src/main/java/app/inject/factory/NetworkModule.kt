@@ -95,7 +95,7 @@ class NetworkModule(
             Environment.QA -> "https://mobile-api-qa.service.example/"
             Environment.UAT -> "https://mobile-infra-testing.company.example"
             Environment.PROD -> "https://mobile-api.service.example/"
-            Environment.MOCK -> ""
+            Environment.MOCK -> config.MockBackend.url
         }
         val retrofitBuilder = getBaseRetrofitBuilder(gson, okHttpClient)
         retrofitBuilder.baseUrl(baseUrl)

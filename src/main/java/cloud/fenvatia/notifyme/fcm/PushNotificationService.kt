@@ -19,7 +19,7 @@ import notify.remote.FcmTokenApi
 
 /**
  * The app's FCM service (named in the manifest; its members are injected through MemberInjectorFactory 23): a new
- * token goes to the backend for a signed-in user (FcmRefreshLambda), each received push is reported to the analytics
+ * token is kept in AuthStore for the sign-ins and goes to the backend for a signed-in user (FcmRefreshLambda), each received push is reported to the analytics
  * endpoint (PushAnalyticsLambda).
  */
 class PushNotificationService : FirebaseMessagingService() {
@@ -39,6 +39,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        authStore.saveFirebaseToken(token)
         scope.launch { FcmRefreshLambda(this@PushNotificationService, token).invoke() }
     }
 

@@ -1,0 +1,18 @@
+package config
+
+/**
+ * The MOCK environment's backend addresses, for every API of the app: the settings [SETTING] and [SOCKET_SETTING]
+ * (system properties), which the backend stand-in (stubs/backend) sets to its own addresses on this machine when it starts.
+ */
+object MockBackend {
+    const val SETTING = "notifyme.mock.url"
+
+    @JvmStatic
+    val url: String get() = System.getProperty(SETTING, "http://localhost:8080/")
+
+    /** The chat socket's address: the setting [SOCKET_SETTING]. */
+    const val SOCKET_SETTING = "notifyme.mock.socket"
+
+    @JvmStatic
+    val socketUrl: String get() = System.getProperty(SOCKET_SETTING, "http://localhost:8081/")
+}
