@@ -122,7 +122,9 @@ public class AarResolver {
         Path dir = repo.resolve(g.replace('.', '/')).resolve(a).resolve(v);
         Files.createDirectories(dir);
         Files.copy(jar, dir.resolve(a + "-" + v + ".jar"), StandardCopyOption.REPLACE_EXISTING);
-        Files.writeString(dir.resolve(a + "-" + v + ".pom"), "<project><modelVersion>4.0.0</modelVersion><groupId>" + g
+        Path pom = jar.resolveSibling(a + "-" + v + ".pom");  // the served POM, which Maven's plugins may share
+        if (!g.startsWith("aar.") && Files.exists(pom)) Files.copy(pom, dir.resolve(a + "-" + v + ".pom"), StandardCopyOption.REPLACE_EXISTING);
+        else Files.writeString(dir.resolve(a + "-" + v + ".pom"), "<project><modelVersion>4.0.0</modelVersion><groupId>" + g
                 + "</groupId><artifactId>" + a + "</artifactId><version>" + v + "</version></project>\n");
     }
 
