@@ -97,11 +97,14 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
             (contentView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).apply {
                 setColorSchemeResources(*colorTypedArray)
                 isEnabled = true
+                setOnRefreshListener { viewModel.refresh() }
             }
+            app.scroll.setOnLoadMoreListener(rvItemList) { viewModel.loadNextPage() }
 
             val splitStore = SplitStore(rvItemList, pageAdapter, alertItemList)
             DbUtil.observe(viewModel.renderState.liveData, viewLifecycleOwner) { state ->
                 splitStore.run(state)
+                (contentView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing = false
             }
             DbUtil.observe(viewModel.feedPresenter.observeFeedActionMessage(), this@HomeFragment) {
                 ActionHandler(this@HomeFragment, 2).invoke(it)

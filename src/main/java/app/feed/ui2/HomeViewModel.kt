@@ -22,6 +22,10 @@ import timeline.TimelineStateMapper
 import app.auth2.AppUtils
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.feed.query2.getLocalStream
+import app.feed.query2.pageMetaOnce
+import app.feed.mapper.FeedFetchLambda
+import app.feed.query.FeedQueryInput
+import io.reactivex.Completable
 import cloud.fenvatia.database.feed.model.FeedScope
 import feed.ui.NotificationFeedItem
 import io.sentry.hints.StandardProjServices
@@ -44,10 +48,13 @@ class HomeViewModel @Inject constructor(
     // store filter model selection
     val filterProcessor: PublishProcessor<FilterModel> = PublishProcessor.create()
 
+    private val pullToRefresh = PublishProcessor.create<Unit>()
+    private var filter = FilterModel.EMPTY
+    @Volatile private var loadingPage = false
+
     init {
         val initialFilterState: MutableLiveData<Boolean> = MediatorLiveData()
         initialFilterState.value = true
-        val pullToRefresh = PublishProcessor.create<Unit>()
         val loadData = Flowable.combineLatest(
             pullToRefresh.startWith(Unit),
             filterProcessor.startWith(FilterModel.EMPTY),
@@ -70,14 +77,32 @@ class HomeViewModel @Inject constructor(
         AppUtils.addToComposite(renderState.subscribeToState(state), compositeDisposable)
     }
 
+    fun refresh() = pullToRefresh.onNext(Unit)
+
+    // The page after the last one fetched, unless that was the last page (the list was scrolled to its end)
+    fun loadNextPage() {
+        if (loadingPage) return
+        loadingPage = true
+        val next = feedRepository.feedDao.pageMetaOnce().filter { it.pageMeta.currentPage < it.pageMeta.lastPage }
+            .flatMapCompletable { fetchPage(FeedQueryInput(it.pageMeta.currentPage + 1, filter)) }
+        AppUtils.addToComposite(next.subscribeOn(Schedulers.io()).doFinally { loadingPage = false }
+            .subscribe({}, { Logger.error(it) }), compositeDisposable)
+    }
+
+    // A page of the home feed from the server, stored as the home feed's rows (FeedFetchLambda 2)
+    private fun fetchPage(input: FeedQueryInput) = FeedFetchLambda(feedRepository, 2).invoke(input) as Completable
+
     // The home list for each trigger: the stored notifications of the home timeline (of the filter's categories when it
     // picks some), newest first, with the screen's pull to refresh and filter callbacks
     private fun TimelineStateMapper.mapState(trigger: Any?, onRefresh: () -> Unit, onFilter: (FilterModel) -> Unit): Flowable<HomeViewState> {
         val filter = trigger as? FilterModel ?: FilterModel.EMPTY
+        this@HomeViewModel.filter = filter
         filterState.postValue(!filter.isDefault)
         val categories = filter.categories.filter { it.enabled }.map { it.id }.toSet()
-        val scope = StandardProjServices.scopeToString(FeedScope.Default)
-        return feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope = '$scope' AND isHidden = 0 ORDER BY createAtLong DESC"))
+        val scopes = listOf(FeedScope.Default, FeedScope.Initial, FeedScope.OpenApi).joinToString { "'" + StandardProjServices.scopeToString(it) + "'" }
+        val fetch = fetchPage(FeedQueryInput(1, filter)).doOnError { Logger.error(it) }.onErrorComplete()
+        return feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope IN ($scopes) AND isOnHome = 1 AND isHidden = 0 ORDER BY createAtLong DESC"))
+            .mergeWith(fetch.subscribeOn(Schedulers.io()))
             .map { rows -> rows.map { it.feed }.filter { categories.isEmpty() || it.categoryId in categories } }
             .map { feeds ->
                 val items = ArrayList<app.recycler.AdapterItem>(feeds.map { NotificationFeedItem(feedPresenter.mapToViewState(it), resourceProvider) })

@@ -2,15 +2,16 @@ package cloud.fenvatia.database.feed.model.event
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.JsonClass
 
 // State of an event notification, stored as JSON in `event_eventStatus` (Moshi labels: Normal, Upcoming, Happening,
 // Ended, Cancelled); only a cancelled event carries its reason.
 sealed class PelnoLixStatus : Parcelable {
-    class Normal : PelnoLixStatus()
-    class Upcoming : PelnoLixStatus()
-    class Happening : PelnoLixStatus()
-    class Ended : PelnoLixStatus()
-    data class Cancelled(val reason: String) : PelnoLixStatus()
+    @JsonClass(generateAdapter = true) class Normal : PelnoLixStatus()
+    @JsonClass(generateAdapter = true) class Upcoming : PelnoLixStatus()
+    @JsonClass(generateAdapter = true) class Happening : PelnoLixStatus()
+    @JsonClass(generateAdapter = true) class Ended : PelnoLixStatus()
+    @JsonClass(generateAdapter = true) data class Cancelled(val reason: String) : PelnoLixStatus()
 
     override fun equals(other: Any?) = other != null && other.javaClass == javaClass && other !is Cancelled
     override fun hashCode() = javaClass.hashCode()

@@ -1,0 +1,78 @@
+package app.feed.ui2
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import auth.AuthStore
+import backend.BackendRule
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.database.feed.model.Feed
+import feed.ui.NotificationFeedItem
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home feed of a signed-in user, fetched from the backend stand-in as the main screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    @get:Rule
+    val server = BackendRule()
+
+    private val ann get() = server.backend.accounts.all.first() // follows places 1 and 3, not 2
+
+    @Test
+    fun listsTheNotificationsOfTheFollowedPlacesOnly() {
+        val activity = openHome()
+        assertEquals(setOf(1, 3), feeds(activity) { it.isNotEmpty() }.map { it.placeId }.toSet())
+    }
+
+    @Test
+    fun theNextPageIsAppendedAtTheListsEnd() {
+        val token = signIn()
+        val request = Request.Builder().url(server.backend.url + "places/2/subscribe").header("Authorization", "Bearer $token")
+            .post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(request).execute().close()
+        server.backend.places.decideRequest(ann, 2, true) // 14 notifications now: a page of 10, then 4
+        val activity = openHome()
+        assertEquals(10, feeds(activity) { it.isNotEmpty() }.size)
+        home(activity)!!.viewModel!!.loadNextPage()
+        assertEquals(14, feeds(activity) { it.size > 10 }.size)
+    }
+
+    private fun signIn(): String {
+        val tokens = server.backend.accounts.tokens(ann)
+        AuthStore(RuntimeEnvironment.getApplication() as App).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        return tokens["accessToken"] as String
+    }
+
+    private fun openHome(): FragmentActivity {
+        if (!AuthStore(RuntimeEnvironment.getApplication() as App).isLoggedIn()) signIn()
+        return Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+    }
+
+    private fun feeds(activity: FragmentActivity, done: (List<Feed>) -> Boolean): List<Feed> {
+        var feeds = emptyList<Feed>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            feeds = home(activity)?.pageAdapter?.items.orEmpty().filterIsInstance<NotificationFeedItem>().map { it.feedViewState.feed }
+            if (done(feeds)) break
+            Thread.sleep(50)
+        }
+        return feeds
+    }
+
+    private fun home(activity: FragmentActivity): HomeFragment? {
+        fun find(fragments: List<Fragment>): HomeFragment? =
+            fragments.firstNotNullOfOrNull { it as? HomeFragment ?: find(it.childFragmentManager.fragments) }
+        return find(activity.supportFragmentManager.fragments)
+    }
+}
