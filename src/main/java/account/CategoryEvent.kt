@@ -1,4 +1,4 @@
 package account
 
-/** Where the edit-profile state sends its screen: the code check, the profile page, or out of the screen. */
-enum class CategoryEvent { OTP, PROFILE, EXIT }
+/** Where the edit-profile state sends its screen: the code check, the profile page, the information page, or out. */
+enum class CategoryEvent { OTP, PROFILE, INFORMATION, EXIT }

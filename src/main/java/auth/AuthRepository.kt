@@ -23,16 +23,42 @@ import notify.remote.VoucherApi
 class AuthRepository(private val component: AppComponentImpl, private val kind: Int) : Observer2 {
     override fun inject(instance: Any) {
         when (kind) {
-            // The view model factories of 21 and 23 wait on the pre-register use cases, which have no implementation
-            21 -> (instance as OtpFragment).otpNavigator = OtpNavigator(component.navigatorProvider.get())
+            21 -> {
+                val fragment = instance as OtpFragment
+                fragment.otpNavigator = OtpNavigator(component.navigatorProvider.get())
+                fragment.viewModelFactory = viewmodel.ViewModelFactory(javax.inject.Provider { otpViewModel() })
+            }
             22 -> (instance as app.placedetails.PlaceDetailsFragment2).vmFactory = viewmodel.ViewModelFactory(component.placeDetailViewModelProvider)
-            23 -> (instance as RegisterFragment).registerNavigator = RegisterNavigator()
+            23 -> {
+                val fragment = instance as RegisterFragment
+                fragment.registerNavigator = RegisterNavigator()
+                fragment.viewModelFactory = SingleViewModelFactory(Ge.a_2 {
+                    app.auth.register.RegisterViewModel(app.auth.register.RegisterStateHolder(
+                        component.contextFactory.get(), preRegisterWithPhone(), preRegisterWithEmail(), otpCooldown()
+                    ))
+                })
+            }
             24 -> {
                 val activity = instance as VoucherDetailsActivity
                 activity.authStore = component.authStore()
                 activity.vmFactory = SingleViewModelFactory(Ge.a_2 { voucherDetailsViewModel() })
             }
         }
+    }
+
+    private fun preRegisterWithPhone() = component.resetDeliveryViewModelProvider.get() as app.auth.PreRegisterWithPhoneUseCase
+    private fun preRegisterWithEmail() = component.provideUserSettingLocalStorageProvider.get() as app.auth.PreRegisterWithEmailUseCase
+    private fun otpCooldown() = component.profileSettingsProvider.get() as app.auth.OtpCooldownRepository
+
+    private fun otpViewModel(): auth.otp.OtpViewModel {
+        val loginApi = component.authRetrofit.get().create(auth.api.LoginApi::class.java)
+        val signUp = app.auth.SignUpWithSocialUseCaseImpl(
+            loginApi, component.registerRepositoryProvider.get(), component.featureFlagManagerProvider.get() as app.featureflag.FeatureFlagManager,
+            component.authStore()
+        )
+        return auth.otp.OtpViewModel(auth.otp.OtpStateStore(
+            preRegisterWithPhone(), preRegisterWithEmail(), component.profileModuleProvider.get() as app.auth.CheckOtpUseCase, signUp, otpCooldown()
+        ))
     }
 
     private fun voucherDetailsViewModel(): VoucherDetailsViewModel {

@@ -16,6 +16,6 @@ class RegisterNavigator {
             putString("phone_code", event.phoneCode)
             putBoolean("isUnreachable", event.isUnreachable)
         }
-        Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigate_to_login_otp, args)
+        Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigation_otp, args)
     }
 }

@@ -31,7 +31,7 @@ object MainFormScreen {
     @JvmStatic
     fun content(state: EditProfileState, onBack: Function0<*>, onSave: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
         ComposeValues.call(composer) {
-            ProfilePage(R.string.edit_profile_title, { onBack() }, R.string.profile_save, state.canSubmit.value && !state.isSaving.value, { onSave() }) {
+            ProfilePage(R.string.edit_profile_title, { onBack() }, R.string.profile_save, state.submitEnabled.value && !state.isSaving.value, { onSave() }) {
                 ProfileField(state.firstName, R.string.profile_first_name, !state.isFirstNameValid.value)
                 ProfileField(state.lastName, R.string.profile_last_name, !state.isLastNameValid.value)
                 ProfileField(state.dateOfBirth, R.string.profile_birthday_label)

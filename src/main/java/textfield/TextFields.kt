@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -30,6 +31,8 @@ object TextFields {
     ) = ComposeValues.call(composer) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val single = given(8) && singleLine
+        val box: @Composable (@Composable () -> Unit) -> Unit = runCatching { decorationBox as @Composable (@Composable () -> Unit) -> Unit }
+            .getOrElse { { inner -> decorationBox.javaClass.getMethod("invoke", Any::class.java, Composer::class.java, Int::class.java).invoke(decorationBox, inner, currentComposer, 1) } }
         BasicTextField(
             value, { onValueChange(it) }, if (given(2) && modifier != null) modifier else Modifier, !given(3) || enabled,
             given(4) && readOnly, if (given(5) && textStyle != null) textStyle else TextStyle.Default,
@@ -39,7 +42,7 @@ object TextFields {
             if (given(11) && visualTransformation != null) visualTransformation else VisualTransformation.None,
             if (given(12) && onTextLayout != null) onTextLayout else { _ -> }, if (given(13)) interactionSource else null,
             if (given(14) && cursorBrush != null) cursorBrush else SolidColor(Color.Black),
-            decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+            box,
         )
     }
 }

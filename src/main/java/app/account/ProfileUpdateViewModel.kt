@@ -81,6 +81,23 @@ class ProfileUpdateViewModel(
         return FlowMVIAction.OneTime(EditProfileEvents.Saved)
     }
 
+    /** Reads the stored, then the server's profile into the form's state (StateEmitter 0). */
+    suspend fun loadProfile() {
+        formState.isLoading.value = true
+        getProfileUseCase().collect(StateEmitter(this, 0))
+    }
+
+    /** Saves the information page's name; on success the profile is read again. */
+    suspend fun saveProfile() {
+        formState.isSaving.value = true
+        val result = updateUserProfileUseCase.updateProfile(
+            OtpCode(formState.otpCode.value, nickName = formState.firstName.value, lastName = formState.lastName.value)
+        )
+        formState.isSaving.value = false
+        onSaveResult(result)
+        if (result.isSuccess) loadProfile()
+    }
+
     fun onSaveResult(result: Result<Unit>) {
         if (result.isSuccess) {
             formState.isOtpRequested.value = false

@@ -17,7 +17,6 @@ import app.auth.LoginUseCase
 import app.auth.PasswordLoginUseCase
 import app.auth.ResetPasswordUseCaseImpl
 import app.auth.ServiceFactory2
-import app.auth.CheckOtpUseCase
 import app.auth.CheckOtpUseCaseImpl
 import app.auth.EmailRegistrationService
 import app.auth.OtpCooldownRepository
@@ -32,14 +31,12 @@ import app.sociallogin.ui.SocialLoginViewModel
 import app.language.ChangeLanguageViewMapper
 import cloud.fenvatia.notifyme.features.main.setting.changelanguage.applanguage.ChangeLanguageActivity
 import editprofile.EditProfileViewModel
-import app.profile.model.OtpCode
 import app.profile.usecase.DeleteUserProfileImageUseCase
 import app.profile.usecase.GetProfileUseCase
 import app.profile.usecase.UpdateEmailUseCase
 import app.profile.usecase.UpdatePhoneUseCase
-import app.profile.usecase.UpdateProfileUseCase
+import app.profile.usecase.UpdateProfileUseCaseImpl
 import app.profile.usecase.UploadPictureUseCase
-import cloud.fenvatia.component.auth.data.remote.model.register.CheckOtpRequestModel
 import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import usedvouchers.UsedVouchersFragment
 import app.auth2.Authenticator2
@@ -861,15 +858,9 @@ class AppComponentImpl(application: Application) {
     @JvmField
     val resendCodeProvider: Provider<Any> = Provider { UploadPictureUseCase(profileUseCaseRepository()) }
 
-    /** The entered code's check (ProfileUpdateViewModel.verifyOtp) with the sign-up service's code check. */
+    /** The profile's change (ProfileUpdateViewModel's saveProfile and verifyOtp), sent to the profile service. */
     @JvmField
-    val resetDeliveryTaggedHolderProvider: Provider<Any> = Provider {
-        val checkOtp = profileModuleProvider.get() as CheckOtpUseCase
-        object : UpdateProfileUseCase {
-            override suspend fun updateProfile(updateProfileRequest: OtpCode): Result<Unit> =
-                checkOtp.checkOtp(CheckOtpRequestModel(otp = updateProfileRequest.otp)).map { }
-        }
-    }
+    val resetDeliveryTaggedHolderProvider: Provider<Any> = Provider { UpdateProfileUseCaseImpl(profileUseCaseRepository()) }
 
     @JvmField
     val resetDeliveryViewModelProvider: Provider<Any> = Provider {

@@ -106,7 +106,7 @@ class PlaceRepositoryImpl(
         ResultWrapper(placeService.getPlace(placeId, code))
 
     suspend fun getPlaceById(id: Int): PlaceMetaEntity? {
-        return placeDao.getPlacesById(id)
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { placeDao.getPlacesById(id) }
     }
 
     // Keeps the locally stored active flag when the place is replaced
@@ -115,14 +115,14 @@ class PlaceRepositoryImpl(
         if (existing != null) {
             meta.placeMeta.subscribe = existing.placeMeta.subscribe
         }
-        placeDao.upsertPlace(meta)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { placeDao.upsertPlace(meta) }
     }
 
     suspend fun fetchPlaceByCode(code: String) =
         ResultWrapper(invitationService.getInvitation(code))
 
     suspend fun getPlaceTopics(placeId: Int): ResultWrapper{
-        val topicsJson = placeDao.getTopicsJsonById(placeId)
+        val topicsJson = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { placeDao.getTopicsJsonById(placeId) }
 
         val topicsList: List<TopicsDto> =
             if (topicsJson.isNullOrBlank() || topicsJson == "null") {

@@ -182,7 +182,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val state = first as EditProfileState
                 val fragment = fourth as EditProfileFragment
                 val navController = second as androidx.navigation.NavHostController
-                Extensions.composable(g, ProfileRoute.MAIN.value, ComposeHandler(ScreenLambda(state, third as MutableStateHolder, fragment, navController), true, -1337259655))
+                Extensions.composable(g, ProfileRoute.MAIN.value, ComposeHandler(ScreenLambda(state, third as MutableStateHolder, fragment, navController).let { { e: Any?, c: Any?, ch: Any? -> it(e, c, ch) } }, true, -1337259655))
                 Extensions.composable(g, ProfileRoute.EDIT_INFORMATION.value, ComposeHandler(ProfileDialogLambda(state, fragment, navController, 0), true, 194740784))
                 Extensions.composable(g, ProfileRoute.EDIT_EMAIL.value, ComposeHandler(ProfileDialogLambda(state, navController, fragment, 1), true, 1027671345))
                 Extensions.composable(g, ProfileRoute.EDIT_PHONE.value, ComposeHandler(ProfileDialogLambda(state, navController, fragment, 2), true, 1860601906))

@@ -54,7 +54,7 @@ class ScaffoldSectionLambda private constructor(
                         BoxHelper.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6)
                     val impl = composer as ComposerImpl
                     val currentCompositeKeyHash = impl.currentCompositeKeyHash
-                    val scope = impl.scope()
+                    val scope = impl.currentCompositionLocalMap()
                     val modifierMaterialize = ModifierFactory.materialize(composer, modifier)
                     val nodeFactory = ComposeNodeCallbacks.nodeFactory
                     impl.startReusableNode()

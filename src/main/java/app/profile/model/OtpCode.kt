@@ -1,4 +1,11 @@
 package app.profile.model
 
-/** The one-time code the user entered to confirm a profile change. */
-data class OtpCode(val otp: String)
+/** A profile change (UpdateProfileUseCase): the one-time code the user entered to confirm it, or the personal data. */
+data class OtpCode(
+    val otp: String,
+    val email: String? = null,
+    val validationType: String? = null,
+    val nickName: String? = null,
+    val lastName: String? = null,
+    val registerOn: String? = null,
+)

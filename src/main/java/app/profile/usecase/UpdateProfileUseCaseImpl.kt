@@ -4,8 +4,8 @@ import api.error.ProfileErrorType
 import api.error.TypedException
 import cloud.fenvatia.component.profile.data.remote.model.UpdateProfileRequest
 import cloud.fenvatia.network.NetworkResponse
-import profilemodel.OtpCode
-import profilerepository.ProfileRepository
+import app.profile.model.OtpCode
+import app.profile.repository.ProfileRepository
 
 class UpdateProfileUseCaseImpl(
     private val profileRepository: ProfileRepository
@@ -17,6 +17,7 @@ class UpdateProfileUseCaseImpl(
             email = updateProfileRequest.email,
             accessToken = updateProfileRequest.validationType,
             firstName = updateProfileRequest.nickName,
+            lastName = updateProfileRequest.lastName,
             registerOn = updateProfileRequest.registerOn
         )
 

@@ -1,5 +1,6 @@
 package io.sentry.clientreport
 
+import account.CategoryEvent
 import app.account.ChangeCountryPhone
 import app.account.CheckOtp
 import app.account.EditProfileEvents
@@ -13,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One of the app's action sources that R8 merged under this name: [id] selects the body, [first] and [second]
  * are what it captured. 8: the edit-profile screen's events handed to its state store (in [second]'s scope):
- * the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
+ * the profile is loaded, the host page's first row opens the information page, which shows the profile's data and
+ * saves the name; the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
  */
 class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : ActionSource {
     override suspend fun handle(event: Any?): Any {
@@ -28,6 +30,17 @@ class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second
                 form.otpCode.value = event.otp
                 store.verifyOtp(OtpCode(event.otp), form.isLoading)
             }
+            EditProfileEvents.GetProfile -> store.loadProfile()
+            EditProfileEvents.HOST_PRIMARY_ACTION -> form.event = CategoryEvent.INFORMATION
+            EditProfileEvents.MAIN_SCREEN_SHOWN -> form.profile.value?.let {
+                form.firstName.value = it.firstName
+                form.lastName.value = it.lastName
+                form.dateOfBirth.value = it.birthdate
+                form.gender.value = it.gender
+                form.email.value = it.email
+                form.phoneNumber.value = it.phoneNumber
+            }
+            EditProfileEvents.MAIN_SCREEN_ACTION -> store.saveProfile()
             ProfileSignal, EditProfileEvents.OTP_ACTION -> store.requestOtp(second as CoroutineScope)
             EditProfileEvents.EDIT_EMAIL_ACTION, EditProfileEvents.EDIT_PHONE_ACTION -> store.saveChanges()
         }

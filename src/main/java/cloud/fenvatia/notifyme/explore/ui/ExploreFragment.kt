@@ -25,6 +25,7 @@ import app.ui.base2.ViewModelFragment
 import app.ui.binding.FilterBinding
 import app.ui.binding.SearchBarBinding
 import clicks.MenuActionClickListener
+import click.ClickMenuProvider
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.notifyme.customview.SubscribeButton
 import cloud.fenvatia.notifyme.features.error.FullPageWithImageAlertView
@@ -261,6 +262,9 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     super.onDestroyView()
     binding = null
   }
+
+  /** The main screen's options menu (menu main), whose filter item this screen prepares. */
+  override fun createMenuProvider() = ClickMenuProvider {}
 
   override fun onPrepareOptionsMenu(menu: Menu) {
     // Filter

@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.auth2.AppUtils.Companion.WrongNumberMessage
 import app.ui.components.BackButton
+import auth.otp.OtpFragmentLambda
 import auth.otp.OtpInputField
 import auth.otp.OtpScreenState
 import cloud.fenvatia.R
@@ -91,6 +92,7 @@ class OtpFragment : Fragment() {
         val state = viewModel.state
 
         LaunchedEffect(Unit) {
+            auth.otp.SendSetupIntent(viewModel, this@OtpFragment).run()
             viewModel.onOtpEvent(OtpViewModel.OtpEvent.RequestOtp())
         }
 
@@ -98,7 +100,9 @@ class OtpFragment : Fragment() {
 
         AppTheme {
             Scaffold(snackbarHost = { SnackbarHost(hostState = snackbarHostState) }) { padding ->
-                Box(modifier = Modifier.fillMaxSize().padding(padding))
+                Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+                    OtpScreen(state, { OtpFragmentLambda(this@OtpFragment, 0).invoke() }, { viewModel.onOtpEvent(OtpViewModel.OtpEvent.RequestOtp()) }) { code -> if (code.length == 4) viewModel.actionStore.send(auth.otp.OtpAction.VerifyCode) }
+                }
             }
         }
     }

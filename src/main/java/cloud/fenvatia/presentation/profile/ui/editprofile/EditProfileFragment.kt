@@ -160,6 +160,10 @@ class EditProfileFragment : Fragment() {
                     navController.navigate(ProfileRoute.MAIN.value)
                 }
 
+                CategoryEvent.INFORMATION -> {
+                    navController.navigate(ProfileRoute.EDIT_INFORMATION.value)
+                }
+
                 CategoryEvent.EXIT -> {
                     navController.navigateUp()
                 }

@@ -2,13 +2,9 @@ package cloud.fenvatia.presentation.auth.ui.login
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import auth.AuthStore
@@ -17,6 +13,8 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import start.nodes
+import start.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,15 +75,5 @@ class LoginFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity.window.decorView).first(test)
-
-    private fun texts(activity: Activity) = nodes(activity.window.decorView).flatMap { it.texts() }
+    private fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity).first(test)
 }

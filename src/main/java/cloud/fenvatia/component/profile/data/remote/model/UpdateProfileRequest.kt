@@ -11,5 +11,7 @@ data class UpdateProfileRequest(
     @SerializedName("phoneNumber") var phoneNumber: String? = null,
     @SerializedName("birthday") var birthday: String? = null,
     @SerializedName("gender") var gender: String? = null,
-    @SerializedName("profilePicture") var profilePicture: String? = null
+    @SerializedName("profilePicture") var profilePicture: String? = null,
+    @SerializedName("accessToken") var accessToken: String? = null,
+    @SerializedName("registerOn") var registerOn: String? = null
 )

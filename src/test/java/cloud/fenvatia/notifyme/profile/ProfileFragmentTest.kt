@@ -1,0 +1,118 @@
+package cloud.fenvatia.notifyme.profile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import auth.AuthStore
+import backend.BackendRule
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import start.nodes
+import start.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The profile tab of a signed-in user, and the change of the name on the edit-profile screen, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @get:Rule
+    val server = BackendRule()
+
+    private val account get() = server.backend.accounts.all.first()
+
+    @Before
+    fun signIn() {
+        val tokens = server.backend.accounts.tokens(account)
+        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+    }
+
+    @Test
+    fun profileTabShowsTheProfile() {
+        val main = profileTab()
+        assertEquals("Ann Lee", main.findViewById<TextView>(R.id.txtUserName).text.toString())
+        assertEquals("ann@example.com", main.findViewById<TextView>(R.id.txtUserContact).text.toString())
+    }
+
+    @Test
+    fun editedFirstNameIsSavedAndShown() {
+        val edit = informationPage()
+        field(edit, "First name").config[SemanticsActions.SetText].action!!(AnnotatedString("Anna"))
+        click(edit, "Save")
+        waitFor { account.firstName == "Anna" }
+        assertEquals("Lee", account.lastName)
+        waitFor { "Personal information" in texts(edit) }
+        click(edit, "Personal information")
+        waitFor { field(edit, "First name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Anna" }
+    }
+
+    @Test
+    fun emptyFirstNameShowsItsErrorAndIsNotSaved() {
+        val edit = informationPage()
+        field(edit, "First name").config[SemanticsActions.SetText].action!!(AnnotatedString(""))
+        idle()
+        assertTrue(field(edit, "First name").config.getOrNull(SemanticsProperties.Error) != null)
+        assertTrue(node(edit) { "Save" in it.texts() && SemanticsProperties.Disabled in it.config } != null)
+        assertEquals("Ann", account.firstName)
+    }
+
+    private fun profileTab(): Activity {
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        idle()
+        main.findViewById<BottomNavigationView>(R.id.btm_nav_main).selectedItemId = R.id.pageProfile
+        waitFor { main.findViewById<TextView?>(R.id.txtUserName)?.text?.toString() == "Ann Lee" }
+        return main
+    }
+
+    /** The profile tab's edit row opens the edit-profile screen, whose first row opens the information page. */
+    private fun informationPage(): Activity {
+        val main = profileTab()
+        main.findViewById<View>(R.id.rowEditProfile).performClick()
+        val edit = Robolectric.buildActivity(
+            Class.forName(shadowOf(main).nextStartedActivity.component!!.className) as Class<Activity>,
+        ).setup().get()
+        waitFor { "Personal information" in texts(edit) }
+        click(edit, "Personal information")
+        waitFor { field(edit, "First name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
+        return edit
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+        assertTrue("not reached", condition())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(activity: Activity, text: String) {
+        node(activity) { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }!!
+            .config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    private fun field(activity: Activity, label: String) =
+        node(activity) { label in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }!!
+
+    private fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity).firstOrNull(test)
+}
