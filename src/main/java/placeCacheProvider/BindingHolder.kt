@@ -15,6 +15,8 @@ abstract class BindingHolder(bindingComponent: Any?, root: View, localFieldCount
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
     override fun setVariable(variableId: Int, value: Any?) = false
     fun bindRootView(view: View) = setRootTag(view)
+    public override fun setRootTag(view: View?) = super.setRootTag(view)
+    public override fun requestRebind() = super.requestRebind()
 
     companion object {
         @JvmStatic

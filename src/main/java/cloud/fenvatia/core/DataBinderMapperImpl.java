@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import corebinding.HorizontalBinding;
 
-import binding.BindingHolder;
+import placeCacheProvider.BindingHolder;
 import binding.DataBinderMapper;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> getDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList result = new ArrayList(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

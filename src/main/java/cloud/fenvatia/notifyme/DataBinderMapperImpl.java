@@ -1,0 +1,69 @@
+package cloud.fenvatia.notifyme;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.ContentBinding;
+import app.ui.binding.LottieLayoutBinding;
+import app.ui.binding.TtsImageBinding;
+import binding.DataBinderMapper;
+import cloud.fenvatia.notifyme.features.tts.AudioViewTTS;
+import placeCacheProvider.BindingHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the data-binding build step generates for the app module: the bindings of its layouts, then its modules'. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(R.layout.notification_beacon_text, 1);
+  }
+
+  @Override
+  public final List<DataBinderMapper> getDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new cloud.fenvatia.core.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final BindingHolder getDataBinder(View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/notification_beacon_text_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 13, null, TtsImageBinding.viewIdMap);
+            TtsImageBinding binding = new TtsImageBinding(null, view, (AudioViewTTS) b[4], (WebView) b[10],
+                (ConstraintLayout) b[6], (ImageView) b[5], (AppCompatTextView) b[7], (AppCompatTextView) b[8],
+                (AppCompatTextView) b[9], LottieLayoutBinding.bindImages((View) b[12]), (ConstraintLayout) b[11],
+                new ContentBinding((ViewGroup) b[1], 0));
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for notification_beacon_text is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final BindingHolder getDataBinder(View[] views, int layoutId) {
+    return null;
+  }
+}

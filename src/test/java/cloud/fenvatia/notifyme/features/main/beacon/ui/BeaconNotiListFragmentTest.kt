@@ -1,0 +1,70 @@
+package cloud.fenvatia.notifyme.features.main.beacon.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import auth.AuthStore
+import backend.BackendRule
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.api.model.BeaconDataRequest
+import cloud.fenvatia.notifyme.api.model.BeaconNotiRequest
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Nearby notifications: a beacon seen near a place delivers its notification, and the beacon list shows its row. */
+@RunWith(RobolectricTestRunner::class)
+class BeaconNotiListFragmentTest {
+    @get:Rule val server = BackendRule()
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Test
+    fun showsTheDeliveredBeaconNotification() {
+        val tokens = server.backend.accounts.tokens(server.backend.accounts.all.first())
+        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        runBlocking {
+            app.appComponent.beaconApiProvider.get()
+                .checkRateLimit(BeaconNotiRequest(listOf(BeaconDataRequest("beacon-place1-entrance", 2))))
+        }
+        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        Main(Main.Page.Beacons()).navigate(activity)
+        val list = waitFor {
+            val fragment = activity.supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.primaryNavigationFragment as? BeaconNotiListFragment
+            fragment?.view?.let { findList(it) }?.takeIf { it.childCount > 0 && fragment.pagedAdapter.itemCount > 0 }
+        }
+        val texts = mutableListOf<String>()
+        collectTexts(list, texts)
+        assertTrue(texts.toString(), texts.any { "Nice to see you" in it })
+    }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("not reached")
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view is TextView) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+}
