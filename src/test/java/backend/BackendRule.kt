@@ -1,5 +1,6 @@
 package backend
 
+import auth.AuthStore
 import cloud.fenvatia.notifyme.App
 import config.Environment
 import kotlinx.coroutines.runBlocking
@@ -16,4 +17,11 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() = backend.stop()
+
+    /** Stores a session that the stand-in issued to its first seeded account, as a sign-in does; returns its access token. */
+    fun signIn(): String {
+        val tokens = backend.accounts.tokens(backend.accounts.all.first())
+        AuthStore(RuntimeEnvironment.getApplication()).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        return tokens["accessToken"] as String
+    }
 }

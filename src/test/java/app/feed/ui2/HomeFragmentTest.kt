@@ -37,7 +37,7 @@ class HomeFragmentTest {
 
     @Test
     fun theNextPageIsAppendedAtTheListsEnd() {
-        val token = signIn()
+        val token = server.signIn()
         val request = Request.Builder().url(server.backend.url + "places/2/subscribe").header("Authorization", "Bearer $token")
             .post(ByteArray(0).toRequestBody()).build()
         OkHttpClient().newCall(request).execute().close()
@@ -48,14 +48,8 @@ class HomeFragmentTest {
         assertEquals(14, feeds(activity) { it.size > 10 }.size)
     }
 
-    private fun signIn(): String {
-        val tokens = server.backend.accounts.tokens(ann)
-        AuthStore(RuntimeEnvironment.getApplication() as App).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
-        return tokens["accessToken"] as String
-    }
-
     private fun openHome(): FragmentActivity {
-        if (!AuthStore(RuntimeEnvironment.getApplication() as App).isLoggedIn()) signIn()
+        if (!AuthStore(RuntimeEnvironment.getApplication() as App).isLoggedIn()) server.signIn()
         return Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
     }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
@@ -40,8 +39,7 @@ class ProfileFragmentTest {
 
     @Before
     fun signIn() {
-        val tokens = server.backend.accounts.tokens(account)
-        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        server.signIn()
     }
 
     @Test

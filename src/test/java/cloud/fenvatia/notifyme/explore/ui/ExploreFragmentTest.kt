@@ -3,7 +3,6 @@ package cloud.fenvatia.notifyme.explore.ui
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.place2.PlaceMeta
-import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
@@ -27,8 +26,7 @@ class ExploreFragmentTest {
 
     @Test
     fun keywordSearchListsTheMatchingPlaces() {
-        val tokens = server.backend.accounts.tokens(server.backend.accounts.all.first())
-        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        server.signIn()
         val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.pageExplore).performClick()
         idle()

@@ -3,7 +3,6 @@ package cloud.fenvatia.notifyme.placedetails.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
@@ -27,8 +26,7 @@ class PlaceDetailsActivityTest {
 
     @Test
     fun placeDetailsShowThePlace() {
-        val tokens = server.backend.accounts.tokens(server.backend.accounts.all.first())
-        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        server.signIn()
         val intent = Intent(app, PlaceDetailsActivity::class.java).putExtra("NOTIFYME_NAV_ACTION_KEY", PlaceDetails(placeId = 5))
         val activity = Robolectric.buildActivity(PlaceDetailsActivity::class.java, intent).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.api.model.BeaconDataRequest
@@ -30,8 +29,7 @@ class BeaconNotiListFragmentTest {
 
     @Test
     fun showsTheDeliveredBeaconNotification() {
-        val tokens = server.backend.accounts.tokens(server.backend.accounts.all.first())
-        AuthStore(app).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        server.signIn()
         runBlocking {
             app.appComponent.beaconApiProvider.get()
                 .checkRateLimit(BeaconNotiRequest(listOf(BeaconDataRequest("beacon-place1-entrance", 2))))
