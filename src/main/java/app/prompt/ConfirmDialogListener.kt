@@ -1,7 +1,7 @@
 package app.prompt
 
 /**
- * Told which button of an [InfoDialogFragment] was clicked (true: the primary one). The dialog calls
+ * Told which button of an [InfoDialogFragment] was clicked (false: the primary one, true: the other). The dialog calls
  * [onDialogButtonClick]; the listeners override it under the names onConfirm, onAction or onResult, which the
  * defaults hand the click on to.
  */

@@ -9,8 +9,8 @@ class InfoDialogButtonListener(
 
   override fun onClick(view: View?) {
     when (actionIndex) {
-      0 -> owner.listener?.onDialogButtonClick(owner, true)
-      else -> owner.listener?.onDialogButtonClick(owner, false)
+      0 -> owner.listener?.onDialogButtonClick(owner, false)
+      else -> owner.listener?.onDialogButtonClick(owner, true)
     }
   }
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ui.binding.AvatarRowBinding;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.LottieLayoutBinding;
 import app.ui.binding.TtsImageBinding;
@@ -25,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds.put(R.layout.notification_beacon_text, 1);
+    layoutIds.put(R.layout.avatar_row_base, 2);
   }
 
   @Override
@@ -56,6 +59,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }  throw new IllegalArgumentException("The tag for notification_beacon_text is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/avatar_row_base_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 9, null, AvatarRowBinding.viewIdMap);
+            AvatarRowBinding binding = new AvatarRowBinding(null, view, (AppCompatImageView) b[3], (AppCompatImageView) b[2],
+                (ImageView) b[7], (ConstraintLayout) b[1], (AppCompatTextView) b[4], (AppCompatTextView) b[5],
+                (AppCompatTextView) b[6]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for avatar_row_base is invalid. Received: " + tag);
         }
       }
     }

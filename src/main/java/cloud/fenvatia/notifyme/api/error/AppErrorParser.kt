@@ -35,7 +35,7 @@ class AppErrorParser(
         }
 
     private fun parseErrorResponse(throwable: HttpException): ErrorPage {
-        val rawErrorBody = throwable.response()?.errorBody()?.string()
+        val rawErrorBody = throwable.response()?.errorBody()?.source()?.peek()?.readUtf8()
         val errorResponse =
             runCatching { Gson().fromJson(rawErrorBody, ErrorResponse::class.java) }
                 .getOrNull()

@@ -38,8 +38,8 @@ class DeleteAccountFragment : ViewModelFragment<DeleteAccountViewModel>() {
                 secondaryText = R.string.confirm_delete_message
                 arguments = Bundle()
                 listener = DialogButtonListener(this@DeleteAccountFragment, 2)
-                primaryButtonTextRes = R.string.cancel
-                secondaryButtonTextRes = R.string.button_title_delete
+                primaryButtonTextRes = R.string.button_title_delete
+                secondaryButtonTextRes = R.string.cancel
             }.show(childFragmentManager, null)
         }
         return binding.root

@@ -14,11 +14,14 @@ import app.recycler.ItemAdapter
 import app.ui.base2.ViewModelFragment
 import app.ui.binding.ListPageBinding
 import app.extensions.observeEvent as observeNonNull
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import javax.inject.Inject
 
 /**
  * The settings tab: the rows of SettingsViewModel (SettingFragmentHandler 0 submits them), the log-out
- * confirmation (2, on stopServiceEvent) and the language chooser (3, on changeLanguageEvent).
+ * confirmation (2, on stopServiceEvent), the language chooser (3, on changeLanguageEvent) and the delete-account page
+ * (on authEvent, which the delete-account row sets).
  */
 class SettingFragment : ViewModelFragment<SettingsViewModel>() {
     @Inject
@@ -51,6 +54,7 @@ class SettingFragment : ViewModelFragment<SettingsViewModel>() {
         viewModel.stateLiveData.observeNonNull(viewLifecycleOwner, SettingFragmentHandler(this, 0))
         viewModel.stopServiceEvent.observeNonNull(viewLifecycleOwner, SettingFragmentHandler(this, 2))
         viewModel.changeLanguageEvent.observeNonNull(viewLifecycleOwner, SettingFragmentHandler(this, 3))
+        viewModel.authEvent.observeNonNull(viewLifecycleOwner) { (activity as MainNavigationActivity).navigateToPage(Main.Page.DeleteAccount()) }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,33 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The view tree of a screen, its texts and clicks, as the screen tests drive them. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until [condition] holds, for at most ten seconds, and asserts it. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(100) { if (!condition()) { Thread.sleep(100); idle() } }
+    assertTrue(condition())
+}
+
+fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+fun viewTexts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** Clicks the nearest clickable view that holds the text [text]. */
+fun click(root: View, text: String) {
+    var view: View = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" on screen")
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    view.performClick()
+    idle()
+}
