@@ -26,6 +26,7 @@ mkdir -p "$(dirname "$props")"
 manifest=src/main/AndroidManifest.xml; [ -f "$manifest" ] || manifest=target/aar-res/AndroidManifest.xml
 assets=target/aar-res/assets; rm -rf "$assets"; mkdir -p "$assets"  # merged as the Android build merges the libraries' assets
 for d in target/deps/aar/*/assets src/main/assets; do [ -d "$d" ] && cp -r "$d"/. "$assets"/; done
+(cd "$assets/.." && zip -q -r -0 ../resources.ap_ assets)  # Robolectric reads the assets from the resource table's apk
 cat > "$props" <<PROPS
 android_merged_manifest=$manifest
 android_merged_resources=src/main/res

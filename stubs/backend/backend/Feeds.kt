@@ -252,7 +252,7 @@ class Feeds(private val backend: Backend) {
                 "voucherDescription" to (v?.get("description") ?: o["voucherDescription"].str()),
                 "audioUrl" to if (tts) "https://example.com/audio/${n.int("id")}-$code.mp3" else null, "languageName" to languageName(code),
                 "isTtsEnabled" to tts, "publicLink" to "https://example.com/n/${n.int("id")}?lang=$code",
-                "audioDuration" to if (tts) "00:30" else null, "cancelReason" to (o["cancelReason"].str() ?: n["cancelReason"].str()),
+                "audioDuration" to if (tts) "30" else null, "cancelReason" to (o["cancelReason"].str() ?: n["cancelReason"].str()),
                 "translationProvider" to "")
         }
         val original = text(n, language, voucher?.get("original") as? Map<*, *>)

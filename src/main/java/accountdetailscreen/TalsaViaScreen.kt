@@ -3,6 +3,7 @@
 package accountdetailscreen
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,8 +16,10 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,15 +27,17 @@ import androidx.compose.ui.unit.dp
 import app.talsavia.AccountDetailState
 import app.talsavia.FormValidityLambda
 import app.talsavia.InfoDialogListener
+import app.talsavia.NavigationContent
 import app.talsavia.TalsaViaViewModel
 import app.ui.actions2.DialogRepository
 import cloud.fenvatia.notifyme.R
 
-/** The account-detail screen of [viewModel]; its alerts are shown by the fragment's effect handler through [dialog]. */
-@Suppress("UNUSED_PARAMETER")
+/** The account-detail screen of [viewModel] and the host of the alerts that the fragment's effect handler shows through [dialog]. */
 @Composable
-fun TalsaViaScreen(viewModel: TalsaViaViewModel, dialog: DialogRepository) =
+fun TalsaViaScreen(viewModel: TalsaViaViewModel, dialog: DialogRepository) = Box(Modifier.fillMaxSize()) {
     AccountDetailForm(viewModel.formState, null) { viewModel.stateHolder.dispatch(InfoDialogListener()) }
+    SnackbarHost(dialog, Modifier.align(Alignment.BottomCenter)) { NavigationContent.INSTANCE(it, currentComposer, 0) }
+}
 
 /** The form itself: [onBack] (when given) leaves it, [onSubmit] creates the account. */
 @Composable

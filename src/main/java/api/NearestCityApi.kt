@@ -3,6 +3,7 @@ package api
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityGroupResponse
 import cloud.fenvatia.component.place.data.remote.model.ExploreCityResponse
 import cloud.fenvatia.component.share.model.data.paging.OnePageContent
+import cloud.fenvatia.network.ErrorResponse
 import cloud.fenvatia.network.NetworkResponse
 import xf.f_2
 import xf.t_2
@@ -20,7 +21,7 @@ interface NearestCityApi {
         @t_2("latitude") latitude: Double?,
         @t_2("longitude") longitude: Double?,
         @t_2("countryCode") countryCode: String?
-    ): NetworkResponse<ExploreCityResponse, Error>
+    ): NetworkResponse<ExploreCityResponse, ErrorResponse>
 
     /**
      * Get nearest cities
@@ -31,5 +32,5 @@ interface NearestCityApi {
         @t_2("longitude") longitude: Double?,
         @t_2("sort") sort: String,
         @t_2("order") order: String
-    ): NetworkResponse<OnePageContent<ExploreCityGroupResponse>, Error>
+    ): NetworkResponse<OnePageContent<ExploreCityGroupResponse>, ErrorResponse>
 }

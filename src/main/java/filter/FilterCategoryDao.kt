@@ -29,6 +29,22 @@ class FilterCategoryDao(@JvmField val database: AppDatabase_Impl) {
         }
     }
 
+    /** Each stored group with its categories (what the filter screen lists through CombinedCollector 0). */
+    fun loadGroups(): List<FilterCategoryByGroup> {
+        val query = RoomDbUtil.acquire(0, "SELECT `groupId`,`groupTitle`,`groupIcon` FROM `filter_group_table`")
+        val groups = try {
+            DbUtil.query(database, query, false).use { cursor ->
+                buildList { while (cursor.moveToNext()) add(FilterGroup(cursor.getInt(0), cursor.getString(1), cursor.getString(2))) }
+            }
+        } finally {
+            query.release()
+        }
+        val map = IdMap<ArrayList<FilterCategory>>(groups.size)
+        groups.forEach { map.put(it.groupId.toLong(), ArrayList()) }
+        loadCategoriesByGroupIds(map)
+        return groups.map { FilterCategoryByGroup(it, map.get(it.groupId.toLong())!!) }
+    }
+
     fun saveCategories(categories: List<FilterCategory>?) = insert(categories,
         "INSERT OR REPLACE INTO `filter_category_table` (`categoryId`,`categoryTitle`,`isSelected`,`index`,`categoryGroupId`) " +
             "VALUES (?,?,?,?,?)") { st, it ->

@@ -80,7 +80,7 @@ class ScreenContentLambda(
                     val route = ForgotPasswordRoute.FORGOT_PASSWORD.value
                     val screenModel = viewModelRef as ViewModelProviderLazy<*>
                     val navRouter = coroutineScope as NavRouter
-                    val form = screenData as ForgotPasswordViewModel
+                    val form = screenData as ForgotPasswordState
                     val fragment = callbacks as ForgotPasswordFragment
                     val navGraph = NavigationLambda(form, fragment, screenModel, navRouter, 2)
                     AppNavHost.render(coroutineScope as NavRouter, route, null, null, navGraph, composer, 56)

@@ -7,6 +7,18 @@ import cloud.fenvatia.notifyme.features.subscriptions.ui.SubscriptionsActivity
 import cloud.fenvatia.notifyme.location.movementService.LocationListenerService
 import app.pandemic.location.PandemicLocationRepository
 import injector.Observer2
+import actions.ActionDispatcher
+import app.checkbox.CheckboxViewModelStore
+import app.core.SingleViewModelFactory
+import app.filter3.RequestBuilder
+import app.place.search.PlaceSearchViewModel
+import app.place.search.SubscriptionCheckboxViewModel
+import app.place.search.SubscriptionsDependencies
+import app.request.RequestBuilderHolder
+import app.search2.SearchRelay
+import app.subscription.search.SearchRepository
+import notify.remote.FeedApi
+import notify.remote.PlaceApi
 import motion.MotionMovementDetector
 import tracking.ActivityTracker
 
@@ -29,7 +41,18 @@ class DelegatingListener(private val component: AppComponentImpl, private val ki
                 activity.resourceProvider = component.resourceProvider()
                 activity.subscribeUpdateManager = component.subscribeUpdateManagerProvider.get()
                 activity.navigator = component.navigatorProvider.get()
+                activity.vmFactory = SingleViewModelFactory(Ge.a_2 { placeSearchViewModel() })
             }
         }
+    }
+
+    /** The subscriptions screen's view model: the account's places from the place API, searched by keywords and categories. */
+    private fun placeSearchViewModel(): PlaceSearchViewModel = with(component) {
+        val context = contextFactory.get()
+        val repository = SearchRepository(context, apiRetrofit.get().create(PlaceApi::class.java), apiRetrofit.get().create(FeedApi::class.java),
+            databaseProvider.get() as AppDatabase, appErrorParser(), RequestBuilderHolder(RequestBuilder(9)))
+        PlaceSearchViewModel(context, repository, placeRepositoryImpl(), ActionDispatcher(), resourceProvider(),
+            SubscriptionCheckboxViewModel(CheckboxViewModelStore(), CheckboxViewModelStore()), SearchRelay(resourceProvider(), errorViewStateMapper()),
+            SubscriptionsDependencies(resourceProvider(), navigatorProvider.get()), errorViewStateMapper())
     }
 }

@@ -20,13 +20,13 @@ class SubscriptionDaos(val database: AppDatabase_Impl) {
     val metaDao: PlaceStatements = PlaceStatements(database, 23)
 
     /** Marks channel [subscriptionId] as the one subscription [type] (the place's id) reaches the user through. */
-    fun channelToSubscription(subscriptionId: Int, type: Int) {
+    suspend fun channelToSubscription(subscriptionId: Int, type: Int) = RoomDbUtil.execute(database, Callable {
         val statement = metaDao.acquire()
         statement.bindLong(1, subscriptionId.toLong())
         statement.bindLong(2, type.toLong())
-        database.runInTransaction { statement.executeUpdateDelete() }
+        statement.executeUpdateDelete()
         metaDao.release(statement)
-    }
+    })
 
     /** The stored list's rows [offset] to [offset] + [limit] (in the list's order), again each time it changes. */
     fun perPageStream(offset: Int, limit: Int): Flowable<List<SubscriptionEntity>> =

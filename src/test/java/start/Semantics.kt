@@ -21,3 +21,5 @@ fun nodes(view: View): List<SemanticsNode> = when (view) {
 fun nodes(activity: Activity) = nodes(activity.window.decorView)
 
 fun texts(activity: Activity) = nodes(activity).flatMap { it.texts() }
+
+fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity).first(test)

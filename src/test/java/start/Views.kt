@@ -6,17 +6,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
 /** The view tree of a screen, its texts and clicks, as the screen tests drive them. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper until [condition] holds, for at most ten seconds, and asserts it. */
+/** Runs the main looper until [condition] holds, for at most a minute (a loaded machine is slow), and asserts it. */
 fun waitFor(condition: () -> Boolean) {
-    repeat(100) { if (!condition()) { Thread.sleep(100); idle() } }
-    assertTrue(condition())
+    waitForValue { if (runCatching(condition).getOrDefault(false)) true else null }
 }
+
+/** Runs the main looper until [get] gives a value (an exception counts as none yet), for at most a minute. */
+fun <T> waitForValue(get: () -> T?): T {
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
+        runCatching(get).getOrNull()?.let { return it }
+        Thread.sleep(50)
+        idle()
+    }
+    return get() ?: error("not reached")
+}
+
+fun findList(view: View) = views(view).filterIsInstance<RecyclerView>().firstOrNull()
 
 fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

@@ -1,8 +1,8 @@
 package app.feed
 
-import cloud.fenvatia.database.feed.model.Feed
+import app.feed.query2.FeedItem
 
 class FeedVoucherBundle (
     val voucherEmbeded: VoucherEntity,
-    val feeds: ArrayList<Feed>
+    val feeds: ArrayList<FeedItem>
 )

@@ -1,6 +1,5 @@
 package app.placedetails
 
-import actions.ActivityAction
 import app.subscriptions.ui.TopicPagerAdapter
 import alerts.DbUtil
 import android.os.Bundle

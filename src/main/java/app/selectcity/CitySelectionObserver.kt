@@ -78,16 +78,16 @@ class CitySelectionObserver(private val kind: Int, private val fragment: CitySel
 
 			1 -> {
 				val viewModel = p1 as CityViewModel
-				val searchInput = fragment.dialogFragmentBaseBinding?.contentView?.clearButton as TextInputEditText?
+				val searchInput = fragment.dialogFragmentBaseBinding?.contentView?.searchInput as TextInputEditText?
 				if (searchInput != null) {
 					searchInput.hint = fragment.getString(2132018061)
 				}
 				fragment.dialogFragmentBaseBinding?.let {
-					val searchButton = it.contentView.searchInput as AppCompatImageView
+					val searchButton = it.contentView.clearButton as AppCompatImageView
 					searchButton.setOnClickListener(ActionClickListener(9, fragment, viewModel))
 				}
 				fragment.dialogFragmentBaseBinding?.let {
-					val textInput = it.contentView.clearButton as TextInputEditText
+					val textInput = it.contentView.searchInput as TextInputEditText
 					UiUtils.addAfterTextChangedListener(textInput, ClickAction(24, fragment, viewModel))
 				}
 			}
@@ -103,7 +103,7 @@ class CitySelectionObserver(private val kind: Int, private val fragment: CitySel
 					fragment.dialogFragmentBaseBinding?.let { UiUtils.show(it.headerView) }
 					fragment.dialogFragmentBaseBinding?.let { UiUtils.hide(it.footerView) }
 					fragment.dialogFragmentBaseBinding?.let { binding ->
-						val query = (binding.contentView.clearButton as TextInputEditText).text.toString()
+						val query = (binding.contentView.searchInput as TextInputEditText).text.toString()
 						val text = if (query.isBlank())
 							fragment.getString(2132017570) else
 							fragment.resourceProvider.getFormattedText(2132017568, query)

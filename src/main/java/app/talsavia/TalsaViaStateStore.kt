@@ -7,6 +7,7 @@ import app.actions2.ActionSource
 import app.actions2.IdleAction
 import app.actions2.UiResultWrapper
 import app.auth.CreateAccountUseCase
+import app.auth.register.RegisterIntentData
 import app.autherror.AuthErrorKind
 import app.autherror.AuthException
 import app.explore.SubscribePlaceUseCase
@@ -28,6 +29,7 @@ class TalsaViaStateStore(
         ActionStore(
             { intent ->
                 if (intent is SetupIntent) {
+                    intent.args?.let { formState.registerIntent.value = RegisterIntentData(it.getString("login").orEmpty(), it.getString("password").orEmpty(), null, it.getString("phone_code").orEmpty(), it.getBoolean("isUseMail"), null, null) }
                     loadReferrer()
                     IdleAction
                 } else {

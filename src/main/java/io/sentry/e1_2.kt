@@ -105,6 +105,12 @@ class e1_2 : Observer2, ActionSource {
                 val activity = instance as VoucherFullScreenActivity
                 activity.resourceProvider = component.resourceProvider()
                 activity.voucherPushNotiInteractor = (component.databaseProvider.get() as AppDatabase).locationEntryDao()
+                activity.vmFactory = SingleViewModelFactory(Ge.a_2 {
+                    app.reactive.ReactiveStoreViewModel(dispatch.ActionDispatcher(), profile.ProfileStateReducer(component.alertErrorMapper()),
+                        app.database.profile.ProfileSyncRepository(component.databaseProvider.get() as AppDatabase,
+                            ServiceProvider(component.networkModule, component.apiRetrofit, 18).get() as AccountApi),
+                        app.voucher.VoucherRedemptionStore())
+                })
             }
         }
     }

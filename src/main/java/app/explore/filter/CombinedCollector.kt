@@ -47,7 +47,7 @@ class CombinedCollector(
             }
             1 -> {
                 val feedVoucherData = value as FeedVoucherBundle
-                val feed = feedVoucherData.feeds.firstOrNull()
+                val feed = feedVoucherData.feeds.firstOrNull()?.feed
                 (downstream as FlowCollector<Any?>).emit(
                     VoucherDomain(
                     feedId = transform as Int?,

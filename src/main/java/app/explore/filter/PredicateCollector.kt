@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector SwitchingFlow's single-source kinds hand their upstream values through. Kind 1 (VoucherStateHandler):
- * each stored voucher that is there becomes a FeedUpdated of the feed [arg]; other kinds pass values on as they are.
+ * each stored voucher that is there (the voucher DAO's FeedVoucherBundle) becomes, through CombinedCollector's kind 1,
+ * the VoucherDomain of the feed [arg] and so a FeedUpdated; other kinds pass values on as they are.
  */
 class PredicateCollector(
     private val kind: Int,
@@ -15,7 +16,7 @@ class PredicateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> if (value != null) collector.emit(FeedUpdated((value as VoucherDomain).copy(feedId = arg as Int)))
+            1 -> if (value != null) CombinedCollector(1, FlowCollector<Any?> { collector.emit(FeedUpdated(it as VoucherDomain)) }, arg).emit(value)
             else -> collector.emit(value)
         }
     }

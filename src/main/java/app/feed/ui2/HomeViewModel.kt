@@ -29,7 +29,7 @@ import io.reactivex.Completable
 import cloud.fenvatia.database.feed.model.FeedScope
 import feed.ui.NotificationFeedItem
 import io.sentry.hints.StandardProjServices
-import placeholder.PlaceholderItem
+import ui.items.ErrorDisplayItem
 import ui.items.BeaconViewState
 import ui.items.TimelineViewState
 
@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
             .map { rows -> rows.map { it.feed }.filter { categories.isEmpty() || it.categoryId in categories } }
             .map { feeds ->
                 val items = ArrayList<app.recycler.AdapterItem>(feeds.map { NotificationFeedItem(feedPresenter.mapToViewState(it), resourceProvider) })
-                HomeViewState(BeaconViewState(false, null, null, false), TimelineViewState(false, null, items, null, { PlaceholderItem() }, null),
+                HomeViewState(BeaconViewState(false, null, null, false), TimelineViewState(false, null, items, null, { ErrorDisplayItem(timelineMapper.buildErrorState(forBeacons = false)) }, null),
                     null, onRefresh, onFilter, null)
             }
     }

@@ -34,7 +34,7 @@ class PlaceSearchViewModel(
     val errorViewMapper: ErrorViewStateMapper
 ) : BaseViewModel() {
 
-    private val searchStateHolder = TaggedDelegate(22)
+    val searchStateHolder = TaggedDelegate(22)
     private val searchInputProcessor = PublishProcessor.create<String>()
 
     val searchStateLiveData = MutableLiveData<SearchViewState>()
@@ -84,10 +84,13 @@ class PlaceSearchViewModel(
             .switchMap { (keywords, checks) ->
                 repository.getPlacesByKeywords(keywords, checks)
             }
-            .scan(initialState) { state, result -> searchViewMapper.reduce(state, result, subscriptionViewMapper) }
+            .scan(initialState) { state, result -> searchViewMapper.reduce(state, result, subscriptionViewMapper, SearchFetchLambda(this, 1)) }
             .subscribeToState(searchStateHolder)
             .addTo(compositeDisposable)
     }
+
+    /** The keywords typed in the search bar: the list reloads with the places that match them. */
+    fun search(keywords: String) = searchInputProcessor.onNext(keywords)
 
     fun dispatchEvent() {
         actionDispatcher.dispatch(SearchEventBase)

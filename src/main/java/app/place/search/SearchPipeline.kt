@@ -36,14 +36,14 @@ fun SearchRepository.getPlacesByKeywords(keywords: String, checks: List<Int?>): 
         .subscribeOn(Schedulers.io())
 }
 
-fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>, pageStateFactory: SearchPageStateFactory): SearchViewState {
+fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>, pageStateFactory: SearchPageStateFactory, toRow: (Any?) -> Any?): SearchViewState {
     val (input, change) = result
     val emptyItem = SearchDispatchReference(
         1, pageStateFactory, SearchPageStateFactory::class.java, "emptyItem",
         "emptyItem(Lcloud/fenvatia/notifyme/features/subscriptions/search/SearchInput;)Lcloud/fenvatia/notifyme/features/error/AlertViewState\$FullPage;", 0, 0,
     )
     val listState = ErrorStateFactory.reducePage<Any?>(
-        change, state.listPageViewState, { _, items -> items }, { emptyItem(input) as FullPage },
+        change, state.listPageViewState, { _, items -> items.map(toRow) }, { emptyItem(input) as FullPage },
         { errorViewMapper.toViewState(it) }, { errorViewMapper.toIconState(it) }, null, null,
     )
     val title = resProvider.getString(if (input.isBlankQuery()) 2132017567 else 2132017578)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import cloud.fenvatia.notifyme.R;
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixActionView;
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixCanceledView;
 import cloud.fenvatia.notifyme.features.pelnoLix.ui.PelnoLixEndedView;
@@ -136,4 +137,20 @@ public final class DetailScreenBinding implements ViewBinding {
 		 this.dateText = dateText;
 		 this.timeText = timeText;
 	}
+
+    // The notification card of a feed row (view_notification_item): header, texts, media, event box and buttons.
+    @NonNull
+    public static DetailScreenBinding bindNotificationCard(@NonNull View view) {
+        View header = view.findViewById(R.id.notification_header);
+        return new DetailScreenBinding((ConstraintLayout) view, view.findViewById(R.id.audio_view),
+                view.findViewById(R.id.iv_noti_event_notifications_post), view.findViewById(R.id.cl_exp_date),
+                new ContentBinding(view.findViewById(R.id.cl_cta), 0),
+                LottieLayoutBinding.bindImages(view.findViewById(R.id.inc_notification_buttons_asset)),
+                view.findViewById(R.id.notification_lottie), view.findViewById(R.id.notification_img), (ConstraintLayout) header,
+                view.findViewById(R.id.multi_image_icon_home), view.findViewById(R.id.tv_post_header_timer),
+                AlertStateBinding.bindWithHeader(header), view.findViewById(R.id.pv_notification_video),
+                PelnoLixBinding.bind(view.findViewById(R.id.root_notification_event)), view.findViewById(R.id.root_notification_pdf),
+                view.findViewById(R.id.nt_time_txt), view.findViewById(R.id.tv_expiration_date),
+                view.findViewById(R.id.tv_notification_preview_body));
+    }
 }

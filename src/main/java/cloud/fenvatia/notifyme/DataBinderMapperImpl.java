@@ -10,11 +10,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.card.MaterialCardView;
+
 import app.ui.binding.AvatarRowBinding;
+import app.ui.binding.CardRowBinding;
 import app.ui.binding.ContentBinding;
+import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.FullpageAlertBinding;
 import app.ui.binding.LottieLayoutBinding;
+import app.ui.binding.ProfileBinding2;
 import app.ui.binding.TtsImageBinding;
 import binding.DataBinderMapper;
+import cloud.fenvatia.notifyme.features.error.FullpageAlertView;
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS;
 import placeCacheProvider.BindingHolder;
 
@@ -28,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(R.layout.notification_beacon_text, 1);
     layoutIds.put(R.layout.avatar_row_base, 2);
+    layoutIds.put(R.layout.view_notification_item, 3);
+    layoutIds.put(R.layout.fullpage_alert, 4);
+    layoutIds.put(R.layout.item_federated_subscription, 5);
   }
 
   @Override
@@ -72,6 +82,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }  throw new IllegalArgumentException("The tag for avatar_row_base is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/view_notification_item_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 3, null, CardRowBinding.viewIdMap);
+            CardRowBinding binding = new CardRowBinding(null, view, (MaterialCardView) b[0],
+                DetailScreenBinding.bindNotificationCard((View) b[1]), (ConstraintLayout) b[2]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for view_notification_item is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/fullpage_alert_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 2, null, null);
+            FullpageAlertBinding binding = new FullpageAlertBinding(null, view, (FullpageAlertView) b[1]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for fullpage_alert is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/item_federated_subscription_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 7, null, ProfileBinding2.viewIdMap);
+            ProfileBinding2 binding = new ProfileBinding2(null, view, null, null, (AppCompatImageView) b[2], null,
+                (AppCompatTextView) b[4], (AppCompatTextView) b[3], (AppCompatImageView) b[1], (AppCompatImageView) b[5],
+                (AppCompatImageView) b[6]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.Z();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for item_federated_subscription is invalid. Received: " + tag);
         }
       }
     }

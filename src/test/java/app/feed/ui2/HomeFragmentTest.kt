@@ -1,11 +1,15 @@
 package app.feed.ui2
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.database.feed.model.Feed
 import feed.ui.NotificationFeedItem
@@ -13,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +51,46 @@ class HomeFragmentTest {
         assertEquals(10, feeds(activity) { it.isNotEmpty() }.size)
         home(activity)!!.viewModel!!.loadNextPage()
         assertEquals(14, feeds(activity) { it.size > 10 }.size)
+    }
+
+    @Test
+    fun aRowShowsItsNotificationsPlaceAndTitle() {
+        val texts = texts(row(openHome(), "New opening hours"))
+        assertTrue(texts.toString(), "Riverside Café" in texts && "From Monday we are open from 8:00 to 20:00." in texts)
+    }
+
+    @Test
+    fun likeAndBookmarkOnARowAreSentToTheServer() {
+        val activity = openHome()
+        row(activity, "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).run {
+            findViewById<View>(R.id.lottieView).performClick()
+            findViewById<View>(R.id.id_02c6).performClick()
+        }
+        val state = { server.backend.feeds.feedOf(ann, 1)!! }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (state()["like"] == true && state()["isBookmark"] == true) break
+            Thread.sleep(50)
+        }
+        assertEquals(true to true, state()["like"] to state()["isBookmark"])
+    }
+
+    /** The list's row that shows [title], once the list has drawn it. */
+    private fun row(activity: FragmentActivity, title: String): View {
+        feeds(activity) { it.isNotEmpty() }
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = home(activity)?.view?.findViewById<ViewGroup>(R.id.shimmerView)
+            list?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { title in texts(it) }?.let { return it }
+            Thread.sleep(50)
+        }
+        error("no row shows $title")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun openHome(): FragmentActivity {

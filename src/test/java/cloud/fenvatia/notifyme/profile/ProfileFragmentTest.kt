@@ -16,6 +16,8 @@ import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import start.nodes
 import start.texts
+import start.idle
+import start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,17 +93,6 @@ class ProfileFragmentTest {
         waitFor { field(edit, "First name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
         return edit
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(50)
-        }
-        assertTrue("not reached", condition())
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(activity: Activity, text: String) {
         node(activity) { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }!!

@@ -76,7 +76,7 @@ class PlaceDetailsActivity :
         val deepLinkData = intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY")
         (deepLinkData as? PlaceDetails)?.placeId?.let { placeId ->
             progressDialog = showSheetFromActivity(this)
-            whenViewModelReady { it.fetchPlaceDetails(placeId).observe(this) { place -> progressDialog?.dismiss(); place?.let(::bindPlaceInfo) } }
+            whenViewModelReady(app.placedetails.PlaceDetailsCallback2(placeId, this, 3))
         } ?: run {
             whenViewModelReady { showPlaceNotFound() }
         }

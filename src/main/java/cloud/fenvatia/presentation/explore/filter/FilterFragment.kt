@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import app.explore.intents.CategoryClickedIntent
+import filtermodel.FilterSectionModel
+import kotlinx.coroutines.flow.combine
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -24,7 +29,8 @@ import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 
 /**
- * The explore filter screen (Main.Page.FilterCategory): the sort options of FilterViewModel.filterState, picked from
+ * The explore filter screen (Main.Page.FilterCategory): the sort options of FilterViewModel.filterState and the
+ * category groups of FilterViewModel.sections, picked from
  * the selection the explore screen hands over (FilterFragmentCollector), applied through FilterSubmitAction, which
  * returns the choice under "FILTER_RESULT_EVENT" and goes back to the explore page.
  */
@@ -65,6 +71,7 @@ class FilterFragment : Fragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(options)
+            addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
             addView(apply)
         }
     }
@@ -79,6 +86,26 @@ class FilterFragment : Fragment() {
                     val button = options.getChildAt(i) as RadioButton
                     button.isChecked = button.text == label
                 }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sections.combine(viewModel.filterState.selectedIds, ::Pair).collect { (sections, ids) ->
+                showCategories(view.getChildAt(1) as LinearLayout, sections, ids)
+            }
+        }
+    }
+
+    /** Each group's title with its categories, checked when chosen; a tap chooses or drops one (CategoryClickedIntent). */
+    private fun showCategories(list: LinearLayout, sections: List<FilterSectionModel>, ids: Set<Int>) {
+        list.removeAllViews()
+        sections.forEach { section ->
+            list.addView(TextView(list.context).apply { text = section.title })
+            section.items.forEach { category ->
+                list.addView(CheckBox(list.context).apply {
+                    text = category.name
+                    isChecked = category.id in ids
+                    setOnClickListener { viewModel.emitState(CategoryClickedIntent(category)) }
+                })
             }
         }
     }

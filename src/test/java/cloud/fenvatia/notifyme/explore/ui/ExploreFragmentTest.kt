@@ -1,6 +1,14 @@
 package cloud.fenvatia.notifyme.explore.ui
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
+import cloud.fenvatia.presentation.explore.filter.FilterFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.place2.PlaceMeta
 import backend.BackendRule
@@ -8,6 +16,7 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The explore tab of the main screen: a keyword search lists the stand-in's matching places, and only those. */
+/**
+ * The explore tab of the main screen: a keyword search, a category chosen on the filter screen and a city picked on the
+ * city screen each list the stand-in's matching places, and only those.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -26,16 +38,59 @@ class ExploreFragmentTest {
 
     @Test
     fun keywordSearchListsTheMatchingPlaces() {
-        server.signIn()
-        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.pageExplore).performClick()
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val explore = host.childFragmentManager.primaryNavigationFragment as ExploreFragment
+        val explore = currentPage(openExplore()) as ExploreFragment
         explore.applySearch(null, -1, "bakery")
         idle()
-        val names = explore.explorePlacesAdapter.snapshot().items.map { (it as PlaceMeta).name }
-        assertEquals(listOf("Spree Bakery"), names)
+        assertEquals(listOf("Spree Bakery"), placeNames(explore))
+    }
+
+    @Test
+    fun choosingACategoryNarrowsThePlaces() {
+        val activity = openExplore()
+        toolbar(activity.window.decorView)!!.menu.findItem(R.id.menu_filter).actionView!!.performClick()
+        idle()
+        val filter = currentPage(activity) as FilterFragment
+        val screen = filter.requireView() as ViewGroup
+        assertTrue(click(screen, "Clinic"))
+        idle()
+        screen.getChildAt(2).performClick()
+        idle()
+        assertEquals(listOf("Green Valley Clinic"), placeNames(currentPage(activity) as ExploreFragment))
+    }
+
+    @Test
+    fun pickingACityListsItsPlaces() {
+        val activity = openExplore()
+        activity.navigateToPage(Main.Page.CitySelection())
+        idle()
+        val cities = currentPage(activity) as CitySelectionFragment
+        assertTrue(click(cities.requireView() as ViewGroup, "Berlin"))
+        idle()
+        assertEquals(listOf("Spree Bakery"), placeNames(currentPage(activity) as ExploreFragment))
+    }
+
+    private fun openExplore(): MainNavigationActivity {
+        server.signIn()
+        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.pageExplore).performClick()
+        idle()
+        return activity
+    }
+
+    private fun currentPage(activity: MainNavigationActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun placeNames(explore: ExploreFragment) = explore.explorePlacesAdapter.snapshot().items.map { (it as PlaceMeta).name }
+
+    private fun toolbar(view: View): Toolbar? =
+        view as? Toolbar ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
+
+    /** Clicks the view that shows [text], or the list row that holds it. */
+    private fun click(root: ViewGroup, text: String): Boolean = (0 until root.childCount).map { root.getChildAt(it) }.any { child ->
+        if (child is TextView && child.text.toString() == text) {
+            generateSequence(child as View) { it.parent as? View }.first { it.hasOnClickListeners() || it.parent is RecyclerView }.performClick()
+            true
+        } else child is ViewGroup && click(child, text)
     }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The details of a place, opened with its id: the header shows the stand-in's place. */
+/** The details of a place, opened with its id: the header and the info tab show the stand-in's place. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceDetailsActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -26,10 +26,23 @@ class PlaceDetailsActivityTest {
 
     @Test
     fun placeDetailsShowThePlace() {
+        val activity = open(5)
+        assertEquals("Spree Bakery", activity.binding.placeHeader.placeName.text.toString())
+    }
+
+    @Test
+    fun infoTabShowsWhatThePlaceSaysAboutItself() {
+        val info = open(5).detailsFragment.binding!!
+        assertEquals("Bread and cakes by the river.", info.titleText.text.toString())
+        assertEquals("+49 301234567", (info.contentView as TextView).text.toString())
+        assertEquals("https://example.com/spree", (info.logoImage as TextView).text.toString())
+    }
+
+    private fun open(placeId: Int): PlaceDetailsActivity {
         server.signIn()
-        val intent = Intent(app, PlaceDetailsActivity::class.java).putExtra("NOTIFYME_NAV_ACTION_KEY", PlaceDetails(placeId = 5))
+        val intent = Intent(app, PlaceDetailsActivity::class.java).putExtra("NOTIFYME_NAV_ACTION_KEY", PlaceDetails(placeId = placeId))
         val activity = Robolectric.buildActivity(PlaceDetailsActivity::class.java, intent).setup().get()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        assertEquals("Spree Bakery", activity.binding.placeHeader.placeName.text.toString())
+        return activity
     }
 }

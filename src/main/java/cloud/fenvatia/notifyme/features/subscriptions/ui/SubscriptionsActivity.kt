@@ -1,6 +1,15 @@
 package cloud.fenvatia.notifyme.features.subscriptions.ui
 
+import alerts.DbUtil
 import android.app.Dialog
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dispatch.LambdaDispatcher
+import app.recycler.ItemAdapter
+import app.ui.binding.SearchBarBinding
+import chips.ChipCallback
+import category.CategoryItem
 import androidx.activity.result.contract.ActivityResultContracts
 import app.features.vouchers.DelegatingCallback
 import app.feed.click.LocalizedStrings
@@ -36,6 +45,18 @@ class SubscriptionsActivity :
 
     override fun bindViewModel(viewModel: PlaceSearchViewModel) {
         binding.appBar.setupToolbar(this, true)
+        // The places' rows; each state of the search (title, category chips, rows) is drawn into the list
+        val adapter = ItemAdapter()
+        val list = binding.searchList
+        list.getRecyclerView().layoutManager = LinearLayoutManager(this)
+        list.getRecyclerView().adapter = adapter
+        // A closed category chip takes its category out of the applied filter
+        val applied = viewModel.checkboxViewModel.checkboxApplyStore
+        val onChipsClosed: ChipCallback = { left -> applied.setCategories(applied.dataMap.values.filter { c -> left.any { (it as CategoryItem).name == c.name } }) }
+        val render = LambdaDispatcher(list, adapter, onChipsClosed, 12)
+        DbUtil.observe(viewModel.searchStateHolder.liveData, this) { render(it) }
+        (list.binding.fourthItem as SearchBarBinding).searchInput.let { it as EditText }.doAfterTextChanged { viewModel.search(it.toString()) }
+        list.setOnRefreshListener { viewModel.dispatchEvent() }
         viewModel.messageLiveData.observe(this, SubscriptionsActivityHandler(this, 1))
     }
 

@@ -8,16 +8,18 @@ import android.view.ViewGroup
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.compose.rememberNavController
 import forgotpassword.ForgotPasswordError
 import forgotpassword.ForgotPasswordState
 import forgotpassword.ForgotPasswordViewModel
+import forgotpassword.ScreenContentLambda
 import forgotpassword.ShowNotifyForgotPassword
 import injection.Injector
 import javax.inject.Inject
@@ -44,16 +46,19 @@ class ForgotPasswordFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
-        val viewModel: ForgotPasswordViewModel by viewModels { viewModelFactory }
+        val viewModelLazy = viewModels<ForgotPasswordViewModel> { viewModelFactory }
+        val viewModel by viewModelLazy
         view.setContent {
             val snackbarHostState = remember { SnackbarHostState() }
             val coroutineScope = rememberCoroutineScope()
+            val navController = rememberNavController()
             AppTheme {
+                ScreenContentLambda(navController, snackbarHostState, viewModel.state, this, viewModelLazy, 0)(currentComposer, 0)
                 ForgotPasswordScreen(
                     state = viewModel.state,
                     coroutineScope = coroutineScope,
                     snackbarHostState = snackbarHostState,
-                    navController = findNavController(),
+                    navController = navController,
                 )
             }
         }

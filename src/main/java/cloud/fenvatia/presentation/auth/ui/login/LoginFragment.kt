@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.notify.ui2.SnackViewModel
 import app.ui.actions2.DialogRepository
+import androidx.navigation.fragment.findNavController
 import cloud.fenvatia.notifyme.R
 import forgotpassword.CountryChangeLambda
 import forgotpassword.ForgotPasswordEventLambda
@@ -223,6 +224,7 @@ class LoginFragment : Fragment() {
             { ForgotPasswordEventLambda(3, loginViewModel)() }, Modifier.fillMaxWidth(),
             enabled = LoginFieldValidator(state, 3)() as Boolean && !(LoginFieldValidator(state, 5)() as Boolean),
         ) { Text(stringResource(R.string.login_button)) }
+        TextButton({ findNavController().navigate(R.id.navigation_forgot_password) }) { Text(stringResource(R.string.reset_password_title)) }
     }
 
     /** The region ("TH") of a dialling code ("+66"), as the code picker names the picked country; "" when unknown. */

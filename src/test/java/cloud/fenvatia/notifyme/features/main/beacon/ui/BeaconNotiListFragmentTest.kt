@@ -12,6 +12,9 @@ import cloud.fenvatia.notifyme.api.model.BeaconNotiRequest
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import kotlinx.coroutines.runBlocking
+import start.findList
+import start.waitForValue
+import start.viewTexts
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,33 +39,12 @@ class BeaconNotiListFragmentTest {
         }
         val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         Main(Main.Page.Beacons()).navigate(activity)
-        val list = waitFor {
+        val list = waitForValue {
             val fragment = activity.supportFragmentManager.primaryNavigationFragment
                 ?.childFragmentManager?.primaryNavigationFragment as? BeaconNotiListFragment
             fragment?.view?.let { findList(it) }?.takeIf { it.childCount > 0 && fragment.pagedAdapter.itemCount > 0 }
         }
-        val texts = mutableListOf<String>()
-        collectTexts(list, texts)
+        val texts = viewTexts(list)
         assertTrue(texts.toString(), texts.any { "Nice to see you" in it })
-    }
-
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("not reached")
-    }
-
-    private fun findList(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun collectTexts(view: View, into: MutableList<String>) {
-        if (view is TextView) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
     }
 }

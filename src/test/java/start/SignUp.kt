@@ -1,0 +1,37 @@
+package start
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.Navigation
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import org.robolectric.Robolectric
+
+/** The sign-in screen's navigation, and a sign-up from it as far as the code screen, where the sign-up tests begin. */
+fun destination(activity: Activity) =
+    Navigation.findNavController(activity, R.id.main_navigation_host_fragment).currentDestination?.id
+
+fun continueButton(activity: Activity) =
+    node(activity) { "Continue" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+fun codeScreen(email: String): Activity {
+    val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
+    idle()
+    Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.action_to_sign_up)
+    idle()
+    val fields = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+    fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+    fields[1].config[SemanticsActions.SetText].action!!(AnnotatedString("Secret123"))
+    waitFor { continueButton(activity).config.getOrNull(SemanticsProperties.Disabled) == null }
+    continueButton(activity).config[SemanticsActions.OnClick].action!!()
+    // the resend countdown starts once the code was sent; a code typed before that is lost
+    waitFor { destination(activity) == R.id.navigation_otp && texts(activity).any { it.startsWith("Resend code in") } }
+    return activity
+}
+
+fun enterCode(activity: Activity, code: String) =
+    node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
