@@ -67,7 +67,7 @@ class DealsAndPromotionsFragmentTest {
         return waitForValue {
             val deals = main.supportFragmentManager.primaryNavigationFragment
                 ?.childFragmentManager?.primaryNavigationFragment as? DealsAndPromotionsFragment
-            deals?.availableFragment?.view?.let { findList(it) }?.takeIf { it.childCount > 0 }
+            deals?.availableFragment?.view?.let { findList(it) }?.takeIf { it.childCount >= 3 } // the three vouchers that both tests read
         }
     }
 }
