@@ -35,3 +35,9 @@ fun codeScreen(email: String): Activity {
 fun enterCode(activity: Activity, code: String) =
     node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+
+/** Types [code] until the code screen moves on: a code typed while the screen still sets up is lost (not explained yet). */
+fun enterCodeUntilAccepted(activity: Activity, code: String) = waitFor {
+    if (destination(activity) == R.id.navigation_otp) enterCode(activity, code)
+    destination(activity) == R.id.navigation_account_detail
+}

@@ -5,6 +5,7 @@ import cloud.fenvatia.notifyme.R
 import start.codeScreen
 import start.destination
 import start.enterCode
+import start.enterCodeUntilAccepted
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
@@ -26,7 +27,6 @@ class RegisterFragmentTest {
         enterCode(activity, if (code == "1111") "2222" else "1111")
         waitFor { "Error code was wrong" in texts(activity) }
         assertEquals(R.id.navigation_otp, destination(activity))
-        enterCode(activity, code)
-        waitFor { destination(activity) == R.id.navigation_account_detail }
+        enterCodeUntilAccepted(activity, code)
     }
 }

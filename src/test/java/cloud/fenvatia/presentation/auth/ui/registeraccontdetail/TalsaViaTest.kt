@@ -11,8 +11,7 @@ import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import start.codeScreen
 import start.continueButton
-import start.destination
-import start.enterCode
+import start.enterCodeUntilAccepted
 import start.node
 import start.texts
 import start.waitFor
@@ -66,11 +65,8 @@ class TalsaViaTest {
 
     private fun accountDetails(email: String): Activity {
         val activity = codeScreen(email)
-        // a second sign-up in one JVM can lose the first typed code (not explained yet), so it is typed until it counts
-        waitFor {
-            if (destination(activity) == R.id.navigation_otp) enterCode(activity, server.backend.accounts.lastOtp(email)!!)
-            destination(activity) == R.id.navigation_account_detail && "Name" in texts(activity)
-        }
+        enterCodeUntilAccepted(activity, server.backend.accounts.lastOtp(email)!!)
+        waitFor { "Name" in texts(activity) }
         return activity
     }
 }
