@@ -7,9 +7,6 @@ import app.db.settings.SettingDao
 import app.db.settings.SettingEntity
 import app.db.settings.SettingsNewDao
 import app.deals.DealsAndPromotionsEntity
-import app.json.JsonConverter
-import app.place3.PlaceApiMapper
-import cloud.fenvatia.database.feed.model.Voucher
 import app.state.SplitStore
 import com.google.gson.Gson
 import configStoreHolder.FeedRow
@@ -43,7 +40,10 @@ class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRo
     override fun bind(statement: SqlCursorStatement, entity: Any) {
         if (entity is DealsAndPromotionsEntity) return bindDeal(statement, entity)
         if (entity is ChannelEntity) return bindChannel(statement, entity)
-        if (entity is VoucherEntity) return bindVoucher(statement, entity.voucher)
+        if (entity is VoucherEntity) {
+            statement.bindLong(1, entity.voucher.id.toLong())
+            return app.feed.query2.FeedDao.bindVoucherColumns(statement, entity.voucher, 2)
+        }
         entity as SettingEntity
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, if (entity.isEnableService) 1L else 0L)
@@ -73,26 +73,6 @@ class OtpTimestampDao(@JvmField val owner: Any, database: RoomDatabase) : FeedRo
         statement.bindLong(17, entity.alertId.toLong())
         statement.bindString(18, Gson().toJson(entity.original))
         entity.translate?.let { statement.bindString(19, Gson().toJson(it)) } ?: statement.bindNull(19)
-    }
-
-    private fun bindVoucher(statement: SqlCursorStatement, v: Voucher) {
-        fun string(index: Int, value: String?) = value?.let { statement.bindString(index, it) } ?: statement.bindNull(index)
-        statement.bindLong(1, v.id.toLong())
-        statement.bindLong(2, v.theme.toLong())
-        statement.bindString(3, v.start)
-        statement.bindString(4, v.end)
-        string(5, JsonConverter.translateToJson(v.translate))
-        statement.bindString(6, PlaceApiMapper.originalToString(v.original))
-        statement.bindLong(7, if (v.isUsed) 1L else 0L)
-        statement.bindLong(8, v.alertId.toLong())
-        statement.bindString(9, v.voucherQrUrl)
-        statement.bindLong(10, v.useLimit.toLong())
-        statement.bindLong(11, if (v.isCanceled) 1L else 0L)
-        statement.bindLong(12, v.useCount.toLong())
-        string(13, v.usedDate)
-        string(14, v.savedDate)
-        string(15, v.rejectedDate)
-        string(16, v.voucherCode)
     }
 
     private fun bindChannel(statement: SqlCursorStatement, entity: ChannelEntity) {

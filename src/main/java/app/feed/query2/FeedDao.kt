@@ -193,27 +193,33 @@ class FeedDao(@JvmField val database: RoomDatabase) {
     // DaoTask kind 4: writes a fetched or redeemed voucher into the feed rows that hold it (the new_voucher columns).
     fun updateVoucher(voucher: Voucher) {
         update(updateVoucherStatement) {
-            fun text(index: Int, value: String?) = if (value == null) it.bindNull(index) else it.bindString(index, value)
-            it.bindLong(1, voucher.theme.toLong())
-            text(2, voucher.start)
-            text(3, voucher.end)
-            text(4, JsonConverter.translateToJson(voucher.translate))
-            text(5, PlaceApiMapper.originalToString(voucher.original))
-            it.bindLong(6, if (voucher.isUsed) 1L else 0L)
-            it.bindLong(7, voucher.alertId.toLong())
-            text(8, voucher.voucherQrUrl)
-            it.bindLong(9, voucher.useLimit.toLong())
-            it.bindLong(10, if (voucher.isCanceled) 1L else 0L)
-            it.bindLong(11, voucher.useCount.toLong())
-            text(12, voucher.usedDate)
-            text(13, voucher.savedDate)
-            text(14, voucher.rejectedDate)
-            text(15, voucher.voucherCode)
+            bindVoucherColumns(it, voucher, 1)
             it.bindLong(16, voucher.id.toLong())
         }
     }
 
     companion object {
+        /** Binds a voucher's columns, theme to voucherCode in the voucher table's order, from index [first] on. */
+        @JvmStatic fun bindVoucherColumns(statement: SqlCursorStatement, voucher: Voucher, first: Int) {
+            fun text(index: Int, value: String?) =
+                if (value == null) statement.bindNull(first + index) else statement.bindString(first + index, value)
+            statement.bindLong(first, voucher.theme.toLong())
+            text(1, voucher.start)
+            text(2, voucher.end)
+            text(3, JsonConverter.translateToJson(voucher.translate))
+            text(4, PlaceApiMapper.originalToString(voucher.original))
+            statement.bindLong(first + 5, if (voucher.isUsed) 1L else 0L)
+            statement.bindLong(first + 6, voucher.alertId.toLong())
+            text(7, voucher.voucherQrUrl)
+            statement.bindLong(first + 8, voucher.useLimit.toLong())
+            statement.bindLong(first + 9, if (voucher.isCanceled) 1L else 0L)
+            statement.bindLong(first + 10, voucher.useCount.toLong())
+            text(11, voucher.usedDate)
+            text(12, voucher.savedDate)
+            text(13, voucher.rejectedDate)
+            text(14, voucher.voucherCode)
+        }
+
         /** DaoCallable 27's row reader: the Feed stored under the id of the cursor's current row (FeedQueryCallable 8). */
         @JvmStatic fun readRow(dao: FeedDao, cursor: android.database.Cursor): Feed? = (FeedQueryCallable(dao,
             configStoreHolder.SqlQuery.acquire("SELECT * FROM feed WHERE id = ?", 1).apply { bindLong(1, cursor.getLong(cursor.getColumnIndexOrThrow("id"))) },
