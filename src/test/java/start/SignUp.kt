@@ -36,8 +36,14 @@ fun enterCode(activity: Activity, code: String) =
     node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         .config[SemanticsActions.SetText].action!!(AnnotatedString(code))
 
-/** Types [code] until the code screen moves on: a code typed while the screen still sets up is lost (not explained yet). */
-fun enterCodeUntilAccepted(activity: Activity, code: String) = waitFor {
-    if (destination(activity) == R.id.navigation_otp) enterCode(activity, code)
+/**
+ * Types the code that [code] reads until the code screen moves on: the code screen sends a code again as it opens,
+ * which replaces the one the sign-up screen had sent, so the code is read again while the field doesn't hold it.
+ */
+fun enterCodeUntilAccepted(activity: Activity, code: () -> String) = waitFor {
+    val field = node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+    if (destination(activity) == R.id.navigation_otp && field.config[SemanticsProperties.EditableText].text != code()) {
+        enterCode(activity, code())
+    }
     destination(activity) == R.id.navigation_account_detail
 }

@@ -27,6 +27,6 @@ class RegisterFragmentTest {
         enterCode(activity, if (code == "1111") "2222" else "1111")
         waitFor { "Error code was wrong" in texts(activity) }
         assertEquals(R.id.navigation_otp, destination(activity))
-        enterCodeUntilAccepted(activity, code)
+        enterCodeUntilAccepted(activity) { server.backend.accounts.lastOtp("new@example.com")!! }
     }
 }

@@ -65,7 +65,7 @@ class TalsaViaTest {
 
     private fun accountDetails(email: String): Activity {
         val activity = codeScreen(email)
-        enterCodeUntilAccepted(activity, server.backend.accounts.lastOtp(email)!!)
+        enterCodeUntilAccepted(activity) { server.backend.accounts.lastOtp(email)!! }
         waitFor { "Name" in texts(activity) }
         return activity
     }
