@@ -5,10 +5,12 @@
 // and secret checked are those of the keys stand-in (stubs/keys/keys.c).
 package backend
 
+import com.google.gson.JsonParser
 import java.security.MessageDigest
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.UUID
 
 class Account(
@@ -92,6 +94,8 @@ class Accounts(private val backend: Backend) {
         backend.route("POST", "authn/finish/login") { call ->
             call.checkClient("clientId", "clientSecret")
             if (!challenges.remove(call.text("challenge"))) fail(400, 400, "Unknown challenge")
+            val clientData = runCatching { JsonParser.parseString(String(Base64.getUrlDecoder().decode(call.text("clientDataJson")))).asJsonObject }.getOrNull()
+            if (clientData?.get("challenge").str() != call.text("challenge")) fail(400, 400, "The assertion is not for this challenge")
             val id = call.text("credentialId")
             val account = all.firstOrNull { a -> a.passkeys.any { it.credentialId == id } } ?: fail(401, 401, "Unknown credential")
             call.text("registrationId")?.takeIf { it.isNotEmpty() }?.let { account.devices += it }

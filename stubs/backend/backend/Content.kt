@@ -7,7 +7,7 @@ package backend
 import com.google.gson.JsonObject
 
 class Content(private val backend: Backend) {
-    private val seed = backend.seed("content")
+    val seed = backend.seed("content")
 
     init {
         for (name in listOf("about", "privacy-policy", "help")) {

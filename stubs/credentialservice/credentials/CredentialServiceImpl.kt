@@ -1,16 +1,32 @@
-// Stand-in for the credential service's implementation. This machine has no passkey provider, so every request ends
-// as the credential manager ends one that finds no credential: a failure the screens show as such.
+// Stand-in for the credential service's implementation over the device's passkey provider (a device: it can't be had
+// here). The provider keeps its passkeys in memory ([passkeys]: the relying party's id to the credential ids held, as a
+// device that already holds one is fed). A sign-in answers the server's challenge with the first passkey held for the
+// relying party, as the credential manager's assertion JSON (its clientDataJSON carries the challenge); with none held
+// it ends as the credential manager does: NoCredentialException. Creating a passkey is not offered here.
 package credentials
 
 import android.content.Context
+import androidx.credentials.exceptions.NoCredentialException
 import cloud.fenvatia.credentialservice.CredentialService
 import cloud.fenvatia.credentialservice.models.PublicKeyCredentialCreationOptionJSON
+import com.google.gson.Gson
+import java.util.Base64
 import passkey.LoginCredentials
 
 class CredentialServiceImpl : CredentialService {
     override suspend fun createPublicKeyCredential(context: Context, options: PublicKeyCredentialCreationOptionJSON): Result<Any> =
         Result.failure(UnsupportedOperationException("no passkey provider"))
 
-    override suspend fun getPublicKeyCredential(context: Context, challenge: String, rpId: String): Result<LoginCredentials> =
-        Result.failure(UnsupportedOperationException("no passkey provider"))
+    override suspend fun getPublicKeyCredential(context: Context, challenge: String, rpId: String): Result<LoginCredentials> {
+        val id = passkeys[rpId]?.firstOrNull() ?: return Result.failure(NoCredentialException("no passkey for $rpId"))
+        val clientData = mapOf("type" to "webauthn.get", "challenge" to challenge, "origin" to "android:apk-key-hash:${context.packageName}")
+        val response = mapOf("clientDataJSON" to b64(Gson().toJson(clientData)), "authenticatorData" to b64(rpId), "signature" to b64(id + challenge))
+        return Result.success(LoginCredentials(Gson().toJson(mapOf("id" to id, "rawId" to id, "type" to "public-key", "response" to response))))
+    }
+
+    private fun b64(text: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+
+    companion object {
+        val passkeys = mutableMapOf<String, MutableList<String>>()
+    }
 }

@@ -10,6 +10,7 @@ import app.placedetails.ClickAction as ContinuationOwner
 import cloud.fenvatia.notifyme.db.AppDatabase
 import kotlinx.coroutines.rx2.await
 import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 class GarreVioInteractor(val nearbyReqObserver: ConnectivityMonitor, appDatabase: AppDatabase) {
     val settingDao: SettingDao = appDatabase.getPreferenceDao()
@@ -18,7 +19,7 @@ class GarreVioInteractor(val nearbyReqObserver: ConnectivityMonitor, appDatabase
         FunctionRefAdapter(1, this, GarreVioInteractor::class.java, "mapReqAndLocalState", "mapReqAndLocalState(Lcloud/fenvatia/notifyme/beacon/requirement/service/NearbyReqState;)Lkotlin/jvm/functions/Function1;", 0, 9),
         this
     )
-     suspend fun isServiceEnabled(): Boolean = settingDao.getSettings().await().firstOrNull()?.isEnableService ?: false
+     suspend fun isServiceEnabled(): Boolean = settingDao.getSettings().subscribeOn(Schedulers.io()).await().firstOrNull()?.isEnableService ?: false
 
     // The requirement state paired with each stored one (FunctionRefAdapter 9 refers to it)
     fun mapReqAndLocalState(reqState: NearbyReqState): (Any?) -> Any? = h_2(reqState, 9)

@@ -73,8 +73,8 @@ class ImageFragment : ViewModelFragment<ImageViewModel>() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        imageDownloaded = savedInstanceState?.getBoolean(downloadedKey) ?: true
-        imageShared = savedInstanceState?.getBoolean(sharedKey) ?: true
+        imageDownloaded = savedInstanceState?.getBoolean(downloadedKey) ?: false
+        imageShared = savedInstanceState?.getBoolean(sharedKey) ?: false
     }
 
     override fun bindViewModel(viewModel: ImageViewModel) {

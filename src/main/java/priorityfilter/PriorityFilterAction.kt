@@ -21,9 +21,8 @@ class PriorityFilterAction(
                 val binding = fragment.binding
                 if (binding != null) {
                     val activity = binding.target as HomeFilterActivity
-                    val unsetValue = HomeFilterActivity.unsetValue
                     val viewModel = activity.viewModel
-                    viewModel.dispatch(OnPrioritiesChanged(selectedPriorities))
+                    viewModel.dispatchEvent(OnPrioritiesChanged(selectedPriorities))
                 }
 
                 fragment.dismiss()

@@ -12,7 +12,7 @@ import app.search.CallbackDispatcher
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.customview.confirmbuttonbar.ConfirmationButtonBar
 
-class PriorityFilterDialog : DialogFragment(0) {
+class PriorityFilterDialog : DialogFragment(R.layout.dialog_priority_filter) {
 
     lateinit var priorities: List<PriorityModel>
     lateinit var adapter: PriorityFilterAdapter

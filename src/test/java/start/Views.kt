@@ -43,3 +43,16 @@ fun click(root: View, text: String) {
     view.performClick()
     idle()
 }
+
+/**
+ * Steps the main looper a task at a time until [condition] holds, for at most a minute: a screen whose loading
+ * indicator animates without end never lets the looper idle.
+ */
+fun steppedUntil(condition: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.currentTimeMillis() + 60_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        repeat(50) { if (!looper.isIdle) looper.runOneTask() }
+    }
+}

@@ -64,6 +64,12 @@ import app.featureflag.FeatureFlagManager
 import app.functions.SettingResourceHolder
 import app.functions.SettingsViewModel
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.lifecycle.AppLifecycleObserver
+import app.notification.NotificationContext
+import app.notification2.PushNotificationHandler
+import dao.NotifyEventDao
+import env.BeaconUrl
 import injector.Observer2
 import cloud.fenvatia.notifyme.features.main.setting.SettingFragment
 import garrevio.GarreVioInteractor
@@ -108,6 +114,8 @@ import app.place.mute.PlaceMuteRepository
 import app.place2.PlaceDao
 import app.place3.PlaceApiMapper
 import app.places.PlaceListFragment
+import app.home.feed.NotificationBookmarksViewModel
+import app.home.feed.NotificationFragment
 import app.privacy.PrivacyViewModel
 import app.profile.ProfileRepository
 import app.resetpassword.state.ResetPasswordStateStore
@@ -449,6 +457,23 @@ class AppComponentImpl(application: Application) {
         )
     })
 
+    /**
+     * The push messages' handler, one for the app: shows them as notifications, stores a pushed feed while the app is in
+     * the foreground (its lifecycle observer follows the process) and reports delivery to the metric service.
+     */
+    @JvmField
+    val pushNotificationHandlerProvider: Provider<PushNotificationHandler> = DoubleCheck.provider(Provider {
+        val db = databaseProvider.get() as AppDatabase
+        val feedRepository = feedRepository2Provider.get()
+        val limits = beaconRateLimiterRepositoryProvider.get()
+        val lifecycle = AppLifecycleObserver().also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+        PushNotificationHandler(
+            NotificationContext(contextFactory.get()), feedRepository.feedService, db, FeedMapper, lifecycle, feedRepository,
+            io.sentry.compose.a_2(null, NotifyEventDao(db)), BeaconUrl(apiRetrofit.get().baseUrl().toString()),
+            feedRepository.metricService, db.locationEntryDao(), ActionSink(limits), BeaconRateLimiter(limits)
+        )
+    })
+
     /** The feed items' actions (like, bookmark, mute, hide ...), one per screen. */
     fun feedActionPresenter(): FeedActionPresenter = FeedActionPresenter(
         resourceProvider(), navigatorProvider.get(), FeedRepository(databaseProvider.get() as AppDatabase, FeedMapper), contextFactory.get(),
@@ -507,6 +532,12 @@ class AppComponentImpl(application: Application) {
             WebViewUtils(), resourceProvider(), ServiceProvider(networkModule, apiRetrofit, 5).get() as FeedApi, navigator, eventPresenter,
             alertErrorMapper(), feedRepository, contextFactory.get()
         )
+    }
+
+    /** NotificationFragment's view model: the bookmarked notifications (ServiceFactory 11). */
+    @JvmField
+    val notificationBookmarksViewModelProvider: Ge.a_2<NotificationBookmarksViewModel> = Ge.a_2 {
+        NotificationBookmarksViewModel(feedRepository2Provider.get(), ActionDispatcher(), errorViewStateMapper(), feedPresenter(), resourceProvider())
     }
 
     /** HomeFragment's view model: the timeline of the feed, its items' presenter and actions. */
@@ -974,6 +1005,15 @@ class AppComponentImpl(application: Application) {
         PlaceListFragment::class.java to Provider {
             Factory { BookmarkUpdateContinuation(4, false).also { it.viewModelFactory = ViewModelFactory(placeBookmarksViewModelProvider) } }
         },
+        // The bookmarks screen's notifications tab: its view model and list adapter
+        NotificationFragment::class.java to Provider {
+            Factory {
+                Observer2 {
+                    (it as NotificationFragment).vmFactory = ViewModelFactory(notificationBookmarksViewModelProvider)
+                    it.pageAdapter = app.recycler.ItemAdapter()
+                }
+            }
+        },
         // MembersInjectorFactory 15
         EntryActivity::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 19) } },
         // MemberInjectorFactory 1
@@ -997,6 +1037,7 @@ class AppComponentImpl(application: Application) {
                     it.fcmService = fcmTokenApiProvider.get()
                     it.fcmAnalyticService = apiRetrofit.get().create(notify.remote.AnalyticsApi::class.java)
                     it.envRepositorySyntax = (application as App).envRepository
+                    it.pushNotificationHandler = pushNotificationHandlerProvider.get()
                 }
             }
         },

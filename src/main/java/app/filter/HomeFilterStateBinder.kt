@@ -19,6 +19,7 @@ internal class HomeFilterStateBinder(val kind: Int, val activity: HomeFilterActi
         val state = p1 as HomeFilterState
         (binding.secondView as AppCompatButton).text = activity.getString(R.string.filter_categories)
         (binding.thirdItem as AppCompatButton).text = activity.getString(R.string.filter_priorities)
+        (binding.thirdItem as AppCompatButton).setOnClickListener(HomeFilterClickListener(state, activity))
         val dateButton = binding.fourthItem as AppCompatButton
         dateButton.text = state.textButton
         dateButton.setOnClickListener {

@@ -45,6 +45,8 @@ class MembershipCardViewModel(
     /** The selected card rendered as an image (ActionLambda 10 draws the card view into it once storage is allowed). */
     val cardImage = MutableLiveData<android.graphics.Bitmap>()
 
+    val loadingLiveData = MutableLiveData<Boolean>()
+
     init {
         Flowable.combineLatest(
             membershipDao.getAllCards()
@@ -74,14 +76,13 @@ class MembershipCardViewModel(
 
         membershipService.getMembershipCards()
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { loadingLiveData.postValue(true) }
-            .map { membershipApiMapper.mapCardsToEntity(it) }
-            .map(membershipDao::insertCards)
-            .subscribe({ loadingLiveData.postValue(false) }, { cardsErrorLiveData.postValue(it) })
+            .doOnSubscribe { loadingLiveData.postValue(true); PageEventHandler(this, 1)(it) }
+            .map { PageEventHandler(this, 2)(it) as List<MembershipCardEntity> }
+            .doOnSuccess(membershipDao::insertCards)
+            .subscribe({ loadingLiveData.postValue(false); PageEventHandler(this, 3)(it) },
+                { cardsErrorLiveData.postValue(it); PageEventHandler(this, 0)(it) })
             .addTo(disposable)
     }
-
-    val loadingLiveData = MutableLiveData<Boolean>()
 
     /** The cards as the screen reads them. */
     val cards: androidx.lifecycle.LiveData<List<MembershipCardItem>> get() = cardsLiveData

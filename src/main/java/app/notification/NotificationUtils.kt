@@ -2,13 +2,18 @@ package app.notification
 
 import android.annotation.SuppressLint
 import android.app.Notification
+import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.RingtoneManager
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import app.notification2.PushNotiModel
+import app.notification2.PushNotiType
+import app.notification2.createEntry
+import app.notification2.createIntent
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,15 +35,26 @@ object NotificationUtils {
         runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull()
     }
 
-    /** The notification of a push: the place's name (or the title) over the body, grouped per place. */
+    /**
+     * The notification of a push: the place's name (or the title) over the body, grouped per place. Tapping it opens
+     * EntryActivity with the push's destination (NotificationNavigation): the unseen notifications, the beacon setting,
+     * a chat message's conversation, a feed push's feed, else the place.
+     */
     fun createNotification(context: Context, id: Int, data: PushNotiModel): Notification {
         val text = data.body ?: data.message ?: data.description
+        val entry = createEntry(
+            data.placeId, data.placeName, data.notiId, data.message, beaconEnabled = data.type == PushNotiType.ENABLE_BEACON,
+            hasNewNotification = data.type == PushNotiType.UNSEEN, unseenNoti = data.hasNotifications
+        )
+        val tap = PendingIntent.getActivity(context, id, createIntent(entry, context),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         return NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(context.applicationInfo.icon)
             .setContentTitle(data.title ?: data.placeName)
             .setContentText(text)
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .setGroup((data.placeId ?: id).toString())
+            .setContentIntent(tap)
             .setAutoCancel(true)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -53,11 +69,13 @@ object NotificationUtils {
             .addMessage(body, timestamp ?: System.currentTimeMillis(), sender)
     }
 
-    /** Posts [notification] under [id]; [inboxNotification], when given, is the group's summary posted under [totalUnread]. */
+    /** Posts [notification] under [id] on the app's channel (made here when missing); [inboxNotification], when given, is the group's summary posted under [totalUnread]. */
     @SuppressLint("MissingPermission")
     fun postNotification(context: Context, id: Int, notification: Notification, totalUnread: Int?, inboxNotification: Notification?) {
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return
+        manager.createNotificationChannel(NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+            .setName(context.applicationInfo.loadLabel(context.packageManager)).build())
         manager.notify(id, notification)
         if (inboxNotification != null) manager.notify(totalUnread ?: 0, inboxNotification)
     }

@@ -14,7 +14,7 @@ import app.feed.mapper.FeedRepository2
 import metric.remote.MetricApi
 import notification.SystemNotificationBuilder
 import ratelimit.ActionSink
-import registry.ActionRegistry
+import ratelimit.BeaconRateLimiter
 import notify.remote.FeedApi
 import app.state.SplitStore
 import app.install.FunctionRefAdapter
@@ -32,7 +32,7 @@ class PushNotificationHandler(
     internal val metricService: MetricApi,
     internal val voucherPushNotiInteractor: SplitStore,
     updateRateLimiterUseCase: ActionSink,
-    filterRateLimiterUseCase: ActionRegistry
+    filterRateLimiterUseCase: BeaconRateLimiter
 ) {
     private val pushDao = appDatabase.getCityDao()
     private val remoteMessages = PublishProcessor.create<RemoteMessage>()
@@ -41,11 +41,16 @@ class PushNotificationHandler(
         remoteMessages
             .observeOn(Schedulers.io())
             .flatMapCompletable(this::handlerRemoteMessage)
-            .subscribeOn(Schedulers.io())
             .retry()
             .subscribe({}, ErrorLogReference::invoke)
             .addTo(disposables)
     }
+
+    /**
+     * Takes a push message that reached the app (PushNotificationService.onMessageReceived) into the handling stream,
+     * which is subscribed at once in init: a message handed on right after the handler is made is not dropped.
+     */
+    fun onMessageReceived(message: RemoteMessage) = remoteMessages.onNext(message)
 
     /** The work for one incoming push message (its body is R8's function-reference class, kind 20). */
     internal fun handlerRemoteMessage(message: RemoteMessage): Completable = FunctionRefAdapter(this, 20).invoke(message) as Completable

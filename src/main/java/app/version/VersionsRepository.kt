@@ -71,14 +71,14 @@ class VersionsRepository @Inject constructor(
     }
 
     companion object {
-        private val regex = "".toRegex()
+        private val regex = "\\d+\\.\\d+\\.\\d+(-.*)?".toRegex()
 
         // True when versionCheck is a higher version than version
         fun isLatest(version: String, versionCheck: String): Boolean {
             val mainRegex =
                 if (versionCheck.isNotEmpty() && regex.matches(version) && regex.matches(versionCheck)) {
-                    val mainVersion = version.split(*charArrayOf()).first().split(*charArrayOf())
-                    val versionNameCheck = versionCheck.split(*charArrayOf()).first().split(*charArrayOf())
+                    val mainVersion = version.split('-').first().split('.')
+                    val versionNameCheck = versionCheck.split('-').first().split('.')
                     val versionCode = toVersionCode(mainVersion)
                     val checkCode = toVersionCode(versionNameCheck)
                     versionCode < checkCode

@@ -73,6 +73,7 @@ class e1_2 : Observer2, ActionSource {
                 activity.userService = ServiceProvider(component.networkModule, component.apiRetrofit, 18).get() as AccountApi
                 activity.resProvider = component.resourceProvider()
                 activity.dataSource = component.alertErrorMapper()
+                activity.vmFactory = SingleViewModelFactory(Ge.a_2 { app.profile.export.StoragePermissionViewModel(component.errorViewStateMapper()) })
             }
             21 -> {
                 val activity = instance as HTMLWebViewActivity

@@ -4,11 +4,14 @@ import android.content.Context
 import app.cache.ResultWrapper
 import app.common.ErrorHandler
 import app.common.toEitherEmpty
+import app.feed.query2.bookmarkFeeds
 import app.feed.query2.feedOnce
 import app.feed.query2.feedStream
 import app.feed.query2.getLocalStream
 import app.feed.query2.visibleFeeds
 import app.filter3.RequestBuilder
+import app.home.feed.BookmarkFailure
+import place.bookmark.BookmarkQueryInput
 import cloud.fenvatia.component.place.data.remote.model.MutePlaceRequest
 import cloud.fenvatia.component.place.data.remote.model.SubscribePlaceRequest
 import cloud.fenvatia.database.feed.model.Feed
@@ -83,7 +86,7 @@ class FeedRepository2(
 
     fun hideFeed(feedId: Int) =
         feedService.updateHidden(feedId, HiddenRequest(isHidden = true.toInt()))
-            .doOnSuccess { feedLocalStore.removeNotification(feedId) }
+            .doOnSuccess { feedLocalStore.removeNotification(feedId); feedDao.hide(feedId) }
             .doOnError {
                 feedLocalStore.removeNotification(feedId)
             }
@@ -153,6 +156,16 @@ class FeedRepository2(
                 )
             }
             .ignoreElement()
+
+    /**
+     * The bookmarked notifications (NotificationBookmarksViewModel): the server's list is fetched and stored in its order
+     * (FeedFetchLambda 7), then the stored ones that haven't expired are streamed; a failed fetch gives its error.
+     */
+    fun bookmarkList(): Flowable<Pair<Collection<Feed>, BookmarkFailure?>> =
+        (FeedFetchLambda(this, 7)(BookmarkQueryInput(1, null)) as Completable).subscribeOn(Schedulers.io())
+            .andThen(feedDao.bookmarkFeeds(true, 0, Int.MAX_VALUE, System.currentTimeMillis()))
+            .map<Pair<Collection<Feed>, BookmarkFailure?>> { rows -> rows.map { it.feed } to null }
+            .onErrorReturn { emptyList<Feed>() to BookmarkFailure(errorParser.parseError(it)) }
 
     fun updateBookmark(updatedFeed: Feed): Completable {
 

@@ -9,7 +9,7 @@ import cloud.fenvatia.database.feed.model.Feed
 class FeedActionSheetHandler(
     private val feed: Feed,
     private val handler: LocalizedStrings,
-    private val onAction: (Feed, ActionType) -> Unit,
+    private val onAction: (Any, Any) -> Unit,
     private val variant: Int
 ) : (MuteSettingsSheet, PromptItem) -> Unit {
 
@@ -34,6 +34,10 @@ class FeedActionSheetHandler(
                     onAction(feed, ActionType.TURN_ON)
                     sheet.dismiss()
                 }
+                ActionType.TURN_OFF -> {
+                    onAction(feed, ActionType.TURN_OFF)
+                    sheet.dismiss()
+                }
                 else -> {}
             }
             else -> when (action.action) {
@@ -53,6 +57,10 @@ class FeedActionSheetHandler(
                 }
                 ActionType.TURN_ON -> {
                     onAction(feed, ActionType.TURN_ON)
+                    sheet.dismiss()
+                }
+                ActionType.TURN_OFF -> {
+                    onAction(feed, ActionType.TURN_OFF)
                     sheet.dismiss()
                 }
                 else -> {}

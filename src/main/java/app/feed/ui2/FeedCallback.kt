@@ -36,7 +36,9 @@ val FeedViewState.callback: FeedCallback
         override fun onVoucherSelect(isNew: Boolean, state: FeedViewState, feed: Feed) = navToVoucherDetail(feed)
         override fun onUpdateReminder(feed: Feed) { eventUiState?.navToCalendar?.invoke() }
         override fun onOpenMore(view: View, progressView: LottieAnimationView?) {
-            onMoreSelected(progressView ?: return, feed) { navToFeedDetails(it) }
+            onMoreSelected(progressView ?: return, feed) {
+                ShowActionDialogRef.instance(view.context, it, resourceProvider) { f, a -> app.dispatch.DispatchLambda(25, this@callback).invoke(f, a) }
+            }
         }
         override fun onShare(useOriginal: Boolean, feed: Feed) {
             val link = (if (useOriginal) feed.publicLinkOriginal else feed.publicLinkTranslated) ?: feed.publicLinkOriginal ?: return

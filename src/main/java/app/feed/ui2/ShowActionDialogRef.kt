@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.feed.actions.ListUtils
 import app.feed.feedback.MuteSettingsSheet
-import app.ui.host.AppCompatActivityHost
+import compat.AppCompatActivityHost
 import cloud.fenvatia.database.feed.model.Feed
 import common.ResourceProvider
 
@@ -21,17 +21,17 @@ object ShowActionDialogRef {
         onAction: (Any, Any) -> Unit
     ) {
         val sheet = MuteSettingsSheet(
-            actionListFeed = ListUtils.buildFeedActions(feed, provider),
-            resourceProvider = provider,
-            updateMode = false,
-            onActionClick = FeedActionSheetHandler(
-                feed = feed,
-                provider = provider,
-                onAction = onAction,
-                actions = 1
+            ListUtils.buildFeedActions(feed, provider),
+            provider,
+            false,
+            FeedActionSheetHandler(
+                feed,
+                provider,
+                onAction,
+                1
             ),
-            onCancelClick = FeedDaoImpl.cancelAction,
-            tag = null
+            FeedAnalyticsLogger.dialogDismiss,
+            null
         )
 
         sheet.arguments = Bundle()

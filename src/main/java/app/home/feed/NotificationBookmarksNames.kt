@@ -2,8 +2,6 @@ package app.home.feed
 
 import alerts.FullPage
 import app.feed.click.LocalizedStrings
-import app.feed.mapper.FeedRepository2
-import app.feed.query2.bookmarkFeeds
 import app.paging.ListPageViewState
 import app.recycler.AdapterItem
 import cloud.fenvatia.database.feed.model.Feed
@@ -34,12 +32,6 @@ sealed class Either<out L, out R> {
 }
 
 class Success<T>(val data: T)
-
-/** The stored bookmarked notifications that haven't expired, with the failure when they could not be read. */
-fun FeedRepository2.bookmarkList(): Flowable<Pair<Collection<ExploreItem>, BookmarkFailure?>> =
-    feedDao.bookmarkFeeds(true, 0, Int.MAX_VALUE, System.currentTimeMillis())
-        .map<Pair<Collection<ExploreItem>, BookmarkFailure?>> { rows -> rows.map { it.feed } to null }
-        .onErrorReturn { emptyList<ExploreItem>() to BookmarkFailure(AppError.UnRecognize(it)) }
 
 fun <T, R> Flowable<T>.mapToResult(block: (T) -> R): Flowable<R> = map { block(it) }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,11 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.AvatarRowBinding;
 import app.ui.binding.CardRowBinding;
+import app.ui.binding.CircleAvatarBinding;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.FullpageAlertBinding;
 import app.ui.binding.LottieLayoutBinding;
 import app.ui.binding.ProfileBinding2;
+import app.ui.binding.RadioRowBinding;
+import app.ui.binding.TextRowBinding;
 import app.ui.binding.TtsImageBinding;
 import binding.DataBinderMapper;
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView;
@@ -34,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds.put(R.layout.notification_beacon_text, 1);
+    layoutIds.put(R.layout.item_place_bookmark, 6);
+    layoutIds.put(R.layout.radio_row, 7);
+    layoutIds.put(R.layout.text_row, 8);
     layoutIds.put(R.layout.avatar_row_base, 2);
     layoutIds.put(R.layout.view_notification_item, 3);
     layoutIds.put(R.layout.fullpage_alert, 4);
@@ -69,6 +76,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }  throw new IllegalArgumentException("The tag for notification_beacon_text is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/item_place_bookmark_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 9, null, CircleAvatarBinding.viewIdMap);
+            CircleAvatarBinding binding = new CircleAvatarBinding(null, view, (ConstraintLayout) b[1], (ImageView) b[2],
+                (android.widget.FrameLayout) b[3], (de.hdodenhof.circleimageview.CircleImageView) b[4], (ImageView) b[5],
+                (android.widget.ToggleButton) b[6], (AppCompatTextView) b[7], (AppCompatTextView) b[8]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for item_place_bookmark is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/radio_row_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 4, null, RadioRowBinding.viewIdMap);
+            RadioRowBinding binding = new RadioRowBinding(null, view, (RadioButton) b[3], (ConstraintLayout) b[0],
+                (AppCompatTextView) b[2], (AppCompatTextView) b[1]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for radio_row is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/text_row_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 2, null, TextRowBinding.viewIdMap);
+            TextRowBinding binding = new TextRowBinding(null, view, (ConstraintLayout) b[0], (AppCompatTextView) b[1]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/avatar_row_base_0".equals(tag)) {

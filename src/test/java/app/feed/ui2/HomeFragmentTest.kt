@@ -6,6 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.feedback.ActionViewHolder
+import app.feed.feedback.MuteDialog
+import app.feed.feedback.MuteSettingsSheet
+import app.feed.feedback.durationGroup
+import app.feed.feedback.muteTypeGroup
+import app.feed.mapper.ActionType
+import app.feed.mapper.PromptItem
+import app.prompt.InfoDialogFragment
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
@@ -25,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import priorityfilter.PriorityFilterDialog
 
 /** The home feed of a signed-in user, fetched from the backend stand-in as the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +83,73 @@ class HomeFragmentTest {
             Thread.sleep(50)
         }
         assertEquals(true to true, state()["like"] to state()["isBookmark"])
+    }
+
+    @Test
+    fun muteAndHideFromARowsActionSheet() {
+        val activity = openHome()
+        tapInActionSheet(activity, ActionType.SELECT_VARIANTS)
+        await { dialog<MuteDialog>(activity)?.binding }.run {
+            durationGroup.getChildAt(2).performClick() // until turned back on
+            muteTypeGroup.getChildAt(0).performClick() // all notifications
+            subtitleView.performClick()
+        }
+        // The sheet opens with the place as the server has it now: muted, so its mute item unmutes
+        val items = tapInActionSheet(activity, ActionType.DELETE)
+        assertTrue(items.first { it.action == ActionType.SELECT_VARIANTS || it.action == ActionType.UNMUTE }.dismissible)
+        await { dialog<InfoDialogFragment>(activity)?.binding }.contentView.performClick()
+        assertTrue(feeds(activity) { feeds -> feeds.none { it.id == 1 } }.none { it.id == 1 })
+        assertEquals(true, server.backend.feeds.feedOf(ann, 1)!!["isHidden"])
+    }
+
+    @Test
+    fun aPriorityPickedInTheFilterScreenNarrowsTheList() {
+        val activity = openHome()
+        feeds(activity) { it.isNotEmpty() }
+        shadowOf(activity).clickMenuItem(R.id.filter_action)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val filter = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<FragmentActivity>, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        withText(filter.window.decorView, filter.getString(R.string.filter_priorities)).performClick()
+        val sheet = await { dialog<PriorityFilterDialog>(filter)?.view?.let { recycler(it) }?.takeIf { it.childCount > 0 } }
+        val important = (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { filter.getString(R.string.priority_important) in texts(it) }
+        important.findViewById<View>(R.id.checkBox).performClick()
+        dialog<PriorityFilterDialog>(filter)!!.requireView().findViewById<View>(R.id.secondButton).performClick() // applies the picked ones
+        shadowOf(Looper.getMainLooper()).idle()
+        filter.findViewById<View>(R.id.firstButton).performClick() // confirms the filter, back to the home screen
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        // Of the followed places' notifications only one is of priority 2 (important)
+        assertEquals(listOf(7), feeds(activity) { it.isNotEmpty() && it.all { f -> f.level == 2 } }.map { it.id })
+    }
+
+    private fun withText(view: View, text: String): View =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as ViewGroup).let { g -> (0 until g.childCount).mapNotNull { runCatching { withText(g.getChildAt(it), text) }.getOrNull() }.first() }
+
+    /** Opens the action sheet of the "New opening hours" row and taps its [action] item; returns the sheet's items. */
+    private fun tapInActionSheet(activity: FragmentActivity, action: ActionType): List<PromptItem> {
+        row(activity, "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById<View>(R.id.id_02cd).performClick()
+        val list = await { dialog<MuteSettingsSheet>(activity)?.view?.let { recycler(it) }?.takeIf { it.childCount > 0 } }
+        val items = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ActionViewHolder) }
+        items.first { it.adapter.items[it.adapterPosition].action == action }.titleText.performClick()
+        return items.map { it.adapter.items[it.adapterPosition] }
+    }
+
+    private fun recycler(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
+
+    private inline fun <reified T : Fragment> dialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { !it.isRemoving }
+
+    private fun <T : Any> await(get: () -> T?): T {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
     }
 
     /** The list's row that shows [title], once the list has drawn it. */

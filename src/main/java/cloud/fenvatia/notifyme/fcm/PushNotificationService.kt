@@ -2,6 +2,7 @@ package cloud.fenvatia.notifyme.fcm
 
 import app.notification2.FcmRefreshLambda
 import app.notification2.PushAnalyticsLambda
+import app.notification2.PushNotificationHandler
 import auth.AuthStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -20,13 +21,14 @@ import notify.remote.FcmTokenApi
 /**
  * The app's FCM service (named in the manifest; its members are injected through MemberInjectorFactory 23): a new
  * token is kept in AuthStore for the sign-ins and goes to the backend for a signed-in user (FcmRefreshLambda), each received push is reported to the analytics
- * endpoint (PushAnalyticsLambda).
+ * endpoint (PushAnalyticsLambda) and handled by [PushNotificationHandler] (shown as a notification, delivery reported).
  */
 class PushNotificationService : FirebaseMessagingService() {
     lateinit var authStore: AuthStore
     lateinit var fcmService: FcmTokenApi
     lateinit var fcmAnalyticService: AnalyticsApi
     lateinit var envRepositorySyntax: EnvRepository
+    lateinit var pushNotificationHandler: PushNotificationHandler
 
     // A failed request is logged; it doesn't end the service.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO +
@@ -46,6 +48,7 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         scope.launch { PushAnalyticsLambda(this@PushNotificationService, message).invoke() }
+        pushNotificationHandler.onMessageReceived(message)
     }
 
     override fun onDestroy() {

@@ -19,8 +19,11 @@ import app.entry.EntryViewModel
 import app.entry.EntryViewModelProvider
 import appupdate.AppUpdateInfo
 import appupdate.AppUpdateService
+import deeplink.DeepLinkPlaceInvitation
 import cloud.fenvatia.notifyme.base.navigation.to.Entry
 import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceInvitation
+import cloud.fenvatia.notifyme.base.navigation.to.ToAuthThenPlaceDetailInvitation
 import cloud.fenvatia.notifyme.base.navigation.to.ToAuth
 import javax.inject.Inject
 import javax.inject.Provider
@@ -28,8 +31,9 @@ import javax.inject.Provider
 /**
  * The launcher. Looks for an app update (a flexible one, completed by [AppUpdateListener] once downloaded) and sends
  * the user on as [EntryViewModel] decides: a signed-in user to the main screen (homeEvent), anyone else to sign-in
- * (loginEvent), a user not allowed access to NotAllowAccessActivity (pendingEvent). A notification's [Entry] (extra
- * "NOTIFYME_NAV_ACTION_KEY") is relayed to where the user lands.
+ * (loginEvent), a user not allowed access to NotAllowAccessActivity (pendingEvent). The destination of the link the
+ * app is opened with (its data, read by the view model's deep-link parser) or a notification's [Entry] (extra
+ * "NOTIFYME_NAV_ACTION_KEY") is relayed to where the user lands; a place invitation makes sign-in open that place.
  */
 class EntryActivity : BaseComponentActivity() {
 
@@ -60,9 +64,13 @@ class EntryActivity : BaseComponentActivity() {
             EntryCallbacks(this, 0).invoke(AppUpdateInfo(info))
         }
 
-        val relay = (intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY") as? Entry)?.navAction
+        val relay = viewModel.deepLinkController.parser.parse(intent.data)
+            ?: (intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY") as? Entry)?.navAction
         onEvent(viewModel.homeEvent) { Main(Main.Page.Home(), relay).navigate(this) }
-        onEvent(viewModel.loginEvent) { ToAuth(relay ?: Main(Main.Page.Home())).navigate(this) }
+        onEvent(viewModel.loginEvent) {
+            val auth = (relay as? PlaceInvitation)?.let { ToAuthThenPlaceDetailInvitation(DeepLinkPlaceInvitation(it.invitationSlug, it.referral), it) }
+            (auth ?: ToAuth(relay ?: Main(Main.Page.Home()))).navigate(this)
+        }
         onEvent(viewModel.pendingEvent) { EntryCallbacks(this, 2).invoke(it) }
     }
 

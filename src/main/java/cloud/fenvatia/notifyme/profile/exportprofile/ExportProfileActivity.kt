@@ -4,6 +4,7 @@ import app.feed.click.LocalizedStrings
 import permission.StoragePermissionResult
 import app.auth2.AppUtils
 import app.common.ImageHelper
+import app.pdf.callbacks.PdfTaskAction
 import databinding.ExportProfileBinding
 import base.BindingViewModelActivity
 import ui.click.MenuActionListener as OptionsMenuHandler
@@ -64,10 +65,8 @@ class ExportProfileActivity : BindingViewModelActivity<ExportProfileBinding, Sto
                     .observeOn(Schedulers.io())
                     .doOnNext { AppUtils.saveAsFile(this, it) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnComplete {
-                        binding.progressExportProfile.hide()
-                        showPdf(label)
-                    }.doOnError { binding.progressExportProfile.hide() }
+                    .doOnComplete(PdfTaskAction(this, "profile.pdf", label, 3))
+                    .doOnError { binding.progressExportProfile.hide() }
                     .ignoreElements()
                     .onErrorComplete()
                     .subscribe(),

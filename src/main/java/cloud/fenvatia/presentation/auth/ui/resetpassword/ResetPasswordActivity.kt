@@ -16,6 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ResetPasswordNavigator
 import app.resetpassword.state.Alert
+import app.resetpassword.state.AlertLaunchCoroutine
+import app.resetpassword.state.SubmitCredentialsCoroutine
+import app.compose.screens.ComposeScreenLambda
+import cloud.fenvatia.notifyme.base.navigation.to.ResetPassword
+import androidx.compose.runtime.currentComposer
 import app.resetpassword.state.ResetPasswordState
 import app.resetpassword.state.ResetPasswordViewModel
 import theme.AppTheme2
@@ -31,6 +36,11 @@ class ResetPasswordActivity : BaseComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the reset link's user name and code, as the link's routing hands them on (the ResetPassword destination)
+        val viewModelHolder = viewModels<ResetPasswordViewModel>(factoryProducer = ::viewModelFactory)
+        (intent.extras?.get("NOTIFYME_NAV_ACTION_KEY") as? ResetPassword)?.let {
+            SubmitCredentialsCoroutine(it.username, it.code, viewModelHolder).submit()
+        }
 
         setContent {
             val viewModel: ResetPasswordViewModel by viewModels(
@@ -41,6 +51,7 @@ class ResetPasswordActivity : BaseComponentActivity() {
             val scope = rememberCoroutineScope()
 
             AppTheme2 {
+                ComposeScreenLambda(dialog, viewModelHolder, this@ResetPasswordActivity, 4)(currentComposer, 0)
                 Content(
                     state = viewModel.state,
                     scope = scope,
@@ -71,20 +82,7 @@ class ResetPasswordActivity : BaseComponentActivity() {
         scope: CoroutineScope,
         dialog: DialogRepository
     ) {
-        LaunchedEffect(Unit) {
-            dialog
-                .createDialog {
-                    title = state.message
-                    positiveAction {
-                        name = getString(android.R.string.ok)
-                        action = {
-                            scope.launch {
-                                dialog.dismissDialog()
-                            }
-                        }
-                    }
-                }.show()
-        }
+        LaunchedEffect(state) { AlertLaunchCoroutine(state, scope, dialog, this@ResetPasswordActivity).start() }
     }
 
     /** [renderStep] as the lowered callers (SwitchLambda kind 13) call it, with their composer. */

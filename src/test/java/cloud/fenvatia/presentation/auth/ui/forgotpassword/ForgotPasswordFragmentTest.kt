@@ -1,7 +1,6 @@
 package cloud.fenvatia.presentation.auth.ui.forgotpassword
 
 import android.app.Activity
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -10,6 +9,7 @@ import androidx.navigation.Navigation
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
+import start.steppedUntil
 import start.idle
 import start.node
 import start.nodes
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Forgot password by phone, from the sign-in screen's link: the stand-in sends the reset to the account's number. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +53,5 @@ class ForgotPasswordFragmentTest {
         waitFor { submit().config.getOrNull(SemanticsProperties.Disabled) == null }
         submit().config[SemanticsActions.OnClick].action!!()
         return activity
-    }
-
-    /** Steps the main looper a task at a time: the submit's loading indicator animates without end, so it never idles. */
-    private fun steppedUntil(condition: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            repeat(50) { if (!looper.isIdle) looper.runOneTask() }
-        }
     }
 }

@@ -220,6 +220,7 @@ class FeedPresenter(
         updatedFeed: Feed,
     ): Single<MuteResult> {
         return feedRepository.updateMute(updatedFeed)
+            .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 messageData.postValue(
                     FeedMessage(FeedAction(ActionType.MUTE, muteType = updatedFeed.muteType), "", true)
@@ -297,6 +298,7 @@ class FeedPresenter(
         val delete: Completable = removeFeedRelay
             .switchMapCompletable { updateFeed: Feed ->
                 feedRepository.hideFeed(updateFeed)
+                    .subscribeOn(Schedulers.io())
                     .doOnSuccess {
                         onHiddenSuccess()
                     }

@@ -1,0 +1,75 @@
+package cloud.fenvatia.notifyme.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import backend.BackendRule
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.features.entry.EntryActivity
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** FCM's calls into the app's push service: a feed push shows its notification, a new token goes to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationServiceTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun feedPushShowsItsNotificationWhichOpensTheFeedThroughEntry() {
+        server.signIn()
+        val feed = server.backend.feeds.notification(1)!!
+        val placeId = feed["placeId"].asInt
+        val placeName = server.backend.places.place(placeId)!!["name"].asString
+        val push = Bundle().apply {
+            putString("id", "1"); putString("place_id", "$placeId"); putString("place_name", placeName)
+            putString("title", feed["title"].asString); putString("body", feed["body"].asString)
+        }
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage(push))
+
+        // The handler works on io threads: it reports the delivery, then shows the notification.
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        for (poll in 1..80) if (manager.allNotifications.isEmpty()) Thread.sleep(250)
+        val shown: Notification? = manager.allNotifications.firstOrNull()
+        assertNotNull("no notification shown", shown)
+        assertEquals(feed["title"].asString, shown!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(feed["body"].asString, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(true, server.backend.feeds.feedOf(server.backend.accounts.all.first(), 1)!!["isDelivered"])
+
+        // Tapping it: EntryActivity sends the signed-in user to the main screen, which relays to the feed's details.
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(EntryActivity::class.java.name, tap.component?.className)
+        Robolectric.buildActivity(EntryActivity::class.java, tap).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainNavigationActivity::class.java.name, next?.component?.className)
+        val main = next.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY") as Main
+        assertEquals(FeedDetailsById(1, placeId, placeName), main.relayNavAction)
+    }
+
+    @Test
+    fun newTokenOfSignedInUserReachesTheBackend() {
+        server.signIn()
+        Robolectric.setupService(PushNotificationService::class.java).onNewToken("token-of-this-device")
+        val devices = server.backend.accounts.all.first().devices
+        for (poll in 1..40) if ("token-of-this-device" !in devices) Thread.sleep(250)
+        assertTrue(devices.toString(), "token-of-this-device" in devices)
+    }
+}

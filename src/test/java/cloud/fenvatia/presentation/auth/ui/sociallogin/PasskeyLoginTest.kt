@@ -1,0 +1,47 @@
+package cloud.fenvatia.presentation.auth.ui.sociallogin
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
+import app.featureflag.FeatureFlagManagerImpl
+import auth.AuthStore
+import backend.BackendRule
+import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import credentials.CredentialServiceImpl
+import start.steppedUntil
+import start.idle
+import start.node
+import start.texts
+import start.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Sign-in with a passkey the device holds: the stand-in checks the assertion for its challenge and signs its owner in. */
+@RunWith(RobolectricTestRunner::class)
+class PasskeyLoginTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun aPasskeyOnTheDeviceSignsItsOwnerIn() {
+        (app.appComponent.featureFlagManagerProvider.get() as FeatureFlagManagerImpl).client!!.updateToggles(mapOf("enable_passkey_mobile" to true))
+        CredentialServiceImpl.passkeys["example.com"] = mutableListOf("cred-ann-1")
+        val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
+        idle()
+        Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigation_social_login)
+        waitFor { "Sign in with a passkey" in texts(activity) }
+        node(activity) { "Sign in with a passkey" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        steppedUntil { AuthStore(app).isLoggedIn() }
+        assertEquals("ann@example.com", server.backend.accounts.byToken(AuthStore(app).getToken()!!)?.email)
+    }
+}

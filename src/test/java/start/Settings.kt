@@ -1,0 +1,28 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.base.navigation.to.Main
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens the settings hub from the main screen's profile tab, clicks its row [row] and returns the screen it starts. */
+fun <T : Activity> openFromSettings(row: Int, screen: Class<T>): T {
+    val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+    main.navigateToPage(Main.Page.Profile())
+    idle()
+    main.findViewById<View>(R.id.rowSettings).performClick()
+    idle()
+    click(main.window.decorView, main.getString(row))
+    return started(screen)
+}
+
+/** The activity [screen] built from the intent that the app started it with (other started activities are skipped). */
+fun <T : Activity> started(screen: Class<T>): T {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = waitForValue { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
+    return Robolectric.buildActivity(screen, intent).setup().get()
+}
