@@ -232,6 +232,7 @@ class Places(private val backend: Backend) {
     }
 
     fun isSubscribed(account: Account, placeId: Int): Boolean = membership(account, placeId)?.status in SUBSCRIBED_STATUSES
+    fun isMuted(account: Account, placeId: Int): Boolean = muted(membership(account, placeId))
 
     fun subscribedPlaceIds(account: Account): List<Int> = places.map { it.id }.filter { isSubscribed(account, it) }
 

@@ -94,6 +94,7 @@ class HomeFragmentTest {
             muteTypeGroup.getChildAt(0).performClick() // all notifications
             subtitleView.performClick()
         }
+        await { server.backend.places.isMuted(ann, 1).takeIf { it } }
         // The sheet opens with the place as the server has it now: muted, so its mute item unmutes
         val items = tapInActionSheet(activity, ActionType.DELETE)
         assertTrue(items.first { it.action == ActionType.SELECT_VARIANTS || it.action == ActionType.UNMUTE }.dismissible)
