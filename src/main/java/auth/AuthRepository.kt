@@ -28,7 +28,12 @@ class AuthRepository(private val component: AppComponentImpl, private val kind: 
                 fragment.otpNavigator = OtpNavigator(component.navigatorProvider.get())
                 fragment.viewModelFactory = viewmodel.ViewModelFactory(javax.inject.Provider { otpViewModel() })
             }
-            22 -> (instance as app.placedetails.PlaceDetailsFragment2).vmFactory = viewmodel.ViewModelFactory(component.placeDetailViewModelProvider)
+            22 -> with(instance as app.placedetails.PlaceDetailsFragment2) {
+                vmFactory = viewmodel.ViewModelFactory(component.placeDetailViewModelProvider)
+                navigationController = component.navigatorProvider.get()
+                resourceProvider = component.resourceProvider()
+                webViewUtils = app.feed.click.WebViewUtils()
+            }
             23 -> {
                 val fragment = instance as RegisterFragment
                 fragment.registerNavigator = RegisterNavigator()

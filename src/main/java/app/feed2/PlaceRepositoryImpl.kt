@@ -94,6 +94,8 @@ class PlaceRepositoryImpl(
             feedApiToDomainMapper.handleResponse(call, feedState, feedApiToDomainMapper::mapToUIList,
                 handleError = eitherMapper)(placeId, page)
         }.emit(response)
+        // The page's notifications are stored: the place's list shows the stored ones (observeNotifications)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { feedState.value.first?.forEach(fetchInvitations::saveFeed) }
         return feedState
     }
 

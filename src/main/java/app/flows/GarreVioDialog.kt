@@ -1,11 +1,10 @@
 package app.flows
 
 import androidx.lifecycle.LiveDataScope
-import kotlinx.coroutines.flow.Flow
 
-/** The block of PlaceDetailViewModel.observeWithTimeout: hands on each change of the place's stored notifications. */
+/** The block of PlaceDetailViewModel.observeWithTimeout: hands on the stored place, whose subscribe state decides what the notifications tab shows. */
 class GarreVioDialog(private val viewModel: PlaceDetailViewModel, private val placeId: Int) : suspend (LiveDataScope<Any?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Any?>) {
-        (viewModel.placeDetailsRepository.observeNotifications(placeId) as Flow<*>).collect { scope.emit(it) }
+        scope.emit(viewModel.placeDetailsRepository.getPlaceById(placeId)?.placeMeta)
     }
 }

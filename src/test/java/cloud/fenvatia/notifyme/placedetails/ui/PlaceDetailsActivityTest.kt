@@ -2,12 +2,16 @@ package cloud.fenvatia.notifyme.placedetails.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,18 @@ class PlaceDetailsActivityTest {
         assertEquals("Bread and cakes by the river.", info.titleText.text.toString())
         assertEquals("+49 301234567", (info.contentView as TextView).text.toString())
         assertEquals("https://example.com/spree", (info.logoImage as TextView).text.toString())
+    }
+
+    @Test
+    fun notificationsTabListsThePlacesNotifications() {
+        val activity = open(1)
+        activity.binding.viewPager.currentItem = 1
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        val list = activity.eventCallbacks.binding!!.footerView as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val texts = generateSequence(listOf<View>(list)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(texts.toString(), "New opening hours" in texts)
     }
 
     private fun open(placeId: Int): PlaceDetailsActivity {
