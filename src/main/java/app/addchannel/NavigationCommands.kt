@@ -5,5 +5,5 @@ enum class NavigationCommands(val value: String) {
     CHANNELS("channels"),
     ADD_CHANNEL("add_channel"),
     VERIFY("verify_channel"),
-    PREFERENCE("preferred_channel"),
+    PREFERENCE("channels"),
 }

@@ -1,0 +1,64 @@
+package cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.BackendRule
+import cloud.fenvatia.notifyme.R
+import start.node
+import start.texts
+import start.views
+import start.waitFor
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A place's preferred channel screen, as a subscription's sheet opens it: the account's channels, and a new one added. */
+@RunWith(RobolectricTestRunner::class)
+class PreferredChannelActivityTest {
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun listsTheAccountsChannelsAndAddsAnEmailOnceItsCodeIsVerified() {
+        server.signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreferredChannelActivity::class.java)
+            .putExtra("arg_place_id", 1).putExtra("arg_call_enable", false)
+        val activity = Robolectric.buildActivity(PreferredChannelActivity::class.java, intent).setup().get()
+        shows(activity, "NotifyMe app")
+
+        press(activity, activity.getString(R.string.channel_add_title))
+        shows(activity, activity.getString(R.string.channel_add_description))
+        press(activity, "EMAIL")
+        field(activity, "new@example.com")
+        press(activity, activity.getString(R.string.confirm))
+        shows(activity, activity.getString(R.string.otp_enter_title))
+
+        field(activity, server.backend.places.lastChannelOtp("new@example.com")!!)
+        press(activity, activity.getString(R.string.confirm))
+        shows(activity, "new@example.com")
+    }
+
+    /** Waits, laying the screen out as a frame would (Robolectric draws none), until it shows [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun shows(activity: Activity, text: String) = waitFor {
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        text in texts(activity)
+    }
+
+    private fun press(activity: Activity, text: String) = waitFor {
+        node(activity) { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun field(activity: Activity, text: String) =
+        node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+}
