@@ -3,7 +3,7 @@ package start
 import android.app.Activity
 import android.view.View
 import cloud.fenvatia.notifyme.R
-import cloud.fenvatia.notifyme.base.navigation.to.Main
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -11,13 +11,19 @@ import org.robolectric.Shadows.shadowOf
 
 /** Opens the settings hub from the main screen's profile tab, clicks its row [row] and returns the screen it starts. */
 fun <T : Activity> openFromSettings(row: Int, screen: Class<T>): T {
-    val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-    main.navigateToPage(Main.Page.Profile())
-    idle()
-    main.findViewById<View>(R.id.rowSettings).performClick()
-    idle()
+    val main = openProfileRow(R.id.rowSettings)
     click(main.window.decorView, main.getString(row))
     return started(screen)
+}
+
+/** Opens the main screen's profile tab and clicks its row [row]; returns the main screen. */
+fun openProfileRow(row: Int): MainNavigationActivity {
+    val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+    idle()
+    main.findViewById<BottomNavigationView>(R.id.btm_nav_main).selectedItemId = R.id.pageProfile
+    waitForValue { main.findViewById<View?>(row) }.performClick()
+    idle()
+    return main
 }
 
 /** The activity [screen] built from the intent that the app started it with (other started activities are skipped). */

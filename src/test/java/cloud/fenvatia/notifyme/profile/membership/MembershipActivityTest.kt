@@ -6,19 +6,15 @@ import android.widget.TextView
 import alirezat775.lib.carouselview.CarouselView
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
-import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import start.idle
+import start.openProfileRow
+import start.started
 import start.waitFor
-import start.waitForValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The membership cards screen, opened from the profile tab's membership row: the stand-in's cards of the places the
@@ -31,13 +27,8 @@ class MembershipActivityTest {
     @Test
     fun cardsOfFollowedPlacesShowAndOneIsSelected() {
         server.signIn()
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        idle()
-        main.findViewById<BottomNavigationView>(R.id.btm_nav_main).selectedItemId = R.id.pageProfile
-        waitForValue { main.findViewById<View?>(R.id.rowMembership) }.performClick()
-        val intent = generateSequence { shadowOf(main).nextStartedActivity }
-            .first { it.component?.className == MembershipActivity::class.java.name }
-        val screen = Robolectric.buildActivity(MembershipActivity::class.java, intent).setup().get()
+        openProfileRow(R.id.rowMembership)
+        val screen = started(MembershipActivity::class.java)
         val list = screen.findViewById<CarouselView>(R.id.membershipCardList)
         // Ann follows places 1 and 3: one card each
         waitFor { list.adapter?.itemCount == 2 && list.childCount > 0 }

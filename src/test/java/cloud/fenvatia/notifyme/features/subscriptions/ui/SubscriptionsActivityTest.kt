@@ -1,32 +1,21 @@
 package cloud.fenvatia.notifyme.features.subscriptions.ui
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendRule
-import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
-import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import start.idle
+import start.openProfileRow
+import start.started
 import start.waitFor
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The places a signed-in user subscribes to, opened from the profile tab's subscriptions row, and their search. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication() as App
-
     @get:Rule
     val server = BackendRule()
 
@@ -41,15 +30,8 @@ class SubscriptionsActivityTest {
 
     /** The profile tab's subscriptions row opens the screen. */
     private fun subscriptions(): Activity {
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
-        idle()
-        main.findViewById<BottomNavigationView>(R.id.btm_nav_main).selectedItemId = R.id.pageProfile
-        waitFor { main.findViewById<View?>(R.id.rowSubscriptions) != null }
-        main.findViewById<View>(R.id.rowSubscriptions).performClick()
-        idle()
-        val intent = shadowOf(main).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(SubscriptionsActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        openProfileRow(R.id.rowSubscriptions)
+        return started(SubscriptionsActivity::class.java)
     }
 
     /** The place names the list shows. */
