@@ -44,7 +44,7 @@ class Feeds(private val backend: Backend) {
     val lastSeen = mutableMapOf<Int, String>()
     val beaconVisits = mutableMapOf<Int, MutableList<JsonObject>>()
     val pushReceipts = mutableListOf<JsonObject>()
-    private val symptoms = mutableMapOf<Int, MutableMap<String, JsonObject>>()
+    val symptoms = mutableMapOf<Int, MutableMap<String, JsonObject>>()
     val bluetoothStatus = mutableMapOf<Int, Int>()
     val locations = mutableMapOf<Int, MutableList<JsonObject>>()
 
