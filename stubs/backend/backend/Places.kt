@@ -233,6 +233,8 @@ class Places(private val backend: Backend) {
 
     fun isSubscribed(account: Account, placeId: Int): Boolean = membership(account, placeId)?.status in SUBSCRIBED_STATUSES
     fun isMuted(account: Account, placeId: Int): Boolean = muted(membership(account, placeId))
+    fun isTurnedOff(account: Account, placeId: Int): Boolean = membership(account, placeId)?.turnedOff == true
+    fun followsTopic(account: Account, topicId: Int): Boolean = (account.id to topicId) in followedTopics
 
     fun subscribedPlaceIds(account: Account): List<Int> = places.map { it.id }.filter { isSubscribed(account, it) }
 

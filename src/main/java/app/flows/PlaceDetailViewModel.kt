@@ -3,6 +3,7 @@ package app.flows
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.feed2.PlaceRepositoryImpl
 import ratelimit.BeaconRateLimiterRepository
@@ -17,6 +18,7 @@ import cloud.fenvatia.network.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import actions.ActionType
 import androidx.lifecycle.Observer
 import app.explore.paging.TopicsDto
@@ -116,7 +118,8 @@ class PlaceDetailViewModel(
     }
 
     // A subscribed place with its notification settings as they are now (muted, turned off), for its action sheet
-    fun loadSubscription(placeId: Int): LiveData<PlaceMeta?> = fetchPlaceDetails(placeId)
+    fun loadSubscription(placeId: Int): LiveData<PlaceMeta?> =
+        fetchPlaceLiveData(placeId, Locale.getDefault().language).map { (it as Pair<*, *>?)?.second as PlaceMeta? }
 
     // The place as the server has it now (the details tab's PlaceLoadCallback): by its id, or for the given place
     fun placeFetch(placeId: Int): LiveData<Any?> =
@@ -148,6 +151,7 @@ class PlaceDetailViewModel(
                 else -> placeDetailsRepository.cancelPlace(placeInfo.id)
             }.result()
             val success = response is NetworkResponse.Success<*>
+            if (success) withContext(Dispatchers.IO) { placeDetailsRepository.setSubscribeStatus(placeInfo.id, SubscribeStateMapper.toStatusCode(newState)) }
             subscriptionResult.value = (if (success) newState else previousState) to success
             if (success) fetchPlaceDetails(placeInfo.id)
         }
@@ -159,9 +163,9 @@ class PlaceDetailViewModel(
         observer = WeakReference(activity)
         placeDetails.observe(activity) { place -> place?.let { activity.setSunMoonIconsVisible(!it.isHidden) } }
         subscriptionResult.observe(activity) { (state, success) ->
-            val place = placeDetails.value ?: return@observe
+            val place = placeDetails.value
             val button = activity.binding.placeHeader.subscribeButton
-            if (!success) SubscribeStateMapper.bindButton(
+            if (!success && place != null) SubscribeStateMapper.bindButton(
                 button, state, ScreenKind.PLACE_DETAILS, place.isPromoted, place.isHidden, place.isFavoriteShared
             )
             button.isEnabled = true

@@ -25,7 +25,7 @@ class MuteSettingsSheet(
     constructor(
         items: List<PromptItem>, resources: LocalizedStrings, toastErrorVisible: Boolean, onActionSelected: (ActionType) -> Unit,
         onCancelClick: (MuteSettingsSheet) -> Unit, position: (ActionType) -> Unit
-    ) : this(ArrayList(items), resources, toastErrorVisible, { _, item -> onActionSelected(item.action); position(item.action) }, onCancelClick, null)
+    ) : this(ArrayList(items), resources, toastErrorVisible, { sheet, item -> onActionSelected(item.action); position(item.action); sheet.dismiss() }, onCancelClick, null)
     /** The form the subscriptions screen calls, with merged lambdas that return a value. */
     constructor(
         items: List<PromptItem>, resources: LocalizedStrings, enabled: Boolean, onActionClick: (MuteSettingsSheet, PromptItem) -> Any?,

@@ -200,9 +200,7 @@ class PlaceDetailsActivity :
                 placeInfo.isHidden,
                 placeInfo.isFavoriteShared
             )
-        subscribeButton.setOnClickListener {
-            showActionSheet(placeInfo)
-        }
+        subscribeButton.setOnClickListener(app.ui.actions3.ActionClickListener(3, this@PlaceDetailsActivity, placeInfo))
         whenViewModelReady { it.observeSubscription(this@PlaceDetailsActivity) }
     }
 
