@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,3 +24,10 @@ fun nodes(activity: Activity) = nodes(activity.window.decorView)
 fun texts(activity: Activity) = nodes(activity).flatMap { it.texts() }
 
 fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity).first(test)
+
+/** Waits until [condition] holds, laying the screen out as a frame would: Robolectric draws none, so lazy lists place no rows. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun waitLaidOut(activity: Activity, condition: () -> Boolean) = waitFor {
+    views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+    condition()
+}

@@ -108,7 +108,7 @@ class ScreenLambda(
                 val scope = third as kotlinx.coroutines.CoroutineScope
                 val navController = fourth as app.navigation.NavController
                 passkeylist.PasskeyListScreen.passkeyList(
-                    { (it as kotlinx.coroutines.CoroutineScope).launch { cloud.fenvatia.presentation.passkey.ui.PasskeyListFragment.getViewModel(fragment).loadPasskeys() } },
+                    { (it as kotlinx.coroutines.CoroutineScope).launch(block = passkey.ui.LoadPasskeysTask(fragment)) },
                     state.refreshing.value, state.items.value, state.dialog.value, state.scene.value, state.isCreating.value,
                     { passkey.ui.FragmentActionLambda(fragment, 0).invoke() },
                     passkey.ui.LaunchTaskLambda(scope, fragment, 1),

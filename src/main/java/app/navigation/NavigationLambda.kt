@@ -173,7 +173,7 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
             15 -> {
                 val g = p1 as NavGraphBuilder
                 val navController = second as NavController
-                Extensions.composable(g, PasskeyRoute.MAIN.value, ComposeHandler(ScreenLambda(3, first as PasskeyListViewUIState, third as PasskeyListFragment, fourth as AppCoroutineScope, navController), true, 793702531))
+                Extensions.composable(g, PasskeyRoute.MAIN.value, ComposeHandler(ScreenLambda(3, first as PasskeyListViewUIState, third as PasskeyListFragment, fourth as AppCoroutineScope, navController).let { { e: Any?, c: Any?, ch: Any? -> it(e, c, ch) } }, true, 793702531))
                 Extensions.composable(g, PasskeyRoute.INFORMATION.value, ComposeHandler(CompositeLambda(navController, 15), true, -994212934))
                 Unit
             }

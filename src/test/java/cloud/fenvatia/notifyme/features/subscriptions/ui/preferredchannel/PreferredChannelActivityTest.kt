@@ -2,8 +2,6 @@ package cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,8 +10,8 @@ import backend.BackendRule
 import cloud.fenvatia.notifyme.R
 import start.node
 import start.texts
-import start.views
 import start.waitFor
+import start.waitLaidOut
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +45,7 @@ class PreferredChannelActivityTest {
         shows(activity, "new@example.com")
     }
 
-    /** Waits, laying the screen out as a frame would (Robolectric draws none), until it shows [text]. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun shows(activity: Activity, text: String) = waitFor {
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        text in texts(activity)
-    }
+    private fun shows(activity: Activity, text: String) = waitLaidOut(activity) { text in texts(activity) }
 
     private fun press(activity: Activity, text: String) = waitFor {
         node(activity) { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null }
