@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.AvatarRowBinding;
 import app.ui.binding.CardRowBinding;
+import app.ui.binding.CheckRowBinding;
 import app.ui.binding.CircleAvatarBinding;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.DetailScreenBinding;
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_notification_item, 3);
     layoutIds.put(R.layout.fullpage_alert, 4);
     layoutIds.put(R.layout.item_federated_subscription, 5);
+    layoutIds.put(R.layout.item_category, 9);
   }
 
   @Override
@@ -161,6 +164,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.Z();
             return binding;
           }  throw new IllegalArgumentException("The tag for item_federated_subscription is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/item_category_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 5, null, CheckRowBinding.viewIdMap);
+            CheckRowBinding binding = new CheckRowBinding(null, view, (AppCompatCheckBox) b[1], (AppCompatImageView) b[2],
+                (ConstraintLayout) b[3], (AppCompatTextView) b[4]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
       }
     }

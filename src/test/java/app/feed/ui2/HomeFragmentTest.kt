@@ -16,10 +16,12 @@ import app.feed.mapper.ActionType
 import app.feed.mapper.PromptItem
 import app.prompt.InfoDialogFragment
 import auth.AuthStore
+import category.CategoriesViewState
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
 import cloud.fenvatia.database.feed.model.Feed
 import feed.ui.NotificationFeedItem
 import okhttp3.OkHttpClient
@@ -123,6 +125,34 @@ class HomeFragmentTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         // Of the followed places' notifications only one is of priority 2 (important)
         assertEquals(listOf(7), feeds(activity) { it.isNotEmpty() && it.all { f -> f.level == 2 } }.map { it.id })
+    }
+
+    @Test
+    fun aCategoryPickedInTheFilterScreenNarrowsTheList() {
+        val activity = openHome()
+        feeds(activity) { it.isNotEmpty() }
+        shadowOf(activity).clickMenuItem(R.id.filter_action)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val filterScreen = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<FragmentActivity>, started.intent).setup()
+        val filter = filterScreen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        withText(filter.window.decorView, filter.getString(R.string.filter_categories)).performClick()
+        val picking = shadowOf(filter).nextStartedActivityForResult
+        filterScreen.pause() // the categories screen comes to the front
+        val categories = Robolectric.buildActivity(CategoryActivity::class.java, picking.intent).setup().get()
+        val list = categories.findViewById<ViewGroup>(R.id.shimmerRecyclerViewExt)
+        await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Café" in texts(it) } }.findViewById<View>(R.id.id_0648).performClick()
+        await { (categories.viewModel!!.stateRelay.liveData.value as CategoriesViewState).categories.firstOrNull { it.enabled } }
+        categories.findViewById<View>(R.id.firstButton).performClick() // confirms the checked categories
+        shadowOf(filter).receiveResult(picking.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        filterScreen.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        filter.findViewById<View>(R.id.firstButton).performClick() // confirms the filter, back to the home screen
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        // Of the followed places only Riverside Café (place 1) is a café
+        assertEquals(setOf(1), feeds(activity) { it.isNotEmpty() && it.all { f -> f.placeId == 1 } }.map { it.placeId }.toSet())
     }
 
     private fun withText(view: View, text: String): View =

@@ -32,6 +32,12 @@ class CategoryActivity : BindingViewModelFragment<CategoryBinding, CategoryViewM
         (binding as CategoryBinding).rvCategory.setDemoLayoutReference(R.layout.item_category)
         RecyclerScrollObservable((binding as CategoryBinding).rvCategory)
         (binding as CategoryBinding).errorView.setOnRetryListener { viewModel.retry() }
+        // Hands the categories with their checks back to the filter screen
+        (binding as CategoryBinding).confirmationButtonBar.setOnConfirmClickListener {
+            val categories = (viewModel.stateRelay.liveData.value as CategoriesViewState?)?.categories.orEmpty()
+            setResult(RESULT_OK, android.content.Intent().putParcelableArrayListExtra("CATEGORIES_RESULT", ArrayList(categories)))
+            finish()
+        }
 
         DbUtil.observeValue(viewModel.stateRelay.liveData, this) { render(it as CategoriesViewState?) }
 
