@@ -3,7 +3,7 @@
 // from them (notify.remote.DealsApi), and the membership cards that places issue to their subscribers
 // (notify.remote.MembershipCardApi), from seed/vouchers.json. A voucher's dates are days from the start of the
 // stand-in; its use count is the place's, over all accounts. There is no app endpoint for using a voucher (the place
-// scans its QR code): use() stands for that scan.
+// scans its QR code): use() stands for that scan, redeem() for it and the push that reports it.
 package backend
 
 import com.google.gson.JsonObject
@@ -61,6 +61,20 @@ class Vouchers(private val backend: Backend) {
         holding(account, v).usedDate = now()
         useCounts[id] = useCounts.getValue(id) + 1
         return voucher(account, v)
+    }
+
+    /**
+     * The place's scan of [account]'s voucher [voucherId] (use()) and the push it sends to the account's devices: the
+     * data of that message, whose voucherRedemption the app reads as VoucherRedemptionResult.
+     */
+    fun redeem(account: Account, voucherId: Int): Map<String, String> {
+        val v = use(account, voucherId)
+        val text = v["translate"] as Map<*, *>
+        val place = backend.places.place(vouchers.first { it["id"].asInt == voucherId }["placeId"].asInt)
+        return mapOf("voucherRedemption" to backend.gson.toJson(mapOf("voucherId" to "$voucherId", "alertId" to v["alertId"],
+            "voucherTitle" to text["title"], "voucherDescription" to text["description"], "placeName" to place?.get("name").str(),
+            "firstName" to account.firstName, "lastName" to account.lastName, "expiredDate" to v["end"],
+            "voucherCode" to v["voucherCode"], "status" to "used", "savedDate" to v["savedDate"], "usedDate" to v["usedDate"])))
     }
 
     private fun find(alertId: Int, voucherId: Int?) =
