@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import priorityfilter.PriorityFilterDialog
 
@@ -108,21 +109,14 @@ class HomeFragmentTest {
     @Test
     fun aPriorityPickedInTheFilterScreenNarrowsTheList() {
         val activity = openHome()
-        feeds(activity) { it.isNotEmpty() }
-        shadowOf(activity).clickMenuItem(R.id.filter_action)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val filter = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<FragmentActivity>, started.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val filter = openFilter(activity).get()
         withText(filter.window.decorView, filter.getString(R.string.filter_priorities)).performClick()
         val sheet = await { dialog<PriorityFilterDialog>(filter)?.view?.let { recycler(it) }?.takeIf { it.childCount > 0 } }
         val important = (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { filter.getString(R.string.priority_important) in texts(it) }
         important.findViewById<View>(R.id.checkBox).performClick()
         dialog<PriorityFilterDialog>(filter)!!.requireView().findViewById<View>(R.id.secondButton).performClick() // applies the picked ones
         shadowOf(Looper.getMainLooper()).idle()
-        filter.findViewById<View>(R.id.firstButton).performClick() // confirms the filter, back to the home screen
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        confirmFilter(activity, filter)
         // Of the followed places' notifications only one is of priority 2 (important)
         assertEquals(listOf(7), feeds(activity) { it.isNotEmpty() && it.all { f -> f.level == 2 } }.map { it.id })
     }
@@ -130,13 +124,8 @@ class HomeFragmentTest {
     @Test
     fun aCategoryPickedInTheFilterScreenNarrowsTheList() {
         val activity = openHome()
-        feeds(activity) { it.isNotEmpty() }
-        shadowOf(activity).clickMenuItem(R.id.filter_action)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        @Suppress("UNCHECKED_CAST")
-        val filterScreen = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<FragmentActivity>, started.intent).setup()
+        val filterScreen = openFilter(activity)
         val filter = filterScreen.get()
-        shadowOf(Looper.getMainLooper()).idle()
         withText(filter.window.decorView, filter.getString(R.string.filter_categories)).performClick()
         val picking = shadowOf(filter).nextStartedActivityForResult
         filterScreen.pause() // the categories screen comes to the front
@@ -148,11 +137,26 @@ class HomeFragmentTest {
         shadowOf(filter).receiveResult(picking.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
         filterScreen.resume()
         shadowOf(Looper.getMainLooper()).idle()
-        filter.findViewById<View>(R.id.firstButton).performClick() // confirms the filter, back to the home screen
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        confirmFilter(activity, filter)
         // Of the followed places only Riverside Café (place 1) is a café
         assertEquals(setOf(1), feeds(activity) { it.isNotEmpty() && it.all { f -> f.placeId == 1 } }.map { it.placeId }.toSet())
+    }
+
+    /** Opens the filter screen from the home screen's menu, as the home screen starts it for a result. */
+    private fun openFilter(activity: FragmentActivity): ActivityController<FragmentActivity> {
+        feeds(activity) { it.isNotEmpty() }
+        shadowOf(activity).clickMenuItem(R.id.filter_action)
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<FragmentActivity>, started).setup()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Confirms the filter screen and hands its result back to the home screen. */
+    private fun confirmFilter(activity: FragmentActivity, filter: FragmentActivity) {
+        filter.findViewById<View>(R.id.firstButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
     }
 
     private fun withText(view: View, text: String): View =
