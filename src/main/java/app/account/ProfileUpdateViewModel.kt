@@ -98,6 +98,12 @@ class ProfileUpdateViewModel(
         if (result.isSuccess) loadProfile()
     }
 
+    /** Uploads the cropped picture at [path] (UploadAvatar); on success the profile is read again. */
+    suspend fun uploadAvatar(path: String) {
+        val result = updateUserProfileImageUseCase.uploadPicture(path)
+        if (result.isSuccess) loadProfile() else showError(result)
+    }
+
     fun onSaveResult(result: Result<Unit>) {
         if (result.isSuccess) {
             formState.isOtpRequested.value = false

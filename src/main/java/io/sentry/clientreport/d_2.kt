@@ -6,6 +6,7 @@ import app.account.CheckOtp
 import app.account.EditProfileEvents
 import app.account.ProfileSignal
 import app.account.ProfileUpdateViewModel
+import app.account.UploadAvatar
 import app.actions2.ActionSource
 import app.actions2.IdleAction
 import app.profile.model.OtpCode
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * One of the app's action sources that R8 merged under this name: [id] selects the body, [first] and [second]
  * are what it captured. 8: the edit-profile screen's events handed to its state store (in [second]'s scope):
  * the profile is loaded, the host page's first row opens the information page, which shows the profile's data and
- * saves the name; the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
+ * saves the name; a cropped picture is uploaded; the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
  */
 class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : ActionSource {
     override suspend fun handle(event: Any?): Any {
@@ -31,6 +32,7 @@ class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second
                 store.verifyOtp(OtpCode(event.otp), form.isLoading)
             }
             EditProfileEvents.GetProfile -> store.loadProfile()
+            is UploadAvatar -> store.uploadAvatar(event.path)
             EditProfileEvents.HOST_PRIMARY_ACTION -> form.event = CategoryEvent.INFORMATION
             EditProfileEvents.MAIN_SCREEN_SHOWN -> form.profile.value?.let {
                 form.firstName.value = it.firstName

@@ -28,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -126,21 +127,38 @@ class HomeFragmentTest {
         val activity = openHome()
         val filterScreen = openFilter(activity)
         val filter = filterScreen.get()
-        withText(filter.window.decorView, filter.getString(R.string.filter_categories)).performClick()
-        val picking = shadowOf(filter).nextStartedActivityForResult
-        filterScreen.pause() // the categories screen comes to the front
-        val categories = Robolectric.buildActivity(CategoryActivity::class.java, picking.intent).setup().get()
-        val list = categories.findViewById<ViewGroup>(R.id.shimmerRecyclerViewExt)
-        await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Café" in texts(it) } }.findViewById<View>(R.id.id_0648).performClick()
-        await { (categories.viewModel!!.stateRelay.liveData.value as CategoriesViewState).categories.firstOrNull { it.enabled } }
+        val categories = pickCafe(filterScreen)
         categories.findViewById<View>(R.id.firstButton).performClick() // confirms the checked categories
-        shadowOf(filter).receiveResult(picking.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        shadowOf(filter).receiveResult(categories.intent, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
         filterScreen.resume()
         shadowOf(Looper.getMainLooper()).idle()
         confirmFilter(activity, filter)
         // Of the followed places only Riverside Café (place 1) is a café
         assertEquals(setOf(1), feeds(activity) { it.isNotEmpty() && it.all { f -> f.placeId == 1 } }.map { it.placeId }.toSet())
     }
+
+    @Test
+    fun clearOnTheCategoriesScreenUnchecksThePickedOnes() {
+        val categories = pickCafe(openFilter(openHome()))
+        categories.findViewById<View>(R.id.secondButton).performClick()
+        await { categoryState(categories).categories.none { it.enabled }.takeIf { it } }
+        assertFalse(categories.findViewById<View>(R.id.firstButton).isEnabled) // nothing left to confirm
+    }
+
+    /** Opens the categories screen from the filter screen, which it pauses, and checks the café category there. */
+    private fun pickCafe(filterScreen: ActivityController<FragmentActivity>): CategoryActivity {
+        val filter = filterScreen.get()
+        withText(filter.window.decorView, filter.getString(R.string.filter_categories)).performClick()
+        val picking = shadowOf(filter).nextStartedActivityForResult
+        filterScreen.pause() // the categories screen comes to the front
+        val categories = Robolectric.buildActivity(CategoryActivity::class.java, picking.intent).setup().get()
+        val list = categories.findViewById<ViewGroup>(R.id.shimmerRecyclerViewExt)
+        await { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Café" in texts(it) } }.findViewById<View>(R.id.id_0648).performClick()
+        await { categoryState(categories).categories.firstOrNull { it.enabled } }
+        return categories
+    }
+
+    private fun categoryState(categories: CategoryActivity) = categories.viewModel!!.stateRelay.liveData.value as CategoriesViewState
 
     /** Opens the filter screen from the home screen's menu, as the home screen starts it for a result. */
     private fun openFilter(activity: FragmentActivity): ActivityController<FragmentActivity> {

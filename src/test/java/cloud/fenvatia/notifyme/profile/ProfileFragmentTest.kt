@@ -1,6 +1,8 @@
 package cloud.fenvatia.notifyme.profile
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +16,12 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import java.util.Base64
+import profile.ActionSheetFragment
+import profile.ProfileViewState
+import start.fragments
 import start.nodes
 import start.texts
 import start.idle
@@ -29,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The profile tab of a signed-in user, and the change of the name on the edit-profile screen, against the stand-in. */
+/**
+ * The profile tab of a signed-in user with its picture's upload and removal, and the change of the name on the
+ * edit-profile screen, against the stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -49,6 +60,35 @@ class ProfileFragmentTest {
         val main = profileTab()
         assertEquals("Ann Lee", main.findViewById<TextView>(R.id.txtUserName).text.toString())
         assertEquals("ann@example.com", main.findViewById<TextView>(R.id.txtUserContact).text.toString())
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedUploadedAndShownThenRemoved() {
+        val main = profileTab() as MainNavigationActivity
+        val profile = fragments(main.supportFragmentManager).filterIsInstance<ProfileFragment>().first()
+        val shown = { (profile.viewModel!!.scope.liveData.value as ProfileViewState).profileEntity?.imagePath }
+        pictureSheet(main, R.id.title) // pick from the gallery
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val picked = File(main.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        // The crop screen writes the square crop where it was told to
+        val crop = shadowOf(main).nextStartedActivityForResult.intent
+        val output = crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(output.path!!).writeBytes(byteArrayOf(4, 5))
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        waitFor { account.profilePicture == "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(byteArrayOf(4, 5)) }
+        waitFor { shown() == account.profilePicture }
+        pictureSheet(main, R.id.subtitle_secondary) // remove
+        waitFor { account.profilePicture == null && shown() == null }
+    }
+
+    /** Opens the picture's sheet from the profile tab and taps its item [item]. */
+    private fun pictureSheet(main: MainNavigationActivity, item: Int) {
+        main.findViewById<View>(R.id.imgUserProfile).performClick()
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().last().requireView().findViewById<View>(item).performClick()
+        idle()
     }
 
     @Test

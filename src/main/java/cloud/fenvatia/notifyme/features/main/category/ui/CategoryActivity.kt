@@ -10,6 +10,7 @@ import app.ui.binding.CategoryBinding
 import app.recycler.ItemAdapter
 import alerts.DbUtil
 import logging.Logger
+import pelnolix.ReceiverDispatchFunction
 import recycler.attachAdapter
 import app.scroll.RecyclerScrollObservable
 
@@ -39,7 +40,7 @@ class CategoryActivity : BindingViewModelFragment<CategoryBinding, CategoryViewM
             finish()
         }
 
-        DbUtil.observeValue(viewModel.stateRelay.liveData, this) { render(it as CategoriesViewState?) }
+        DbUtil.observeValue(viewModel.stateRelay.liveData, this, ReceiverDispatchFunction(this, 9)::invoke)
 
         // Hand the categories passed in the intent to the view model
         val event = InitialInput(intent?.extras?.getParcelableArrayList<android.os.Parcelable>("INPUT") as ArrayList<Any>?)
