@@ -156,7 +156,7 @@ class Places(private val backend: Backend) {
             val nearest = nearestCity(cities, call)
             val lat = call.query["latitude"]?.toDoubleOrNull()
             val lon = call.query["longitude"]?.toDoubleOrNull()
-            val sorted = if (call.query["sort"] in setOf("distance", "nearest") && lat != null && lon != null)
+            val sorted = if (call.query["sort"] in setOf("distance", "nearest", "nearby") && lat != null && lon != null)
                 cities.sortedBy { km(lat, lon, it["latitude"].asDouble, it["longitude"].asDouble) }
             else cities.sortedBy { it["title"].str() }
             val ordered = if (call.query["order"] == "desc") sorted.reversed() else sorted

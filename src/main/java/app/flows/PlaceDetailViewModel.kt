@@ -24,6 +24,7 @@ import androidx.lifecycle.Observer
 import app.explore.paging.TopicsDto
 import app.place2.PlaceMeta
 import app.screen.ActionResult
+import app.screen.Invited
 import app.screen.Requested
 import app.screen.ScreenKind
 import app.screen.SubscribeStateMapper
@@ -142,16 +143,19 @@ class PlaceDetailViewModel(
         }
     }
 
-    // Follows (subscribes or asks to), unsubscribes or cancels a pending request, as [newState] says
+    // Follows (subscribes or asks to), unsubscribes, accepts an invitation or cancels a pending request, as [newState] says
     fun updateSubscription(newState: ActionResult, previousState: ActionResult, placeInfo: PlaceMeta) {
         viewModelScope.launch {
             val response = when (newState) {
                 is Subscribed, is Requested -> placeDetailsRepository.followPlace(placeInfo.id)
                 is UnSubscribe -> placeDetailsRepository.unsubscribePlace(placeInfo.id)
+                is Invited -> placeDetailsRepository.acceptPlace(placeInfo.id)
                 else -> placeDetailsRepository.cancelPlace(placeInfo.id)
             }.result()
             val success = response is NetworkResponse.Success<*>
-            if (success) withContext(Dispatchers.IO) { placeDetailsRepository.setSubscribeStatus(placeInfo.id, SubscribeStateMapper.toStatusCode(newState)) }
+            // An accepted invitation leaves the place subscribed
+            val status = if (newState is Invited) SUBSCRIBED else SubscribeStateMapper.toStatusCode(newState)
+            if (success) withContext(Dispatchers.IO) { placeDetailsRepository.setSubscribeStatus(placeInfo.id, status) }
             subscriptionResult.value = (if (success) newState else previousState) to success
             if (success) fetchPlaceDetails(placeInfo.id)
         }
@@ -169,6 +173,8 @@ class PlaceDetailViewModel(
                 button, state, ScreenKind.PLACE_DETAILS, place.isPromoted, place.isHidden, place.isFavoriteShared
             )
             button.isEnabled = true
+            // An accepted invitation: the place is subscribed now (not muted or turned off yet)
+            if (success && state is Invited) SubscribeStateMapper.bindButton(button, Subscribed(state.placeInfo), ScreenKind.PLACE_DETAILS, false, false, false)
             activity.subscribeUpdateManager.notifyChanged()
         }
         toggleResult.observe(activity) { activity.showToggleResult(it.response, it.turnedOn, it.unMuted, it.isMuted) }

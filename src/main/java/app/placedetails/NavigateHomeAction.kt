@@ -7,8 +7,8 @@ class NavigateHomeAction(
    val activity: PlaceDetailsActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.navigator.navigate(Main(
+        Main(
             Main.Page.Home()
-        ))
+        ).navigate(activity)
     }
 }

@@ -2,10 +2,11 @@ package app.placedetails
 
 import android.os.Parcelable
 import androidx.lifecycle.T_2
+import androidx.lifecycle.e
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.alerts.AlertLauncher
 import app.common.SnackViewModel
+import dialogs.showSnack
 import app.flows.NameSearchLoader
 import app.flows.PlaceDetailViewModel
 import app.main.ObserverFunctionAdapter
@@ -31,14 +32,12 @@ class PlaceDetailsEventHandler(private val activity: PlaceDetailsActivity, priva
                 ) as? PlaceInvitation
                 val slug = action?.invitationSlug
                 if (slug != null) {
-                    val callback = T_2<Boolean>()
-                    viewModel.viewModelScope.launch(
-                        block = NameSearchLoader(viewModel, slug, callback)
-                    )
+                    val callback = T_2<Any?>()
+                    viewModel.viewModelScope.launch { NameSearchLoader(viewModel, slug, callback).load() }
                     val invitationCallback = PlaceInvitationCallback(activity)
                     callback.e(activity, ObserverFunctionAdapter(4, invitationCallback))
                 } else {
-                    AlertLauncher.show(
+                    showSnack(
                         activity,
                         SnackViewModel(
                             activity.getString(R.string.search_error),

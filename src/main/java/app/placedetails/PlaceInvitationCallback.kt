@@ -2,15 +2,16 @@ package app.placedetails
 
 import alerts.AlertDescription
 import alerts.FullPageAlert
-import app.ui.binding.PlaceDetailBinding
+import databinding.ActivityPlaceDetailsBinding as PlaceDetailBinding
 import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.api.error.ErrorPage
 import cloud.fenvatia.notifyme.api.model.PlaceInvitationResponse
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import com.google.gson.Gson
 import app.common.SnackViewModel
-import compat.DrawableHelper
-import app.ui.search.UiUtils
+import androidx.core.content.ContextCompat as DrawableHelper
+import dialogs.showSheetFromActivity
+import dialogs.showSnack
 import app.ui.search.hide
 
 class PlaceInvitationCallback(
@@ -18,24 +19,24 @@ class PlaceInvitationCallback(
 ) : (Any?) -> Unit {
 
    override fun invoke(result: Any?) {
-      val res = result as NetworkResponse
-      if (res is NetworkResponse.Success) {
+      val res = result as NetworkResponse<*, *>
+      if (res is NetworkResponse.Success<*>) {
          val place = (res.body as PlaceInvitationResponse?)?.data?.place
          if (place != null) {
-            activity.dialogFragment = UiUtils.showLoading(activity)
+            activity.progressDialog = showSheetFromActivity(activity)
             activity.runWhenReady(PlaceDetailsCallback2(place.id, activity, 3))
          } else {
             activity.showPlaceNotFound()
          }
       } else if (res is NetworkResponse.NetworkError) {
-         UiUtils.showSnackbar(
+         showSnack(
             activity, SnackViewModel(
                activity.getString(2132017593),
                activity.getString(2132017592),
                true
             )
          )
-      } else if (res is NetworkResponse.ApiError) {
+      } else if (res is NetworkResponse.ApiError<*>) {
          val errorBody = res.body
          // Error code 620 means the invitation does not exist
          val errorPage = if (Gson().toJsonTree(errorBody).asJsonObject.get("details").asJsonObject.get("code")
@@ -46,7 +47,7 @@ class PlaceInvitationCallback(
                val binding = activity.binding as PlaceDetailBinding
                binding.headerContainer.hide()
                binding.placeDetailsTabLayout.hide()
-               binding.alertView.showAlert(
+               binding.errorView.showAlert(
                   FullPageAlert(
                      AlertDescription(
                         activity.resourceProvider.getString(2132018242),
@@ -59,7 +60,7 @@ class PlaceInvitationCallback(
                )
             }
             else -> {
-               UiUtils.showSnackbar(activity, SnackViewModel(
+               showSnack(activity, SnackViewModel(
                   activity.getString(2132017520),
                   activity.getString(2132017519),
                   true
@@ -67,7 +68,7 @@ class PlaceInvitationCallback(
             }
          }
       } else {
-         UiUtils.showSnackbar(activity, SnackViewModel(
+         showSnack(activity, SnackViewModel(
             activity.getString(2132017520),
             activity.getString(2132017519),
             true

@@ -98,7 +98,7 @@ class CityViewModel(
                 collectCities(this@CityViewModel, keyword, allCityItem)
             }
         } else {
-            val filteredGroups = cityItems.filterItems { it.title.startsWith(keyword, true) }
+            val filteredGroups = cityItems.filterItems { group -> group.cities.any { it.title.startsWith(keyword, true) } }
             viewModelScope.launch {
                 val cityId = currentCityId(cityRepositoryImpl.cityDao)
                 postCityItems(cityId, filteredGroups, allCityItem, keyword)

@@ -11,6 +11,7 @@ import cloud.fenvatia.network.NetworkResponse
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceInvitation
 import app.common.AnimationDuration
 import app.common.ImageHelper
 import app.common.SnackViewModel
@@ -78,7 +79,9 @@ class PlaceDetailsActivity :
             progressDialog = showSheetFromActivity(this)
             whenViewModelReady(app.placedetails.PlaceDetailsCallback2(placeId, this, 3))
         } ?: run {
-            whenViewModelReady { showPlaceNotFound() }
+            // An invitation link: the place it invites to (PlaceDetailsEventHandler looks it up)
+            if (deepLinkData is PlaceInvitation) whenViewModelReady(app.placedetails.PlaceDetailsEventHandler(this, 1))
+            else whenViewModelReady { showPlaceNotFound() }
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
     }

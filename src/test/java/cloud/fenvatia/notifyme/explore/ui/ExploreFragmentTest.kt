@@ -1,5 +1,8 @@
 package cloud.fenvatia.notifyme.explore.ui
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +14,7 @@ import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
 import cloud.fenvatia.presentation.explore.filter.FilterFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.place2.PlaceMeta
+import city.CityItem
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
@@ -68,6 +72,27 @@ class ExploreFragmentTest {
         idle()
         assertEquals(listOf("Spree Bakery"), placeNames(currentPage(activity) as ExploreFragment))
     }
+
+    @Test
+    fun citiesNearTheDeviceComeFirstAndASearchedCityListsItsPlaces() {
+        // The device is in Ho Chi Minh City
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 10.77; longitude = 106.7 })
+        val activity = openExplore()
+        activity.binding.appbarMain.binding.container.performClick()
+        idle()
+        val cities = currentPage(activity) as CitySelectionFragment
+        assertEquals(listOf("Thành phố Hồ Chí Minh", "Hà Nội", "Berlin"), cityNames(cities))
+        (cities.dialogFragmentBaseBinding!!.contentView.searchInput as TextView).text = "ha"
+        idle()
+        assertEquals(listOf("Hà Nội"), cityNames(cities))
+        assertTrue(click(cities.requireView() as ViewGroup, "Hà Nội"))
+        idle()
+        assertEquals(listOf("Old Town Library"), placeNames(currentPage(activity) as ExploreFragment))
+    }
+
+    private fun cityNames(page: CitySelectionFragment) = page.cityAdapter.differ.currentList.map { it as CityItem }.filter { it.id > 0 }.map { it.name }
 
     private fun openExplore(): MainNavigationActivity {
         server.signIn()

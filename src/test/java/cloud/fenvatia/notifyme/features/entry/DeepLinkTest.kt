@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.idle
+import start.viewTexts
+import start.waitFor
 import start.waitForValue
 
 /** Links the app is opened with, for a signed-in user: the launcher relays each link's destination through the main screen. */
@@ -46,6 +48,16 @@ class DeepLinkTest {
         val reset = reached(open("https://links.example/reset-password?code=123456&username=ann%40example.com"),
             ResetPasswordActivity::class.java) as ResetPassword
         assertEquals(ResetPassword("123456", "ann@example.com"), reset)
+    }
+
+    @Test
+    fun anInvitationLinkShowsThePlaceAndAcceptingItSubscribes() {
+        server.signIn()
+        val main = next(launch(open("https://links.example/invitations/library-friends?referral=bob")))
+        val header = (launch(next(launch(main))) as PlaceDetailsActivity).binding.placeHeader
+        waitFor { header.placeName.text.toString() == "Old Town Library" }
+        header.subscribeButton.performClick()
+        waitFor { server.backend.places.isSubscribed(server.backend.accounts.all.first(), 4) && "SUBSCRIBED" in viewTexts(header.subscribeButton) }
     }
 
     @Test
