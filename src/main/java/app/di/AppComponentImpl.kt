@@ -1057,6 +1057,8 @@ class AppComponentImpl(application: Application) {
         FilterFragment::class.java to Provider { Factory { TaggedHolder(this, 21) } },
         // MemberInjectorFactory 25
         cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 25) } },
+        // MemberInjectorFactory 2
+        cloud.fenvatia.notifyme.auth.login.LoginWithFbMissingInfoFragment::class.java to Provider { Factory { io.sentry.internal.debugmeta.c_2(this, 22) } },
         // MemberInjectorFactory 24
         TalsaViaFragment::class.java to Provider { Factory { ConsumerAction(this, 25) } },
         // MembersInjectorFactory 6, 11, 18, 22 and 28

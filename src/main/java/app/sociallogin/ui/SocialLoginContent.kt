@@ -1,7 +1,6 @@
 package app.sociallogin.ui
 
 import Y.ComposeValues
-import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -23,35 +22,29 @@ import app.ui.actions2.ButtonComposable
 import app.ui.actions2.DialogRepository
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
-import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.GraphRequest
-import com.facebook.login.LoginResult
 import forgotpassword.ForgotPasswordEventLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import lambdas2.AuthRepository
 import loading.LoadingOverlay
-import socialsignin.FacebookLoginData
 
 /**
  * The social login page (ComposeScreenLambda 5 builds it inside the app theme, with the fragment's state, dialog host,
  * view-model Lazy, scope and view): the sign-in choices, Facebook (its user handed to the store as
  * LoginFacebookSuccess), a passkey when the store offers one (ForgotPasswordEventLambda's StartPasskeyLogin) and the
- * phone number sign-in page (AuthRepository 27); the store's alerts on [dialog] (SocialLoginContentLambda) and a
- * progress overlay while a sign-in runs. Google and Apple sign-in can't be had here (README) and are not offered.
+ * phone number sign-in page (AuthRepository 27); Google's (its credential handed to the store as GoogleSignInResult);
+ * the store's alerts on [dialog] (SocialLoginContentLambda) and a progress overlay while a sign-in runs. Apple sign-in
+ * is not offered.
  */
 class SocialLoginContent(
     private val uiState: LoginUiState,
     private val fragment: SocialLoginFragment,
     private val dialog: DialogRepository,
     private val viewModel: Lazy<*>,
-    @Suppress("unused") private val scope: CoroutineScope,
-    @Suppress("unused") private val view: ComposeView,
+    private val scope: CoroutineScope,
+    private val view: ComposeView,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
-    private val callbackManager = CallbackManager.Factory.create()
-
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0xb == 2 && composer.skipping) return composer.skipToGroupEnd()
         ComposeValues.call(composer) { Content() }
@@ -67,6 +60,9 @@ class SocialLoginContent(
             OutlinedButton({ signInWithFacebook() }, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.social_login_facebook))
             }
+            OutlinedButton({ signInWithGoogle() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.social_login_google))
+            }
             if (uiState.passkeyEnabled.value) OutlinedButton({ ForgotPasswordEventLambda(7, viewModel)() }, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.social_login_passkey))
             }
@@ -76,28 +72,17 @@ class SocialLoginContent(
         LoadingOverlay.show(uiState.loading.value, 0f, 0f, currentComposer, 0)
     }
 
-    /** Facebook's sign-in; its user (token, id, email and name) goes to the store, a failure shows the general alert. */
+    /** Google's sign-in: the credential it gives, or its failure, goes to the store. */
+    private fun signInWithGoogle() {
+        scope.launch {
+            val result = fragment.googleIdTokenFetcher.getCredential(view.context)
+            (viewModel.value as SocialLoginViewModel).sendEvent(GoogleSignInResult(result))
+        }
+    }
+
+    /** Facebook's sign-in: its user (token, id, email and name) goes to the store; a cancelled one changes nothing. */
     private fun signInWithFacebook() {
-        val loginManager = fragment.facebookSignInManager.loginManager
-        loginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                val token = result.accessToken
-                GraphRequest.newMeRequest(token) { json, _ ->
-                    val data = FacebookLoginData(
-                        token.token, token.userId, json?.optString("email"), json?.optString("first_name"),
-                        json?.optString("last_name"),
-                    )
-                    (viewModel.value as SocialLoginViewModel).sendEvent(LoginFacebookSuccess(data))
-                }.apply { parameters.putString("fields", "id,email,first_name,last_name") }.executeAsync()
-            }
-
-            override fun onCancel() = Unit
-
-            override fun onError(error: FacebookException) =
-                uiState.emit(Error(Triple(true, R.string.error_general_title, R.string.error_general_message)))
-        })
-        loginManager.logInWithReadPermissions(
-            fragment.requireActivity() as ActivityResultRegistryOwner, callbackManager, listOf("email", "public_profile"),
-        )
+        val data = fragment.facebookSignInManager.loginManager.logIn(listOf("email", "public_profile")) ?: return
+        (viewModel.value as SocialLoginViewModel).sendEvent(LoginFacebookSuccess(data))
     }
 }

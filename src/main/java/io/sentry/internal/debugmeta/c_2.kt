@@ -1,6 +1,7 @@
 // The app's members injectors that R8 merged into io.sentry.internal.debugmeta.c_2 (the holder of b and c besides):
 // kind selects the class injected (18: ChangeNotificationLanguageActivity, 19: EntryActivity,
-// 20: FeedDetailsActivity, 21: HomeFilterActivity (its view model factory), 24: ProfilePrivacyActivity, 25: SocialLoginFragment,
+// 20: FeedDetailsActivity, 21: HomeFilterActivity (its view model factory), 22: LoginWithFbMissingInfoFragment,
+// 24: ProfilePrivacyActivity, 25: SocialLoginFragment,
 // 26: the unavailable vouchers' list, ActivityInjectorFactory 4).
 package io.sentry.internal.debugmeta
 
@@ -60,12 +61,20 @@ class c_2 : Observer2 {
                 activity.vmFactory = SingleViewModelFactory(component.feedDetailsViewModelProvider)
             }
             21 -> (instance as HomeFilterActivity).presenterFactory = SingleViewModelFactory(component.homeFilterViewModelProvider)
+            22 -> (instance as cloud.fenvatia.notifyme.auth.login.LoginWithFbMissingInfoFragment).vmFactory = SingleViewModelFactory(Ge.a_2 {
+                app.registration.RegistrationViewModel(
+                    component.resetDeliveryViewModelProvider.get() as app.auth.PreRegisterWithPhoneUseCase,
+                    component.provideUserSettingLocalStorageProvider.get() as app.auth.PreRegisterWithEmailUseCase,
+                    component.profileSettingsProvider.get() as app.auth.OtpCooldownRepository, component.resourceProvider(),
+                )
+            })
             24 -> (instance as ProfilePrivacyActivity).vmFactory = SingleViewModelFactory(component.privacyViewModelProvider)
             25 -> {
                 val fragment = instance as cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
                 fragment.viewModelFactory = SingleViewModelFactory(component.socialLoginViewModelProvider)
                 fragment.credentialService = credentials.CredentialServiceImpl()
                 fragment.socialLoginNavigator = component.loginNavigator()
+                fragment.googleIdTokenFetcher = googlecredential.GoogleIdTokenFetcher(component.gsonProvider.get())
             }
             26 -> {
                 val fragment = instance as app.features.vouchers.VoucherListFragment

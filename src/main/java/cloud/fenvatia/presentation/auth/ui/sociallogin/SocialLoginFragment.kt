@@ -29,6 +29,7 @@ import app.ui.actions2.DialogRepository
 import cloud.fenvatia.credentialservice.CredentialService
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
+import googlecredential.GoogleIdTokenFetcher
 import injection.FragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +49,9 @@ class SocialLoginFragment : Fragment() {
 
     @Inject
     lateinit var socialLoginNavigator: LoginNavigator
+
+    @Inject
+    lateinit var googleIdTokenFetcher: GoogleIdTokenFetcher
 
     val facebookSignInManager = FacebookSignInManager()
 
