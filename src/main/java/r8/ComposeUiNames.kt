@@ -205,3 +205,6 @@ fun androidx.compose.ui.text.input.TextInputSession.onChanged(
 
 /** SoftwareKeyboardController under its invented name platform.NavCallbacksImpl: dismiss hides the keyboard. */
 fun androidx.compose.ui.platform.SoftwareKeyboardController.dismiss() = hide()
+
+/** Color.Transparent (R8: g), as the packed colour. */
+val Color.Companion.g: Long get() = Transparent.value.toLong()

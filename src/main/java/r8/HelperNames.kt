@@ -19,3 +19,6 @@ fun ViewModelProvider.get(modelClass: Class<*>): ViewModel = get(modelClass as C
 
 /** RecyclerView.exceptionLabel() (R8: C), which its error messages end with */
 fun RecyclerView.C(): String = " " + toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + context
+
+/** RecyclerView.addOnScrollListener (R8: j) */
+fun RecyclerView.j(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)

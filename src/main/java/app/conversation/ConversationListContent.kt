@@ -1,5 +1,6 @@
 package app.conversation
 
+import r8.*
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

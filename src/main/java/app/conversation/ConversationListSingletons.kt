@@ -1,5 +1,6 @@
 package app.conversation
 
+import r8.*
 import cloud.fenvatia.notifyme.R
 
 import app.media.showViewModelContent

@@ -8,6 +8,7 @@ import app.messages.api.NotificationChatApi
 import archcore.TaskExecutors
 
 import app.core.BaseViewModel
+import app.core.Event
 
 import cloud.fenvatia.notifyme.db.AppDatabase
 
@@ -45,7 +46,7 @@ import app.messaging.socket.MessageSocketManager
 
 import app.database.profile.ProfileSyncRepository
 
-import util.Utils
+import disposables.DisposableSupport as Utils
 
 class ConversationListViewModel(
     db: AppDatabase,
@@ -55,10 +56,10 @@ class ConversationListViewModel(
     val profileMapper: ProfileStateReducer,
     private val reactiveStore: ProfileSyncRepository,
     val conversationService: NotificationChatApi,
-    private val socketInteractor: MessageSocketManager
+    val socketInteractor: MessageSocketManager
 ) : BaseViewModel() {
 
-    var activeJob: CoroutineJob? = null
+    var disposable: CoroutineJob? = null
 
     // Search
     val searchQuery = FlowCollectorUtils.mutableStateFlow("")
@@ -75,7 +76,7 @@ class ConversationListViewModel(
             "SELECT `uuid`, `message`, `isRead`, `created`, `isMyMessage`, `type`, `url`, `thumbnailUrl`, `fileName`, `imageHeight`, `imageWidth`, `fileSize`, `conversation_table`.`id` AS `id`, `conversation_table`.`placeID` AS `placeID`, `conversation_table`.`placeName` AS `placeName`, `conversation_table`.`placeLogo` AS `placeLogo`, `conversation_table`.`notificationTitle` AS `notificationTitle`, `conversation_table`.`notificationType` AS `notificationType`, `conversation_table`.`eventStartTime` AS `eventStartTime`, `conversation_table`.`eventEndTime` AS `eventEndTime`, `conversation_table`.`updated` AS `updated`, `conversation_table`.`voucherTitle` AS `voucherTitle` from conversation_table order by created desc"
         )
         val dataSourceFactory: DataSourceFactory = DataSourceFactoryImpl(interactor.conversationDao, query, 2)
-        val mappedFactory = dataSourceFactory.map(ConversationListFunction(interactor.itemMapper, 2))
+        val mappedFactory = dataSourceFactory.map(ConversationListFunction(interactor.viewMapper, 2))
         val config = PageConfig(30, 30, 90)
         val fetchDispatcher = ExecutorDispatcher(TaskExecutors.ioThreadExecutor)
         val sourceFactory = SuspendingSourceFactory(fetchDispatcher, CapturingLambda(11, fetchDispatcher, mappedFactory))
@@ -84,8 +85,8 @@ class ConversationListViewModel(
     }
 
     val statusChange = MutableLiveData<ConversationListDataStatus>()
-    val refreshEvents = MutableLiveData<Any>()
-    val alertEvents = MutableLiveData<Any>()
+    val refreshEvents = MutableLiveData<Event<Boolean>>()
+    val alertEvents = AlertEvents()
 
     init {
         statusChange.value = ConversationListDataStatus(LoadState.INITIAL, LoadState.INITIAL)
@@ -107,16 +108,22 @@ class ConversationListViewModel(
 
     fun setStatus(status: LoadState) {
         statusFlow.value = status
-        statusChange.value = ConversationListDataStatus(
+        statusChange.postValue(ConversationListDataStatus(
             statusFlow.value as LoadState,
             previousStatusState.value as LoadState
-        )
+        ))
     }
+
+    // The search field's text, as the list screen's Compose content reads it
+    val uiState get() = searchQueryFlow
+
+    /** The name the list screen calls [fetchConversationList] by. */
+    fun loadConversations(initiateFetch: Boolean) = fetchConversationList(initiateFetch)
 
     fun fetchConversationList(forceRefresh: Boolean) {
         val initialState = ProfileViewState(null, false)
         val store = reactiveStore
-        val contentChanges = store.localStream
+        val contentChanges = store.localStream.value
             .subscribeOn(Schedulers.io())
             .map(RxFunctionAdapter(0, FetchLambdas.toContentChange))
         val remoteChanges = KotlinExtensions.foldStream(
@@ -141,6 +148,6 @@ class ConversationListViewModel(
                 RxConsumerAdapter(1, FetchLambdas.onResult),
                 RxConsumerAdapter(2, ErrorStatusLambda(this))
             )
-        Utils.addTo(disposable, disposables)
+        Utils.addTo(disposable, disposables())
     }
 }

@@ -34,3 +34,9 @@ object FetchLambdas {
     @JvmField val toContentChange = ContentLambda
     @JvmField val onResult = UnitLambda
 }
+
+/** The profile sync's start and end as state changes (fetchConversationList folds the sync into them). */
+object StreamLambdas {
+    @JvmField val mapValue = profile.ProfileFragmentFactory.primaryProvider
+    @JvmField val mapError = profile.ProfileFragmentFactory.secondaryProvider
+}

@@ -5,14 +5,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.adapter.ConversationListAdapterData
+import app.adapter.currentItems
 import cloud.fenvatia.notifyme.chat.roomList.ConversationFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class LoadStateViewLauncher(
     private val fragment: ConversationFragment,
     private val loadState: LoadState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The order the list screen hands them in, as the block it launches. */
+    constructor(loadState: LoadState, fragment: ConversationFragment) : this(fragment, loadState)
+
+    override suspend fun invoke(scope: CoroutineScope) = launch()
+
     suspend fun launch() {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {

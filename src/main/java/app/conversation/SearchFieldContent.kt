@@ -1,5 +1,6 @@
 package app.conversation
 
+import r8.*
 import app.ui.actions2.ButtonComposable
 
 import runtime.Composer

@@ -15,6 +15,8 @@ class ConversationFragmentBinding(
     val swipeRefresh: SwipeRefreshLayout,
     val recyclerView: RecyclerView,
     val alertConversationList: FullpageAlertView,
+    val loadingView: View,
+    val emptyView: View,
 ) : ViewBinding {
     override fun getRoot(): View = root
 
@@ -22,7 +24,8 @@ class ConversationFragmentBinding(
         @JvmStatic
         fun bind(view: View) = ConversationFragmentBinding(
             view, view.findViewById(R.id.composeView), view.findViewById(R.id.swipeRefresh),
-            view.findViewById(R.id.recyclerView), view.findViewById(R.id.alertConversationList)
+            view.findViewById(R.id.recyclerView), view.findViewById(R.id.alertConversationList),
+            view.findViewById(R.id.loadingView), view.findViewById(R.id.emptyView)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.media
 
+import r8.*
 import Y.T3_2
 import a0.d_2
 import a0.m

@@ -47,6 +47,7 @@ interface AdapterItem {
     fun recycleHolder(holder: ItemViewHolder) = releaseTtsView(holder)
     fun releaseTtsView(holder: ItemViewHolder) {}
 
+    fun isSameAs(other: Any): Boolean = isSameItem(other)
     fun isSameItem(other: Any): Boolean = areItemsTheSame(other)
     fun areItemsTheSame(other: Any): Boolean = isItemSameAs(other)
     fun isItemSameAs(other: Any): Boolean = isItemSame(other)

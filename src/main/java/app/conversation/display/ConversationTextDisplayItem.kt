@@ -37,7 +37,7 @@ data class ConversationTextDisplayItem(
             val clickHandler = TextClickHandler(this, 0)
             binding.rootLayout.setOnClickListener(clickHandler)
 
-            ItemCardBinding.bind(binding.root).apply {
+            ItemCardBinding.bindWithCircleImage(binding.root).apply {
                 subtitleText.text = conv.placeName
                 val extraView = extraView as CircleImageView
                 ImageHelper.loadImageFromUrl(

@@ -32,4 +32,5 @@ public class ProfileSyncRepository(
     // The names the profile view models read: the stored profile's stream and the sync.
     val localStream: Lazy<io.reactivex.Flowable<Any>> get() = lazyProfileDao as Lazy<io.reactivex.Flowable<Any>>
     val completable: Completable get() = syncProfile
+    val remoteState: Completable get() = syncProfile
 }

@@ -28,6 +28,10 @@ class MessageSocketManager(
 ) {
     var feed: Feed? = null
     var connectionActive: Boolean = false
+    /** [connectionActive] under the name the conversation list sets it by (while it shows). */
+    var isActive: Boolean
+        get() = connectionActive
+        set(value) { connectionActive = value }
     var unreadCount: Int? = null
     var emitter: FlowableEmitter<ConversationEvent>? = null
     var socket: Socket = createSocket()

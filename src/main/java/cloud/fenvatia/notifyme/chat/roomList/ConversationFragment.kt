@@ -40,6 +40,8 @@ import kotlinx.coroutines.launch
 import livedata.debounce
 import loading.LoadingItem
 import paging.ItemPageList
+import paging.info
+import app.adapter.items
 import app.recycler.AdapterItem
 import app.recycler.ItemAdapter
 import scroll.replaceScrollListener
@@ -298,6 +300,12 @@ class ConversationFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        /** A pull to refresh (app.conversation.RxCallbackAdapter): the conversations are fetched again from the start. */
+        @JvmStatic
+        fun onRefreshRequested(fragment: ConversationFragment) = fragment.viewModel.loadConversations(initiateFetch = true)
     }
 
     // endregion

@@ -1,0 +1,4 @@
+// Stands for org.reactivestreams.Subscription, as Flowable.doOnSubscribe hands it.
+package reactive
+
+typealias SubscriptionToken = org.reactivestreams.Subscription

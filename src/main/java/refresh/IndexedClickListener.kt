@@ -1,0 +1,6 @@
+package refresh
+
+/** A pull-to-refresh trigger (app.conversation.RxCallbackAdapter, over the conversation list). */
+interface IndexedClickListener {
+    fun onTriggered()
+}
