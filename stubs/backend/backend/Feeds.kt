@@ -6,7 +6,8 @@
 // app.metric.MetricService, notify.remote.BeaconApi (a seed beacon in reach delivers its beacon notification, then is
 // rate-limited), notify.remote.AnalyticsApi's push log and the CareChek URLs that pandemic.PandemicRepository gives
 // notify.remote.PandemicApi (self-checks, bluetooth status, locations). Seeded from seed/feeds.json: times are hours
-// from the start of the stand-in; the vouchers of notifications are Vouchers', poll votes Chats'.
+// from the start of the stand-in; the vouchers of notifications are Vouchers', poll votes Chats'. The PDFs that notifications
+// attach (media under media/, which notify.remote.FileDownloadApi fetches) show the notification's title and text.
 package backend
 
 import com.google.gson.JsonObject
@@ -91,6 +92,11 @@ class Feeds(private val backend: Backend) {
             ok()
         }
         backend.route("POST", "log") { call -> pushReceipts += call.json; ok() }
+        backend.route("GET", "media/{name}") { call ->
+            val n = notifications.firstOrNull { it["media"]?.asJsonObject?.get("url").str() == "media/${call.param("name")}" }
+                ?: fail(404, 404, "No such file")
+            Reply(200, backend.profiles.pdf(listOf(n["title"].str().orEmpty(), n["body"].str().orEmpty())), "application/pdf")
+        }
         backend.route("GET", "v1/places/{placeId}/carechek/symptoms") { call ->
             val placeId = call.param("placeId").toIntOrNull() ?: fail(404, 404, "No such place")
             ok(mapOf("data" to symptoms[call.user.id].orEmpty().entries.sortedByDescending { it.key }

@@ -180,7 +180,7 @@ class Profiles(private val backend: Backend) {
     )
 
     /** A one-page PDF showing [lines] (non-ASCII characters as '?', so that the byte offsets hold). */
-    private fun pdf(lines: List<String>): String {
+    fun pdf(lines: List<String>): String {
         val text = lines.withIndex().joinToString("\n") { (i, line) ->
             val escaped = line.map { if (it.code in 32..126) it else '?' }.joinToString("").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
             "BT /F1 12 Tf 50 ${790 - 20 * i} Td ($escaped) Tj ET"

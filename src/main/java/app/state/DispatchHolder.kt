@@ -104,6 +104,7 @@ class DispatchHolder(
                 activity.errorPresenter = component.alertErrorMapper()
                 activity.resourceProvider = component.resourceProvider()
                 activity.fileDownloadApi = component.fileDownloadApi()
+                activity.vmFactory = app.core.SingleViewModelFactory(Ge.a_2 { app.pdf.callbacks.StoragePermissionViewModel(component.errorViewStateMapper()) })
             }
         }
     }

@@ -2,7 +2,7 @@ package cloud.fenvatia.notifyme.features.pdfviewer
 
 import alerts.AlertErrorMapper
 import android.content.IntentFilter
-import app.auth2.AppUtils
+import app.lambdas.UiEventLambda
 import app.logging.Logger
 import app.pdf.callbacks.PdfExportClickListener
 import app.pdf.callbacks.PdfTaskAction
@@ -14,7 +14,6 @@ import app.ui.base2.BindingViewModelFragment
 import app.ui.binding.FeedItemClickListener
 import cloud.fenvatia.notifyme.base.navigation.to.PdfUrlType
 import cloud.fenvatia.notifyme.base.navigation.to.ToPdfDetails
-import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -54,22 +53,11 @@ class PDFViewerActivity : BindingViewModelFragment<FeedItemClickListener, Storag
         }
         disposables.add(
             fileDownloadApi.downloadFile(url)
-                .flatMapCompletable { response ->
-                    Completable.fromAction {
-                        val file = AppUtils.getFile(this, fileName)
-                        try {
-                            response.body()?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                        } catch (e: Exception) {
-                            deleteFile(file)
-                            throw e
-                        }
-                    }
-                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { PdfViewerCallbacks(this, 0).invoke(it) }
-                .doOnComplete { showPdf(AppUtils.getFile(this, fileName)) }
-                .subscribe(PdfTaskAction(this, fileName, viewModel, 0)) { PdfViewerCallbacks(this, 1).invoke(it) }
+                .doOnComplete(PdfTaskAction(this, fileName, viewModel, 0))
+                .subscribe({ UiEventLambda(this, fileName, viewModel, 10).invoke(it) }) { PdfViewerCallbacks(this, 1).invoke(it) }
         )
     }
 
