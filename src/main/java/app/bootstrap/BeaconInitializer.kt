@@ -6,6 +6,8 @@ import app.main.UiEventCollector
 import app.explore.filter.SwitchingFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import logging.Logger
 import ratelimit.MappedFlow
 import app.beacon2.ConjunctionLambda
 
@@ -21,7 +23,7 @@ class BeaconInitializer(
         // Observes the most recent "isEnableService" value of the setting table
         val query = T2.E.a(0, "SELECT isEnableService FROM setting ORDER BY modified DESC LIMIT 1")
         val tables = arrayOf("setting")
-        val settingsFlow = T2.E.b(settingsDao.db, false, tables, SettingsNewQuery(settingsDao, query, 0))
+        val settingsFlow = T2.E.b(settingsDao.database, false, tables, SettingsNewQuery(settingsDao, query, 0))
         val serviceEnabled = MappedFlow(settingsFlow, 0)
 
         val combined = SwitchingFlow(
@@ -29,7 +31,7 @@ class BeaconInitializer(
             arrayOf<Flow<*>>(primaryState, secondaryState, serviceEnabled),
             ConjunctionLambda()
         )
-        Ke.s_2.k(D9.m(Ke.r_2(D9.c_2(4), combined, null), 10))
+        Ke.s_2.k(combined.catch { e -> Logger.error(e, "Beacon scan state failed") })
             .collect(UiEventCollector(beaconManager, 19))
     }
 }

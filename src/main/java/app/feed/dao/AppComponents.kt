@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.data.moshi.EventStatement
 import app.feed.EntityInsertAdapter
 import app.navigation.GarreVio
-import tracking.ActivityTracker
+import beacon.ActivityTracker
 import bluetooth.BluetoothStateReceiver
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
@@ -30,6 +30,11 @@ class AppComponents {
     val stateChannel: Any
     val signalFlow: Any
     val signalState: Any
+    // The beacon manager role's states as BeaconInitializer reads them: Bluetooth on, the nearby permissions granted, and
+    // the settings whose nearby flag it follows
+    val primaryState: kotlinx.coroutines.flow.Flow<*> get() = stateChannel as MutableSharedFlow<*>
+    val secondaryState: kotlinx.coroutines.flow.Flow<*> get() = signalState as MutableSharedFlow<*>
+    val settingsRepository: ActivityTracker get() = beaconRepository as ActivityTracker
     // the DAO role's converters (its PlaceApiMapper), as the update adapter reads them
     val converters: Any get() = permissionService
 

@@ -3,15 +3,19 @@ package cloud.fenvatia.notifyme
 import app.bootstrap.AppPreferences
 import app.bootstrap.AppStartupScope
 import app.bootstrap.BaseApp
+import app.bootstrap.BeaconInitializer
 import app.bootstrap.FcmTokenUpdater
 import app.bootstrap.UndeliverableErrorHandler
 import app.di.AppComponentImpl
+import app.feed.dao.AppComponents
 import app.home.AttributionContext
 import app.navigation4.ActivityNavigator
 import app.navigation4.NavActionSubscriber
 import app.startup.InstallerInfoProvider
 import app.startup.SignatureChecker
 import app.startup.StartupLambda
+import androidx.lifecycle.ProcessLifecycleOwner
+import cloud.fenvatia.notifyme.db.AppDatabase
 import com.appsflyer.AppsFlyerLib
 import config.EnvRepository
 import io.reactivex.plugins.RxJavaPlugins
@@ -19,6 +23,7 @@ import io.sentry.e1_2
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import notify.remote.FcmTokenApi
+import settings.SettingsRepository
 
 /**
  * The application: holds the app's component and the settings the startup reads, and runs the startup
@@ -52,6 +57,15 @@ class App : BaseApp() {
         FcmTokenUpdater(appComponent.authStore(), appComponent.fcmTokenApiProvider)
     }
 
+    /**
+     * The beacon scan's conditions (BeaconInitializer): Bluetooth on, the nearby permissions granted and the stored
+     * nearby setting; made on the main thread, where it registers its Bluetooth receiver and process observer.
+     */
+    val beaconManager: AppComponents by lazy {
+        val settings = SettingsRepository((appComponent.databaseProvider.get() as AppDatabase).homePageDao())
+        AppComponents(this, ProcessLifecycleOwner.get() as ProcessLifecycleOwner, settings, appComponent.permissionServiceProvider.get())
+    }
+
     override fun onCreate() {
         super.onCreate()
         RxJavaPlugins.setErrorHandler { UndeliverableErrorHandler(it) }
@@ -60,5 +74,7 @@ class App : BaseApp() {
         registerActivityLifecycleCallbacks(navigator)
         NavActionSubscriber.subscribe(navigator)
         applicationScope.launch { AppStartupScope(this@App)(this) }
+        beaconManager
+        applicationScope.launch { BeaconInitializer(this@App)(this) }
     }
 }
