@@ -3,6 +3,8 @@ package app.feed.ui2
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.feedback.ActionViewHolder
 import app.feed.feedback.MuteDialog
 import app.feed.feedback.MuteSettingsSheet
+import app.feed.feedback.RateDialog
+import app.feed.feedback.ReportDialog
 import app.feed.feedback.durationGroup
 import app.feed.feedback.muteTypeGroup
 import app.feed.mapper.ActionType
@@ -105,6 +109,39 @@ class HomeFragmentTest {
         await { dialog<InfoDialogFragment>(activity)?.binding }.contentView.performClick()
         assertTrue(feeds(activity) { feeds -> feeds.none { it.id == 1 } }.none { it.id == 1 })
         assertEquals(true, server.backend.feeds.feedOf(ann, 1)!!["isHidden"])
+    }
+
+    @Test
+    fun rateAndReportFromARowsActionSheet() {
+        val activity = openHome()
+        val feed = { key: String -> server.backend.feeds.feedOf(ann, 1)!![key] as Map<*, *> }
+        tapInActionSheet(activity, ActionType.RATE)
+        await { dialog<RateDialog>(activity)?.binding }.run {
+            (imageView as RatingBar).rating = 4f
+            subtitleView.performClick() // sends the rating
+        }
+        await { feed("rate")["star"]?.takeIf { it == 4 } }
+        awaitText(activity, R.string.snackbar_rate_label_title)
+        tapInActionSheet(activity, ActionType.SEND)
+        await { dialog<ReportDialog>(activity)?.binding }.run {
+            (contentView as RadioGroup).getChildAt(1).performClick() // inappropriate content
+            footerView.performClick() // sends the report
+        }
+        await { feed("report")["type"]?.takeIf { it == 2 } }
+        awaitText(activity, R.string.snackbar_report_label_title)
+    }
+
+    @Test
+    fun turnThePlaceOffAndBackOnFromARowsActionSheet() {
+        val activity = openHome()
+        tapInActionSheet(activity, ActionType.TURN_OFF)
+        await { server.backend.places.isTurnedOff(ann, 1).takeIf { it } }
+        awaitText(activity, R.string.snackbar_turnOff_message)
+        // The sheet opens with the place as the server has it now: turned off, so its item turns it back on
+        val items = tapInActionSheet(activity, ActionType.TURN_OFF)
+        assertTrue(items.first { it.action == ActionType.TURN_ON }.persistent)
+        await { (!server.backend.places.isTurnedOff(ann, 1)).takeIf { it } }
+        awaitText(activity, R.string.snackbar_turnOn_message)
     }
 
     @Test
@@ -204,6 +241,10 @@ class HomeFragmentTest {
         }
         error("timed out")
     }
+
+    /** Waits until the screen shows the string [res] (the snackbar of a done action). */
+    private fun awaitText(activity: FragmentActivity, res: Int) =
+        await { activity.getString(res).takeIf { it in texts(activity.window.decorView) } }
 
     /** The list's row that shows [title], once the list has drawn it. */
     private fun row(activity: FragmentActivity, title: String): View {

@@ -250,7 +250,7 @@ class FeedPresenter(
             .doOnError {
                 sendError(it) }
             .doOnComplete {
-                messageData.postValue(FeedMessage(FeedAction(ActionType.FLAG), "", true))
+                messageData.postValue(FeedMessage(FeedAction(ActionType.REPORT), "", true))
             }.onErrorComplete()
     }
 
