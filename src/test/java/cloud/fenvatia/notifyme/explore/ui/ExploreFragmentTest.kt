@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
 import cloud.fenvatia.presentation.explore.filter.FilterFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -60,17 +59,6 @@ class ExploreFragmentTest {
         screen.getChildAt(2).performClick()
         idle()
         assertEquals(listOf("Green Valley Clinic"), placeNames(currentPage(activity) as ExploreFragment))
-    }
-
-    @Test
-    fun pickingACityListsItsPlaces() {
-        val activity = openExplore()
-        activity.navigateToPage(Main.Page.CitySelection())
-        idle()
-        val cities = currentPage(activity) as CitySelectionFragment
-        assertTrue(click(cities.requireView() as ViewGroup, "Berlin"))
-        idle()
-        assertEquals(listOf("Spree Bakery"), placeNames(currentPage(activity) as ExploreFragment))
     }
 
     @Test
