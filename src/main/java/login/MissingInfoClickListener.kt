@@ -18,7 +18,7 @@ class MissingInfoClickListener(
         when (kind) {
             0 -> {
                 val navController = NavHostFragment.findNavController(fragment)
-                navController.q()
+                navController.navigateUp()
             }
             else -> {
                 val dataObject = fragment.arguments?.getSerializable("user")
@@ -33,7 +33,7 @@ class MissingInfoClickListener(
                             (fragment.binding?.footerView as AppCompatEditText?)?.text?.trim()
                         }"
                     }
-                    user.registrationId = fragment.authStore.registrationId().toString()
+                    user.registrationId = auth.AuthStore(fragment.requireContext()).getFirebaseToken().toString()
                     if (fragment.isInputValid()) {
                         fragment.bindViewModel(RegisterCallback(fragment, user, 1))
                     } else {

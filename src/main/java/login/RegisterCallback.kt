@@ -1,14 +1,14 @@
 package login
 
 import androidx.appcompat.widget.AppCompatEditText
-import auth.LoginArguments
+import util.ArgumentReader
 import app.dispatch.LambdaDispatcher as ResultCallback
 import cloud.fenvatia.component.auth.data.remote.model.register.SocialSignUpRequest
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.auth.login.LoginWithFbMissingInfoFragment
 import com.hbb20.CountryCodePicker
 import common.ProgressDialogFragment
-import message.SnackbarMessage
+import app.common.SnackViewModel as SnackbarMessage
 import observe.LiveDataBinder
 import app.registration.RegistrationViewModel
 import kotlin.Unit
@@ -31,8 +31,8 @@ class RegisterCallback(
                             fragment.isInputValid(),
                             "",
                             "",
-                            LoginArguments.readNumber(fragment.arguments),
-                            LoginArguments.readOption(fragment.arguments)
+                            ArgumentReader.readInt(fragment.arguments),
+                            ArgumentReader.readPayload(fragment.arguments)
                         )
                     }
                 } else {

@@ -1,28 +1,14 @@
 package app.bootstrap
 
-import android.util.Patterns
+import android.content.Context
 
 /**
- * The check of the phone number that the Facebook sign-up asks for (LoginWithFbMissingInfoFragment): whether the
- * entry is a phone number (6 to 15 digits), and the number without its separators when it had any.
+ * The check of the phone number that the Facebook sign-up asks for (LoginWithFbMissingInfoFragment, through
+ * login.EmailValidationCallback): O4's validateNumber under the name the login lambdas call.
  */
 object PhoneNumberValidator {
-    interface PhoneNumberValidationCallback {
-        fun isValid(valid: Boolean)
-        fun formattedPhoneNumber(phoneNumber: String)
-        fun onError()
-    }
-
+    /** Whether [number] is wrong for the country [countryNameCode], and the number in E.164. */
     @JvmStatic
-    fun validate(input: String, callback: PhoneNumberValidationCallback) {
-        if (input.isBlank()) {
-            callback.onError()
-            callback.isValid(false)
-            return
-        }
-        val number = input.filter { it.isDigit() || it == '+' }
-        val valid = Patterns.PHONE.matcher(input).matches() && number.count { it.isDigit() } in 6..15
-        callback.isValid(valid)
-        if (valid && number != input) callback.formattedPhoneNumber(number)
-    }
+    fun validate(context: Context?, number: String, countryNameCode: String?): Pair<Boolean, String> =
+        O4.PhoneNumberValidator.validateNumber(context!!, number, countryNameCode)
 }

@@ -11,6 +11,9 @@ import util.TimeUtils
 import androidx.lifecycle.T_2
 import androidx.lifecycle.i
 import androidx.lifecycle.k
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.auth2.ContactType
 import app.core.BaseViewModel
 import cloud.fenvatia.network.NetworkResponseError
@@ -24,6 +27,16 @@ class RegistrationViewModel(
 
     init {
         T_2<ContactType>().i(ContactType.EMAIL)
+    }
+
+    /** Sends a sign-up code to [email], unless one sent before still stands; the result comes on the live data. */
+    fun emailPreRegister(email: String): LiveData<Result<String>> = T_2<Result<String>>().also {
+        viewModelScope.launch { EmailPreRegisterLambda(this@RegistrationViewModel, email, it).invoke(this) }
+    }
+
+    /** The same for the phone number [phoneNumber] of [countryCode]. */
+    fun phonePreRegister(countryCode: String, phoneNumber: String): LiveData<Result<String>> = T_2<Result<String>>().also {
+        viewModelScope.launch { PhonePreRegisterLambda(this@RegistrationViewModel, countryCode, phoneNumber, it).invoke(this) }
     }
 
     suspend fun preRegisterEmail(

@@ -16,6 +16,10 @@ import app.registration.RegistrationViewModel
 import app.ui.search.UiUtils
 import app.bootstrap.PhoneNumberValidator
 import sheet.OptionSheetDialog
+import kotlin.jvm.internal.Ref
+import login.ActionDispatcher
+import login.EmailValidationCallback
+import login.MissingInfoClickListener
 
 class LoginWithFbMissingInfoFragment : ViewModelFragment<RegistrationViewModel>() {
 
@@ -32,34 +36,21 @@ class LoginWithFbMissingInfoFragment : ViewModelFragment<RegistrationViewModel>(
     fun isOptedIn(): Boolean = isInputValid()
 
     fun isInputValid(): Boolean {
-        val input = binding?.etPhone?.text?.trim().toString()
-        var isValid = true
-        PhoneNumberValidator.validate(input, object : PhoneNumberValidator.PhoneNumberValidationCallback {
-            override fun isValid(valid: Boolean) {
-                isValid = valid
-            }
-
-            override fun formattedPhoneNumber(phoneNumber: String) {
-                binding?.etPhone?.setText(phoneNumber)
-            }
-
-            override fun onError() {
-            }
-        })
-        return isValid
+        val isValid = Ref.BooleanRef()
+        O4.PhoneNumberValidator.checkEmail(binding?.etEmail?.text?.trim().toString(), EmailValidationCallback(isValid, this))
+        return isValid.element
     }
 
+
+    /** Runs [action] with the view model once it is there (the continue path's RegisterCallback). */
+    fun bindViewModel(action: (RegistrationViewModel) -> Unit) = whenViewModelReady(action)
 
     override fun getViewModelClass(): Class<RegistrationViewModel> = RegistrationViewModel::class.java
 
     override fun bindViewModel(viewModel: RegistrationViewModel) {
         binding?.apply {
-            tvContinue.setOnClickListener { isInputValid() }
-            ccpCode.setOnCountryChangeListener {
-                binding?.apply {
-                    ccpCode.setCountryForNameCode(ccpCode.selectedCountryNameCode)
-                }
-            }
+            tvContinue.setOnClickListener(MissingInfoClickListener(this@LoginWithFbMissingInfoFragment, 1))
+            ccpCode.setOnCountryChangeListener(ActionDispatcher(this@LoginWithFbMissingInfoFragment, 0))
             ivBack.setOnClickListener { activity?.onBackPressed() }
             // Fall back to the network country, then the system locale, when the picker detects none
             val context = requireContext()

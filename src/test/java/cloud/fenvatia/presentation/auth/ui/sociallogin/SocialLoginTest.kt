@@ -1,6 +1,8 @@
 package cloud.fenvatia.presentation.auth.ui.sociallogin
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
@@ -10,17 +12,23 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import facebooklogin.FacebookLogin
+import facebooklogin.FacebookUser
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import googlecredential.GoogleAccount
 import googlecredential.GoogleIdTokenFetcher
+import start.destination
+import start.enterCode
 import start.idle
 import start.node
+import start.started
 import start.steppedUntil
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in with Google on the social sign-in page: the app hands the provider's ID token to the backend stand-in, which signs its account up. */
+/**
+ * Sign-in with Google and Facebook on the social sign-in page: the app hands the provider's token to the backend stand-in,
+ * which signs its account up; a Facebook user who shares no e-mail gives it on the missing-information page first.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -56,15 +67,42 @@ class SocialLoginTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
+    @Test
+    fun aFacebookUserWithoutEmailGivesItConfirmsTheCodeAndOpensTheMainScreen() {
+        FacebookLogin.user = FacebookUser("fb-9", null, "Eve", "Lind")
+        val activity = signIn("Continue with Facebook")
+        waitFor { destination(activity) == R.id.navigation_fb_missing_info }
+        activity.findViewById<EditText>(R.id.etEmail).setText("eve@example.com")
+        activity.findViewById<View>(R.id.tvContinue).performClick()
+        waitFor { destination(activity) == R.id.navigation_otp && texts(activity).any { it.startsWith("Resend code in") } }
+        // the code screen sends a code again as it opens: the code is read again while the field doesn't hold it
+        waitFor {
+            val code = server.backend.accounts.lastOtp("eve@example.com")
+            val field = node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            if (code != null && field.config[SemanticsProperties.EditableText].text != code) enterCode(activity, code)
+            AuthStore(app).isLoggedIn()
+        }
+        started(AuthenActivity::class.java)
+        started(MainNavigationActivity::class.java)
+        val account = server.backend.accounts.byToken(AuthStore(app).getToken()!!)!!
+        assertEquals("eve@example.com" to "Eve", account.email to account.firstName)
+        assertTrue("1:fb-9" in account.social)
+    }
+
     /** Opens the social sign-in page of the sign-in screen and taps its Google button, with [account] on the device. */
     private fun signInWithGoogle(account: GoogleAccount): Activity {
         GoogleIdTokenFetcher.accounts.apply { clear() }.add(account)
+        return signIn("Continue with Google")
+    }
+
+    /** Opens the social sign-in page of the sign-in screen and taps its [button]. */
+    private fun signIn(button: String): Activity {
         Robolectric.setupService(PushNotificationService::class.java).onNewToken("device-token")
         val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
         idle()
         Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigation_social_login)
-        waitFor { "Continue with Google" in texts(activity) }
-        node(activity) { "Continue with Google" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        waitFor { button in texts(activity) }
+        node(activity) { button in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         return activity
     }
