@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see Backend.kt): the vouchers that the seed places publish in their notifications
-// (notify.remote.VoucherApi) with each account's own state of them (saved for later, used), the deals lists built
+// (notify.remote.VoucherApi) with each account's own state of them (saved for later, used, rejected), the deals lists built
 // from them (notify.remote.DealsApi), and the membership cards that places issue to their subscribers
 // (notify.remote.MembershipCardApi), from seed/vouchers.json. A voucher's dates are days from the start of the
 // stand-in; its use count is the place's, over all accounts. There is no app endpoint for using a voucher (the place
-// scans its QR code): use() stands for that scan, redeem() for it and the push that reports it.
+// scans its QR code): use() stands for that scan, redeem() for it and the push that reports it. A refused scan is
+// recorded as the account's rejection of the voucher (its rejectedDate), which lists it among the unavailable deals.
 package backend
 
 import com.google.gson.JsonObject
@@ -15,7 +16,7 @@ import java.time.format.DateTimeFormatter
 
 class Vouchers(private val backend: Backend) {
     /** An account's own state of one voucher. */
-    private class Holding(var savedDate: String? = null, var usedDate: String? = null)
+    private class Holding(var savedDate: String? = null, var usedDate: String? = null, var rejectedDate: String? = null)
 
     /** A membership card issued to an account by a place. */
     private class Card(val id: Int, val number: String, val expireDate: LocalDateTime)
@@ -51,12 +52,17 @@ class Vouchers(private val backend: Backend) {
     fun use(account: Account, voucherId: Int): Map<String, Any?> {
         val v = vouchers.firstOrNull { it["id"].asInt == voucherId } ?: fail(404, 404, "No such voucher")
         val id = v["id"].asInt
-        when {
-            holding(account, v).usedDate != null -> fail(400, 400, "The voucher was used")
-            v["canceled"]?.asBoolean == true -> fail(400, 400, "The voucher was canceled")
-            useCounts.getValue(id) >= v["useLimit"].asInt -> fail(400, 400, "The voucher is fully redeemed")
+        val refusal = when {
+            holding(account, v).usedDate != null -> "The voucher was used"
+            v["canceled"]?.asBoolean == true -> "The voucher was canceled"
+            useCounts.getValue(id) >= v["useLimit"].asInt -> "The voucher is fully redeemed"
             date(v, "startDays") > LocalDateTime.now(ZoneOffset.UTC) || date(v, "endDays") < LocalDateTime.now(ZoneOffset.UTC) ->
-                fail(400, 400, "The voucher is not valid today")
+                "The voucher is not valid today"
+            else -> null
+        }
+        if (refusal != null) {
+            holding(account, v).rejectedDate = now()
+            fail(400, 400, refusal)
         }
         holding(account, v).usedDate = now()
         useCounts[id] = useCounts.getValue(id) + 1
@@ -74,7 +80,7 @@ class Vouchers(private val backend: Backend) {
         return mapOf("voucherRedemption" to backend.gson.toJson(mapOf("voucherId" to "$voucherId", "alertId" to v["alertId"],
             "voucherTitle" to text["title"], "voucherDescription" to text["description"], "placeName" to place?.get("name").str(),
             "firstName" to account.firstName, "lastName" to account.lastName, "expiredDate" to v["end"],
-            "voucherCode" to v["voucherCode"], "status" to "used", "savedDate" to v["savedDate"], "usedDate" to v["usedDate"])))
+            "voucherCode" to v["voucherCode"], "status" to "valid", "savedDate" to v["savedDate"], "usedDate" to v["usedDate"])))
     }
 
     private fun find(alertId: Int, voucherId: Int?) =
@@ -95,7 +101,7 @@ class Vouchers(private val backend: Backend) {
             "isUsed" to (held?.usedDate != null), "alertId" to v["alertId"].asInt,
             "voucherQrUrl" to "https://example.com/qr/vouchers/$id-${account.id}.png", "useLimit" to v["useLimit"].asInt,
             "isCanceled" to (v["canceled"]?.asBoolean == true), "useCount" to useCounts.getValue(id), "usedDate" to held?.usedDate,
-            "savedDate" to held?.savedDate, "rejectedDate" to null, "voucherCode" to v["code"].str())
+            "savedDate" to held?.savedDate, "rejectedDate" to held?.rejectedDate, "voucherCode" to v["code"].str())
     }
 
     /** VoucherTranslate / VoucherOriginal. */
@@ -106,7 +112,7 @@ class Vouchers(private val backend: Backend) {
     }
 
     /**
-     * A page of the deals list [status] (1 available, 2 used, 3 unavailable: canceled, expired or fully redeemed) of
+     * A page of the deals list [status] (1 available, 2 used, 3 unavailable: canceled, expired, fully redeemed or rejected) of
      * the vouchers of the places the account follows and those it saved or used, newest first.
      */
     private fun deals(call: Call): Map<String, Any> {
@@ -116,8 +122,9 @@ class Vouchers(private val backend: Backend) {
             val held = holdings[account.id to it["id"].asInt]
             backend.places.isSubscribed(account, it["placeId"].asInt) || held?.savedDate != null || held?.usedDate != null
         }.filter {
-            val used = holdings[account.id to it["id"].asInt]?.usedDate != null
-            val unavailable = it["canceled"]?.asBoolean == true || date(it, "endDays") < now ||
+            val held = holdings[account.id to it["id"].asInt]
+            val used = held?.usedDate != null
+            val unavailable = it["canceled"]?.asBoolean == true || date(it, "endDays") < now || held?.rejectedDate != null ||
                 useCounts.getValue(it["id"].asInt) >= it["useLimit"].asInt
             when (call.query["status"]?.toIntOrNull()) {
                 2 -> used

@@ -24,6 +24,7 @@ import start.waitFor
 import start.waitForValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,10 +38,13 @@ import org.robolectric.shadows.ShadowImageDecoder
 import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Deals and promotions, opened from the profile tab's deals row: the available tab lists the stand-in's vouchers, a
- * voucher opens its details, and its full screen shows the code that the place redeems.
+ * voucher opens its details, and its full screen shows the code that the place redeems; a refused scan is a rejection.
  */
 @RunWith(RobolectricTestRunner::class)
 class DealsAndPromotionsFragmentTest {
@@ -82,9 +86,23 @@ class DealsAndPromotionsFragmentTest {
         waitFor { claimed.text.toString() == full.getString(R.string.claimed_by, "${ann.firstName} ${ann.lastName}") }
 
         full.finish()
-        val deals = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as DealsAndPromotionsFragment
+        val deals = dealsPage()
         deals.view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         waitFor { deals.usedFragment.view?.let { findList(it) }?.let { row(it, "15% off for members") } != null }
+    }
+
+    @Test
+    fun aScanRefusedBeforeTheVoucherStartsListsItAsRejectedAmongTheUnavailable() {
+        // The place scans Ann's "Coming soon" voucher two days before it starts: the backend refuses it and records that
+        val ann = server.backend.accounts.all.first()
+        assertThrows(Exception::class.java) { server.backend.vouchers.use(ann, 5) }
+        server.signIn()
+        main = openProfileRow(R.id.rowDeals)
+        val deals = dealsPage()
+        deals.view!!.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        val rejected = waitForValue { deals.unavailableFragment.view?.let { findList(it) }?.let { row(it, "Coming soon") } }
+        val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
+        assertEquals(main.getString(R.string.voucher_rejected_on, today), rejected.findViewById<TextView>(R.id.voucherDate).text.toString())
     }
 
     /** The details of the available voucher [title], opened from its row. */
@@ -101,14 +119,16 @@ class DealsAndPromotionsFragmentTest {
 
     private lateinit var main: MainNavigationActivity
 
+    private fun dealsPage() = waitForValue {
+        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? DealsAndPromotionsFragment
+    }
+
     /** The available tab's list of the deals page, opened from the profile tab's deals row. */
     private fun availableList(): RecyclerView {
         server.signIn()
         main = openProfileRow(R.id.rowDeals)
         return waitForValue {
-            val deals = main.supportFragmentManager.primaryNavigationFragment
-                ?.childFragmentManager?.primaryNavigationFragment as? DealsAndPromotionsFragment
-            deals?.availableFragment?.view?.let { findList(it) }?.takeIf { it.childCount >= 3 } // the three vouchers that both tests read
+            dealsPage().availableFragment.view?.let { findList(it) }?.takeIf { it.childCount >= 3 } // the three vouchers that both tests read
         }
     }
 }

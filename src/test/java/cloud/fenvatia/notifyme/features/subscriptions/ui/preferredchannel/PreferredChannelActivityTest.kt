@@ -12,6 +12,7 @@ import start.node
 import start.texts
 import start.waitFor
 import start.waitLaidOut
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,19 +20,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A place's preferred channel screen, as a subscription's sheet opens it: the account's channels, and a new one added. */
+/** A place's preferred channel screen, as a subscription's sheet opens it: the account's channels, and a new one added and selected. */
 @RunWith(RobolectricTestRunner::class)
 class PreferredChannelActivityTest {
     @get:Rule
     val server = BackendRule()
 
     @Test
-    fun listsTheAccountsChannelsAndAddsAnEmailOnceItsCodeIsVerified() {
+    fun listsTheAccountsChannelsAddsAnEmailOnceItsCodeIsVerifiedAndSelectsIt() {
         server.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), PreferredChannelActivity::class.java)
             .putExtra("arg_place_id", 1).putExtra("arg_call_enable", false)
         val activity = Robolectric.buildActivity(PreferredChannelActivity::class.java, intent).setup().get()
         shows(activity, "NotifyMe app")
+        assertTrue(selected(activity, "NotifyMe app"))
 
         press(activity, activity.getString(R.string.channel_add_title))
         shows(activity, activity.getString(R.string.channel_add_description))
@@ -43,7 +45,14 @@ class PreferredChannelActivityTest {
         field(activity, server.backend.places.lastChannelOtp("new@example.com")!!)
         press(activity, activity.getString(R.string.confirm))
         shows(activity, "new@example.com")
+
+        // The new e-mail becomes the place's channel: the list, read again from the backend once it was sent, shows it
+        press(activity, "new@example.com")
+        waitLaidOut(activity) { selected(activity, "new@example.com") && !selected(activity, "NotifyMe app") }
     }
+
+    private fun selected(activity: Activity, contact: String) =
+        node(activity) { contact in it.texts() }.config.getOrNull(SemanticsProperties.Selected) == true
 
     private fun shows(activity: Activity, text: String) = waitLaidOut(activity) { text in texts(activity) }
 
