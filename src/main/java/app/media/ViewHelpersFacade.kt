@@ -1,15 +1,8 @@
 package app.media
 
-import android.widget.TextView
-import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ConversationRoomBinding
 
 /** The static form (receiver first) of the helpers of ViewHelpers.kt, under the facade name their callers use. */
 object ViewHelpers {
     @JvmStatic fun addLayoutChangeCallback(recyclerView: RecyclerView) = recyclerView.addLayoutChangeCallback()
-    @JvmStatic fun isImageFileName(text: CharSequence) = text.isImageFileName()
-    @JvmStatic fun tintTextSelectHandles(textView: TextView, @ColorInt color: Int) = textView.tintTextSelectHandles(color)
-    @JvmStatic fun showLoadedState(binding: ConversationRoomBinding) = binding.showLoadedState()
-    @JvmStatic fun showEmptyState(binding: ConversationRoomBinding) = binding.showEmptyState()
 }
