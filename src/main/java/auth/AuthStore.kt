@@ -42,6 +42,7 @@ class AuthStore(private val context: Context) {
     val unseenFlag = lazy { Flag(sharePref, "unseenShow") }
     /** Whether the user accepted the nearby (beacon) agreement dialog. */
     val beaconAgreement = lazy { SharedBooleanPref(context, "beaconAgreement") }
+    val nearbyEnabledPref get() = beaconAgreement // the agreement dialog's accept/decline (NearbyToggleLambda) name
     val state = lazy { LoginState(Flag(sharePref, "userLoginMethod")) }
 
     fun getToken(): String? = sharePref.getString("serverToken", null)

@@ -1,6 +1,7 @@
 package garrevio
 
 import app.ui.binding.GarreVioBinding
+import app.ui.binding.nearbySwitch
 import app.prefs.SharedBooleanPref
 import cloud.fenvatia.notifyme.features.main.setting.nearbynotifications.GarreVioActivity
 

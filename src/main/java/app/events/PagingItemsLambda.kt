@@ -1,5 +1,6 @@
 package app.events
 
+import r8.*
 import a0.b0_2
 import a0.q_2
 import androidx.compose.foundation.lazy.LazyItemScope

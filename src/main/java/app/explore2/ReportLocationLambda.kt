@@ -14,7 +14,7 @@ internal class ReportLocationLambda(
     suspend operator fun invoke() {
         repository.exploreRepository.observePlacesNearby(
             beaconId, isEnabled, location,
-            CompositeLambda(liveData, 14)
+            CompositeLambda(liveData, 14) as (Double?, Double?, Int) -> Unit
         )
     }
 }

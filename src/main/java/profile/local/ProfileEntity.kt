@@ -28,4 +28,5 @@ data class ProfileEntity(
 
     /** The picture's stored path or address; null when the profile has none. */
     val imagePath: String? get() = profileImage.ifEmpty { null }
+    val avatarUrl: String? get() = imagePath // the membership screen's name for it
 }

@@ -104,4 +104,14 @@ object UiUtils {
             Glide.with(context.applicationContext).asBitmap().load(url).apply(options)
                 .into(NotificationImageTarget(url, continuation))
         }
+
+    /** The outlined text button of UiUtils.kt, as its restart lambda (ui.compose.ButtonLabelContent) calls it. */
+    @JvmStatic fun TextActionButton(onClick: () -> Unit, icon: Int, text: String, color1: Long, color2: Long, color3: Long,
+        borderColor: t0.v_2?, colorFilter: t0.m?, composer: a0.m?, changed: Int, defaults: Int) =
+        app.ui.search.TextActionButton(onClick, icon, text, color1, color2, color3, borderColor, colorFilter, composer, changed, defaults)
+
+    /** The message row of UiUtils.kt (ChatMessageItem), as the events list's items (app.events.PagingItemsLambda) call it. */
+    @JvmStatic fun messageItem(message: message.Message, state: home.ui.MessageItemState, mediaPlayerState: home.ui.MediaPlayerState,
+        action: app.actions.ActionItem, eventAction: app.actions.ActionCallback, mediaAction: app.events.ItemRenderer, composer: a0.m?, changed: Int) =
+        ChatMessageItem(message, state, mediaPlayerState, action, eventAction, mediaAction, composer, changed)
 }
