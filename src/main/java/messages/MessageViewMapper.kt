@@ -2,7 +2,7 @@ package messages
 
 import android.util.Patterns
 import app.feed.click.LocalizedStrings
-import app.message.MessageRole
+import app.message.UserRole as MessageRole
 import app.message.MessageWithPreview
 import app.message.TranslationState
 import chat.room.display.BubbleOtherDisplayItem

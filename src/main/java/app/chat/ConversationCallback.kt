@@ -13,8 +13,10 @@ import app.recycler.ItemAdapter
 import cloud.fenvatia.notifyme.chat.MessageInput
 import cloud.fenvatia.notifyme.chat.room.ConversationRoomActivity
 import kotlin.jvm.internal.Lambda
-import stringsProvider.ConversationListAdapterData
-import stringsProvider.MessageList
+import app.adapter.ConversationListAdapterData
+import app.adapter.items
+import app.recycler.AdapterItem
+import androidx.paging.PagedList
 
 class ConversationCallback(
     private val kind: Int,
@@ -42,10 +44,10 @@ class ConversationCallback(
             }
 
             1 -> {
-                val v1 = value as MessageList
+                val v1 = value as PagedList<AdapterItem>
                 val activity = b as ConversationRoomActivity
                 if (activity.binding.recyclerView.getAdapter() is ItemAdapter) {
-                    ConversationRoomActivity.setupChatList(activity, c as Int?,)
+                    ConversationRoomActivity.setupChatList(activity, c as Int,)
                 }
                 val messageAdapter = activity.messageAdapter
                 val collection = (messageAdapter.adapterData as ConversationListAdapterData).items()

@@ -4,6 +4,7 @@ import T2.k_2
 import Z2.e_2
 import app.feed.dao.FeedRecordUpdateAdapter
 import app.json.JsonConverter
+import app.place2.PlaceStatements
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import configStoreHolder.FeedRow
 import configStoreHolder.InsertStatementFactory
@@ -98,6 +99,9 @@ class MessageDaoImpl(@JvmField val database: AppDatabase_Impl) {
     @JvmField val deleteByUuidQuery: InsertStatementFactory = MsgStatement(
         "UPDATE msg_table SET isSendFailed=1, isSending=0, isSent=0, isRead=0  WHERE historyId=? and isSending=1 and createdDate<?"
     )
+
+    /** Marks a conversation's messages of one role read up to a time (createdDate, historyId, role). */
+    @JvmField val updateReadTimeStatement = PlaceStatements(database, 13)
 
     @JvmField val updateStatusQuery: InsertStatementFactory =
         MsgStatement("UPDATE msg_table SET uuid = ?, createdDate = ? WHERE uuid = ?")

@@ -35,16 +35,16 @@ class ConversationEventHandler(
         0 -> {
             val status = p1 as MessageStatus
             val interactor = viewModel.interactor
-            when (status.state.ordinal) {
+            when (status.status.ordinal) {
                 0 -> {
                     val uuid = status.uuid
-                    val tempUuid = status.tempUuid
+                    val tempUuid = status.tmpUuid
                     val datasource = interactor.messageDao as MessageDaoImpl
-                    Completable.fromCallable(MsgUpdateTimestampCallable(datasource, uuid, status.timestamp, tempUuid))
+                    Completable.fromCallable(MsgUpdateTimestampCallable(datasource, uuid, status.updated, tempUuid))
                 }
 
                 1 -> {
-                    val tempUuid = status.tempUuid
+                    val tempUuid = status.tmpUuid
                     val datasource = interactor.messageDao as MessageDaoImpl
                     val errorHandler = ConversationEventHandler(viewModel, 14)
                     Completable.fromCallable(MsgTempUuidCallable(datasource, tempUuid, 0))
@@ -81,7 +81,7 @@ class ConversationEventHandler(
 
         2 -> {
             val eventType = p1 as ConversationEvent
-            viewModel.eventLiveData.post(eventType)
+            viewModel.eventLiveData.postValue(eventType)
             Unit
         }
 

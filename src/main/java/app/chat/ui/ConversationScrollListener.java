@@ -14,14 +14,14 @@ import kotlin.collections.CollectionsKt;
 
 import coroutines.CoroutineLauncher;
 
-import stringsProvider.ConversationItems;
+import androidx.paging.PagedList;
 
 public final class ConversationScrollListener extends ScrollListener {
     public final ConversationRoomActivity activity;
     public final LinearLayoutManager layoutManager;
-    public final ConversationItems items;
+    public final PagedList items;
 
-    public ConversationScrollListener(LinearLayoutManager linearLayoutManager, ConversationRoomActivity conversationRoomActivity, ConversationItems conversationItems) {
+    public ConversationScrollListener(LinearLayoutManager linearLayoutManager, ConversationRoomActivity conversationRoomActivity, PagedList conversationItems) {
         this.layoutManager = linearLayoutManager;
         this.activity = conversationRoomActivity;
         this.items = conversationItems;

@@ -7,35 +7,35 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import args.ConversationArgs
-import chatui.MessagesUpdatedHandler
+import app.feed4.FeedDestination as ConversationArgs
+import app.chat.ConversationCallback as MessagesUpdatedHandler
 import app.chat.ChatClickListener as SendClickListener
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.FeedType
 import cloud.fenvatia.notifyme.api.model.AppError
 import cloud.fenvatia.notifyme.chat.room.ConversationRoomActivity
 import com.bumptech.glide.e_2
-import config.PageConfig
+import pagingcore.PageConfig
 import constraints.ConstraintSetBuilder
 import app.core.ResultWrapper
 import app.databinding.HeaderBinding
 import app.databinding.ItemCardBinding
 import dates.DateUtils
-import db.SqlQueries
+import roomdb.QueryPool as SqlQueries
 import dialogs.Dialogs
-import dispatch.ExecutorDispatcher
+import coroutines.ExecutorDispatcher
 import events.ConversationOpenedEvent
-import executors.TaskExecutors
+import archcore.TaskExecutors
 import functional.partially1
 import functional.partially2
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import lambdas.PagingSourceProvider
+import shared.CapturingLambda as PagingSourceProvider
 import logging.Logger
-import pagedlist.DispatchingSourceFactory
-import pagedlist.PagedListDiffer
-import pagedlist.PagedListLiveData
-import pagedlist.QuerySourceFactory
+import paging.SuspendingSourceFactory as DispatchingSourceFactory
+import androidx.paging.AsyncPagedListDiffer as PagedListDiffer
+import paging.LivePagedData as PagedListLiveData
+import paging.DataSourceFactoryImpl as QuerySourceFactory
 import rx.RxUtils
 import ui.AlertDialogModel
 import ui.ImageLoader
@@ -62,8 +62,8 @@ class FeedNotificationHandler private constructor(
             0 -> {
                 val result = arg as ResultWrapper<*>
                 val args = extra as ConversationArgs?
-                val feedId = args?.feedId ?: feed?.id
-                val placeId = args?.placeId ?: feed?.placeId
+                val feedId = args?.pageIndex ?: feed?.id
+                val placeId = args?.tabIndex ?: feed?.placeId
                 if (feedId != null && placeId != null) {
                     val viewModel = activity.chatViewModel
                     val event = ConversationOpenedEvent
@@ -83,9 +83,9 @@ class FeedNotificationHandler private constructor(
                     val states = connectionViewModel.connectionMonitor.states
                         .subscribeOn(Schedulers.io())
                         .distinctUntilChanged()
-                    val onState = ConnectionStateHandler(connectionViewModel, 2)
+                    val onState = ConversationEventHandler(connectionViewModel, 2)
                     val withStates = states.doOnNext(RxConsumerAdapter(21, onState))
-                    val onStateError = ConnectionStateHandler(connectionViewModel, 3)
+                    val onStateError = ConversationEventHandler(connectionViewModel, 3)
                     RxUtils.addTo(
                         withStates.doOnError(RxConsumerAdapter(22, onStateError)).subscribe(),
                         connectionViewModel.disposables
@@ -106,10 +106,10 @@ class FeedNotificationHandler private constructor(
                         "\n\t\tSELECT * from msg_table\n\t\tleft join msg_preview_table on msg_table.uuid=msg_preview_table.messageUuid\n\t\tleft join msg_translation_table on msg_table.uuid=msg_translation_table.msg_translation_uuid\n\t\twhere historyId=? order by isSent asc, createdDate desc\n\t"
                     )
                     query.bindLong(1, feedId.toLong())
-                    val querySourceFactory = QuerySourceFactory(messageRepository.messageDao, query, 3)
-                    val mapper = messageRepository.messageMapper
+                    val querySourceFactory = QuerySourceFactory(messageRepository.msgDao, query, 3)
+                    val mapper = messageRepository.viewMapper
                     val sourceFactory = querySourceFactory.map(
-                        (mapper::mapToDisplayItem)
+                        (mapper::mapToMessageView)
                             .partially2(resendAction)
                             .partially2(deleteAction)
                             .partially2(openPreviewAction)
@@ -134,10 +134,10 @@ class FeedNotificationHandler private constructor(
                     inputBinding.sendButton.setOnClickListener(SendClickListener(messageInput, onSend))
 
                     val readViewModel = activity.chatViewModel
-                    val completable = Completable.fromCallable(ConversationTask(readViewModel, feedId, 1))
+                    val completable = Completable.fromCallable(LastMessageLoadTask(readViewModel, feedId, 1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                    val onComplete = CompletionAction()
+                    val onComplete = EmptyAction()
                     val errorPresenter = readViewModel.errorPresenter
                     val alertSnack: (Throwable) -> Unit = errorPresenter::alertSnack
                     RxUtils.addTo(

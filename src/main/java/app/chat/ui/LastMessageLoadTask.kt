@@ -87,12 +87,12 @@ class LastMessageLoadTask(
                     val placeLogo = if (cursor.isNull(placeLogoIndex)) null else cursor.getString(placeLogoIndex)
                     val messageSenderId = cursor.getInt(messageSenderIdIndex)
                     MessageEntity(
-                        uuid,
+                        uuid!!,
                         messageRole,
                         senderId,
                         messageHistoryId,
                         placeId,
-                        message,
+                        message!!,
                         isRead,
                         isSent,
                         isSendFailed,
@@ -220,12 +220,12 @@ class LastMessageLoadTask(
                     val phoneNumber = if (cur.isNull(phoneNumberIndex)) null else cur.getString(phoneNumberIndex)
                     val avatar = if (cur.isNull(avatarIndex)) null else cur.getString(avatarIndex)
                     MessageEntity(
-                        uuid,
+                        uuid!!,
                         messageRole,
                         senderId,
                         messageHistoryId,
                         placeId,
-                        message,
+                        message!!,
                         isRead,
                         isSent,
                         isSendFailed,

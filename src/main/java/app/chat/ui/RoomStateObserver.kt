@@ -7,7 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.background.LocationRepository
-import app.chat.list.ConversationListAdapterData
+import app.adapter.ConversationListAdapterData
+import app.adapter.items
 import app.delegate.ConcatAdapter
 import app.loading.LoadingItem
 import app.logging.Logger

@@ -46,12 +46,12 @@ class SendMessageAction
             null,
             110592
         )
-        val messageDao = viewModel.messageRepository.a as MessageDaoImpl
+        val messageDao = viewModel.messageRepository.msgDao
         val disposable = Completable.fromCallable(MsgInsertCallable(messageDao, message, 0))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnComplete(MessageSavedAction(viewModel, message, id))
-            .subscribe(CompletionAction(), RxConsumerAdapter(13, ErrorLogger.INSTANCE))
+            .doOnComplete(MessageSaveAction(viewModel, message, id))
+            .subscribe(EmptyAction(), RxConsumerAdapter(13, ErrorLoggerReference.ERROR_LOGGER))
         DisposableUtils.addTo(disposable, viewModel.disposables)
         return Unit
     }

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import app.auth.AuthStore
 import app.env.EnvRepository
+import app.message.MessageEntity
 import app.message.UnreadMessageDao
 import app.network.getDefaultSocketUrl
 import cloud.fenvatia.database.feed.model.Feed
@@ -17,6 +18,9 @@ import io.socket.client.IO
 import io.socket.client.Manager
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import sockets.ManagerEvent as FeedEvent
 import sockets.SocketEvent
 import sockets.SocketEvent as ListenerEvent
@@ -131,6 +135,11 @@ class MessageSocketManager(
 
     fun markMessageRead(uuid: String) {
         socket.emit(SocketEvent.EMIT_USER_READ.event, uuid)
+    }
+
+    /** Sends the chat [message] (sendMessageRetry): whether it went or failed follows on [messageStatusProcessor]. */
+    fun sendMessage(message: MessageEntity) {
+        CoroutineScope(Dispatchers.IO).launch { sendMessageRetry(this@MessageSocketManager, message)() }
     }
 
     fun publishUnreadStatus(status: ConversationEvent) {

@@ -19,9 +19,7 @@ import app.feed.VoucherDaos
 import app.feed.dao.AppComponents
 import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
-/*
 import app.message.MessageDaoImpl
-*/
 import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
@@ -48,9 +46,7 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getLocationDao(): ProfileDao
     abstract fun getPreferenceDao(): SettingDao
     abstract fun getFeedDao(): PelnoLixDaoImpl
-    /*
     abstract fun getMessageDao(): MessageDaoImpl
-    */
     abstract fun getMessageMetaDao(): MsgDaoHolder
     abstract fun getUnreadMessageDao(): UnreadMessageDaoImpl
     abstract fun getMsgTranslationDao(): VoucherDaos

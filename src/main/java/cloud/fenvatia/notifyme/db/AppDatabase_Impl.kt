@@ -27,9 +27,7 @@ import app.feed.VoucherDaos
 import app.feed.dao.AppComponents
 import app.feed.mapper.NotificationDaos
 import app.membership2.MembershipDaos
-/*
 import app.message.MessageDaoImpl
-*/
 import app.message.MsgDaoHolder
 import app.message.UnreadMessageDaoImpl
 import app.notifications.db.NotificationDao
@@ -77,9 +75,7 @@ public class AppDatabase_Impl : AppDatabase() {
   @Volatile @JvmField public var _dealsDao: AppComponents? = null
 
   @Volatile @JvmField public var _eventDao: PlaceDao? = null
-  /*
   @Volatile @JvmField public var _messageDao: MessageDaoImpl? = null
-  */
 
   @Volatile @JvmField public var _membershipDao: DaoHolder? = null
 
@@ -216,9 +212,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(ProfileDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SettingDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(PelnoLixDaoImpl::class.java, Collections.emptyList())
-    /*
     _typeConvertersMap.put(MessageDaoImpl::class.java, Collections.emptyList())
-    */
     _typeConvertersMap.put(MsgDaoHolder::class.java, Collections.emptyList())
     _typeConvertersMap.put(UnreadMessageDaoImpl::class.java, Collections.emptyList())
     _typeConvertersMap.put(VoucherDaos::class.java, Collections.emptyList())
@@ -336,7 +330,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
   }
 
-  /*
   public override fun getMessageDao(): MessageDaoImpl {
     _messageDao?.let { return it }
     synchronized(this) {
@@ -346,7 +339,6 @@ public class AppDatabase_Impl : AppDatabase() {
       return _messageDao!!
     }
   }
-  */
 
   public override fun getUnreadMessageDao(): UnreadMessageDaoImpl {
     _unreadMessageDao?.let { return it }

@@ -2,7 +2,7 @@ package cloud.fenvatia.notifyme.chat.room
 
 import alerts.AlertErrorMapper
 import alerts.ToolbarHeightProvider
-import alerts.observeEvent
+import app.extensions.observeEvent
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.background.LocationRepository
-import base.AppCompatActivityHost
-import chatroom.AuthRepository
+import compat.AppCompatActivityHost
+import app.chat.ui.NotificationViewModel
 import app.chat.ui.FeedNotificationHandler
 import app.chat.ui.LogCallback
 import app.chat.ui.NextPageAction
@@ -36,23 +36,25 @@ import app.feed.click.LocalizedStrings
 import app.media.ViewHelpers
 import app.feed4.FeedDestination
 import app.conversation.FunctionObserverAdapter
-import recycler.DisplayDiffUtilCallback
+import display.DisplayDiffUtilCallback
 import app.recycler.ItemAdapter
 import scroll.replaceScrollListener
-import split.SplitEmulator
+import com.google.android.play.core.splitcompat.SplitCompat as SplitEmulator
 import app.auth2.AppUtils
-import viewmodel.Factory
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.d
+import r8.*
 
 class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider {
 
-    private val chatViewModel: AuthRepository by viewModels { navigator }
+    val chatViewModel: NotificationViewModel by viewModels { navigator }
     lateinit var baseAdapter: ItemAdapter
-    lateinit var feedRepository: AlertErrorMapper
+    lateinit var errorPresenter: AlertErrorMapper
     lateinit var navigator: Factory
-    lateinit var notificationHelper: LocalizedStrings
+    lateinit var resourceProvider: LocalizedStrings
 
-    private val messageAdapter = NotificationAdapter(0, AsyncDifferConfig.Builder(DisplayDiffUtilCallback()).build())
-    private val binding by lazy { ConversationRoomBinding.inflate(layoutInflater) }
+    val messageAdapter = NotificationAdapter(0, AsyncDifferConfig.Builder(DisplayDiffUtilCallback()).build())
+    val binding by lazy { ConversationRoomBinding.inflate(layoutInflater) }
 
     override fun toolbarHeight(): Int? {
         return resources.getDimension(R.dimen.activity_vertical_margin).toInt()
@@ -86,8 +88,8 @@ class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider 
             val chatComponent = ChatComponentImpl(f0_2(13), ChatModule(), appComponent)
             navigator = chatComponent.navigator
             baseAdapter = ItemAdapter()
-            feedRepository = appComponent.feedRepository()
-            notificationHelper = chatComponent.notificationHelper()
+            errorPresenter = appComponent.feedRepository()
+            resourceProvider = chatComponent.notificationHelper()
         }
         SplitEmulator.install(this)
         super.onCreate(bundle)
@@ -124,7 +126,7 @@ class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider 
                 )
             )
 
-        chatViewModel.translationLiveData.observe(this, FunctionObserverAdapter(1, LogCallback))
+        chatViewModel.translationLiveData.observe(this, FunctionObserverAdapter(1, LogCallback.newMessageLogger))
         chatViewModel.eventLiveData.observeEvent(
             this,
             RoomStateObserver(
@@ -163,7 +165,7 @@ class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider 
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         fun setupChatList(activity: ConversationRoomActivity, i: Int) {
             activity.binding.rvChat.itemAnimator?.f = DEFAULT_INDEX.toLong()
             activity.baseAdapter.submitItems(null)
