@@ -17,7 +17,10 @@ import androidx.core.app.NotificationCompat
 import app.message.ConversationEntity
 import app.message.ConversationLastMessage
 import app.message.MessageEntity
+import app.message.UnreadMessageDaoImpl
+import app.message.UnreadMessageEntity
 import app.message.UserRole
+import app.ui.search.insertUnreadMessage
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.api.model.ConversationMedia
@@ -131,6 +134,8 @@ class SocketService : Service() {
                 val unreadCount = JsonConverter.objectOf<NewMessageSocketUnreadCountResponse>(it)
                 scope.launch {
                     NotificationUtils.notifyApp(unreadCount?.unreadCount)
+                    // The main screen's chat tab badges the count that unread_msg_table holds for the user
+                    insertUnreadMessage(socketInteractor.unreadMessageDao as UnreadMessageDaoImpl, UnreadMessageEntity(socketInteractor.authStore.userIdPreference.value.get().orEmpty(), (unreadCount?.unreadCount ?: 0).toLong()))
                 }
             } catch (throwable: Throwable) {
                 // Malformed payloads are ignored
