@@ -22,19 +22,22 @@ import app.ui.actions2.ButtonComposable
 import app.ui.actions2.DialogRepository
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.presentation.auth.ui.sociallogin.SocialLoginFragment
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 import forgotpassword.ForgotPasswordEventLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lambdas2.AuthRepository
 import loading.LoadingOverlay
+import signin.AppleLoginCallback
 
 /**
  * The social login page (ComposeScreenLambda 5 builds it inside the app theme, with the fragment's state, dialog host,
  * view-model Lazy, scope and view): the sign-in choices, Facebook (its user handed to the store as
  * LoginFacebookSuccess), a passkey when the store offers one (ForgotPasswordEventLambda's StartPasskeyLogin) and the
  * phone number sign-in page (AuthRepository 27); Google's (its credential handed to the store as GoogleSignInResult);
- * the store's alerts on [dialog] (SocialLoginContentLambda) and a progress overlay while a sign-in runs. Apple sign-in
- * is not offered.
+ * Apple's (its Firebase result read by AuthRepository 4 into the store's LoginAppleSuccess); the store's alerts on
+ * [dialog] (SocialLoginContentLambda) and a progress overlay while a sign-in runs.
  */
 class SocialLoginContent(
     private val uiState: LoginUiState,
@@ -63,6 +66,9 @@ class SocialLoginContent(
             OutlinedButton({ signInWithGoogle() }, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.social_login_google))
             }
+            OutlinedButton({ signInWithApple() }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.social_login_apple))
+            }
             if (uiState.passkeyEnabled.value) OutlinedButton({ ForgotPasswordEventLambda(7, viewModel)() }, Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.social_login_passkey))
             }
@@ -78,6 +84,14 @@ class SocialLoginContent(
             val result = fragment.googleIdTokenFetcher.getCredential(view.context)
             (viewModel.value as SocialLoginViewModel).sendEvent(GoogleSignInResult(result))
         }
+    }
+
+    /** Sign in with Apple, through Firebase's apple.com provider: the user it shares goes to the store. */
+    private fun signInWithApple() {
+        val callback: AppleLoginCallback = { (viewModel.value as SocialLoginViewModel).sendEvent(LoginAppleSuccess(it)) }
+        val provider = OAuthProvider.newBuilder("apple.com").setScopes(listOf("email", "name")).build()
+        FirebaseAuth.getInstance().startActivityForSignInWithProvider(fragment.requireActivity(), provider)
+            .addOnSuccessListener { AuthRepository(callback, 4)(it) }
     }
 
     /** Facebook's sign-in: its user (token, id, email and name) goes to the store; a cancelled one changes nothing. */

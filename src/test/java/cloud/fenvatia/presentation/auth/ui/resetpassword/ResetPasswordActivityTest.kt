@@ -43,7 +43,7 @@ class ResetPasswordActivityTest {
         assertTrue(!error(activity, 0))
 
         type(activity, "NewSecret9", "NewSecret9")
-        node(activity) { activity.getString(R.string.action_resend_code) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(activity) { activity.getString(R.string.action_reset_password) in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         steppedUntil { "Password changed" in texts(activity) }
         assertEquals("NewSecret9", server.backend.accounts.byLogin("ann@example.com")!!.password)

@@ -12,6 +12,9 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.ProviderUser
+import com.hbb20.CountryCodePicker
 import facebooklogin.FacebookLogin
 import facebooklogin.FacebookUser
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
@@ -29,19 +32,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sign-in with Google and Facebook on the social sign-in page: the app hands the provider's token to the backend stand-in,
- * which signs its account up; a Facebook user who shares no e-mail gives it on the missing-information page first.
+ * Sign-in with Google, Facebook and Apple on the social sign-in page: the app hands the provider's token to the backend
+ * stand-in, which signs its account up; a Facebook user who shares no e-mail gives it, or a phone number, on the
+ * missing-information page first.
  */
 @RunWith(RobolectricTestRunner::class)
+// the refused sign-in runs last: a sign-in run after it in the same JVM, which keeps Compose's global state between the
+// tests of a class, never gets past the social sign-in page
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SocialLoginTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -59,7 +68,7 @@ class SocialLoginTest {
     }
 
     @Test
-    fun aGoogleAccountWhoseEmailIsTakenIsRefused() {
+    fun theGoogleAccountOfATakenEmailIsRefused() {
         val activity = signInWithGoogle(GoogleAccount("google-sub-8", "ann@example.com", "Ann", "Other"))
         steppedUntil { "Incorrect account msg" in texts(activity) }
         assertTrue(texts(activity).toString(), "Incorrect account msg" in texts(activity))
@@ -74,19 +83,48 @@ class SocialLoginTest {
         waitFor { destination(activity) == R.id.navigation_fb_missing_info }
         activity.findViewById<EditText>(R.id.etEmail).setText("eve@example.com")
         activity.findViewById<View>(R.id.tvContinue).performClick()
+        val account = confirmCode(activity, "eve@example.com")
+        assertEquals("eve@example.com" to "Eve", account.email to account.firstName)
+        assertTrue("1:fb-9" in account.social)
+    }
+
+    @Test
+    fun aFacebookUserWithoutEmailCanGiveAPhoneNumberInstead() {
+        FacebookLogin.user = FacebookUser("fb-10", null, "Gus", "Hall")
+        val activity = signIn("Continue with Facebook")
+        waitFor { destination(activity) == R.id.navigation_fb_missing_info }
+        activity.findViewById<CountryCodePicker>(R.id.ccpCode).setCountryForNameCode("DE")
+        activity.findViewById<EditText>(R.id.etPhone).setText("15123456789")
+        activity.findViewById<View>(R.id.tvContinue).performClick()
+        val account = confirmCode(activity, "+4915123456789")
+        assertEquals("+4915123456789" to "Gus", account.phone to account.firstName)
+        assertTrue("1:fb-10" in account.social)
+    }
+
+    @Test
+    fun aNewAppleUserSignsUpAndOpensTheMainScreen() {
+        FirebaseAuth.users["apple.com"] = ProviderUser("apple-sub-3", "fay@example.com", "Fay", "Moss")
+        val activity = signIn("Continue with Apple")
+        steppedUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val account = server.backend.accounts.byToken(AuthStore(app).getToken()!!)!!
+        assertEquals("fay@example.com" to "Fay", account.email to account.firstName)
+        assertTrue("3:apple-sub-3" in account.social)
+    }
+
+    /** On the code screen that the missing-information page opened, enters the code sent to [login]: the new account. */
+    private fun confirmCode(activity: Activity, login: String): backend.Account {
         waitFor { destination(activity) == R.id.navigation_otp && texts(activity).any { it.startsWith("Resend code in") } }
         // the code screen sends a code again as it opens: the code is read again while the field doesn't hold it
         waitFor {
-            val code = server.backend.accounts.lastOtp("eve@example.com")
+            val code = server.backend.accounts.lastOtp(login)
             val field = node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             if (code != null && field.config[SemanticsProperties.EditableText].text != code) enterCode(activity, code)
             AuthStore(app).isLoggedIn()
         }
         started(AuthenActivity::class.java)
         started(MainNavigationActivity::class.java)
-        val account = server.backend.accounts.byToken(AuthStore(app).getToken()!!)!!
-        assertEquals("eve@example.com" to "Eve", account.email to account.firstName)
-        assertTrue("1:fb-9" in account.social)
+        return server.backend.accounts.byToken(AuthStore(app).getToken()!!)!!
     }
 
     /** Opens the social sign-in page of the sign-in screen and taps its Google button, with [account] on the device. */
