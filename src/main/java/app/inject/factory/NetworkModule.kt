@@ -41,6 +41,7 @@ class NetworkModule(
         timeoutInSeconds: Long = 20L
     ): OkHttpClient.Builder {
         val httpClient = OkHttpClient().newBuilder()
+        if (envRepository.isMockEnabled()) httpClient.addInterceptor(config.MockBackend.outsideHosts)
         httpClient.addInterceptor(loggingInterceptor)
         val defaultCertificatePinner: CertificatePinner = CertificatePinner.Builder()
             .add("service.example", ValueUtils.concatStrings("sha256/", NetworkKeysProvider.pin))

@@ -12,6 +12,8 @@ import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,8 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.waitForValue
+import java.io.File
 
-/** FCM's calls into the app's push service: a feed push shows its notification, a new token goes to the backend stand-in. */
+/**
+ * FCM's calls into the app's push service: a feed push is reported to the analytics log and shows its notification, a
+ * new token goes to the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -42,6 +49,12 @@ class PushNotificationServiceTest {
             putString("id", "1"); putString("place_id", "$placeId"); putString("place_name", placeName)
             putString("title", feed["title"].asString); putString("body", feed["body"].asString)
         }
+        // Firebase as the app's google-services settings start it, with the token that FCM registered for this device.
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setGcmSenderId("1").build())
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
+            .putString("|T|1|*", """{"token":"device-token","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""").commit()
         Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage(push))
 
         // The handler works on io threads: it reports the delivery, then shows the notification.
@@ -52,6 +65,7 @@ class PushNotificationServiceTest {
         assertEquals(feed["title"].asString, shown!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(feed["body"].asString, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(true, server.backend.feeds.feedOf(server.backend.accounts.all.first(), 1)!!["isDelivered"])
+        assertEquals("device-token", waitForValue { server.backend.feeds.pushReceipts.firstOrNull() }["token"].asString)
 
         // Tapping it: EntryActivity sends the signed-in user to the main screen, which relays to the feed's details.
         val tap = shadowOf(shown.contentIntent).savedIntent
