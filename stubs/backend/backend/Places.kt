@@ -243,6 +243,9 @@ class Places(private val backend: Backend) {
         if (membership(account, placeId)?.status == REQUESTED) setStatus(account, placeId, if (approve) SUBSCRIBED else DECLINED)
     }
 
+    /** The contacts of [account]'s channels. */
+    fun channelContacts(account: Account): List<String> = channelsOf(account).map { it.contact }
+
     /** The last code sent to verify a new e-mail or phone channel [contact], not used yet. */
     fun lastChannelOtp(contact: String): String? =
         channels.lastOrNull { it.contact.equals(contact, true) && it.uuid in channelOtps }?.let { channelOtps[it.uuid] }

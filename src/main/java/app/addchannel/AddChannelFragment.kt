@@ -162,7 +162,8 @@ class AddChannelFragment : Fragment() {
                 viewModel.viewState.isScanning,
                 { requireActivity().finish() },
                 { channel, selected -> viewModel.selectChannel(channel, selected) },
-                { viewModel.toggleScanning() }
+                { viewModel.toggleScanning() },
+                { index, channel -> viewModel.removeChannel(index, channel) }
             )
             LoadingBox(viewModel.viewState.isLoading, 0f, 0f)
             SnackbarAlert(snackState)

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.helper.StateHelper
 import app.liststate.ChannelListAlert
 import app.liststate.ChannelListError
+import app.channels.ui.RemoveChannel
 import app.state.VerifyChannelStateStore
 import app.store.AddChannelStateStore
 import kotlinx.coroutines.launch
@@ -62,6 +63,20 @@ internal class AddChannelScreenViewModel(handle: SavedStateHandle) : ViewModel()
             runCatching { channels.selectChannel(channel) }.onFailure { viewState.alert = ChannelListError(it.message) }
             viewState.isLoading = false
             refreshChannels()
+        }
+    }
+
+    /**
+     * A channel's remove control was pressed: as the first commit's swipe row (v9.RemoveItemLambda) it leaves the list at
+     * once, and the list logic asks the server to drop it from the place (it comes back where it was if that fails).
+     */
+    fun removeChannel(index: Int, channel: ChannelModel) {
+        val channels = helper?.channels ?: return
+        channels.state.channels.value = channels.state.channels.value.filterNot { it.id == channel.id }
+        viewState.channels = channels.state.channels.value
+        viewModelScope.launch {
+            channels.removeChannel(RemoveChannel(index, channel))
+            viewState.channels = channels.state.channels.value
         }
     }
 

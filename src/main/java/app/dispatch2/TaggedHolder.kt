@@ -233,7 +233,7 @@ class TaggedHolder : AudioListener, SupportSQLiteQuery, ie.b_2<Any> {
                 val readerDao = readerDatabase.pandemicDao()
                 W4.l.h(readerDao)
                 val cacheReader = CacheReader(readerDao)
-                screen.verifyChannelStateStore = DatabaseService(app, remoteUseCase, fetchUseCase)
+                screen.verifyChannelStateStore = DatabaseService(app, remoteUseCase, fetchUseCase, cacheReader)
                 screen.stateHelper = (this.second as SingleFactory).get() as StateHelper
             }
 

@@ -1,5 +1,6 @@
 package app.nearbyui
 
+import account.AccountType
 import account.ChannelModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
@@ -27,7 +28,8 @@ import kotlinx.coroutines.delay
 
 /**
  * The place's notification channels: pick the preferred one, add a channel, and (while [isScanning]) reload the list
- * every few seconds, for a channel being verified.
+ * every few seconds, for a channel being verified. A channel that is not selected and not the app can be removed (the first
+ * commit's swipe row: v9.LazyListItemLambda).
  */
 @Composable
 fun NearbyChannelsScreen(
@@ -38,6 +40,7 @@ fun NearbyChannelsScreen(
     onClose: () -> Unit,
     onSelect: (ChannelModel, Boolean) -> Unit,
     onToggleScanning: () -> Unit,
+    onRemove: (Int, ChannelModel) -> Unit,
 ) {
     if (isScanning) {
         LaunchedEffect(Unit) {
@@ -56,11 +59,14 @@ fun NearbyChannelsScreen(
         Text(stringResource(R.string.preferred_notification_channel_desc), Modifier.padding(vertical = 8.dp))
         if (isScanning) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyColumn(Modifier.weight(1f)) {
-            items(state.channels, key = { it.id }) { channel ->
+            itemsIndexed(state.channels, key = { _, it -> it.id }) { index, channel ->
                 val select = { onSelect(channel, !channel.isSelected) }
                 Row(Modifier.fillMaxWidth().selectable(channel.isSelected, onClick = select), verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(channel.isSelected, onClick = select, enabled = channel.isVerified)
-                    Text(channel.contact)
+                    Text(channel.contact, Modifier.weight(1f))
+                    if (!channel.locked && channel.type != AccountType.APP) {
+                        TextButton(onClick = { onRemove(index, channel) }) { Text(stringResource(R.string.button_title_delete)) }
+                    }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.state
 
 import android.content.Context
+import app.auth.OtpCooldownRepository
 import app.channel.subscription.OtpVerifier
 import app.channel.subscription.ResendOtpUseCase
 import app.verify.VerifyChannelState
@@ -18,6 +19,8 @@ class VerifyChannelStateStore internal constructor(
     private val context: Context,
     private val otpVerifier: OtpVerifier,
     private val resendOtpUseCase: ResendOtpUseCase,
+    /** The wait before another code to the same contact, as on sign-up's code screen (the first commit's injector hands it in). */
+    private val otpCooldown: OtpCooldownRepository,
 ) {
     var state by mutableStateOf(VerifyChannelState())
     var placeId: Int = -1
@@ -37,8 +40,13 @@ class VerifyChannelStateStore internal constructor(
         fun resend() {
             val current = state
             scope.launch {
+                // The code sent to the contact less than a minute ago stands
+                otpCooldown.remainingCooldown(contact)?.let {
+                    current.eventHolder.value = VerifyError(context.getString(R.string.otp_resend_countdown, it))
+                    return@launch
+                }
                 current.sending.value = true
-                resendOtpUseCase.resendOtp(placeId.toString(), uuid, null)
+                resendOtpUseCase.resendOtp(placeId.toString(), uuid, contact)
                     .onSuccess { current.attemptCount.value = (current.attemptCount.value as Int) + 1 }
                     .onFailure { current.eventHolder.value = VerifyError(context.getString(R.string.network_error_description)) }
                 current.sending.value = false

@@ -48,7 +48,7 @@ class AddChannelStateStore internal constructor(
             if (contact.isEmpty()) return
             scope.launch {
                 form.`isLoading$delegate`.value = true
-                val result = addChannelUseCase.addChannel(placeId, form.accountTypeOrdinal, contact, null)
+                val result = addChannelUseCase.addChannel(placeId, form.accountTypeOrdinal, contact, contact)
                 form.`isLoading$delegate`.value = false
                 result.onSuccess {
                     verifyStore?.let { store -> store.uuid = it; store.contact = contact }

@@ -1,6 +1,7 @@
 package app.util
 
 import app.common.ValidationResult
+import cloud.fenvatia.database.feed.model.Feed
 
 object BitUtils {
     /** A field's validator (text, strict) -> ValidationResult as the one-argument check ValidatedTextInput runs. */
@@ -10,4 +11,8 @@ object BitUtils {
         val check = validator as (String, Boolean) -> ValidationResult
         return { text -> check(text, strict) }
     }
+
+    /** [action] with its second argument bound: the one-argument callback a beacon row's "more" action runs once loaded. */
+    @JvmStatic
+    fun invokeWithResult(action: Function2<Any?, Any?, Any?>, second: Any?): (Feed) -> Unit = { action(it, second) }
 }

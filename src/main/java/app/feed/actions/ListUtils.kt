@@ -9,7 +9,7 @@ import common.ResourceProvider
 object ListUtils {
     /**
      * The items of a feed row's action sheet (FeedActionSheetHandler's actions): rate, report, mute (unmute when the place
-     * is muted: dismissible), hide, and turn the place's notifications off (on when they are off: persistent). Rows without an icon have code 0.
+     * is muted: dismissible), hide, remove (unsubscribe from) the place, and turn the place's notifications off (on when they are off: persistent). Rows without an icon have code 0.
      */
     @JvmStatic
     fun buildFeedActions(feed: Feed, provider: ResourceProvider): ArrayList<PromptItem> = arrayListOf(
@@ -22,6 +22,7 @@ object ListUtils {
             ActionType.SELECT_VARIANTS, dismissible = feed.isMute,
         ),
         PromptItem(0, provider.getString2(R.string.button_title_delete), provider.getString2(R.string.confirm_delete_message), ActionType.DELETE),
+        PromptItem(0, provider.getString2(R.string.feed_action_remove_place), "", ActionType.REMOVE_PLACE),
         PromptItem(R.drawable.ic_prompt_turn_off, provider.getString2(R.string.feed_action_turn_off_notifications), "", ActionType.TURN_OFF, persistent = feed.isTurnOff),
     )
 }

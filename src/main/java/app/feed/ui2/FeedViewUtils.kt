@@ -26,6 +26,7 @@ import app.feed.feedback.MuteDialog
 import app.feed.feedback.MuteSettingsSheet
 import app.feed.feedback.RateDialog
 import app.feed.feedback.ReportDialog
+import app.feed.mapper.ActionType
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.NotificationDisplayMode
 import cloud.fenvatia.notifyme.base.navigation.to.ImageFullScreen
@@ -843,7 +844,8 @@ fun showPlaceDialog(
                 left.text = this.context.getString(R.string.confirm)
             }
             left?.setOnClickListener {
-                onAction(feed, pair)
+                onAction(feed, ActionType.REMOVE_PLACE)
+                pair.first?.dismiss()
             }
             val right = findViewById<AppCompatTextView>(R.id.CancelBtn)
             right?.setOnClickListener {

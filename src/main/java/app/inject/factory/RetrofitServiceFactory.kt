@@ -2,8 +2,8 @@ package app.inject.factory
 
 import app.AppProvider
 import app.startup.InstallerInfoProvider
-import auth.api.AccountApi
-import auth.api.AuthApi
+import notify.remote.AccountApi
+import auth.api.LoginApi as AuthApi
 import cloud.fenvatia.notifyme.App
 import com.google.gson.Gson
 import notify.remote.FileDownloadApi
@@ -28,7 +28,7 @@ public class RetrofitServiceFactory : ke.c_2<Any> {
                         loggingInterceptor,
                         maintenanceInterceptor,
                         app)
-                val service: AuthApi = module.provideRetrofit(gson, clientBuilder.build()).b(AuthApi::class.java)
+                val service: AuthApi = module.provideRetrofit(gson, clientBuilder.build()).create(AuthApi::class.java)
                 W4.l.h(service)
                 return service
             }
@@ -46,7 +46,7 @@ public class RetrofitServiceFactory : ke.c_2<Any> {
                         maintenanceInterceptor,
                         app)
                 val service: AccountApi =
-                    module.provideRetrofit(gson, clientBuilder.build()).b(AccountApi::class.java)
+                    module.provideRetrofit(gson, clientBuilder.build()).create(AccountApi::class.java)
                 W4.l.h(service)
                 return service
             }
@@ -63,9 +63,9 @@ public class RetrofitServiceFactory : ke.c_2<Any> {
                         loggingInterceptor,
                         maintenanceInterceptor,
                         app,
-                        timeout = 120L)
+                        timeoutInSeconds = 120L)
                 val service: FileDownloadApi =
-                    module.provideRetrofit(gson, clientBuilder.build()).b(FileDownloadApi::class.java)
+                    module.provideRetrofit(gson, clientBuilder.build()).create(FileDownloadApi::class.java)
                 W4.l.h(service)
                 return service
             }

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import priorityfilter.PriorityFilterDialog
 
 /** The home feed of a signed-in user, fetched from the backend stand-in as the main screen opens. */
@@ -142,6 +143,15 @@ class HomeFragmentTest {
         assertTrue(items.first { it.action == ActionType.TURN_ON }.persistent)
         await { (!server.backend.places.isTurnedOff(ann, 1)).takeIf { it } }
         awaitText(activity, R.string.snackbar_turnOn_message)
+    }
+
+    @Test
+    fun removeThePlaceFromARowsActionSheet() {
+        val activity = openHome()
+        tapInActionSheet(activity, ActionType.REMOVE_PLACE)
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.OkBtn) }.performClick() // confirms
+        await { (!server.backend.places.isSubscribed(ann, 1)).takeIf { it } }
+        assertEquals(setOf(3), feeds(activity) { feeds -> feeds.isNotEmpty() && feeds.none { it.placeId == 1 } }.map { it.placeId }.toSet())
     }
 
     @Test

@@ -104,6 +104,7 @@ class FeedPresenter(
             ActionType.UNMUTE -> data.feed?.let { unMute(it) }
             ActionType.TURN_ON -> data.feed?.let { turnOnAllNotifications(it.placeId) }
             ActionType.TURN_OFF -> data.feed?.let { turnOffAllNotifications(it.placeId) }
+            ActionType.REMOVE_PLACE -> data.feed?.let { removePlace(it.placeId) }
             else -> Unit
         }
     }
@@ -148,6 +149,15 @@ class FeedPresenter(
             .doOnError {
                 sendError(it)
             }.subscribe()
+    }
+
+    // Unsubscribes from the place; its stored notifications leave the lists
+    private fun removePlace(placeId: Int) {
+        feedRepository.removePlace(placeId)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { feedRepository.feedDao.agencyClear(true, placeId) }
+            .doOnError { sendError(it) }
+            .subscribe()
     }
 
     private fun turnOnAllNotifications(placeId: Int) {

@@ -20,14 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A place's preferred channel screen, as a subscription's sheet opens it: the account's channels, and a new one added and selected. */
+/** A place's preferred channel screen, as a subscription's sheet opens it: the account's channels, a new one added and selected, one removed. */
 @RunWith(RobolectricTestRunner::class)
 class PreferredChannelActivityTest {
     @get:Rule
     val server = BackendRule()
 
     @Test
-    fun listsTheAccountsChannelsAddsAnEmailOnceItsCodeIsVerifiedAndSelectsIt() {
+    fun listsTheAccountsChannelsAddsAnEmailOnceItsCodeIsVerifiedRefusingASecondCodeWithinTheMinuteSelectsItAndRemovesAnother() {
         server.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), PreferredChannelActivity::class.java)
             .putExtra("arg_place_id", 1).putExtra("arg_call_enable", false)
@@ -41,6 +41,9 @@ class PreferredChannelActivityTest {
         field(activity, "new@example.com")
         press(activity, activity.getString(R.string.confirm))
         shows(activity, activity.getString(R.string.otp_enter_title))
+        press(activity, activity.getString(R.string.otp_resend))
+        val refused = Regex(activity.getString(R.string.otp_resend_countdown, "\\d+"))
+        waitLaidOut(activity) { texts(activity).any { refused.matches(it) } }
 
         field(activity, server.backend.places.lastChannelOtp("new@example.com")!!)
         press(activity, activity.getString(R.string.confirm))
@@ -49,6 +52,12 @@ class PreferredChannelActivityTest {
         // The new e-mail becomes the place's channel: the list, read again from the backend once it was sent, shows it
         press(activity, "new@example.com")
         waitLaidOut(activity) { selected(activity, "new@example.com") && !selected(activity, "NotifyMe app") }
+
+        // The login e-mail, neither selected nor the app, is removed from the place (one activity a test class: Compose's global state)
+        val remove = activity.getString(R.string.button_title_delete)
+        waitFor { node(activity) { remove in it.texts() && "ann@example.com" in it.parent!!.texts() }.config[SemanticsActions.OnClick].action!!() }
+        waitFor { "ann@example.com" !in server.backend.places.channelContacts(server.backend.accounts.all.first()) }
+        waitLaidOut(activity) { "ann@example.com" !in texts(activity) && "+84901234567" in texts(activity) }
     }
 
     private fun selected(activity: Activity, contact: String) =
