@@ -12,6 +12,7 @@ class BackendRule : ExternalResource() {
     lateinit var backend: Backend
 
     override fun before() {
+        start.resetCompose()
         backend = Backend().start()
         runBlocking { (RuntimeEnvironment.getApplication() as App).envRepository.setEnvironment(Environment.MOCK) }
     }

@@ -32,11 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsProperties
-import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,9 +46,6 @@ import org.robolectric.Shadows.shadowOf
  * missing-information page first.
  */
 @RunWith(RobolectricTestRunner::class)
-// the refused sign-in runs last: a sign-in run after it in the same JVM, which keeps Compose's global state between the
-// tests of a class, never gets past the social sign-in page
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SocialLoginTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
