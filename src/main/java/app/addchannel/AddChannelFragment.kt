@@ -27,6 +27,7 @@ import injection.Injector as BitUtils
 import app.channels.AddChannelScreenViewModel
 import app.helper.StateHelper
 import app.liststate.ChannelListError
+import app.liststate.ChannelListRemoved
 import app.liststate.ChannelListVerified
 import app.navigation.navigateTo
 import app.nearby.channel.AddChannelError
@@ -147,6 +148,8 @@ class AddChannelFragment : Fragment() {
         if (alert != null) {
             if (alert is ChannelListError) {
                 showAlert(alert.message, scope, snackState)
+            } else if (alert is ChannelListRemoved) {
+                showAlert(getString(alert.data.third ?: alert.data.second), scope, snackState)
             } else if (alert == ChannelListVerified) {
                 viewModel.viewState.showVerify = true
                 navigate.navigate(NavigationCommands.VERIFY.value) {

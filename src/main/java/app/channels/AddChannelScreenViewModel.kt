@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.helper.StateHelper
 import app.liststate.ChannelListAlert
 import app.liststate.ChannelListError
+import app.liststate.ChannelListRemoved
+import app.channels.ui.Alert
 import app.channels.ui.RemoveChannel
 import app.state.VerifyChannelStateStore
 import app.store.AddChannelStateStore
@@ -68,7 +70,8 @@ internal class AddChannelScreenViewModel(handle: SavedStateHandle) : ViewModel()
 
     /**
      * A channel's remove control was pressed: as the first commit's swipe row (v9.RemoveItemLambda) it leaves the list at
-     * once, and the list logic asks the server to drop it from the place (it comes back where it was if that fails).
+     * once, and the list logic asks the server to drop it from the place (it comes back where it was if that fails); the
+     * list logic's alert of the result shows in the snackbar.
      */
     fun removeChannel(index: Int, channel: ChannelModel) {
         val channels = helper?.channels ?: return
@@ -76,6 +79,7 @@ internal class AddChannelScreenViewModel(handle: SavedStateHandle) : ViewModel()
         viewState.channels = channels.state.channels.value
         viewModelScope.launch {
             channels.removeChannel(RemoveChannel(index, channel))
+            (channels.state.alert as? Alert)?.let { viewState.alert = ChannelListRemoved(it.data) }
             viewState.channels = channels.state.channels.value
         }
     }

@@ -58,6 +58,7 @@ class PreferredChannelActivityTest {
         waitFor { node(activity) { remove in it.texts() && "ann@example.com" in it.parent!!.texts() }.config[SemanticsActions.OnClick].action!!() }
         waitFor { "ann@example.com" !in server.backend.places.channelContacts(server.backend.accounts.all.first()) }
         waitLaidOut(activity) { "ann@example.com" !in texts(activity) && "+84901234567" in texts(activity) }
+        waitLaidOut(activity) { activity.getString(R.string.channel_remove_success) in texts(activity) }
     }
 
     private fun selected(activity: Activity, contact: String) =
