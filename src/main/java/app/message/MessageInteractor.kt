@@ -21,13 +21,6 @@ class MessageInteractor(val messageDao: MessageDaoImpl, private val conversation
 
     /** Deletes the stored message [uuid] (the temporary copy of a message that went to the socket). */
     fun removeTempMessage(uuid: String) {
-        val shared = messageDao.updateUuidQuery
-        val statement = shared.acquire()
-        statement.bindString(1, uuid)
-        try {
-            messageDao.database.runInTransaction { statement.executeUpdateDelete() }
-        } finally {
-            shared.release(statement)
-        }
+        MsgTempUuidCallable(messageDao, uuid, 1).call()
     }
 }
