@@ -73,9 +73,7 @@ class SocialLoginTest {
 
     @Test
     fun aFacebookUserWithoutEmailGivesItConfirmsTheCodeAndOpensTheMainScreen() {
-        FacebookLogin.user = FacebookUser("fb-9", null, "Eve", "Lind")
-        val activity = signIn("Continue with Facebook")
-        waitFor { destination(activity) == R.id.navigation_fb_missing_info }
+        val activity = missingInfoPage(FacebookUser("fb-9", null, "Eve", "Lind"))
         activity.findViewById<EditText>(R.id.etEmail).setText("eve@example.com")
         activity.findViewById<View>(R.id.tvContinue).performClick()
         val account = confirmCode(activity, "eve@example.com")
@@ -85,9 +83,7 @@ class SocialLoginTest {
 
     @Test
     fun aFacebookUserWithoutEmailCanGiveAPhoneNumberInstead() {
-        FacebookLogin.user = FacebookUser("fb-10", null, "Gus", "Hall")
-        val activity = signIn("Continue with Facebook")
-        waitFor { destination(activity) == R.id.navigation_fb_missing_info }
+        val activity = missingInfoPage(FacebookUser("fb-10", null, "Gus", "Hall"))
         activity.findViewById<CountryCodePicker>(R.id.ccpCode).setCountryForNameCode("DE")
         activity.findViewById<EditText>(R.id.etPhone).setText("15123456789")
         activity.findViewById<View>(R.id.tvContinue).performClick()
@@ -120,6 +116,14 @@ class SocialLoginTest {
         started(AuthenActivity::class.java)
         started(MainNavigationActivity::class.java)
         return server.backend.accounts.byToken(AuthStore(app).getToken()!!)!!
+    }
+
+    /** Signs in with Facebook as [user], who shares no e-mail: the missing-information page opens. */
+    private fun missingInfoPage(user: FacebookUser): Activity {
+        FacebookLogin.user = user
+        val activity = signIn("Continue with Facebook")
+        waitFor { destination(activity) == R.id.navigation_fb_missing_info }
+        return activity
     }
 
     /** Opens the social sign-in page of the sign-in screen and taps its Google button, with [account] on the device. */
