@@ -2,7 +2,7 @@
 // (app.messages.api.NotificationChatApi: a conversation's messages and the subscriber's conversation list), the poll
 // vote of api.MessageService (its other endpoints are notify.remote.FeedApi's too, served by Feeds), and the chat
 // socket that app.messaging.socket.MessageSocketManager opens with socket.io-client (a netty-socketio server on a
-// port of its own, started by start(): "user send" / "user read" / "user profile update" in; "admin message",
+// port of its own, started by start(): "user send" / "user read" / "user translate" / "user profile update" in; "admin message",
 // "user message", "unread count", "admin read" out). Seeded from seed/chats.json: the places' staff and some
 // conversations of the seed accounts (times in minutes before the stand-in's start); the notifications chatted about
 // are those of seed/feeds.json.
@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit
 class Chats(private val backend: Backend) {
     private class Staff(val id: Int, val placeId: Int, val firstName: String, val lastName: String, val email: String?, val language: String?)
 
-    private class Message(val uuid: String, val fromPlace: Boolean, val senderId: Int, val text: String, val created: String, var isRead: Boolean)
+    private class Message(val uuid: String, val fromPlace: Boolean, val senderId: Int, val text: String, val created: String, var isRead: Boolean,
+        val translations: Map<String, String> = emptyMap())
 
     /** The chat of [account] with a place about the notification [historyId]. */
     private class Conversation(val account: Account, val historyId: Int, val placeId: Int) {
@@ -61,7 +62,8 @@ class Chats(private val backend: Backend) {
                 val msg = m.asJsonObject
                 val fromPlace = msg["fromPlace"]?.asBoolean ?: false
                 chat.messages += Message(UUID.randomUUID().toString(), fromPlace, if (fromPlace) staffOf(chat.placeId).id else account.id,
-                    msg["text"].str().orEmpty(), started.minusMinutes(msg["minutesAgo"]?.asLong ?: 0).format(format), msg["read"]?.asBoolean ?: false)
+                    msg["text"].str().orEmpty(), started.minusMinutes(msg["minutesAgo"]?.asLong ?: 0).format(format), msg["read"]?.asBoolean ?: false,
+                    msg.getAsJsonObject("translations")?.entrySet().orEmpty().associate { (code, text) -> code to text.asString })
             }
             chat.updated = chat.messages.lastOrNull()?.created ?: chat.updated
             conversations += chat
@@ -151,6 +153,23 @@ class Chats(private val backend: Backend) {
                 sendUnreadCount(account)
             }
         }
+        // The subscriber asks for the place's message [uuid] in a language: the seed's translations of the message are
+        // the translator here; the answer (UserTranslationResponse) is the acknowledgement
+        server.addMultiTypeEventListener("user translate", MultiTypeEventListener { client, args, ack ->
+            locked {
+                val account = accountOf(client) ?: return@locked
+                val uuid = args.get<String>(0)
+                val language = args.get<String>(1)
+                val message = conversations.filter { it.account === account }.flatMap { it.messages }.firstOrNull { it.uuid == uuid }
+                val translated = message?.translations?.get(language)
+                val answer = when {
+                    message == null -> mapOf("status" to "failed", "uuid" to uuid, "translatedMessage" to null, "failureMessage" to "Message not found")
+                    translated == null -> mapOf("status" to "failed", "uuid" to uuid, "translatedMessage" to null, "failureMessage" to "No translation into $language")
+                    else -> mapOf("status" to "success", "uuid" to uuid, "translatedMessage" to translated, "failureMessage" to null)
+                }
+                if (ack.isAckRequested) ack.sendAckData(backend.gson.toJson(answer))
+            }
+        }, String::class.java, String::class.java)
         // The subscriber's picture changed: messages name the sender from the account, so nothing is kept
         server.addEventListener("user profile update", Any::class.java) { _, _, _ -> }
         server.start()
@@ -163,10 +182,16 @@ class Chats(private val backend: Backend) {
         socketServer = null
     }
 
-    /** The place's staff answers in the chat of [account] about [historyId] (the place's side, which has no app here). */
-    fun placeReply(account: Account, historyId: Int, text: String): String? = locked {
+    /** The texts of the chat of [account] about [historyId], oldest first. */
+    fun messageTexts(account: Account, historyId: Int): List<String> = locked { conversation(account, historyId)?.messages?.map { it.text }.orEmpty() }
+
+    /**
+     * The place's staff answers in the chat of [account] about [historyId] (the place's side, which has no app here);
+     * [translations] (by language code) are what "user translate" answers for it.
+     */
+    fun placeReply(account: Account, historyId: Int, text: String, translations: Map<String, String> = emptyMap()): String? = locked {
         val chat = conversation(account, historyId) ?: return@locked null
-        val message = Message(UUID.randomUUID().toString(), true, staffOf(chat.placeId).id, text, timestamp(), false)
+        val message = Message(UUID.randomUUID().toString(), true, staffOf(chat.placeId).id, text, timestamp(), false, translations)
         chat.messages += message
         chat.updated = message.created
         socketServer?.getRoomOperations(room(account))?.sendEvent("admin message", socketPayload(chat, message))
@@ -214,7 +239,9 @@ class Chats(private val backend: Backend) {
         }
         return mapOf("uuid" to m.uuid, "role" to if (m.fromPlace) "ADMIN" else "USER", "sender_id" to m.senderId, "history_id" to chat.historyId,
             "place_id" to chat.placeId, "place_logo" to placeLogo(chat.placeId), "message" to m.text, "is_read" to m.isRead, "created" to m.created,
-            "allowTranslation" to false, "languageCode" to sender["languageCode"], "translatedLanguageCode" to null, "sender" to sender)
+            // A place's message can be translated when its staff writes in another language than the subscriber's
+            "allowTranslation" to (m.fromPlace && sender["languageCode"] != null && sender["languageCode"] != chat.account.language),
+            "languageCode" to sender["languageCode"], "translatedLanguageCode" to null, "sender" to sender)
     }
 
     /** A socket message payload (NewMessageSocketResponse), as the JSON text the app reads. */

@@ -51,8 +51,8 @@ class MessageViewMapper(val resourceProvider: LocalizedStrings) {
                     originalLanguage,
                     translatedText,
                     translatedLanguage,
-                    openPreviewAction,
-                    openTranslateAction
+                    openPreviewAction as (Any?) -> Any?,
+                    openTranslateAction as (Any?) -> Any?
                 )
             }
 

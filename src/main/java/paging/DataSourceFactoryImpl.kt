@@ -1,5 +1,6 @@
 // Room's generated DataSource.Factory of a DAO query that returns DataSource.Factory (a LimitOffsetDataSource over the
-// query, invalidated by its table), as ConversationListViewModel builds it; [kind] 2 reads the conversation table's rows.
+// query, invalidated by its table), as ConversationListViewModel builds it; [kind] 2 reads the conversation table's rows,
+// [kind] 3 the chat room's messages with their link previews and translations (MessageWithPreview).
 package paging
 
 import android.database.Cursor
@@ -9,18 +10,35 @@ import androidx.room.paging.LimitOffsetDataSource
 import app.message.ConversationDao
 import app.message.ConversationEntity
 import app.message.ConversationLastMessage
+import app.message.MessageDaoImpl
 import app.message.MsgDaoHolder
+import app.message.messageWithPreviewRow
 import app.place3.PlaceApiMapper
 import cloud.fenvatia.notifyme.api.model.ConversationMedia
 
-class DataSourceFactoryImpl(private val dao: ConversationDao, private val query: RoomSQLiteQuery, private val kind: Int) :
+class DataSourceFactoryImpl(private val dao: Any, private val query: RoomSQLiteQuery, private val kind: Int) :
     DataSourceFactory() {
+    constructor(dao: ConversationDao, query: RoomSQLiteQuery, kind: Int) : this(dao as Any, query, kind)
+
+    constructor(dao: MessageDaoImpl, query: RoomSQLiteQuery, kind: Int) : this(dao as Any, query, kind)
+
     @Suppress("UNCHECKED_CAST")
-    override fun create(): DataSource<Any, Any> =
+    override fun create(): DataSource<Any, Any> = if (kind == 3) messages() else
         object : LimitOffsetDataSource<Any>((dao as MsgDaoHolder).database, query, false, true, "conversation_table") {
             override fun convertRows(cursor: Cursor): List<Any> {
                 val rows = ArrayList<Any>(cursor.count)
                 while (cursor.moveToNext()) rows += conversation(cursor)
+                return rows
+            }
+        } as DataSource<Any, Any>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun messages(): DataSource<Any, Any> =
+        object : LimitOffsetDataSource<Any>((dao as MessageDaoImpl).database, query, false, true,
+            "msg_table", "msg_preview_table", "msg_translation_table") {
+            override fun convertRows(cursor: Cursor): List<Any> {
+                val rows = ArrayList<Any>(cursor.count)
+                while (cursor.moveToNext()) rows += messageWithPreviewRow(cursor)
                 return rows
             }
         } as DataSource<Any, Any>

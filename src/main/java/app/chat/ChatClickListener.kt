@@ -11,7 +11,7 @@ class ChatClickListener private constructor(
     private val target: Any,
 ) : View.OnClickListener {
 
-    constructor(target: MessageInput, callback: Function1<Any?, Any?>) : this(0, callback, target)
+    @Suppress("UNCHECKED_CAST") constructor(target: MessageInput, callback: (String) -> Any?) : this(0, callback as (Any?) -> Any?, target)
 
     constructor(callback: Function1<Any?, Any?>, target: UrlMetaData) : this(1, callback, target)
 

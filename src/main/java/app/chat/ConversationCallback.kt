@@ -17,6 +17,8 @@ import app.adapter.ConversationListAdapterData
 import app.adapter.items
 import app.recycler.AdapterItem
 import androidx.paging.PagedList
+import androidx.lifecycle.d
+import androidx.lifecycle.i
 
 class ConversationCallback(
     private val kind: Int,
@@ -39,7 +41,7 @@ class ConversationCallback(
                     MessageInput.updateSendButton(input, false,)
                 }
                 val b = input.binding.editTextConversation
-                ViewHelpers.tintTextSelectHandles(b, ContextCompat.getColor(c as Context, -2130640883,),)
+                ViewHelpers.tintTextSelectHandles(b, ContextCompat.getColor(c as Context, cloud.fenvatia.notifyme.R.color.colorPrimary,),)
                 return Unit
             }
 

@@ -72,7 +72,7 @@ class ConversationActionHandler(private val source: Any?, private val operation:
             val activityId = p1 as Int
             val notification = _this.notificationLiveData.value
             if (notification != null) {
-                _this.notificationUiState.value = ResultWrapper.Success(notification)
+                _this.notificationUiState.value = ResultWrapper(notification)
             } else {
                 _this.fetchNotification(activityId)
             }

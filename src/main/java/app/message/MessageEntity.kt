@@ -26,4 +26,15 @@ data class MessageEntity(
     val allowTranslation: Boolean,
     val languageCode: String? = null,
     val placeLogo: String? = null
-)
+) {
+    /**
+     * A message the room writes with the defaults of its other columns (SendMessageAction: the decompiled call of the
+     * defaults constructor, whose last argument is the mask of the defaulted ones).
+     */
+    constructor(
+        uuid: String, role: UserRole, senderId: Int, historyId: Int, placeId: Int, message: String, isRead: Boolean,
+        isSent: Boolean, isSending: Boolean, createdDate: Long, messageSender: MessageSender, allowTranslation: Boolean,
+        languageCode: String?, placeLogo: String?, @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) : this(uuid, role, senderId, historyId, placeId, message, isRead, isSent, false, isSending, createdDate, messageSender,
+        null, null, allowTranslation, languageCode, placeLogo)
+}

@@ -112,7 +112,7 @@ class ConversationEventHandler(
         }
 
         7 -> {
-            val content = p1 as CursorPageContent<*, *>
+            val content = p1 as CursorPageContent<*>
             viewModel.setState(LoadState.SUCCESS, content.meta.last_key == null, content.meta.total == 0)
             content
         }

@@ -47,11 +47,11 @@ public final class ConversationScrollListener extends ScrollListener {
         // Position of the last completely visible child, or -1 if there is none.
         int childCount = linearLayoutManager.getChildCount();
         int lastPosition = -1;
-        View lastVisibleView = linearLayoutManager.findOneVisibleChild(childCount - 1, -1, true, false);
+        View lastVisibleView = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
         if (lastVisibleView != null) {
             lastPosition = AnimationFrame.positionOf(lastVisibleView);
         }
-        if (lastPosition < CollectionsKt.getLastIndex(this.items) && !linearLayoutManager.mStackFromEnd) {
+        if (lastPosition < CollectionsKt.getLastIndex(this.items) && !linearLayoutManager.getStackFromEnd()) {
             linearLayoutManager.setStackFromEnd(true);
             int defaultIndex = ConversationRoomActivity.DEFAULT_INDEX;
             conversationRoomActivity.getBinding().recyclerView.setLayoutManager(linearLayoutManager);

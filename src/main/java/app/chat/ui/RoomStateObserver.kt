@@ -48,7 +48,7 @@ class RoomStateObserver(private val activity: ConversationRoomActivity, private 
                         if (status.isEmpty) {
                             activity.binding.rvChat.adapter = activity.baseAdapter
                             activity.binding.rvChat.layoutManager =
-                                LinearLayoutManager(RecyclerView.VERTICAL).also {
+                                LinearLayoutManager(activity, RecyclerView.VERTICAL, false).also {
                                     it.m1(true)
                                     it.n1(true)
                                 }

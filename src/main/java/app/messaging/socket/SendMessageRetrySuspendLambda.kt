@@ -16,7 +16,8 @@ fun sendMessageRetry(
             uuid = message.uuid,
             updated = message.createdDate,
             tmpUuid = message.uuid,
-            status = MessageSendResult.MESSAGE_SEND_FAILED
+            status = MessageSendResult.MESSAGE_SEND_FAILED,
+            message = message
         ))
     } else {
         try {
@@ -36,7 +37,8 @@ fun sendMessageRetry(
                 uuid = message.uuid,
                 updated = message.createdDate,
                 tmpUuid = message.uuid,
-                status = MessageSendResult.MESSAGE_SEND_FAILED
+                status = MessageSendResult.MESSAGE_SEND_FAILED,
+                message = message
             ))
         }
     }

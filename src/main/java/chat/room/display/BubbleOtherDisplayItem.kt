@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import app.auth2.AppUtils
-import app.bootstrap.GlideRequestManager
+import app.bootstrap.*
 import app.common.ImageHelper
 import app.common.ImageOptions
 import app.conversation.display.ClickHandler
@@ -39,12 +39,12 @@ data class BubbleOtherDisplayItem(
     val languageCode: String?,
     val translatedMessage: String?,
     val translatedLanguageCode: String?,
-    val openLinkAction: Function1<String?, Unit>,
-    val openTranslateAction: Function1<String?, Unit>,
+    val openLinkAction: Function1<Any?, Any?>,
+    val openTranslateAction: Function1<Any?, Any?>,
 ) : AdapterItem {
 
     override val viewType: Int
-        get() = -2130378749
+        get() = R.layout.item_bubble_other
 
     override fun isSameItem(other: Any): Boolean{
         return other is BubbleOtherDisplayItem && uuid == other.uuid
@@ -67,7 +67,7 @@ data class BubbleOtherDisplayItem(
     }
 
     override fun bindView(holder: ItemViewHolder) {
-        val context = holder.context
+        val context = holder.getRootContext()
         (holder.binding as? BaseBinding)?.root?.let { view ->
             val bubbleMessage = view.findViewById<AppCompatTextView>(R.id.recv_txt_other)
             val bubbleName = view.findViewById<android.widget.TextView>(R.id.sender_name_txt)

@@ -4,13 +4,14 @@ import app.delegate.AdapterPayload
 import app.recycler.AdapterItem
 import app.recycler.ItemViewHolder
 import app.databinding.TitleBinding
+import cloud.fenvatia.notifyme.R
 
 data class IntroMessageDisplayItem(
     val message: String,
     val id: Int = 0
 ): AdapterItem {
     override val viewType: Int
-        get() = -2130378739
+        get() = R.layout.item_intro_message
 
 
     override fun isSameItem(other: Any): Boolean {

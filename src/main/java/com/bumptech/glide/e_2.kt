@@ -51,4 +51,15 @@ object e_2 {
         if (seconds > 0) Text(stringResource(2132018328, seconds.toString()), color = color, fontSize = size)
         else Text(stringResource(2132018327), Modifier.clickable(onClick = onResend), color, size, textDecoration = TextDecoration.Underline)
     }
+
+    /** x: the thumbnail image of the YouTube video at [url] (a chat's video link), or [url] when no video id is found. */
+    @JvmStatic
+    fun x(url: String?): String? {
+        if (url == null) return null
+        val path = url.replace(Regex("^(https?)?(://)?(www.)?(m.)?((youtube.com)|(youtu.be))/"), "")
+        val id = app.youtube.YouTubeUrlPatterns.VIDEO_ID_PATTERNS.firstNotNullOfOrNull { p ->
+            java.util.regex.Pattern.compile(p).matcher(path).takeIf { it.find() }?.group(1)?.takeIf { it.isNotEmpty() }
+        } ?: return url
+        return "https://img.youtube.com/vi/$id/hqdefault.jpg"
+    }
 }

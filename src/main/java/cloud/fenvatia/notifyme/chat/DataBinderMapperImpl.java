@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
 
-import binding.BindingHolder;
+import placeCacheProvider.BindingHolder;
 import binding.DataBinderMapper;
 
 import java.util.ArrayList;
@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.databinding.ControlsBinding;
 import app.databinding.FooterBinding;
+import app.databinding.ItemCardBinding;
 import app.databinding.PanelBinding;
 import app.databinding.PlayerLayoutBinding;
 import app.databinding.ProfileLayoutBinding;
@@ -57,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           if ("layout/item_bubble_my_0".equals(tag)) {
             PlayerLayoutBinding binding = new PlayerLayoutBinding(null, view, (ConstraintLayout) BindingHolder.mapBindings(view, 12, null, PlayerLayoutBinding.sViewsWithIds)[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362282, binding);
             binding.invalidateAll();
@@ -68,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_bubble_other_0".equals(tag)) {
             Object[] bindings = BindingHolder.mapBindings(view, 15, null, ProfileLayoutBinding.sViewsWithIds);
             ProfileLayoutBinding binding = new ProfileLayoutBinding(null, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -80,11 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = BindingHolder.mapBindings(view, 4, null, PanelBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Object headerView = bindings[1];
-            SectionBinding header = headerView != null ? SectionBinding.bindHeader((View) headerView) : null;
+            ItemCardBinding header = headerView != null ? SectionBinding.bindHeader((View) headerView) : null;
             Object contentView = bindings[2];
-            SectionBinding content = contentView != null ? SectionBinding.bindImage((View) contentView) : null;
+            ItemCardBinding content = contentView != null ? SectionBinding.bindImage((View) contentView) : null;
             PanelBinding binding = new PanelBinding(null, view, rootLayout, header, content);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362282, binding);
             binding.invalidateAll();
@@ -96,15 +97,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = BindingHolder.mapBindings(view, 4, null, SecondaryPanelBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             Object headerView = bindings[1];
-            SectionBinding header = headerView != null ? SectionBinding.bindHeader((View) headerView) : null;
+            ItemCardBinding header = headerView != null ? SectionBinding.bindHeader((View) headerView) : null;
             Object contentView = bindings[2];
-            SectionBinding content = contentView != null ? SectionBinding.bindPdf((View) contentView) : null;
+            ItemCardBinding content = contentView != null ? SectionBinding.bindPdf((View) contentView) : null;
             SecondaryPanelBinding binding = new SecondaryPanelBinding(null, view, rootLayout, header, content);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362282, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;
@@ -123,11 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextSectionBinding.bind((View) contentView);
             }
             ControlsBinding binding = new ControlsBinding(null, view, rootLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362282, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;
@@ -163,11 +164,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
             }
             FooterBinding binding = new FooterBinding(null, view, rootLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362282, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;
@@ -176,11 +177,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  7: {
           if ("layout/item_intro_message_0".equals(tag)) {
             TitleBinding binding = new TitleBinding(null, view, (AppCompatTextView) BindingHolder.mapBindings(view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.titleText.setTag(null);
             view.setTag(2131362282, binding);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;

@@ -44,6 +44,7 @@ import app.auth2.AppUtils
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.d
 import r8.*
+import app.chat.ui.*
 
 class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider {
 
@@ -84,7 +85,7 @@ class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider 
     override fun onCreate(bundle: Bundle?) {
         setContentView(binding.root)
         run {
-            val appComponent = (AppUtils.application(this) as App).appComponent
+            val appComponent = (application as App).appComponent
             val chatComponent = ChatComponentImpl(f0_2(13), ChatModule(), appComponent)
             navigator = chatComponent.navigator
             baseAdapter = ItemAdapter()
@@ -93,6 +94,7 @@ class ConversationRoomActivity : AppCompatActivityHost(), ToolbarHeightProvider 
         }
         SplitEmulator.install(this)
         super.onCreate(bundle)
+        binding.rvChat.adapter = baseAdapter // the room's own rows (loading, intro) until its messages come (setupChatList)
 
         val param = intent?.extras?.get("NOTIFYME_NAV_ACTION_KEY")
         val nearbyFeedParam = param as? FeedDestination

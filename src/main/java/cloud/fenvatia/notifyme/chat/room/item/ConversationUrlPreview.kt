@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bootstrap.GlideRequestManager
+import app.bootstrap.*
 import app.chat.ChatClickListener
 import cloud.fenvatia.notifyme.R
 import com.bumptech.glide.Glide
@@ -14,7 +14,7 @@ import app.common.ImageOptions
 import app.databinding.ItemCardBinding
 import app.compose.modifier.ImageSize
 import app.message.UrlMetaData
-import util.BitUtils
+import cloud.fenvatia.notifyme.utils.BitUtils
 
 class ConversationUrlPreview : ConstraintLayout {
 
@@ -52,7 +52,7 @@ class ConversationUrlPreview : ConstraintLayout {
     // region Publics
 
     fun bindMetaData(
-        openLinkAction: (UrlMetaData) -> Unit,
+        openLinkAction: (Any?) -> Any?,
         metaData: UrlMetaData,
     ) {
         elevation = DEFAULT_VALUE.toFloat()

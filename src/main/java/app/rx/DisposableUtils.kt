@@ -1,0 +1,10 @@
+package app.rx
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** Keeps a subscription with the screen's others (rxkotlin's addTo, as Java-style statics). */
+object DisposableUtils {
+    @JvmStatic
+    fun addTo(disposable: Disposable, composite: CompositeDisposable): Disposable = disposable.also { composite.add(it) }
+}

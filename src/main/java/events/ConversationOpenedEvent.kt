@@ -1,0 +1,4 @@
+package events
+
+/** The chat room opened a conversation (dispatched on the screens' action bus). */
+object ConversationOpenedEvent
