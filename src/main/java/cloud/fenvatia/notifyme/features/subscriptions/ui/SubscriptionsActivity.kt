@@ -58,6 +58,8 @@ class SubscriptionsActivity :
         (list.binding.fourthItem as SearchBarBinding).searchInput.let { it as EditText }.doAfterTextChanged { viewModel.search(it.toString()) }
         list.setOnRefreshListener { viewModel.dispatchEvent() }
         viewModel.messageLiveData.observe(this, SubscriptionsActivityHandler(this, 1))
+        // A row's more button hands its place here, and the place's notification settings open in a sheet
+        viewModel.searchStateLiveData.observe(this, SubscriptionsActivityHandler(this, 0))
     }
 
     companion object {

@@ -1,13 +1,24 @@
 package cloud.fenvatia.notifyme.features.subscriptions.ui
 
 import android.app.Activity
+import android.view.View
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.feed.feedback.MuteSettingsSheet
+import app.ui.binding.AlertStateBinding
+import app.ui.binding.ProfileBaseBinding
+import profile.ActionSheetFragment
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import start.click
+import start.findList
 import start.openProfileRow
 import start.started
 import start.waitFor
+import start.waitForValue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +37,23 @@ class SubscriptionsActivityTest {
         waitFor { names(screen) == listOf("Harbor Fitness", "Old Town Library", "Riverside Café") }
         screen.findViewById<TextView>(R.id.searchInput_0224).text = "river"
         waitFor { names(screen) == listOf("Riverside Café") }
+    }
+
+    @Test
+    fun aRowsMoreButtonMutesThePlaceUntilTurnedBackOn() {
+        server.signIn()
+        val screen = subscriptions() as AppCompatActivity
+        waitFor { names(screen).firstOrNull() == "Harbor Fitness" }
+        val row = screen.findViewById<ViewGroup>(R.id.recyclerView_04f2).getChildAt(0)
+        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.editIcon.performClick()
+        val sheet = waitForValue { screen.supportFragmentManager.fragments.filterIsInstance<MuteSettingsSheet>().singleOrNull()?.view?.let(::findList)?.takeIf { it.childCount > 0 } }
+        click(sheet, screen.getString(R.string.prompt_heading_mute_feed))
+        waitForValue { screen.supportFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().singleOrNull()?.binding as AlertStateBinding? }.run {
+            ((imageView as RadioGroup).getChildAt(2) as View).performClick() // until turned back on
+            (titleView as RadioGroup).getChildAt(0).performClick() // all notifications
+            subtitleView.performClick()
+        }
+        waitFor { server.backend.places.isMuted(server.backend.accounts.all.first(), 3) }
     }
 
     /** The profile tab's subscriptions row opens the screen. */
