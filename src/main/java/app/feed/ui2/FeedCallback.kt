@@ -5,6 +5,7 @@ import android.view.View
 import app.feed.mapper.FeedWrapper
 import app.feed.mapper.ActionType
 import app.feed.mapper.NotificationDisplayMode
+import app.playback.ui.AudioStatus
 import cloud.fenvatia.database.feed.model.Feed
 import cloud.fenvatia.database.feed.model.Media
 import cloud.fenvatia.notifyme.base.navigation.to.PdfUrlType
@@ -53,6 +54,6 @@ val FeedViewState.callback: FeedCallback
         override fun onLogoSelected(feed: Feed) = onPlaceSelected(feed, View(feedPresenter.context))
         override fun onPlaceSelected(feed: Feed, view: View) =
             feedPresenter.navigationController.navigate(PlaceDetails(feed.placeId, feed.placeName))
-        override fun onTTSStart(feed: Feed) = feedPresenter.onAction(FeedWrapper(feed, NotificationDisplayMode.FEED_PAGE), ActionType.MEDIA_OPENED)
+        override fun onTTSStart(feed: Feed) = feedPresenter.audioStatus(feed.id, AudioStatus.START)
         override fun onOptionSelected(feed: Feed, optionId: String, isOriginal: Boolean) = navToAdditionalDetail(optionId)
     }

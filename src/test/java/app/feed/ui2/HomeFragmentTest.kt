@@ -26,6 +26,7 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
+import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import cloud.fenvatia.database.feed.model.Feed
 import feed.ui.NotificationFeedItem
 import okhttp3.OkHttpClient
@@ -43,6 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import priorityfilter.PriorityFilterDialog
 
 /** The home feed of a signed-in user, fetched from the backend stand-in as the main screen opens. */
@@ -152,6 +155,17 @@ class HomeFragmentTest {
         await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.OkBtn) }.performClick() // confirms
         await { (!server.backend.places.isSubscribed(ann, 1)).takeIf { it } }
         assertEquals(setOf(3), feeds(activity) { feeds -> feeds.isNotEmpty() && feeds.none { it.placeId == 1 } }.map { it.placeId }.toSet())
+    }
+
+    @Test
+    fun playingARowsAudioSpeaksItsNotificationAndTellsTheServer() {
+        val audio = views(row(openHome(), "Autumn concert"), AudioViewTTS::class.java).single()
+        val speech = (server.backend.feeds.feedOf(ann, 7)!!["original"] as Map<*, *>)["audioUrl"] as String
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speech), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        audio.playPause.performClick()
+        val player = await { audio.player?.player?.takeIf { it.isPlaying } }
+        assertEquals(DataSource.toDataSource(speech), shadowOf(player).dataSource)
+        await { server.backend.feeds.feedOf(ann, 7)!!["audioStatus"]?.takeIf { it == "1" } } // started
     }
 
     @Test
@@ -267,6 +281,9 @@ class HomeFragmentTest {
         }
         error("no row shows $title")
     }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.playback.ui.AudioListener
 import app.playback.ui.AudioPlayer
 import app.playback.ui.LongSparseMap
+import app.ui.actions3.ActionClickListener
 import audio.player.ui.AudioPlaybackManager
 import audio.player.ui.AudioSeekBarListener
 import cloud.fenvatia.notifyme.R
@@ -85,11 +86,7 @@ class AudioViewTTS(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         LayoutInflater.from(context).inflate(R.layout.layout_audio_tts, this, true)
-        playPause.setOnClickListener {
-            player?.let {
-                togglePlayback(it)
-            }
-        }
+        playPause.setOnClickListener(ActionClickListener(19, this, context))
         seekBarProgress.apply { progress = 0
             setOnSeekBarChangeListener(AudioSeekBarListener(this@AudioViewTTS))
         }
@@ -118,6 +115,7 @@ class AudioViewTTS(
             }
             playPause.setImageResource(R.drawable.ic_play_circle_outline)
             shouldPlayAfterSeek = true
+            updatePlayerStatus?.onAudioPlaying()
         }
     }
 }
