@@ -3,6 +3,7 @@ package dispatch
 import io.reactivex.Flowable
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
+import org.reactivestreams.Subscriber
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import logging.Logger
@@ -10,7 +11,8 @@ import logging.Logger
 /**
  * The screens' action bus: one relay per action class. A view model subscribes to [actionRelays] and
  * registers the action classes it handles when it does (so the map it receives already holds their
- * relays); [dispatch] hands an action to the relay of its class.
+ * relays); [dispatch] hands an action to the relay of its class. A view model subscribes on a background thread, so
+ * an action its screen sends before that (FeedDetailsActivity's load request) is held for the relay's first subscriber.
  */
 class ActionDispatcher {
     val processors: MutableMap<KClass<*>, FlowableProcessor<Any>> = ConcurrentHashMap()
@@ -22,7 +24,7 @@ class ActionDispatcher {
     val processorChanges get() = actionRelays // as HomeFilterViewModel reads it
 
     fun processorFor(type: KClass<*>): FlowableProcessor<Any> =
-        processors.getOrPut(type) { PublishProcessor.create<Any>().toSerialized() }
+        processors.computeIfAbsent(type) { HoldingRelay().toSerialized() } // one relay even when two threads ask at once
 
     fun getProcessor(type: KClass<*>): FlowableProcessor<Any> = processorFor(type)
 
@@ -48,4 +50,28 @@ class ActionDispatcher {
     }
 
     fun emit(action: Any) = dispatch(action)
+}
+
+/** A relay that keeps what it is sent while it never had a subscriber and hands that to its first subscriber. */
+private class HoldingRelay : FlowableProcessor<Any>() {
+    private val relay = PublishProcessor.create<Any>()
+    private var held: MutableList<Any>? = mutableListOf()
+
+    override fun subscribeActual(s: Subscriber<in Any>) {
+        relay.subscribe(s)
+        synchronized(this) { held.also { held = null } }?.forEach(relay::onNext)
+    }
+
+    override fun onNext(t: Any) {
+        synchronized(this) { held?.let { if (!relay.hasSubscribers()) return it.plusAssign(t) } }
+        relay.onNext(t)
+    }
+
+    override fun onSubscribe(s: org.reactivestreams.Subscription) = relay.onSubscribe(s)
+    override fun onError(t: Throwable) = relay.onError(t)
+    override fun onComplete() = relay.onComplete()
+    override fun hasSubscribers() = relay.hasSubscribers()
+    override fun hasThrowable() = relay.hasThrowable()
+    override fun hasComplete() = relay.hasComplete()
+    override fun getThrowable() = relay.throwable
 }

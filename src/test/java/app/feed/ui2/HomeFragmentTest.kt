@@ -159,7 +159,7 @@ class HomeFragmentTest {
 
     @Test
     fun playingARowsAudioSpeaksItsNotificationAndTellsTheServer() {
-        val audio = views(row(openHome(), "Autumn concert"), AudioViewTTS::class.java).single()
+        val audio = start.views(row(openHome(), "Autumn concert")).filterIsInstance<AudioViewTTS>().single()
         val speech = (server.backend.feeds.feedOf(ann, 7)!!["original"] as Map<*, *>)["audioUrl"] as String
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speech), ShadowMediaPlayer.MediaInfo(30_000, 0))
         audio.playPause.performClick()
@@ -281,9 +281,6 @@ class HomeFragmentTest {
         }
         error("no row shows $title")
     }
-
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
