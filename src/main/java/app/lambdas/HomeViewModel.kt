@@ -3,6 +3,7 @@ package app.lambdas
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadType
 import androidx.paging.PagingData
 import app.category.CategoryRepository
 import app.coroutine.FeedMetricRepository
@@ -16,9 +17,11 @@ import home.ui.CategoriesState
 import home.ui.HomeUIState
 import home.ui.MediaPlayerState
 import home.ui.MessageItemState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import mediator.TimelineRemoteMediator
 import message.Message
 import message.MessageFilter
 import message.TtsStatus
@@ -65,9 +68,10 @@ class HomeViewModel(
     private var pagerJob: Job? = null
 
     init {
-        pagerJob = viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
+        startPager()
         viewModelScope.launch { AwaitFlagUpdateLambda(this@HomeViewModel).run { invoke() } }
-        viewModelScope.launch { LoadListLambda(this@HomeViewModel).run { invoke() } }
+        // the categories are stored through the category DAO's blocking calls, which Room refuses on the main thread
+        viewModelScope.launch(Dispatchers.IO) { LoadListLambda(this@HomeViewModel).run { invoke() } }
     }
 
     fun currentState(): HomeUIState = uiState
@@ -88,8 +92,22 @@ class HomeViewModel(
     /** Shows the feed under [filter]: the pager starts again with it. */
     fun applyFilter(filter: MessageFilter) {
         uiState = uiState.copy(messageFilter = filter)
+        startPager()
+    }
+
+    /**
+     * Starts the pager under [uiState]'s filter, and fetches the feed's first page under it as its mediator's refresh
+     * would: the mediator skips its initial refresh, and the first page replaces the stored list the pager shows.
+     */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    private fun startPager() {
         pagerJob?.cancel()
         pagerJob = viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
+        val filter = uiState.messageFilter
+        val repository = messageRepository
+        viewModelScope.launch {
+            TimelineRemoteMediator(repository.messageService, repository.messageDao, filter).fetchPage(LoadType.REFRESH, null, filter)
+        }
     }
 
     /** Opens the details page of a feed message. */

@@ -8,6 +8,7 @@ import androidx.compose.material3.Badge
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -19,7 +20,12 @@ object BadgeComposable {
             Badge(
                 modifier ?: Modifier, containerColor,
                 if (contentColor == 0L) contentColorFor(containerColor) else Color(contentColor.toULong()),
-                content as (@Composable RowScope.() -> Unit)?,
+                // a lowered content (a ComposableLambda is also a Function2, which a cast to the composable type refuses)
+                content?.let { c -> { lowered<Function3<RowScope, Composer, Int, Unit>>(c).invoke(this, currentComposer, 0) } },
             )
         }
+
+    /** [content] under its lowered type, without Kotlin's check of a function's arity. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lowered(content: Any): T = content as T
 }
