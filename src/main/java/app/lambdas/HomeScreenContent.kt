@@ -11,10 +11,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
@@ -23,7 +20,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -177,13 +173,14 @@ private fun FiltersPage(viewModel: HomeViewModel, navController: NavController) 
                 else Text(stringResource(R.string.filter_all_categories))
             }
             Row(Modifier.fillMaxWidth().padding(16.dp), Arrangement.SpaceEvenly) {
-                OutlinedButton({ viewModel.filterDraft.value = MessageFilter() }, Modifier.width(150.dp), shape = RoundedCornerShape(4.dp)) {
-                    Text(stringResource(R.string.clear_filters))
-                }
-                Button({
-                    viewModel.applyFilter(draft)
+                // the first commit's two buttons (MultiCaseLambda 10 clears, 9 applies), each handing its filter to its handler
+                val clear: (MessageFilter) -> Unit = { viewModel.filterDraft.value = it }
+                MultiCaseLambda(10, MessageFilter(), clear).invoke(this, currentComposer, 0)
+                val apply: (MessageFilter) -> Unit = {
+                    viewModel.applyFilter(it)
                     navController.popBackStack("home", false)
-                }, Modifier.width(150.dp), shape = RoundedCornerShape(4.dp)) { Text(stringResource(R.string.action_apply)) }
+                }
+                MultiCaseLambda(9, draft, apply).invoke(this, currentComposer, 0)
             }
         }
     }

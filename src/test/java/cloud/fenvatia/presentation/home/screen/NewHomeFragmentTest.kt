@@ -42,7 +42,7 @@ class NewHomeFragmentTest {
         tap(home, R.string.clear) // the café unchecked
         back(home)
         tap(home, R.string.filter_priorities, R.string.priority_important, R.string.action_apply)
-        waitLaidOut(home) { home.getString(R.string.clear_filters) in texts(home) } // back on the filter page
+        waitLaidOut(home) { home.getString(R.string.filter_date) in texts(home) } // back on the filter page
         tap(home, R.string.action_apply)
         waitLaidOut(home) { texts(home).containsAll(listOf("Harbor Fitness", "Autumn concert")) && "New opening hours" !in texts(home) }
     }
