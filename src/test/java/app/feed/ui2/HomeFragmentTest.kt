@@ -1,6 +1,7 @@
 package app.feed.ui2
 
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import priorityfilter.PriorityFilterDialog
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /** The home feed of a signed-in user, fetched from the backend stand-in as the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +170,17 @@ class HomeFragmentTest {
         val player = await { audio.player?.player?.takeIf { it.isPlaying } }
         assertEquals(DataSource.toDataSource(speech), shadowOf(player).dataSource)
         await { server.backend.feeds.feedOf(ann, 7)!!["audioStatus"]?.takeIf { it == "1" } } // started
+    }
+
+    @Test
+    fun theCalendarButtonOfAnEventRowOpensTheCalendarWithTheEvent() {
+        val activity = openHome()
+        row(activity, "Autumn concert").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById<View>(R.id.id_02c7).performClick()
+        val event = server.backend.feeds.feedOf(ann, 7)!!
+        val intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.type == "vnd.android.cursor.item/event" } }
+        assertEquals("Autumn concert", intent.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(listOf(event["startTime"], event["endTime"]).map { LocalDateTime.parse(it as String, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toInstant(ZoneOffset.UTC).toEpochMilli() },
+            listOf(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
     }
 
     @Test
