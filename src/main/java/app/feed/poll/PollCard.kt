@@ -16,10 +16,12 @@ import message.PollType
 /**
  * The poll card of a feed row (AlertStateBinding.bind, variant 3): the question, the status line, and one row per
  * option, which reports the option's id (and that the translated text is shown) while the poll is open and unvoted.
+ * The card shows once bound (the row hides it first), as the details screen's PollBinder shows its own.
  */
 fun AlertStateBinding.bindPoll(feed: Feed, onOption: (String, Boolean) -> Unit) {
     val poll = feed.poll ?: return
     val context = rootView.context
+    rootView.visibility = View.VISIBLE // the row hides the card until a poll is bound to it
     val (ended, status) = util.TimeUtils.pollStatus(poll, context, PollType.fromValue(poll.type))
     (alertView as TextView).text = context.getString(R.string.poll)
     (imageView as TextView).text = poll.question ?: feed.title

@@ -55,5 +55,6 @@ val FeedViewState.callback: FeedCallback
         override fun onPlaceSelected(feed: Feed, view: View) =
             feedPresenter.navigationController.navigate(PlaceDetails(feed.placeId, feed.placeName))
         override fun onTTSStart(feed: Feed) = feedPresenter.audioStatus(feed.id, AudioStatus.START)
-        override fun onOptionSelected(feed: Feed, optionId: String, isOriginal: Boolean) = navToAdditionalDetail(optionId)
+        // An option picked on the row's poll card opens the notification, whose details screen (PollBinder) votes
+        override fun onOptionSelected(feed: Feed, optionId: String, isOriginal: Boolean) = navToFeedDetails(feed)
     }

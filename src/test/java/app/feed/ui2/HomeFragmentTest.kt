@@ -25,7 +25,9 @@ import category.CategoriesViewState
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
 import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
 import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import cloud.fenvatia.database.feed.model.Feed
@@ -68,11 +70,7 @@ class HomeFragmentTest {
 
     @Test
     fun theNextPageIsAppendedAtTheListsEnd() {
-        val token = server.signIn()
-        val request = Request.Builder().url(server.backend.url + "places/2/subscribe").header("Authorization", "Bearer $token")
-            .post(ByteArray(0).toRequestBody()).build()
-        OkHttpClient().newCall(request).execute().close()
-        server.backend.places.decideRequest(ann, 2, true) // 14 notifications now: a page of 10, then 4
+        followPlace2() // 14 notifications now: a page of 10, then 4
         val activity = openHome()
         assertEquals(10, feeds(activity) { it.isNotEmpty() }.size)
         home(activity)!!.viewModel!!.loadNextPage()
@@ -184,6 +182,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aPollOptionPickedOnARowsPollCardOpensThePollsDetails() {
+        followPlace2() // its poll: "Which day suits you for the workshop?"
+        val card = row(openHome(), "Sunday").findViewById<ViewGroup>(R.id.poll_view)
+        assertEquals(View.VISIBLE, card.visibility)
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf("Which day suits you for the workshop?", "Saturday", "Sunday")))
+        card.findViewById<ViewGroup>(R.id.tradeTextViewLayout).getChildAt(1).performClick()
+        val started = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == FeedDetailsActivity::class.java.name } }
+        assertEquals(3, started.getParcelableExtra<FeedDetails>("NOTIFYME_NAV_ACTION_KEY")!!.feed.id)
+    }
+
+    @Test
     fun aPriorityPickedInTheFilterScreenNarrowsTheList() {
         val activity = openHome()
         val filter = openFilter(activity).get()
@@ -219,6 +228,15 @@ class HomeFragmentTest {
         categories.findViewById<View>(R.id.secondButton).performClick()
         await { categoryState(categories).categories.none { it.enabled }.takeIf { it } }
         assertFalse(categories.findViewById<View>(R.id.firstButton).isEnabled) // nothing left to confirm
+    }
+
+    /** Signs in and follows place 2 (the owner approves the request), whose notifications include a poll. */
+    private fun followPlace2() {
+        val token = server.signIn()
+        val request = Request.Builder().url(server.backend.url + "places/2/subscribe").header("Authorization", "Bearer $token")
+            .post(ByteArray(0).toRequestBody()).build()
+        OkHttpClient().newCall(request).execute().close()
+        server.backend.places.decideRequest(ann, 2, true)
     }
 
     /** Opens the categories screen from the filter screen, which it pauses, and checks the café category there. */
