@@ -49,6 +49,9 @@ import app.explore.handlers.PagedPlacesLoader
 import app.explore2.ExploreViewModel
 import alerts.LifecycleObservers as ViewExtensions
 import app.feed.ui2.FeedViewState
+import app.placedetails.ActivityAction
+import app.ui.binding.FilterBinding
+import feed.poll.view.PollBinder
 import app.feed.ui2.FeedViewUtils
 import home.ui.CategoriesState as ListState
 import app.badge.FilterCategories
@@ -109,6 +112,15 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val fragment = third as ForgotPasswordFragment
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD.value, ComposeHandler(ComposeContentLambda(state, fragment, store, 1), true, -1723518371))
                 Extensions.composable(g, NavRoute.FORGOT_PASSWORD_SENT.value, ComposeHandler(ComposeContentLambda(state, store, second as NavController, 2), true, -185596460))
+                Unit
+            }
+            4 -> {
+                val activity = first as FeedDetailsActivity
+                val feedState = second as FeedViewState
+                // bindHeader's poll part: the details screen binds the header, media and description itself
+                if (feedState.feed.notiType == FeedType.Poll) {
+                    PollBinder.bindPoll(FilterBinding.bind(activity.binding.pollView), feedState, false, ActivityAction(activity, 6))
+                }
                 Unit
             }
             6 -> {

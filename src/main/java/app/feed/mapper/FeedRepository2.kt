@@ -71,7 +71,7 @@ class FeedRepository2(
         }
             .observeOn(Schedulers.io())
 
-        val fetchToDatabase = fetch.doOnSuccess { feed -> feedLocalStore.saveFeed(feed) }.ignoreElement()
+        val fetchToDatabase = fetch.doOnSuccess { feed -> feedDao.saveFeed(feed) }.ignoreElement()
 
         // Network refresh into the database, the stored feed as the stream, and a one-shot database read
         return networkBoundResource(

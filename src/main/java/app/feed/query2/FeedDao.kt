@@ -92,6 +92,9 @@ class FeedDao(@JvmField val database: RoomDatabase) {
         if (feed != null) write { updateAdapter.handle(feed) }
     }
 
+    // A notification fetched on its own (the details screen's, FeedRepository2.observeFeed) into its row, or a new row.
+    fun saveFeed(feed: Feed) = write { upsert(listOf(feed)) }
+
     private fun write(block: () -> Unit) {
         val span = Sentry.getSpan()?.startChild("db.sql.room", "cloud.fenvatia.database.feed.FeedDao")
         database.assertNotSuspendingTransaction()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
@@ -36,6 +37,8 @@ class ActivityFeedDetailBinding(private val rootView: ViewGroup) : ViewBinding {
     val incNotificationButtonsAssetDetails = Include(rootView.findViewById(R.id.incNotificationButtonsAssetDetails))
     // The poll's vote button, enabled once an option is chosen
     val voteContainer: FrameLayout = rootView.findViewById(R.id.voteContainer)
+    // The poll card of a poll notification (res/layout/view_poll.xml; PollBinder binds it through FilterBinding)
+    val pollView: ConstraintLayout = rootView.findViewById(R.id.poll_view)
 
     // An included part of the screen (its webView is looked up on first use)
     open class Include(val root: ViewGroup) {

@@ -20,8 +20,9 @@ import message.PollType
 import message.PollTypeResolver
 import util.TimeUtils
 
-// Names the poll binder uses: the feed details screen's picked option, and the image helper's instance (the object).
-val FeedDetailsActivity.getFeatureHelper get() = featureHelper
+// Names the poll binder uses: the feed details screen's picked option (none until one is picked: nothing injects it,
+// OptionClickListener sets it), and the image helper's instance (the object).
+val FeedDetailsActivity.getFeatureHelper: SingleOption? get() = runCatching { featureHelper }.getOrNull()
 val ImageHelper.instance: ImageHelper get() = this
 
 // The poll card's views (FilterBinding.bind, fixViewType 3): the card, the question and status texts, the result and

@@ -26,6 +26,7 @@ import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.FeedDetails
+import cloud.fenvatia.notifyme.base.navigation.to.PollImage
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
 import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
@@ -191,6 +192,34 @@ class HomeFragmentTest {
         val started = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == FeedDetailsActivity::class.java.name } }
         assertEquals(3, started.getParcelableExtra<FeedDetails>("NOTIFYME_NAV_ACTION_KEY")!!.feed.id)
     }
+
+    @Test
+    fun aPollIsVotedOnItsDetailsScreenWhoseCardOpensTheOptionsImageAndTheContext() {
+        followPlace2()
+        row(openHome(), "Sunday").findViewById<ViewGroup>(R.id.poll_view).findViewById<ViewGroup>(R.id.tradeTextViewLayout).getChildAt(1).performClick()
+        val details = Robolectric.buildActivity(FeedDetailsActivity::class.java, await { started(FeedDetailsActivity::class.java.name) }).setup().get()
+        val card = details.binding.pollView
+        val sunday = await { card.findViewById<RadioGroup>(R.id.radioGroup).getChildAt(1) }
+        sunday.findViewById<View>(R.id.ivThumbnail).performClick()
+        val image = await { started("$poll.PollImageActivity") } // its option's picture
+        assertEquals(PollImage("https://example.com/media/sunday.jpg"), image.getParcelableExtra<PollImage>("NOTIFYME_NAV_ACTION_KEY"))
+        card.findViewById<View>(R.id.firstFrame).performClick()
+        val context = await { started("$poll.PollAdditionalContextActivity") } // shows the poll's body
+        @Suppress("UNCHECKED_CAST")
+        val contextPage = Robolectric.buildActivity(Class.forName(context.component!!.className) as Class<FragmentActivity>, context).setup().get()
+        assertEquals("Vote for the day of our next workshop.", contextPage.findViewById<TextView>(R.id.tv_additional_context).text.toString())
+        sunday.performClick()
+        card.findViewById<View>(R.id.secondFrame).performClick()
+        await { dialog<InfoDialogFragment>(details)?.binding }.contentView.performClick()
+        await { server.backend.chats.votedOptions(ann).takeIf { it == setOf(32) } }
+        await { texts(card.findViewById(R.id.firstRow)).takeIf { "100%" in it } } // the results: all votes for Sunday
+    }
+
+    private val poll = "cloud.fenvatia.notifyme.features.main.home.feeddetail.poll"
+
+    /** The next activity started, once it is the one named [className]. */
+    private fun started(className: String) =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == className }
 
     @Test
     fun aPriorityPickedInTheFilterScreenNarrowsTheList() {

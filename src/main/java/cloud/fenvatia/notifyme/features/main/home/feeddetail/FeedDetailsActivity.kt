@@ -73,6 +73,7 @@ class FeedDetailsActivity : BindingViewModelFragment<ActivityFeedDetailBinding, 
             setHasFixedSize(false)
         }
         binding.swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
+        observePoll(viewModel)
         title = getString(R.string.notification)
         showShimmer(true)
         val feedDestination = intent.getParcelableExtra<FinishingDestination>("NOTIFYME_NAV_ACTION_KEY")
