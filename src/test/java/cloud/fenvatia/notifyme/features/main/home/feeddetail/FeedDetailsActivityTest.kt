@@ -2,14 +2,19 @@ package cloud.fenvatia.notifyme.features.main.home.feeddetail
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.feed.ui2.HomeFragment
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.base.navigation.to.FeedDetailsById
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
+import details.PlaceNotificationsDialog
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowWebView
@@ -51,6 +57,18 @@ class FeedDetailsActivityTest {
         val downloads = shadowOf(details.getSystemService(DownloadManager::class.java))
         val download = shadowOf(downloads.getRequest(0))
         assertEquals(Uri.parse(image) to "opening-hours.jpg", download.uri to download.destination.lastPathSegment)
+    }
+
+    @Test
+    fun detailsOfAPlaceWithUnseenNotificationsOfferToOpenThePlace() {
+        server.signIn()
+        // as a push's tap hands it on when the place has more unseen notifications
+        val tap = Intent(RuntimeEnvironment.getApplication(), FeedDetailsActivity::class.java).putExtra("NOTIFYME_NAV_ACTION_KEY", FeedDetailsById(1, 1, "Riverside Café", true))
+        val details = Robolectric.buildActivity(FeedDetailsActivity::class.java, tap).setup().get()
+        val dialog = waitForValue { (details.supportFragmentManager.findFragmentByTag(PlaceNotificationsDialog.TAG) as PlaceNotificationsDialog?)?.dialog }
+        assertEquals(details.getString(R.string.dialog_message_navigate_to_unseen_notifications, "Riverside Café"), dialog.findViewById<TextView>(R.id.sub_header).text.toString())
+        dialog.findViewById<View>(R.id.optn2).performClick()
+        assertEquals(PlaceDetailsActivity::class.java.name, waitForValue { shadowOf(details).nextStartedActivity }.component?.className)
     }
 
     private fun rows(home: FragmentActivity): List<View> {
