@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowWebView
 import start.fragments
+import start.started
 import start.viewTexts
 import start.waitFor
 import start.waitForValue
@@ -42,10 +43,7 @@ class FeedDetailsActivityTest {
         server.signIn()
         val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         waitForValue { rows(home).firstOrNull { "New opening hours" in viewTexts(it) } }.performClick()
-        val opened = waitForValue {
-            generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == FeedDetailsActivity::class.java.name }
-        }
-        val details = Robolectric.buildActivity(FeedDetailsActivity::class.java, opened).setup().get()
+        val details = started(FeedDetailsActivity::class.java)
         val body = (server.backend.feeds.feedOf(server.backend.accounts.all.first(), 1)!!["original"] as Map<*, *>)["body"]
         waitFor { viewTexts(details.window.decorView).containsAll(listOf("New opening hours", body)) }
         // A long press on an image in the body offers Download (the host's web view draws nothing: the image hit is set)
