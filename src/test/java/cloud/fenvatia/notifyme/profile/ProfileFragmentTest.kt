@@ -11,10 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -99,6 +101,9 @@ class ProfileFragmentTest {
         waitFor { account.firstName == "Anna" }
         assertEquals("Lee", account.lastName)
         waitFor { "Personal information" in texts(edit) }
+        // the page copies the profile that the save reloads (stored, then the server's) when it opens
+        val state = fragments((edit as FragmentActivity).supportFragmentManager).filterIsInstance<EditProfileFragment>().first().viewModel.state
+        waitFor { state.profile.value?.firstName == "Anna" && !state.isLoading.value }
         click(edit, "Personal information")
         waitFor { field(edit, "First name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Anna" }
     }
