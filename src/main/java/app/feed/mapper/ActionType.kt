@@ -1,6 +1,9 @@
 package app.feed.mapper
 
-/** An action taken on a feed item, a place or a feed type. */
+/**
+ * An action taken on a feed item, a place or a feed type. The subscriptions sheet (ActionLambda 14) switches on the
+ * ordinals: 6 turns off or back on, 7 mutes, 8 unmutes, 10 opens the preferred channel.
+ */
 enum class ActionType {
     NONE,
     LIKE,
@@ -8,15 +11,15 @@ enum class ActionType {
     RATE,
     FLAG,
     REPORT,
-    SEND,
+    TURN_OFF,
     MUTE,
     UNMUTE,
     DELETE,
-    MEDIA_OPENED,
-    TURN_OFF,
+    PREFERRED_CHANNEL,
+    SEND,
     TURN_ON,
     TOPICS,
-    PREFERRED_CHANNEL,
+    MEDIA_OPENED,
     SELECT_VARIANTS,
     REMOVE_PLACE,
     FOLLOW_FEED_TYPE,

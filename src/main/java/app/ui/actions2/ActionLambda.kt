@@ -258,7 +258,7 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                 val activity = target as SubscriptionsActivity
                 when (feedAction.action.ordinal) {
                     6 -> {
-                        activity.runAction(SelectCityMapper(subscription, 1))
+                        activity.runAction(SelectCityMapper(subscription, if (subscription.canMute) 1 else 0)) // turned off: back on
                         bottomSheet.dismiss()
                     }
                     5 -> {

@@ -13,12 +13,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel.PreferredChannelActivity
 import start.click
 import start.findList
 import start.openProfileRow
 import start.started
 import start.waitFor
 import start.waitForValue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,17 +45,31 @@ class SubscriptionsActivityTest {
     fun aRowsMoreButtonMutesThePlaceUntilTurnedBackOn() {
         server.signIn()
         val screen = subscriptions() as AppCompatActivity
-        waitFor { names(screen).firstOrNull() == "Harbor Fitness" }
-        val row = screen.findViewById<ViewGroup>(R.id.recyclerView_04f2).getChildAt(0)
-        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.editIcon.performClick()
-        val sheet = waitForValue { screen.supportFragmentManager.fragments.filterIsInstance<MuteSettingsSheet>().singleOrNull()?.view?.let(::findList)?.takeIf { it.childCount > 0 } }
-        click(sheet, screen.getString(R.string.prompt_heading_mute_feed))
+        click(firstRowsSheet(screen), screen.getString(R.string.prompt_heading_mute_feed))
         waitForValue { screen.supportFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().singleOrNull()?.binding as AlertStateBinding? }.run {
             ((imageView as RadioGroup).getChildAt(2) as View).performClick() // until turned back on
             (titleView as RadioGroup).getChildAt(0).performClick() // all notifications
             subtitleView.performClick()
         }
         waitFor { server.backend.places.isMuted(server.backend.accounts.all.first(), 3) }
+    }
+
+    @Test
+    fun aRowsSheetTurnsThePlaceOffAndOpensItsPreferredChannel() {
+        server.signIn()
+        val screen = subscriptions() as AppCompatActivity
+        click(firstRowsSheet(screen), screen.getString(R.string.prompt_heading_turn_off_suggestions))
+        waitFor { server.backend.places.isTurnedOff(server.backend.accounts.all.first(), 3) }
+        click(firstRowsSheet(screen), screen.getString(R.string.preferred_notification_channel))
+        assertEquals(3, started(PreferredChannelActivity::class.java).intent.getIntExtra("arg_place_id", 0))
+    }
+
+    /** The more button of the first row (Harbor Fitness, place 3) opens its sheet, whose list this gives. */
+    private fun firstRowsSheet(screen: AppCompatActivity): ViewGroup {
+        waitFor { names(screen).firstOrNull() == "Harbor Fitness" && screen.supportFragmentManager.fragments.none { it is MuteSettingsSheet } }
+        val row = screen.findViewById<ViewGroup>(R.id.recyclerView_04f2).getChildAt(0)
+        DataBindingUtil.getBinding<ProfileBaseBinding>(row)!!.editIcon.performClick()
+        return waitForValue { screen.supportFragmentManager.fragments.filterIsInstance<MuteSettingsSheet>().singleOrNull()?.view?.let(::findList)?.takeIf { it.childCount > 0 } }
     }
 
     /** The profile tab's subscriptions row opens the screen. */
