@@ -6,6 +6,7 @@ import app.pagestate.PageChange
 import app.search.SearchViewState
 import app.search2.SearchInput
 import app.search2.SearchRelay
+import category.CategoryItem
 import app.subscription.search.SearchRepository
 import com.bumptech.glide.d_2
 import data.category.SavedEntry
@@ -36,7 +37,8 @@ fun SearchRepository.getPlacesByKeywords(keywords: String, checks: List<Int?>): 
         .subscribeOn(Schedulers.io())
 }
 
-fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>, pageStateFactory: SearchPageStateFactory, toRow: (Any?) -> Any?): SearchViewState {
+/** The search's rows, with a chip for each of the [applied] categories that the search used. */
+fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageChange>, pageStateFactory: SearchPageStateFactory, toRow: (Any?) -> Any?, applied: Collection<SavedEntry>): SearchViewState {
     val (input, change) = result
     val emptyItem = SearchDispatchReference(
         1, pageStateFactory, SearchPageStateFactory::class.java, "emptyItem",
@@ -47,5 +49,5 @@ fun SearchRelay.reduce(state: SearchViewState, result: Pair<SearchInput, PageCha
         { errorViewMapper.toViewState(it) }, { errorViewMapper.toIconState(it) }, null, null,
     )
     val title = resProvider.getString(if (input.isBlankQuery()) 2132017567 else 2132017578)
-    return SearchViewState(title, input.category, listState)
+    return SearchViewState(title, applied.filter { it.id in input.category }.map { CategoryItem(it.name) }, listState)
 }

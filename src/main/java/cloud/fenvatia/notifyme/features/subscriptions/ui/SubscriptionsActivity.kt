@@ -2,6 +2,7 @@ package cloud.fenvatia.notifyme.features.subscriptions.ui
 
 import alerts.DbUtil
 import android.app.Dialog
+import android.content.Intent
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,12 @@ import app.listener.ListenerNotifier
 import app.navigation4.ActivityNavigator
 import app.place.search.PlaceSearchViewModel
 import app.place.search.SubscriptionsActivityHandler
+import app.place.search.SubscriptionListProvider
 import app.place.search.SubscriptionsBindingInflater
+import app.search2.DispatchLambda
+import category.CategoryNavigator
+import click.ClickMenuProvider
+import data.category.SavedEntry
 import app.ui.base2.BindingViewModelFragment
 import app.ui.binding.ActivitySubscriptionsBinding
 import javax.inject.Inject
@@ -60,6 +66,19 @@ class SubscriptionsActivity :
         viewModel.messageLiveData.observe(this, SubscriptionsActivityHandler(this, 1))
         // A row's more button hands its place here, and the place's notification settings open in a sheet
         viewModel.searchStateLiveData.observe(this, SubscriptionsActivityHandler(this, 0))
+    }
+
+    // The toolbar's filter item opens the categories with the applied ones checked
+    override fun createMenuProvider() = ClickMenuProvider {
+        @Suppress("UNCHECKED_CAST")
+        CategoryNavigator.startCategoryActivity(this, ArrayList(SubscriptionListProvider(this, 1)() as List<SavedEntry>))
+    }
+
+    // The categories picked there filter the list (DispatchLambda 1)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.getParcelableArrayListExtra<SavedEntry>("CATEGORIES_RESULT")
+        if (requestCode == 1 && resultCode == RESULT_OK && picked != null) DispatchLambda(viewModel!!.checkboxViewModel, 1)(picked)
     }
 
     companion object {

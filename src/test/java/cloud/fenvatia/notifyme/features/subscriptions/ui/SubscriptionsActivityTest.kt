@@ -11,19 +11,25 @@ import app.ui.binding.ProfileBaseBinding
 import profile.ActionSheetFragment
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.chip.Chip
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
 import cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel.PreferredChannelActivity
 import start.click
 import start.findList
 import start.openProfileRow
 import start.started
+import start.viewTexts
+import start.views
 import start.waitFor
 import start.waitForValue
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /** The places a signed-in user subscribes to, opened from the profile tab's subscriptions row, and their search. */
@@ -39,6 +45,28 @@ class SubscriptionsActivityTest {
         waitFor { names(screen) == listOf("Harbor Fitness", "Old Town Library", "Riverside Café") }
         screen.findViewById<TextView>(R.id.searchInput_0224).text = "river"
         waitFor { names(screen) == listOf("Riverside Café") }
+        // the picked category shows as a chip, whose close button drops it from the filter
+        views(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Café" }.performCloseIconClick()
+        waitFor { names(screen).size == 3 }
+    }
+
+    @Test
+    fun theCategoriesPickedFromTheFilterItemNarrowTheList() {
+        server.signIn()
+        val screen = subscriptions()
+        waitFor { names(screen).size == 3 }
+        shadowOf(screen).clickMenuItem(R.id.filter_action)
+        val picking = shadowOf(screen).nextStartedActivityForResult.intent
+        val categories = Robolectric.buildActivity(CategoryActivity::class.java, picking).setup().get()
+        val list = categories.findViewById<ViewGroup>(R.id.shimmerRecyclerViewExt)
+        waitForValue { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Café" in viewTexts(it) } }.findViewById<View>(R.id.id_0648).performClick()
+        waitFor { categories.findViewById<View>(R.id.firstButton).isEnabled }
+        categories.findViewById<View>(R.id.firstButton).performClick()
+        shadowOf(screen).receiveResult(picking, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        waitFor { names(screen) == listOf("Riverside Café") }
+        // the picked category shows as a chip, whose close button drops it from the filter
+        views(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Café" }.performCloseIconClick()
+        waitFor { names(screen).size == 3 }
     }
 
     @Test
