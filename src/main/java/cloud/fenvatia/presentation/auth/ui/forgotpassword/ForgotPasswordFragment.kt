@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import app.notify.ui2.SnackViewModel
+import app.ui.actions2.show
 import forgotpassword.ForgotPasswordError
 import forgotpassword.ForgotPasswordState
 import forgotpassword.ForgotPasswordViewModel
@@ -88,7 +90,8 @@ class ForgotPasswordFragment : Fragment() {
     private fun renderAlert(e: ForgotPasswordError, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
         LaunchedEffect(Unit) {
             coroutineScope.launch {
-                snackbarHostState.showSnackbar(getString(e.messageId))
+                // the screen's snackbar (ForgotPasswordContent) draws a SnackViewModel
+                snackbarHostState.show(SnackViewModel(getString(e.data.second), e.data.third?.let(::getString).orEmpty(), e.data.first))
             }
         }
     }

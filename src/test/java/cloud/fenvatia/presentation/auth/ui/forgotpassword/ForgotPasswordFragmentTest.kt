@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Forgot password by phone, from the sign-in screen's link: the stand-in sends the reset to the account's number. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +38,21 @@ class ForgotPasswordFragmentTest {
         assertTrue(server.backend.accounts.lastOtp("+84901234567") != null)
     }
 
+    @Test
+    fun anUnknownNumberShowsTheError() {
+        val activity = request("+84", "900000000")
+        val screen = controller!!
+        steppedUntil { "Common error" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Common error" in texts(activity))
+        assertTrue(server.backend.accounts.lastOtp("+84900000000") == null)
+        screen.pause().stop().destroy() // its snackbar's coroutines end with the screen
+    }
+
+    private var controller: ActivityController<AuthenActivity>? = null
+
     private fun request(countryCode: String, phone: String): Activity {
-        val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AuthenActivity::class.java).setup()
+        val activity = controller!!.get()
         idle()
         node(activity) { "Reset password" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
