@@ -9,6 +9,7 @@ import app.core.BaseViewModel
 import app.delegate.TaggedDelegate
 import app.feed.mapper.FeedRepository2
 import app.filter.FilterModel
+import app.filter.SetTimeAction
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.processors.PublishProcessor
@@ -93,18 +94,19 @@ class HomeViewModel @Inject constructor(
     private fun fetchPage(input: FeedQueryInput) = FeedFetchLambda(feedRepository, 2).invoke(input) as Completable
 
     // The home list for each trigger: the stored notifications of the home timeline (of the filter's categories and
-    // priorities when it picks some), newest first, with the screen's pull to refresh and filter callbacks
+    // priorities when it picks some, and from before its date), newest first, with the screen's pull to refresh and filter callbacks
     private fun TimelineStateMapper.mapState(trigger: Any?, onRefresh: () -> Unit, onFilter: (FilterModel) -> Unit): Flowable<HomeViewState> {
         val filter = trigger as? FilterModel ?: FilterModel.EMPTY
         this@HomeViewModel.filter = filter
         filterState.postValue(!filter.isDefault)
         val categories = filter.categories.filter { it.enabled }.map { it.id }.toSet()
         val levels = filter.priorities.map { it.id }.toSet()
+        val until = (filter.jumpTo as? SetTimeAction)?.value?.toInstant()?.toEpochMilli() // a picked date: what came before it
         val scopes = listOf(FeedScope.Default, FeedScope.Initial, FeedScope.OpenApi).joinToString { "'" + StandardProjServices.scopeToString(it) + "'" }
         val fetch = fetchPage(FeedQueryInput(1, filter)).doOnError { Logger.error(it) }.onErrorComplete()
         return feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope IN ($scopes) AND isOnHome = 1 AND isHidden = 0 ORDER BY createAtLong DESC"))
             .mergeWith(fetch.subscribeOn(Schedulers.io()))
-            .map { rows -> rows.map { it.feed }.filter { (categories.isEmpty() || it.categoryId in categories) && (levels.isEmpty() || it.level in levels) } }
+            .map { rows -> rows.map { it.feed }.filter { (categories.isEmpty() || it.categoryId in categories) && (levels.isEmpty() || it.level in levels) && (until == null || it.createAtLong <= until) } }
             .map { feeds ->
                 val items = ArrayList<app.recycler.AdapterItem>(feeds.map { NotificationFeedItem(feedPresenter.mapToViewState(it), resourceProvider) })
                 HomeViewState(BeaconViewState(false, null, null, false), TimelineViewState(false, null, items, null, { ErrorDisplayItem(timelineMapper.buildErrorState(forBeacons = false)) }, null),

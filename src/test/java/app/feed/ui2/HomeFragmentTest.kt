@@ -1,6 +1,8 @@
 package app.feed.ui2
 
 import android.os.Looper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
@@ -249,6 +251,23 @@ class HomeFragmentTest {
         confirmFilter(activity, filter)
         // Of the followed places only Riverside Café (place 1) is a café
         assertEquals(setOf(1), feeds(activity) { it.isNotEmpty() && it.all { f -> f.placeId == 1 } }.map { it.placeId }.toSet())
+    }
+
+    @Test
+    fun aDatePickedInTheFilterScreenListsWhatCameBeforeIt() {
+        val activity = openHome()
+        val filter = openFilter(activity).get()
+        withText(filter.window.decorView, filter.getString(R.string.filter_all_categories)).performClick() // the date button, on today, opens the date picker
+        shadowOf(Looper.getMainLooper()).idle()
+        val sixDaysAgo = LocalDateTime.now().minusDays(6)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(sixDaysAgo.year, sixDaysAgo.monthValue - 1, sixDaysAgo.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmFilter(activity, filter)
+        // Of the followed places' notifications only these two are older than six days
+        assertEquals(setOf(2, 102), feeds(activity) { it.isNotEmpty() && it.size <= 2 }.map { it.id }.toSet())
     }
 
     @Test
