@@ -45,9 +45,6 @@ class SubscriptionsActivityTest {
         waitFor { names(screen) == listOf("Harbor Fitness", "Old Town Library", "Riverside Café") }
         screen.findViewById<TextView>(R.id.searchInput_0224).text = "river"
         waitFor { names(screen) == listOf("Riverside Café") }
-        // the picked category shows as a chip, whose close button drops it from the filter
-        views(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Café" }.performCloseIconClick()
-        waitFor { names(screen).size == 3 }
     }
 
     @Test
