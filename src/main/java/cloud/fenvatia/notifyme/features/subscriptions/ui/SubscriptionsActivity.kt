@@ -16,6 +16,8 @@ import app.features.vouchers.DelegatingCallback
 import app.feed.click.LocalizedStrings
 import app.listener.ListenerNotifier
 import app.navigation4.ActivityNavigator
+import app.explore.handlers.ExploreActionRunnable
+import app.explore.handlers.SubscriptionListenerRegistrar
 import app.place.search.PlaceSearchViewModel
 import app.place.search.SubscriptionsActivityHandler
 import app.place.search.SubscriptionListProvider
@@ -66,6 +68,8 @@ class SubscriptionsActivity :
         viewModel.messageLiveData.observe(this, SubscriptionsActivityHandler(this, 1))
         // A row's more button hands its place here, and the place's notification settings open in a sheet
         viewModel.searchStateLiveData.observe(this, SubscriptionsActivityHandler(this, 0))
+        // A subscription changed on another screen (a place's details): the list reloads, at once or when started again
+        lifecycle.addObserver(SubscriptionListenerRegistrar(this, ExploreActionRunnable { viewModel.dispatchEvent() }, 1))
     }
 
     // The toolbar's filter item opens the categories with the applied ones checked

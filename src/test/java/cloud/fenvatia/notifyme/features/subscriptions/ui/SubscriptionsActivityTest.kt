@@ -1,6 +1,7 @@
 package cloud.fenvatia.notifyme.features.subscriptions.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,8 @@ import android.widget.TextView
 import com.google.android.material.chip.Chip
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.base.navigation.to.PlaceDetails
+import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.notifyme.features.main.category.ui.CategoryActivity
 import cloud.fenvatia.notifyme.features.subscriptions.ui.preferredchannel.PreferredChannelActivity
 import start.click
@@ -64,6 +67,19 @@ class SubscriptionsActivityTest {
         // the picked category shows as a chip, whose close button drops it from the filter
         views(screen.window.decorView).filterIsInstance<Chip>().single { it.text == "Café" }.performCloseIconClick()
         waitFor { names(screen).size == 3 }
+    }
+
+    @Test
+    fun aPlaceFollowedOnItsDetailsScreenJoinsTheList() {
+        server.signIn()
+        val screen = subscriptions()
+        waitFor { names(screen).size == 3 }
+        val details = Intent(screen, PlaceDetailsActivity::class.java).putExtra("NOTIFYME_NAV_ACTION_KEY", PlaceDetails(placeId = 5))
+        Robolectric.buildActivity(PlaceDetailsActivity::class.java, details).setup().get().run {
+            waitFor { binding.placeHeader.subscribeButton.isEnabled && binding.placeHeader.subscribeButton.hasOnClickListeners() }
+            binding.placeHeader.subscribeButton.performClick()
+        }
+        waitFor { "Spree Bakery" in names(screen) }
     }
 
     @Test
