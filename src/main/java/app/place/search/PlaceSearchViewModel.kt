@@ -84,7 +84,7 @@ class PlaceSearchViewModel(
             .switchMap { (keywords, checks) ->
                 repository.getPlacesByKeywords(keywords, checks)
             }
-            .scan(initialState) { state, result -> searchViewMapper.reduce(state, result, subscriptionViewMapper, SearchFetchLambda(this, 1), checkboxViewModel.checkboxApplyStore.dataMap.values.toList()) }
+            .scan(initialState) { state, result -> searchViewMapper.reduce(state, result, subscriptionViewMapper, SearchFetchLambda(this, 1), checkboxViewModel.checkboxApplyStore.dataRelay.value.orEmpty()) }
             .subscribeToState(searchStateHolder)
             .addTo(compositeDisposable)
     }

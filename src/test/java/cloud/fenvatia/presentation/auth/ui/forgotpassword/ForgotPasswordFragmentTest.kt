@@ -1,6 +1,5 @@
 package cloud.fenvatia.presentation.auth.ui.forgotpassword
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,7 +31,7 @@ class ForgotPasswordFragmentTest {
 
     @Test
     fun aKnownNumberGetsTheResetAndTheSentPage() {
-        val activity = request("+84", "901234567")
+        val activity = request("+84", "901234567").get()
         steppedUntil { "We sent a reset link to +84901234567" in texts(activity) }
         assertTrue(texts(activity).toString(), "We sent a reset link to +84901234567" in texts(activity))
         assertTrue(server.backend.accounts.lastOtp("+84901234567") != null)
@@ -40,19 +39,17 @@ class ForgotPasswordFragmentTest {
 
     @Test
     fun anUnknownNumberShowsTheError() {
-        val activity = request("+84", "900000000")
-        val screen = controller!!
+        val screen = request("+84", "900000000")
+        val activity = screen.get()
         steppedUntil { "Common error" in texts(activity) }
         assertTrue(texts(activity).toString(), "Common error" in texts(activity))
         assertTrue(server.backend.accounts.lastOtp("+84900000000") == null)
         screen.pause().stop().destroy() // its snackbar's coroutines end with the screen
     }
 
-    private var controller: ActivityController<AuthenActivity>? = null
-
-    private fun request(countryCode: String, phone: String): Activity {
-        controller = Robolectric.buildActivity(AuthenActivity::class.java).setup()
-        val activity = controller!!.get()
+    private fun request(countryCode: String, phone: String): ActivityController<AuthenActivity> {
+        val screen = Robolectric.buildActivity(AuthenActivity::class.java).setup()
+        val activity = screen.get()
         idle()
         node(activity) { "Reset password" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
@@ -66,6 +63,6 @@ class ForgotPasswordFragmentTest {
         val submit = { node(activity) { "Submit" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null } }
         waitFor { submit().config.getOrNull(SemanticsProperties.Disabled) == null }
         submit().config[SemanticsActions.OnClick].action!!()
-        return activity
+        return screen
     }
 }
