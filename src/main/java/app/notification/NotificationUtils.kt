@@ -38,9 +38,10 @@ object NotificationUtils {
     /**
      * The notification of a push: the place's name (or the title) over the body, grouped per place. Tapping it opens
      * EntryActivity with the push's destination (NotificationNavigation): the unseen notifications, the beacon setting,
-     * a chat message's conversation, a feed push's feed, else the place.
+     * a chat message's conversation, a feed push's feed, else the place. [largeIcon] and [picture], when loaded, are the
+     * place's logo and the push's image.
      */
-    fun createNotification(context: Context, id: Int, data: PushNotiModel): Notification {
+    fun createNotification(context: Context, id: Int, data: PushNotiModel, largeIcon: Bitmap? = null, picture: Bitmap? = null): Notification {
         val text = data.body ?: data.message ?: data.description
         val entry = createEntry(
             data.placeId, data.placeName, data.notiId, data.message, beaconEnabled = data.type == PushNotiType.ENABLE_BEACON,
@@ -52,7 +53,9 @@ object NotificationUtils {
             .setSmallIcon(context.applicationInfo.icon)
             .setContentTitle(data.title ?: data.placeName)
             .setContentText(text)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+            .setLargeIcon(largeIcon)
+            .setStyle(picture?.let { NotificationCompat.BigPictureStyle().bigPicture(it).setSummaryText(text) }
+                ?: NotificationCompat.BigTextStyle().bigText(text))
             .setGroup((data.placeId ?: id).toString())
             .setContentIntent(tap)
             .setAutoCancel(true)

@@ -16,7 +16,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +47,10 @@ class PushNotificationServiceTest {
         val push = Bundle().apply {
             putString("id", "1"); putString("place_id", "$placeId"); putString("place_name", placeName)
             putString("title", feed["title"].asString); putString("body", feed["body"].asString)
+            // the place's logo and the notification's image, as files here
+            for ((key, width) in listOf("logo" to 8, "image" to 16)) putString(key, File(app.cacheDir, "$key.png").also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(width, 8, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", it)
+            }.path)
         }
         // Firebase as the app's google-services settings start it, with the token that FCM registered for this device.
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setGcmSenderId("1").build())
@@ -57,13 +60,13 @@ class PushNotificationServiceTest {
             .putString("|T|1|*", """{"token":"device-token","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""").commit()
         Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage(push))
 
-        // The handler works on io threads: it reports the delivery, then shows the notification.
+        // The handler works on io threads: it reports the delivery, then loads the logo and image and shows the notification.
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        for (poll in 1..80) if (manager.allNotifications.isEmpty()) Thread.sleep(250)
-        val shown: Notification? = manager.allNotifications.firstOrNull()
-        assertNotNull("no notification shown", shown)
-        assertEquals(feed["title"].asString, shown!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val shown: Notification = waitForValue { manager.allNotifications.firstOrNull { it.channelId == "channel_nm_noti" } }
+        assertEquals(feed["title"].asString, shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(feed["body"].asString, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(8, (shown.getLargeIcon().loadDrawable(app) as android.graphics.drawable.BitmapDrawable).bitmap.width)
+        assertEquals(16, (shown.extras.getParcelable(Notification.EXTRA_PICTURE) as android.graphics.Bitmap).width)
         assertEquals(true, server.backend.feeds.feedOf(server.backend.accounts.all.first(), 1)!!["isDelivered"])
         assertEquals("device-token", waitForValue { server.backend.feeds.pushReceipts.firstOrNull() }["token"].asString)
 
