@@ -64,11 +64,6 @@ object RoomDbUtil {
 
     suspend fun <R> performInTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("performTaskInTransaction")
-    suspend fun <R> performInTransaction(db: RoomDatabase, task: Function1<kotlin.coroutines.Continuation<R>, Any?>): R =
-        db.withTransaction { (task as suspend () -> R).invoke() }
-
     @JvmStatic
     fun runInTransaction(db: RoomDatabase, block: Any): Any? = when (block) {
         is Callable<*> -> db.runInTransaction(block)

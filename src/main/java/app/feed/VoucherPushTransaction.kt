@@ -1,6 +1,6 @@
 package app.feed
 
-import auth.AuthRepository
+import app.state.SplitStore
 import daoops.DaoTask
 import configStoreHolder.RoomDbUtil
 import flow.FlowCollectorUtils
@@ -8,7 +8,7 @@ import cloud.fenvatia.notifyme.api.model.VoucherPushStatus
 import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult
 
 class VoucherPushTransaction(
-    val holder: AuthRepository,
+    val holder: SplitStore,
     val feedId: Int,
     val pushStatus: VoucherPushStatus,
     val redemptionResult: VoucherRedemptionResult
@@ -16,12 +16,12 @@ class VoucherPushTransaction(
     suspend operator fun invoke() {
         RoomDbUtil.performInTransaction(holder.database) {
             val feeds = FlowCollectorUtils.firstValue(holder.feedDao.observeFeeds(feedId))
-                ?: throw EmptyFeedException
+                ?: throw EmptyFeedException.INSTANCE
             for (feed in feeds) {
                 val oldVoucher = feed.newVoucher
-                    ?: throw FeedStateException
+                    ?: throw FeedStateException.INSTANCE
                 var voucher = oldVoucher.copy(
-                    isValid = pushStatus == VoucherPushStatus.VALID,
+                    isUsed = pushStatus == VoucherPushStatus.VALID,
                     usedDate = redemptionResult.usedDate,
                     rejectedDate = redemptionResult.rejectedDate
                 )

@@ -2,7 +2,9 @@ package app.state
 
 import app.data.moshi.EventStatement
 import app.feed.OtpTimestampDao
+import app.feed.VoucherPushTransaction
 import cloud.fenvatia.notifyme.api.model.VoucherRedemptionResult
+import cloud.fenvatia.notifyme.api.model.getRedemptionStatus
 import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -26,7 +28,14 @@ class SplitStore(@JvmField val database: AppDatabase_Impl) {
     // The voucher redemptions that pushes report, for the full screen showing that voucher (observeVoucherStatus)
     val redemptions = MutableSharedFlow<VoucherRedemptionResult>(extraBufferCapacity = 16)
 
-    suspend fun process(result: VoucherRedemptionResult) = redemptions.emit(result)
+    // The stored notifications, whose voucher a redemption updates (VoucherPushTransaction)
+    @JvmField val feedDao = database.getCityDao()
+
+    /** A redemption that a push reports: to the full screen, then into the stored notification that holds the voucher. */
+    suspend fun process(result: VoucherRedemptionResult) {
+        redemptions.emit(result)
+        VoucherPushTransaction(this, result.alertId, result.getRedemptionStatus(), result)()
+    }
 
     fun insertAll(vouchers: List<*>) {
         database.assertNotSuspendingTransaction()

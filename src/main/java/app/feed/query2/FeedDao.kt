@@ -193,6 +193,11 @@ class FeedDao(@JvmField val database: RoomDatabase) {
         if (isGlobal) update(deleteAllStatement) {} else update(deleteByPlaceStatement) { it.bindLong(1, geoId.toLong()) }
     }
 
+    // VoucherPushTransaction: the stored rows of notification [id], as they change
+    @Suppress("UNCHECKED_CAST")
+    fun observeFeeds(id: Int): kotlinx.coroutines.flow.Flow<List<Feed>> = T2.E.b(database, false, arrayOf("feed"),
+        FeedQueryCallable(this, configStoreHolder.SqlQuery.acquire("SELECT * FROM feed WHERE id = ?", 1).apply { bindLong(1, id.toLong()) }, 8)) as kotlinx.coroutines.flow.Flow<List<Feed>>
+
     // DaoTask kind 4: writes a fetched or redeemed voucher into the feed rows that hold it (the new_voucher columns).
     fun updateVoucher(voucher: Voucher) {
         update(updateVoucherStatement) {

@@ -9,7 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendRule
+import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.db.AppDatabase
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.features.voucher.presentation.details.VoucherDetailsActivity
@@ -80,10 +82,17 @@ class DealsAndPromotionsFragmentTest {
         val claimed = full.findViewById<TextView>(R.id.txtMsgClaimSuccess)
         assertEquals(full.getString(R.string.claimed_by, "${ann.firstName} ${ann.lastName}"), claimed.text.toString())
         ann.firstName = "Annie"
+        // The home feed has stored the notification that holds the voucher (302), not used yet
+        val db = (full.application as App).appComponent.databaseProvider.get() as AppDatabase
+        val stored = { db.query("SELECT new_voucher_isUsed, new_voucher_usedDate FROM feed WHERE id = 302", null)
+            .use { if (it.moveToFirst()) it.getInt(0) to it.getString(1) else null } }
+        waitFor { stored() == (0 to null) }
         // The place scans the code: the stand-in records the use and sends the push that reports it
         val push = Bundle().apply { server.backend.vouchers.redeem(ann, 6).forEach { (key, value) -> putString(key, value) } }
         Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage(push))
         waitFor { claimed.text.toString() == full.getString(R.string.claimed_by, "${ann.firstName} ${ann.lastName}") }
+        // and the stored notification's voucher is used on the day the stand-in recorded
+        waitFor { stored() == (1 to server.backend.vouchers.voucherOf(ann, 302)!!["usedDate"]) }
 
         full.finish()
         val deals = dealsPage()
