@@ -70,7 +70,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Screen bodies R8 merged under one name; [id] picks the one its builder asked for.
  * 1: a NavHost entry's content (the destination's own composable, ContentLambda 0);
  * 3: the passkey list page (NavigationLambda 15, PasskeyRoute.MAIN); 4: the edit-profile host page
- * (NavigationLambda's profile graph, ProfileRoute.MAIN).
+ * (NavigationLambda's profile graph, ProfileRoute.MAIN), whose rows open the information and the contact pages.
  */
 class ScreenLambda(
     val id: Int,
@@ -129,7 +129,8 @@ class ScreenLambda(
                     second as runtime.MutableStateHolder,
                     editprofile.ProfileActionLambda(fragment, 1),
                     editprofile.ProfileActionLambda(fragment, 0),
-                    editprofile.ProfileActionLambda(fragment, 4),
+                    // the contact row: the e-mail page for an account with an e-mail, else the phone page
+                    { editprofile.ProfileNavLambda(fragment, fourth as D2.I_2, if ((first as app.account.EditProfileState).profile.value?.email.isNullOrEmpty()) 2 else 1)() },
                     composer,
                     0,
                 )

@@ -9,14 +9,15 @@ import app.account.ProfileUpdateViewModel
 import app.account.UploadAvatar
 import app.actions2.ActionSource
 import app.actions2.IdleAction
-import app.profile.model.OtpCode
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * One of the app's action sources that R8 merged under this name: [id] selects the body, [first] and [second]
  * are what it captured. 8: the edit-profile screen's events handed to its state store (in [second]'s scope):
  * the profile is loaded, the host page's first row opens the information page, which shows the profile's data and
- * saves the name; a cropped picture is uploaded; the OTP page shown ([ProfileSignal]) or its action requests the code, the entered code is verified.
+ * saves the name; a cropped picture is uploaded; the e-mail or phone page opened (ProfileNavLambda 1, 2) is the one
+ * changed, its action goes on to the OTP page, which requests the code when shown ([ProfileSignal]) or again by its
+ * action, and the entered code saves the change.
  */
 class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : ActionSource {
     override suspend fun handle(event: Any?): Any {
@@ -27,9 +28,10 @@ class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second
                 form.countryNameCode.value = event.countryNameCode
                 form.countryCode.value = event.countryCode
             }
+            // the code entered for the new e-mail or phone confirms the change
             is CheckOtp -> {
                 form.otpCode.value = event.otp
-                store.verifyOtp(OtpCode(event.otp), form.isLoading)
+                store.saveChanges()
             }
             EditProfileEvents.GetProfile -> store.loadProfile()
             is UploadAvatar -> store.uploadAvatar(event.path)
@@ -44,7 +46,10 @@ class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second
             }
             EditProfileEvents.MAIN_SCREEN_ACTION -> store.saveProfile()
             ProfileSignal, EditProfileEvents.OTP_ACTION -> store.requestOtp(second as CoroutineScope)
-            EditProfileEvents.EDIT_EMAIL_ACTION, EditProfileEvents.EDIT_PHONE_ACTION -> store.saveChanges()
+            EditProfileEvents.EDIT_EMAIL_OPENED -> form.isEmailChanged.value = true
+            EditProfileEvents.EDIT_PHONE_OPENED -> form.isEmailChanged.value = false
+            // the new e-mail or phone is given: the code page asks for its code when it shows
+            EditProfileEvents.EDIT_EMAIL_ACTION, EditProfileEvents.EDIT_PHONE_ACTION -> form.event = CategoryEvent.OTP
         }
         return IdleAction
     }

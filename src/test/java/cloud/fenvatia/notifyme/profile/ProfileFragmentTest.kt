@@ -28,6 +28,7 @@ import start.nodes
 import start.texts
 import start.idle
 import start.waitFor
+import start.waitForValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,8 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The profile tab of a signed-in user with its picture's upload and removal, and the change of the name on the
- * edit-profile screen, against the stand-in.
+ * The profile tab of a signed-in user with its picture's upload and removal, and the change of the name and of the
+ * e-mail on the edit-profile screen, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -118,6 +119,26 @@ class ProfileFragmentTest {
         assertEquals("Ann", account.firstName)
     }
 
+    @Test
+    fun aNewEmailIsSavedOnceTheCodeSentToItIsEntered() {
+        val edit = editScreen()
+        click(edit, "Contact information")
+        val email = { field(edit, "Enter your email").config[SemanticsActions.SetText].action!! }
+        val continueEnabled = { node(edit) { "Continue" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) == null }
+        email()(AnnotatedString("ann.new@example"))
+        idle()
+        assertTrue(!continueEnabled()) // not an e-mail
+        email()(AnnotatedString("ann.new@example.com"))
+        waitFor { continueEnabled() }
+        click(edit, "Continue")
+        // the code page asks the stand-in to send a code to the new e-mail, and counts down until it may be sent again
+        val code = waitForValue { server.backend.accounts.lastOtp("ann.new@example.com") }
+        waitFor { texts(edit).any { it.matches(Regex("0[01]:\\d\\d")) } }
+        assertTrue(node(edit) { "Resend code" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) != null)
+        field(edit, "Verification code").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        waitFor { account.email == "ann.new@example.com" }
+    }
+
     private fun profileTab(): Activity {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         idle()
@@ -126,14 +147,20 @@ class ProfileFragmentTest {
         return main
     }
 
-    /** The profile tab's edit row opens the edit-profile screen, whose first row opens the information page. */
-    private fun informationPage(): Activity {
+    /** The profile tab's edit row opens the edit-profile screen. */
+    private fun editScreen(): Activity {
         val main = profileTab()
         main.findViewById<View>(R.id.rowEditProfile).performClick()
         val edit = Robolectric.buildActivity(
             Class.forName(shadowOf(main).nextStartedActivity.component!!.className) as Class<Activity>,
         ).setup().get()
         waitFor { "Personal information" in texts(edit) }
+        return edit
+    }
+
+    /** The edit-profile screen's first row opens the information page. */
+    private fun informationPage(): Activity {
+        val edit = editScreen()
         click(edit, "Personal information")
         waitFor { field(edit, "First name").config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann" }
         return edit
