@@ -60,8 +60,8 @@ class ProfileUpdateViewModel(
             )
         } else {
             updateUserPhoneUseCase.updatePhone(
-                formState.phone.value,
                 formState.countryCode.value,
+                formState.phone.value,
                 formState.otpCode.value
             )
         }
@@ -119,7 +119,7 @@ class ProfileUpdateViewModel(
         val sendOtpResult = if (formState.isEmailChanged.value) {
             preRegisterWithEmailUseCase.preRegisterViaEmail(formState.email.value)
         } else {
-            preRegisterWithPhoneUseCase.preRegisterViaPhone(formState.phone.value, formState.countryCode.value)
+            preRegisterWithPhoneUseCase.preRegisterViaPhone(formState.countryCode.value, formState.phone.value)
         }
 
         if (sendOtpResult.isSuccess)

@@ -47,7 +47,14 @@ class d_2(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second
             EditProfileEvents.MAIN_SCREEN_ACTION -> store.saveProfile()
             ProfileSignal, EditProfileEvents.OTP_ACTION -> store.requestOtp(second as CoroutineScope)
             EditProfileEvents.EDIT_EMAIL_OPENED -> form.isEmailChanged.value = true
-            EditProfileEvents.EDIT_PHONE_OPENED -> form.isEmailChanged.value = false
+            // the phone page starts in the account's country
+            EditProfileEvents.EDIT_PHONE_OPENED -> {
+                form.isEmailChanged.value = false
+                form.profile.value?.let {
+                    form.countryCode.value = it.countryCode
+                    form.countryNameCode.value = it.isoCountryCode.orEmpty()
+                }
+            }
             // the new e-mail or phone is given: the code page asks for its code when it shows
             EditProfileEvents.EDIT_EMAIL_ACTION, EditProfileEvents.EDIT_PHONE_ACTION -> form.event = CategoryEvent.OTP
         }

@@ -139,6 +139,19 @@ class ProfileFragmentTest {
         waitFor { account.email == "ann.new@example.com" }
     }
 
+    @Test
+    fun anAccountWithoutEmailChangesItsPhoneNumberInItsCountry() {
+        account.email = ""
+        val edit = editScreen()
+        click(edit, "Contact information")
+        field(edit, "Phone number").config[SemanticsActions.SetText].action!!(AnnotatedString("912345678"))
+        waitFor { node(edit) { "Continue" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) == null }
+        click(edit, "Continue")
+        val code = waitForValue { server.backend.accounts.lastOtp("+84912345678") }
+        field(edit, "Verification code").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+        waitFor { account.phone == "+84912345678" }
+    }
+
     private fun profileTab(): Activity {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         idle()
@@ -155,6 +168,8 @@ class ProfileFragmentTest {
             Class.forName(shadowOf(main).nextStartedActivity.component!!.className) as Class<Activity>,
         ).setup().get()
         waitFor { "Personal information" in texts(edit) }
+        // the contact row opens the page of the login the loaded profile has
+        waitFor { fragments((edit as FragmentActivity).supportFragmentManager).filterIsInstance<EditProfileFragment>().first().viewModel.state.profile.value != null }
         return edit
     }
 
