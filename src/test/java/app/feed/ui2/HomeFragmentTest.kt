@@ -1,5 +1,7 @@
 package app.feed.ui2
 
+import app.feed4.FeedDestination
+import cloud.fenvatia.notifyme.chat.room.ConversationRoomActivity
 import android.os.Looper
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -182,6 +184,13 @@ class HomeFragmentTest {
         assertEquals("Autumn concert", intent.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(listOf(event["startTime"], event["endTime"]).map { LocalDateTime.parse(it as String, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).toInstant(ZoneOffset.UTC).toEpochMilli() },
             listOf(intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0), intent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)))
+    }
+
+    @Test
+    fun theChatButtonOfARowOpensTheConversationOfItsNotification() {
+        row(openHome(), "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById<View>(R.id.id_02c8).performClick()
+        val started = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == ConversationRoomActivity::class.java.name } }
+        assertEquals(1, started.getParcelableExtra<FeedDestination>("NOTIFYME_NAV_ACTION_KEY")!!.feed!!.id)
     }
 
     @Test

@@ -37,6 +37,8 @@ class PDFViewerActivityTest {
         val file = File(AppUtils.getFilePath(viewer, "programme.pdf")).readText()
         assertTrue(file, file.startsWith("%PDF") && "(Autumn concert)" in file)
         assertTrue(viewer.binding.ivPdfExport.hasOnClickListeners())
+        // opening the attachment is reported as the notification's media opened
+        waitFor { server.backend.feeds.feedOf(server.backend.accounts.all.first(), 7)!!["isMediaOpened"] == true }
     }
 
     @Test

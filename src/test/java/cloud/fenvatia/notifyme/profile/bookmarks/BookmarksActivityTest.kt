@@ -23,7 +23,7 @@ class BookmarksActivityTest {
     val server = BackendRule()
 
     @Test
-    fun aBookmarkedNotificationShowsInTheNotificationsTab() {
+    fun theBookmarkedNotificationAndPlaceShowInTheirTabs() {
         val token = server.signIn()
         val request = Request.Builder().url(server.backend.url + "notifications/1/bookmark").header("Authorization", "Bearer $token")
             .patch("""{"isBookmark":1}""".toRequestBody()).build()
@@ -34,5 +34,8 @@ class BookmarksActivityTest {
         val pager = views(bookmarks.window.decorView).filterIsInstance<ViewPager>().first()
         pager.currentItem = 1
         waitFor { views(pager).any { "New opening hours" in viewTexts(it) } }
+        // the places tab: the place that Ann bookmarked
+        pager.currentItem = 0
+        waitFor { views(pager).any { "Harbor Fitness" in viewTexts(it) } }
     }
 }
