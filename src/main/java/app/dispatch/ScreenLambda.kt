@@ -130,7 +130,7 @@ class ScreenLambda(
                     editprofile.ProfileActionLambda(fragment, 1),
                     editprofile.ProfileActionLambda(fragment, 0),
                     // the contact row: the e-mail page for an account with an e-mail, else the phone page
-                    { editprofile.ProfileNavLambda(fragment, fourth as D2.I_2, if ((first as app.account.EditProfileState).profile.value?.email.isNullOrEmpty()) 2 else 1)() },
+                    { editprofile.ProfileNavLambda(fragment, fourth as D2.I_2, if ((first as app.account.EditProfileState).profile.value?.email?.isEmpty() == true) 2 else 1)() },
                     composer,
                     0,
                 )
