@@ -19,6 +19,7 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +60,22 @@ class ExploreFragmentTest {
         screen.getChildAt(2).performClick()
         idle()
         assertEquals(listOf("Green Valley Clinic"), placeNames(currentPage(activity) as ExploreFragment))
+    }
+
+    @Test
+    fun theAlphabeticalOrderListsThePlacesByName() {
+        val activity = openExplore()
+        val newestFirst = placeNames(currentPage(activity) as ExploreFragment)
+        toolbar(activity.window.decorView)!!.menu.findItem(R.id.menu_filter).actionView!!.performClick()
+        idle()
+        val screen = (currentPage(activity) as FilterFragment).requireView() as ViewGroup
+        assertTrue(click(screen, "Alphabetical"))
+        idle()
+        screen.getChildAt(2).performClick()
+        idle()
+        val names = placeNames(currentPage(activity) as ExploreFragment)
+        assertNotEquals(newestFirst, names)
+        assertEquals(newestFirst.sortedBy { it.lowercase() }, names)
     }
 
     @Test
