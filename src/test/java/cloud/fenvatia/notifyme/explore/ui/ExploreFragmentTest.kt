@@ -65,17 +65,16 @@ class ExploreFragmentTest {
     @Test
     fun theAlphabeticalOrderListsThePlacesByName() {
         val activity = openExplore()
-        val newestFirst = placeNames(currentPage(activity) as ExploreFragment)
+        val newestFirst = start.waitForValue { placeNames(currentPage(activity) as ExploreFragment).takeIf { it.size > 1 } }
         toolbar(activity.window.decorView)!!.menu.findItem(R.id.menu_filter).actionView!!.performClick()
         idle()
         val screen = (currentPage(activity) as FilterFragment).requireView() as ViewGroup
         assertTrue(click(screen, "Alphabetical"))
         idle()
         screen.getChildAt(2).performClick()
-        idle()
-        val names = placeNames(currentPage(activity) as ExploreFragment)
-        assertNotEquals(newestFirst, names)
-        assertEquals(newestFirst.sortedBy { it.lowercase() }, names)
+        val byName = newestFirst.sortedBy { it.lowercase() }
+        assertNotEquals(newestFirst, byName)
+        start.waitFor { placeNames(currentPage(activity) as ExploreFragment) == byName }
     }
 
     @Test
