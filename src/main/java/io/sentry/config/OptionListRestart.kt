@@ -1,6 +1,5 @@
 // The restart lambda of ComposeUtils.OptionList, as ComposeUtils builds it (modifier, selectedOption, options, onSelect,
-// changed, 23). SwitchLambda (app/notify/ui) kind 23 is the same restart; it does not compile yet, and this class is to
-// give way to it once it does.
+// changed, 23). SwitchLambda (app/notify/ui) kind 23 is the same restart; SwitchLambda stays out (README).
 package io.sentry.config
 
 import androidx.compose.runtime.Composer

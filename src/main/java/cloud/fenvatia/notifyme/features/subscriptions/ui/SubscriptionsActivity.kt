@@ -20,6 +20,7 @@ import app.explore.handlers.ExploreActionRunnable
 import app.explore.handlers.SubscriptionListenerRegistrar
 import app.place.search.PlaceSearchViewModel
 import app.place.search.SubscriptionsActivityHandler
+import app.common.SnackViewModel
 import app.place.search.SubscriptionListProvider
 import app.place.search.SubscriptionsBindingInflater
 import app.search2.DispatchLambda
@@ -65,7 +66,8 @@ class SubscriptionsActivity :
         DbUtil.observe(viewModel.searchStateHolder.liveData, this) { render(it) }
         (list.binding.fourthItem as SearchBarBinding).searchInput.let { it as EditText }.doAfterTextChanged { viewModel.search(it.toString()) }
         list.setOnRefreshListener { viewModel.dispatchEvent() }
-        viewModel.messageLiveData.observe(this, SubscriptionsActivityHandler(this, 1))
+        // A message (a done turn on or off, a refused request) shows as a snack; a done mute ends the loading dialog
+        viewModel.messageLiveData.observe(this) { SubscriptionsActivityHandler(this, if (it is SnackViewModel) 2 else 1)(it) }
         // A row's more button hands its place here, and the place's notification settings open in a sheet
         viewModel.searchStateLiveData.observe(this, SubscriptionsActivityHandler(this, 0))
         // A subscription changed on another screen (a place's details): the list reloads, at once or when started again

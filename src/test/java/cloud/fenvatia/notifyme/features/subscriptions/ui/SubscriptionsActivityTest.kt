@@ -101,6 +101,7 @@ class SubscriptionsActivityTest {
         val screen = subscriptions() as AppCompatActivity
         click(firstRowsSheet(screen), screen.getString(R.string.prompt_heading_turn_off_suggestions))
         waitFor { server.backend.places.isTurnedOff(server.backend.accounts.all.first(), 3) }
+        waitFor { screen.getString(R.string.permission_off) in viewTexts(screen.window.decorView) }
         click(firstRowsSheet(screen), screen.getString(R.string.preferred_notification_channel))
         assertEquals(3, started(PreferredChannelActivity::class.java).intent.getIntExtra("arg_place_id", 0))
     }
