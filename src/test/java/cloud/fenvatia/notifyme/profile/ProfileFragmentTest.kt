@@ -124,17 +124,16 @@ class ProfileFragmentTest {
         val edit = editScreen()
         click(edit, "Contact information")
         val email = { field(edit, "Enter your email").config[SemanticsActions.SetText].action!! }
-        val continueEnabled = { node(edit) { "Continue" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) == null }
         email()(AnnotatedString("ann.new@example"))
         idle()
-        assertTrue(!continueEnabled()) // not an e-mail
+        assertTrue(!enabled(edit, "Continue")) // not an e-mail
         email()(AnnotatedString("ann.new@example.com"))
-        waitFor { continueEnabled() }
+        waitFor { enabled(edit, "Continue") }
         click(edit, "Continue")
         // the code page asks the stand-in to send a code to the new e-mail, and counts down until it may be sent again
         val code = waitForValue { server.backend.accounts.lastOtp("ann.new@example.com") }
         waitFor { texts(edit).any { it.matches(Regex("0[01]:\\d\\d")) } }
-        assertTrue(node(edit) { "Resend code" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) != null)
+        assertTrue(!enabled(edit, "Resend code"))
         field(edit, "Verification code").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         waitFor { account.email == "ann.new@example.com" }
     }
@@ -145,7 +144,7 @@ class ProfileFragmentTest {
         val edit = editScreen()
         click(edit, "Contact information")
         field(edit, "Phone number").config[SemanticsActions.SetText].action!!(AnnotatedString("912345678"))
-        waitFor { node(edit) { "Continue" in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) == null }
+        waitFor { enabled(edit, "Continue") }
         click(edit, "Continue")
         val code = waitForValue { server.backend.accounts.lastOtp("+84912345678") }
         field(edit, "Verification code").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
@@ -186,6 +185,9 @@ class ProfileFragmentTest {
             .config[SemanticsActions.OnClick].action!!()
         idle()
     }
+
+    /** Whether the button that shows [text] takes clicks. */
+    private fun enabled(activity: Activity, text: String) = node(activity) { text in it.texts() }!!.config.getOrNull(SemanticsProperties.Disabled) == null
 
     private fun field(activity: Activity, label: String) =
         node(activity) { label in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }!!
