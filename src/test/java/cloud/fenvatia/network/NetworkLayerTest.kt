@@ -1,7 +1,10 @@
 package cloud.fenvatia.network
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import auth.AuthStore
 import auth.api.LoginApi
 import backend.BackendRule
@@ -45,10 +48,16 @@ class NetworkLayerTest {
     fun maintenanceAnswerSendsTheAppToTheMaintenanceScreen() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         backend.maintenance = true
-        runBlocking { profileApi().getProfileV11() }
+        runBlocking { repeat(3) { profileApi().getProfileV11() } }
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-        assertEquals(MaintenanceModeActivity::class.java.name, next?.component?.className)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(List(3) { MaintenanceModeActivity::class.java.name }, started.map { it.component?.className })
+        // Each answer navigates again: the screen's launch mode lets a repeat reuse the one shown, so one Back closes it.
+        val info = app.packageManager.getActivityInfo(started.first().component!!, 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, info.launchMode)
+        val screen = Robolectric.buildActivity(MaintenanceModeActivity::class.java, started.first()).setup().get()
+        assertTrue((screen.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text
+            .startsWith("NotifyMe is under maintenance"))
     }
 
     @Test
