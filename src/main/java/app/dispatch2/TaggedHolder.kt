@@ -237,7 +237,11 @@ class TaggedHolder : AudioListener, SupportSQLiteQuery, ie.b_2<Any> {
                 screen.stateHelper = (this.second as SingleFactory).get() as StateHelper
             }
 
-            20 -> (instance as EventsFragment).vmFactory = SingleViewModelFactory(this.second as Ge.a_2<EventsViewModel>)
+            20 -> {
+                val fragment = instance as EventsFragment
+                fragment.vmFactory = SingleViewModelFactory(this.second as Ge.a_2<EventsViewModel>)
+                fragment.navigator = (this.first as AppComponentImpl).navigatorProvider.get()
+            }
 
             21 -> {
                 val fragment = instance as FilterFragment

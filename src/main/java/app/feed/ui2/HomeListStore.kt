@@ -9,8 +9,9 @@ import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import navigation.ActivityDestination
 
 /**
- * The home list (HomeFragment's SplitStore): shows each [HomeViewState] the view model renders, the beacon section
- * above the timeline's items, the shimmer while the first items load and the empty row when there are none.
+ * The home list (HomeFragment's SplitStore): shows each [HomeViewState] the view model renders, the timeline's items
+ * (headed by the nearby header when there are beacon notifications), the shimmer while the first items load and the
+ * empty row when there are none.
  */
 class HomeListStore(
     private val list: ShimmerRecyclerViewExt,
@@ -21,7 +22,6 @@ class HomeListStore(
         val home = state as? HomeViewState ?: return
         val timeline = home.timelineViewState
         val items = ArrayList<AdapterItem>()
-        home.beaconViewState.content?.let { items.add(it) }
         items.addAll(timeline.displayItems)
         if (timeline.isLoading && items.isEmpty()) list.showShimmer() else list.hideShimmer()
         if (!timeline.isLoading && timeline.displayItems.isEmpty() && timeline.error == null) items.add(timeline.createEmptyContent())

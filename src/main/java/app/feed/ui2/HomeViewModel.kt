@@ -33,6 +33,11 @@ import io.sentry.hints.StandardProjServices
 import ui.items.ErrorDisplayItem
 import ui.items.BeaconViewState
 import ui.items.TimelineViewState
+import app.beacon3.BeaconSectionDisplayItem
+import app.pagination.DecoratedPageAdapter
+import app.recycler.AdapterItem
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
 
 class HomeViewModel @Inject constructor(
     val feedRepository: FeedRepository2,
@@ -52,6 +57,8 @@ class HomeViewModel @Inject constructor(
     private val pullToRefresh = PublishProcessor.create<Unit>()
     private var filter = FilterModel.EMPTY
     @Volatile private var loadingPage = false
+    // The beacon section's own list of the stored beacon notifications
+    private val beaconAdapter by lazy { DecoratedPageAdapter(object : RecyclerView.ItemDecoration() {}) }
 
     init {
         val initialFilterState: MutableLiveData<Boolean> = MediatorLiveData()
@@ -104,13 +111,19 @@ class HomeViewModel @Inject constructor(
         val until = (filter.jumpTo as? SetTimeAction)?.value?.toInstant()?.toEpochMilli() // a picked date: what came before it
         val scopes = listOf(FeedScope.Default, FeedScope.Initial, FeedScope.OpenApi).joinToString { "'" + StandardProjServices.scopeToString(it) + "'" }
         val fetch = fetchPage(FeedQueryInput(1, filter)).doOnError { Logger.error(it) }.onErrorComplete()
-        return feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope IN ($scopes) AND isOnHome = 1 AND isHidden = 0 ORDER BY createAtLong DESC"))
+        // The stored beacon notifications: their section's state, whose rows put the nearby header above the timeline
+        val beaconStates = beaconPresenter.feedItemsLazy.value.map { rows ->
+            BeaconViewState(false, null, rows.takeIf { it.isNotEmpty() }?.let { BeaconSectionDisplayItem(it, beaconAdapter, UUID.randomUUID().toString()) }, false)
+        }
+        val timeline = feedRepository.feedDao.getLocalStream(SimpleSQLiteQuery("SELECT * FROM feed WHERE scope IN ($scopes) AND isOnHome = 1 AND isHidden = 0 ORDER BY createAtLong DESC"))
             .mergeWith(fetch.subscribeOn(Schedulers.io()))
             .map { rows -> rows.map { it.feed }.filter { (categories.isEmpty() || it.categoryId in categories) && (levels.isEmpty() || it.level in levels) && (until == null || it.createAtLong <= until) } }
-            .map { feeds ->
+        return Flowable.combineLatest(timeline, beaconStates, BiFunction<List<cloud.fenvatia.database.feed.model.Feed>, BeaconViewState, HomeViewState> { feeds, beaconState ->
                 val items = ArrayList<app.recycler.AdapterItem>(feeds.map { NotificationFeedItem(feedPresenter.mapToViewState(it), resourceProvider) })
-                HomeViewState(BeaconViewState(false, null, null, false), TimelineViewState(false, null, items, null, { ErrorDisplayItem(timelineMapper.buildErrorState(forBeacons = false)) }, null),
+                val timelineState = TimelineViewState(false, null, items, null, { ErrorDisplayItem(timelineMapper.buildErrorState(forBeacons = false)) }, null)
+                val shown = mapState(beaconState, timelineState).second.map { it as AdapterItem }
+                HomeViewState(beaconState, timelineState.copy(displayItems = ArrayList(shown)),
                     null, onRefresh, onFilter, null)
-            }
+            })
     }
 }

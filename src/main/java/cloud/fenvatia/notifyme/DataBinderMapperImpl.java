@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.AvatarRowBinding;
+import app.ui.binding.CardBinding;
 import app.ui.binding.CardRowBinding;
 import app.ui.binding.CheckRowBinding;
 import app.ui.binding.CircleAvatarBinding;
@@ -48,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fullpage_alert, 4);
     layoutIds.put(R.layout.item_federated_subscription, 5);
     layoutIds.put(R.layout.item_category, 9);
+    layoutIds.put(R.layout.card_image, 10);
   }
 
   @Override
@@ -176,6 +178,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }  throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
+        }
+        case 10: {
+          if ("layout/card_image_0".equals(tag)) {
+            Object[] b = BindingHolder.mapBindings(view, 7, null, CardBinding.viewIdMap);
+            CardBinding binding = new CardBinding(null, view, (ConstraintLayout) b[1], (MaterialCardView) b[0], (AppCompatImageView) b[2]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }  throw new IllegalArgumentException("The tag for card_image is invalid. Received: " + tag);
         }
       }
     }

@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import priorityfilter.PriorityFilterDialog
+import ui.items.BeaconFirstItem
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -71,6 +72,7 @@ class HomeFragmentTest {
     fun listsTheNotificationsOfTheFollowedPlacesOnly() {
         val activity = openHome()
         assertEquals(setOf(1, 3), feeds(activity) { it.isNotEmpty() }.map { it.placeId }.toSet())
+        assertFalse(home(activity)!!.pageAdapter.items!!.first() is BeaconFirstItem) // no beacon notification: no nearby header
     }
 
     @Test

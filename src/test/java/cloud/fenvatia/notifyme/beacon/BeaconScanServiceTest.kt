@@ -7,14 +7,20 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.feed.ui2.HomeFragment
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.features.main.beacon.ui.BeaconNotiListFragment
 import cloud.fenvatia.notifyme.db.AppDatabase
 import device.connectivity.requiredPermissions
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +28,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.findList
+import start.fragments
+import start.viewTexts
 import start.waitFor
 import start.waitForValue
 
 /**
  * Nearby notifications from beacons: with Bluetooth on, the nearby permissions and the nearby setting, the app starts its
- * scan service; a beacon the radio reports is asked of the backend stand-in, and its notification is stored as a new one.
+ * scan service; a beacon the radio reports is asked of the backend stand-in, and its notification is stored as a new one,
+ * which heads the home list with the nearby header.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeaconScanServiceTest {
@@ -59,5 +69,14 @@ class BeaconScanServiceTest {
             db.query("SELECT COUNT(*) FROM new_beacon_notification WHERE hasNewNotification = 1", null)
                 .use { it.moveToFirst() && it.getInt(0) == 1 }
         }
+
+        // The home list is headed by the nearby header, which opens the nearby notifications
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        val nearby = app.getString(R.string.FMT_NEARBY_NOTIFICATIONS)
+        waitForValue { fragments(main.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<ViewGroup>(R.id.shimmerView)
+            ?.getChildAt(0)?.takeIf { nearby in viewTexts(it) } }.performClick()
+        val list = waitForValue { fragments(main.supportFragmentManager).filterIsInstance<BeaconNotiListFragment>().firstOrNull()?.view?.let { findList(it) }
+            ?.takeIf { "Nice to see you" in viewTexts(it) } }
+        assertTrue(viewTexts(list).toString(), "Nice to see you" in viewTexts(list))
     }
 }

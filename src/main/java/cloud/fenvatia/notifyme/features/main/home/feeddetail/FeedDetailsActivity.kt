@@ -14,6 +14,8 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import app.common.PermissionHelper
 import app.ui.binding.ActivityFeedDetailBinding
 import app.feed.rx.FeedDetailsViewModel
+import app.feed.rx.FeedDetailsLambda
+import app.common.ObserverFunctionAdapter
 import details.PlaceNotificationsDialog
 import sheet.OptionSheetDialog
 import app.feed3.FeedViewModel
@@ -74,6 +76,8 @@ class FeedDetailsActivity : BindingViewModelFragment<ActivityFeedDetailBinding, 
         }
         binding.swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
         observePoll(viewModel)
+        // Hides the shimmer and shows the loaded notification, or the error state (FeedDetailsLambda 2)
+        viewModel.disposables.liveData.observe(this, ObserverFunctionAdapter(FeedDetailsLambda(this, 2)))
         title = getString(R.string.notification)
         showShimmer(true)
         val feedDestination = intent.getParcelableExtra<FinishingDestination>("NOTIFYME_NAV_ACTION_KEY")

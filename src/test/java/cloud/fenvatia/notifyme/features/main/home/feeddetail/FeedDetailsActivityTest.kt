@@ -46,6 +46,7 @@ class FeedDetailsActivityTest {
         val details = started(FeedDetailsActivity::class.java)
         val body = (server.backend.feeds.feedOf(server.backend.accounts.all.first(), 1)!!["original"] as Map<*, *>)["body"]
         waitFor { viewTexts(details.window.decorView).containsAll(listOf("New opening hours", body)) }
+        waitFor { details.binding.rootFeedDetailsContent.visibility == View.VISIBLE && details.binding.rootFeedDetailsShimmer.root.visibility != View.VISIBLE }
         // A long press on an image in the body offers Download (the host's web view draws nothing: the image hit is set)
         val image = "https://example.com/media/opening-hours.jpg"
         shadowOf(details.binding.incNotificationMainNotification.webView)
