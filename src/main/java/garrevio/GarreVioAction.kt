@@ -113,6 +113,9 @@ internal class GarreVioAction(
           resourceProvider = activity.resourceProvider,
           type = AgreementType.BEACON_AGREEMENT,
           onAccept = {
+            // the switch shows the service that accepting turns on; the agreement is stored (NearbyToggleLambda 0)
+            binding().nearbyToggle.isChecked = true
+            NearbyToggleLambda(0, vm, activity)()
             vm.setServiceEnabled(true)
           },
           onDecline = {

@@ -3,6 +3,7 @@ package cloud.fenvatia.presentation.auth.ui.sociallogin
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
@@ -27,6 +28,7 @@ import start.node
 import start.started
 import start.steppedUntil
 import start.texts
+import start.views
 import start.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +76,10 @@ class SocialLoginTest {
     @Test
     fun aFacebookUserWithoutEmailGivesItConfirmsTheCodeAndOpensTheMainScreen() {
         val activity = missingInfoPage(FacebookUser("fb-9", null, "Eve", "Lind"))
+        // the page asks for an e-mail or a phone number and labels its button
+        val page = views(activity.findViewById<View>(R.id.etEmail).parent as View).filterIsInstance<TextView>().map { "${it.text}|${it.hint}" }
+        assertTrue(page.toString(), page.containsAll(listOf(
+            "${activity.getString(R.string.fb_missing_info_title)}|null", "|Enter your email", "|Enter your phone number", "Continue|null")))
         activity.findViewById<EditText>(R.id.etEmail).setText("eve@example.com")
         activity.findViewById<View>(R.id.tvContinue).performClick()
         val account = confirmCode(activity, "eve@example.com")

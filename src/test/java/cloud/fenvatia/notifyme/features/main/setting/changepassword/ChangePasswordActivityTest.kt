@@ -8,6 +8,7 @@ import cloud.fenvatia.notifyme.utils.ValidatedTextInput
 import start.idle
 import start.viewTexts
 import start.waitFor
+import start.waitForValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +31,8 @@ class ChangePasswordActivityTest {
     fun rightCurrentPasswordChangesIt() {
         val activity = submit("Secret123", "NewSecret9", "NewSecret9")
         waitFor { account.password == "NewSecret9" }
-        waitFor { activity.supportFragmentManager.fragments.any { it is app.prompt.InfoDialogFragment } }
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.firstOrNull { it is app.prompt.InfoDialogFragment } }
+        assertEquals(listOf("Password changed", "Your password has been changed."), viewTexts(dialog.requireView()).take(2))
     }
 
     @Test

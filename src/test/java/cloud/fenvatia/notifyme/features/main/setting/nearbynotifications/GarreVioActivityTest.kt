@@ -15,9 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Nearby notifications on and off from the settings hub: the switch, once the beacon agreement is accepted, sets the stored setting. */
+/** Nearby notifications on and off from the settings hub: accepting the beacon agreement turns them on, and the switch shows the stored setting. */
 @RunWith(RobolectricTestRunner::class)
 class GarreVioActivityTest {
     @get:Rule val server = BackendRule()
@@ -25,18 +26,28 @@ class GarreVioActivityTest {
     @Test
     fun switchTurnsTheServiceOnAndOff() {
         server.signIn()
-        val screen = openFromSettings(R.string.FMT_NEARBY_NOTIFICATIONS, GarreVioActivity::class.java)
-        val interactor = screen.viewModel!!.garreVioInteractor
+        val declined = openFromSettings(R.string.FMT_NEARBY_NOTIFICATIONS, GarreVioActivity::class.java)
+        val interactor = declined.viewModel!!.garreVioInteractor
+        answerAgreement(declined, R.string.action_decline)
+        assertFalse(declined.findViewById<SwitchCompat>(R.id.nearbyToggle).isChecked || runBlocking { interactor.isServiceEnabled() })
+        // reopened, the page asks again; accepting turns the service on and the switch shows it
+        val screen = Robolectric.buildActivity(GarreVioActivity::class.java).setup().get()
         val toggle = screen.findViewById<SwitchCompat>(R.id.nearbyToggle)
-        val agreement = waitForValue { screen.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
-        assertFalse(runBlocking { interactor.isServiceEnabled() })
-        click(agreement.dialog!!.window!!.decorView, screen.getString(R.string.action_accept))
+        answerAgreement(screen, R.string.action_accept)
         waitFor { runBlocking { interactor.isServiceEnabled() } }
-        toggle.performClick()
-        idle()
-        assertTrue(toggle.isChecked && runBlocking { interactor.isServiceEnabled() })
+        assertTrue(toggle.isChecked)
+        // reopened once more, the page shows the stored state and asks no more
+        val reopened = Robolectric.buildActivity(GarreVioActivity::class.java).setup().get()
+        waitFor { reopened.findViewById<SwitchCompat>(R.id.nearbyToggle).isChecked }
+        assertTrue(reopened.supportFragmentManager.fragments.none { it is DialogFragment })
         toggle.performClick()
         idle()
         waitFor { !runBlocking { interactor.isServiceEnabled() } }
+    }
+
+    /** Waits for the agreement dialog over [screen] and taps its [button]. */
+    private fun answerAgreement(screen: GarreVioActivity, button: Int) {
+        val agreement = waitForValue { screen.supportFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment? }
+        click(agreement.dialog!!.window!!.decorView, screen.getString(button))
     }
 }

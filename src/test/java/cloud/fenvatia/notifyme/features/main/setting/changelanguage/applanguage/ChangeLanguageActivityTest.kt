@@ -10,9 +10,11 @@ import cloud.fenvatia.notifyme.features.main.setting.changelanguage.changelangua
 import start.click
 import start.openFromSettings
 import start.started
+import start.viewTexts
 import start.views
 import start.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +35,10 @@ class ChangeLanguageActivityTest {
         click(chooser.window.decorView, app.getString(R.string.appShared_lang_cellItem_en))
         val screen = started(ChangeLanguageActivity::class.java)
         val japanese = app.getString(R.string.appShared_lang_cellItem_jp)
-        fun row() = views(screen.window.decorView).first { it is TextView && it.text.toString() == japanese }.parent as ViewGroup
+        fun row(title: String = japanese) = views(screen.window.decorView).first { it is TextView && it.text.toString() == title }.parent as ViewGroup
         waitFor { !views(row()).filterIsInstance<RadioButton>().single().isChecked }
+        // a row's second line names its language
+        assertTrue("Chinese (Traditional)" in viewTexts(row(app.getString(R.string.appShared_lang_cellItem_zhTW))))
         click(screen.window.decorView, japanese)
         assertEquals("ja", AppUtils.getAppPreferences(app).getString("Locale.Helper.Selected.Language", null))
         assertEquals("ja", app.resources.configuration.locales[0].language)
