@@ -32,6 +32,25 @@ fun codeScreen(email: String): Activity {
     return activity
 }
 
+/** The sign-in screen opens on its social page, whose "Sign in with your phone number" opens the e-mail or phone login. */
+fun openLogin(activity: Activity) {
+    waitFor { "Sign in with your phone number" in texts(activity) }
+    node(activity) { "Sign in with your phone number" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!()
+    waitFor { destination(activity) == R.id.navigation_login && "Sign in" in texts(activity) }
+}
+
+/** On the login page, types [email] and [password] and taps Sign in. */
+fun submitLogin(activity: Activity, email: String, password: String) {
+    node(activity) { "Email" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(email))
+    node(activity) { "Password" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(password))
+    idle()
+    node(activity) { "Sign in" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!()
+}
+
 fun enterCode(activity: Activity, code: String) =
     node(activity) { it.config.getOrNull(SemanticsProperties.EditableText) != null }
         .config[SemanticsActions.SetText].action!!(AnnotatedString(code))

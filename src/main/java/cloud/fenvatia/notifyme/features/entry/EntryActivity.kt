@@ -23,6 +23,7 @@ import deeplink.DeepLinkPlaceInvitation
 import cloud.fenvatia.notifyme.base.navigation.to.Entry
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.base.navigation.to.PlaceInvitation
+import cloud.fenvatia.notifyme.base.navigation.to.ResetPassword
 import cloud.fenvatia.notifyme.base.navigation.to.ToAuthThenPlaceDetailInvitation
 import cloud.fenvatia.notifyme.base.navigation.to.ToAuth
 import javax.inject.Inject
@@ -33,7 +34,8 @@ import javax.inject.Provider
  * the user on as [EntryViewModel] decides: a signed-in user to the main screen (homeEvent), anyone else to sign-in
  * (loginEvent), a user not allowed access to NotAllowAccessActivity (pendingEvent). The destination of the link the
  * app is opened with (its data, read by the view model's deep-link parser) or a notification's [Entry] (extra
- * "NOTIFYME_NAV_ACTION_KEY") is relayed to where the user lands; a place invitation makes sign-in open that place.
+ * "NOTIFYME_NAV_ACTION_KEY") is relayed to where the user lands; a place invitation makes sign-in open that place, and
+ * a reset-password link opens its screen without sign-in.
  */
 class EntryActivity : BaseComponentActivity() {
 
@@ -68,6 +70,7 @@ class EntryActivity : BaseComponentActivity() {
             ?: (intent.getParcelableExtra<Parcelable>("NOTIFYME_NAV_ACTION_KEY") as? Entry)?.navAction
         onEvent(viewModel.homeEvent) { Main(Main.Page.Home(), relay).navigate(this) }
         onEvent(viewModel.loginEvent) {
+            if (relay is ResetPassword) return@onEvent relay.navigate(this) // a reset link needs no sign-in: the entry opens it
             val auth = (relay as? PlaceInvitation)?.let { ToAuthThenPlaceDetailInvitation(DeepLinkPlaceInvitation(it.invitationSlug, it.referral), it) }
             (auth ?: ToAuth(relay ?: Main(Main.Page.Home()))).navigate(this)
         }

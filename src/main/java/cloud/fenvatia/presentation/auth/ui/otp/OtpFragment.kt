@@ -184,7 +184,7 @@ fun OtpScreen(
             state.inputState,
             state.isError.value,
             labelRes,
-            otpText,
+            state.loginField.value, // the login the code was sent to
             state.isEnabled.value,
             state.remainingTime.value,
             onClickResend,

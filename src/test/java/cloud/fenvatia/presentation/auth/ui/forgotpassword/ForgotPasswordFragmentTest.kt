@@ -12,6 +12,7 @@ import start.steppedUntil
 import start.idle
 import start.node
 import start.nodes
+import start.openLogin
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class ForgotPasswordFragmentTest {
     private fun request(countryCode: String, phone: String): ActivityController<AuthenActivity> {
         val screen = Robolectric.buildActivity(AuthenActivity::class.java).setup()
         val activity = screen.get()
-        idle()
+        openLogin(activity)
         node(activity) { "Reset password" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         waitFor { "Submit" in texts(activity) }

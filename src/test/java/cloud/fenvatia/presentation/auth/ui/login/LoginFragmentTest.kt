@@ -2,20 +2,22 @@ package cloud.fenvatia.presentation.auth.ui.login
 
 import android.app.Activity
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
-import start.nodes
+import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.features.entry.EntryActivity
+import start.destination
+import start.openLogin
+import start.started
+import start.submitLogin
 import start.texts
+import start.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in with e-mail and password on the sign-in screen, against the backend stand-in. */
+/** Sign-in with e-mail and password on the sign-in screen's login page, opened from its first, social page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -48,6 +50,18 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun aNewUserStartsOnTheSocialPageAndBackFromTheLoginReturnsToIt() {
+        Robolectric.buildActivity(EntryActivity::class.java).setup()
+        val activity = started(AuthenActivity::class.java)
+        val social = listOf("Continue with Facebook", "Continue with Google", "Continue with Apple", "Sign in with your phone number")
+        waitFor { texts(activity).containsAll(social) }
+        openLogin(activity)
+        activity.onBackPressed()
+        waitFor { destination(activity) == R.id.navigation_registration && texts(activity).containsAll(social) }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun wrongPasswordShowsTheErrorAndStaysSignedOut() {
         val activity = signIn("ann@example.com", "Wrong123")
         assertTrue(texts(activity).toString(), "Generic error label" in texts(activity))
@@ -57,14 +71,8 @@ class LoginFragmentTest {
 
     private fun signIn(email: String, password: String): Activity {
         val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
-        idle()
-        node(activity) { "Email" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(email))
-        node(activity) { "Password" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(password))
-        idle()
-        node(activity) { "Sign in" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!()
+        openLogin(activity)
+        submitLogin(activity, email, password)
         repeat(100) {
             idle()
             if (AuthStore(app).isLoggedIn() || "Generic error label" in texts(activity)) return activity
@@ -74,6 +82,4 @@ class LoginFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun node(activity: Activity, test: (SemanticsNode) -> Boolean) = nodes(activity).first(test)
 }

@@ -1,9 +1,7 @@
 package cloud.fenvatia.presentation.auth.ui.notallowaccess
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.featureflag.FeatureFlagManagerImpl
 import auth.AuthStore
 import backend.BackendRule
@@ -12,6 +10,8 @@ import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
 import start.idle
 import start.node
+import start.openLogin
+import start.submitLogin
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
@@ -53,14 +53,8 @@ class NotAllowAccessActivityTest {
 
     private fun signIn(email: String, password: String) {
         val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
-        idle()
-        node(activity) { "Email" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(email))
-        node(activity) { "Password" in it.texts() && it.config.getOrNull(SemanticsProperties.EditableText) != null }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(password))
-        idle()
-        node(activity) { "Sign in" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!()
+        openLogin(activity)
+        submitLogin(activity, email, password)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
     }
 }

@@ -9,6 +9,7 @@ import start.enterCodeUntilAccepted
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ class RegisterFragmentTest {
     @Test
     fun wrongCodeShowsTheErrorAndTheRightOneGoesOnToTheAccountDetails() {
         val activity = codeScreen("new@example.com")
+        assertTrue(texts(activity).toString(), "new@example.com" in texts(activity)) // the login the code was sent to
         val code = server.backend.accounts.lastOtp("new@example.com")!!
         enterCode(activity, if (code == "1111") "2222" else "1111")
         waitFor { "Error code was wrong" in texts(activity) }

@@ -2,19 +2,27 @@ package cloud.fenvatia.presentation.auth.ui.resetpassword
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
+import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.notifyme.fcm.PushNotificationService
+import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import cloud.fenvatia.notifyme.base.navigation.to.ResetPassword
 import start.steppedUntil
 import start.idle
 import start.node
 import start.nodes
+import start.openLogin
+import start.started
+import start.submitLogin
 import start.texts
 import start.waitFor
 import org.junit.Assert.assertEquals
@@ -26,7 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A new password from a reset link's screen: a short or unmatched one is marked; typed twice, the stand-in's account takes it. */
+/**
+ * A new password from the screen that a reset link opens for a signed-out user: a short or unmatched one is marked;
+ * typed twice, the stand-in's account takes it, and it signs in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordActivityTest {
     @get:Rule
@@ -48,16 +59,23 @@ class ResetPasswordActivityTest {
         steppedUntil { "Password changed" in texts(activity) }
         assertEquals("NewSecret9", server.backend.accounts.byLogin("ann@example.com")!!.password)
         assertTrue(texts(activity).toString(), "Password changed" in texts(activity))
+
+        Robolectric.setupService(PushNotificationService::class.java).onNewToken("device-token")
+        val login = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
+        openLogin(login)
+        submitLogin(login, "ann@example.com", "NewSecret9")
+        waitFor { AuthStore(RuntimeEnvironment.getApplication()).isLoggedIn() }
     }
 
     /** Whether the form's [index]th password field shows the app's validation error. */
     private fun error(activity: Activity, index: Int) = fields(activity)[index].config.getOrNull(SemanticsProperties.Error) != null
 
-    /** The screen as the reset link's destination opens it, with the link's code and user name. */
+    /** The screen as the reset link opens it for a signed-out user, through the launcher as Android opens a link. */
     private fun open(code: String): Activity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity::class.java)
-            .putExtra("NOTIFYME_NAV_ACTION_KEY", ResetPassword(code, "ann@example.com"))
-        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val link = Uri.parse("https://links.example/reset-password?code=$code&username=ann%40example.com")
+        Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), EntryActivity::class.java)).setup()
+        val activity = started(ResetPasswordActivity::class.java)
+        assertEquals(ResetPassword(code, "ann@example.com"), activity.intent.getParcelableExtra<ResetPassword>("NOTIFYME_NAV_ACTION_KEY"))
         waitFor { fields(activity).size == 2 }
         return activity
     }

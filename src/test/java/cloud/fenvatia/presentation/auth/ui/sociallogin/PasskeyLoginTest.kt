@@ -2,12 +2,10 @@ package cloud.fenvatia.presentation.auth.ui.sociallogin
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.Navigation
 import app.featureflag.FeatureFlagManagerImpl
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
-import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.auth.AuthenActivity
 import credentials.CredentialServiceImpl
 import start.steppedUntil
@@ -58,7 +56,6 @@ class PasskeyLoginTest {
         val screen = Robolectric.buildActivity(AuthenActivity::class.java).setup()
         val activity = screen.get()
         idle()
-        Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigation_social_login)
         waitFor { "Sign in with a passkey" in texts(activity) }
         node(activity) { "Sign in with a passkey" in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()

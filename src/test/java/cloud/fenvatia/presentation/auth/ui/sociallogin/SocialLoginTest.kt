@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.Navigation
+import app.featureflag.FeatureFlagManagerImpl
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
@@ -109,6 +109,14 @@ class SocialLoginTest {
         assertTrue("3:apple-sub-3" in account.social)
     }
 
+    @Test
+    fun aSocialAccountThatTheAlphaCheckRefusesGoesOnToTheRegisterPage() {
+        server.backend.accounts.byLogin("ann@example.com")!!.apply { notAllowed = true; social += "2:google-sub-9" }
+        (app.appComponent.featureFlagManagerProvider.get() as FeatureFlagManagerImpl).client!!.updateToggles(mapOf("boi_alpha_test" to true))
+        val activity = signInWithGoogle(GoogleAccount("google-sub-9", "ann@example.com", "Ann", "Lee"))
+        waitFor { destination(activity) == R.id.navigation_register }
+    }
+
     /** On the code screen that the missing-information page opened, enters the code sent to [login]: the new account. */
     private fun confirmCode(activity: Activity, login: String): backend.Account {
         waitFor { destination(activity) == R.id.navigation_otp && texts(activity).any { it.startsWith("Resend code in") } }
@@ -143,7 +151,6 @@ class SocialLoginTest {
         Robolectric.setupService(PushNotificationService::class.java).onNewToken("device-token")
         val activity = Robolectric.buildActivity(AuthenActivity::class.java).setup().get()
         idle()
-        Navigation.findNavController(activity, R.id.main_navigation_host_fragment).navigate(R.id.navigation_social_login)
         waitFor { button in texts(activity) }
         node(activity) { button in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
