@@ -1,7 +1,19 @@
 package exploreactions
 
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import app.explore.handlers.ExploreResultHandler
+import app.explore.handlers.PlacesLoadContinuation
+import app.explore2.CollectByKeyLambda
+import app.explore2.CollectLiveDataLambda
+import app.explore2.ExploreViewModel
+import app.ui.search.show
+import kotlinx.coroutines.launch
 import app.explore.filter.FilterSelection
 import app.explore.handlers.ExploreActionRunnable
 import app.explore.handlers.ExploreCallbacks
@@ -22,10 +34,16 @@ fun LifecycleAction(fragment: ExploreFragment, kind: Int) = ExploreActionRunnabl
 
 /**
  * 0: the place list's load states: the loading sheet while the first page loads, the empty state when it fails
- * (as EventsFragmentObserver 0 does for the events list). 2: nothing more to start on the view model (guess).
+ * (as EventsFragmentObserver 0 does for the events list). 2: the search field, on the view model: its text is the
+ * screen's query; a keyword lists the stored places whose names hold it (ExploreResultHandler 0), a cleared field the
+ * stored places again (PlacesLoadContinuation), and either shows the empty state when no place is found.
  */
 class ExploreStateCallback(private val fragment: ExploreFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
+        if (kind == 2) {
+            watchSearch(value as ExploreViewModel)
+            return
+        }
         if (kind != 0) return
         when ((value as CombinedLoadStates).refresh) {
             is LoadState.Loading -> if (fragment.loadingDialog == null) fragment.loadingDialog = fragment.showSheetFromFragment()
@@ -35,6 +53,26 @@ class ExploreStateCallback(private val fragment: ExploreFragment, private val ki
                 fragment.loadingDialog = null
                 fragment.hideResults()
                 fragment.showEmptyState()
+            }
+        }
+    }
+
+    private fun watchSearch(viewModel: ExploreViewModel) {
+        (fragment.binding?.layoutSearchResults?.searchInput as? EditText)?.doAfterTextChanged { text ->
+            val keyword = text.toString()
+            fragment.searchQuery = keyword
+            fragment.searchJob?.cancel()
+            val isEmpty = MutableLiveData<Any?>()
+            viewModel.viewModelScope.launch {
+                if (keyword.isEmpty()) CollectLiveDataLambda(isEmpty, viewModel)() else CollectByKeyLambda(viewModel, keyword, isEmpty)()
+            }
+            isEmpty.observe(fragment.viewLifecycleOwner) { empty ->
+                // An answer for a text typed over since comes too late
+                if (keyword != fragment.searchQuery) return@observe
+                if (keyword.isNotEmpty() || empty == true) return@observe ExploreResultHandler(0, fragment, keyword, viewModel)(empty)
+                fragment.hideEmptyState()
+                fragment.binding?.exploreSearchResult?.show()
+                fragment.searchJob = fragment.lifecycleScope.launchWhenStarted { PlacesLoadContinuation(fragment.selectedCityId, viewModel, fragment)(this) }
             }
         }
     }

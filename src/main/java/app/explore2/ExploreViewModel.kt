@@ -8,7 +8,9 @@ import app.pandemic.location.PandemicLocationRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import feed.cursor.PlaceFilter
 import settings.SettingsRepository
 import ratelimit.BeaconRateLimiterRepository
@@ -28,7 +30,7 @@ class ExploreViewModel(
 ) {
 
     // Pages of places for the filter, transformed and cached in the view model scope.
-    fun pagingData(placeFilter: PlaceFilter) =
+    fun pagingData(placeFilter: PlaceFilter?) =
         MappedFlow(
             Pager(
                 PagingConfig(
@@ -43,7 +45,7 @@ class ExploreViewModel(
     /** The stored subscribe status of the place (SubscribeStateMapper's status code), for its subscribe button. */
     fun subscriptionStatus(placeId: Int): LiveData<Int?> {
         val status = MutableLiveData<Int?>()
-        viewModelScope.launch { status.value = placeRepository.getLocationEntry(placeId) }
+        viewModelScope.launch { status.value = withContext(Dispatchers.IO) { placeRepository.getLocationEntry(placeId) } }
         return status
     }
 }

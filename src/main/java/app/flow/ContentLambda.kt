@@ -280,6 +280,8 @@ public class ContentLambda(
                 }
             }
             4 -> {
+                // An invited place comes as its details to open (no action): the row opens them (MultiLambda 8)
+                if (input == null) return Unit
                 val actionResult = input as ActionResult
                 val isLoading = actionResult is DeclineByAdminState
                 val subscribeButton = receiver as SubscribeButton

@@ -20,6 +20,7 @@ import feedscreen.FeedErrorLambda
 import feedscreen.FeedSuccessConsumer
 import app.action.mapping.FeedActionPresenter as FeedViewModel
 import app.lambdas.HomeViewModel
+import app.ui.places.PlaceClickListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
@@ -96,6 +97,14 @@ class MultiLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lambd
                 return Unit
             }
             8 -> {
+                // R8 merged two lambdas under this kind; the other is the explore row's subscribe button
+                // (PlaceClickListener 0): an invited place opens as a click on the row does, while an action goes
+                // on to the row's subscribe handler, which runs it as the place details screen runs its own
+                val row = receiver as? PlaceClickListener
+                if (row != null) {
+                    if (p2 != null) row.holder.onUnsubscribe?.invoke(row.place, row.holder.subscribeButton)
+                    return Unit
+                }
                 val section = p1 as PlaceSection
                 val index = PlaceSections.indexOf(section)
                 val state = receiver as PlaceDetailsState

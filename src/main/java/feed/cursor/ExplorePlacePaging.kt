@@ -33,3 +33,11 @@ fun PlaceDao.getAllPlaces(cityId: Int): PagingSource<Int, ExploreAndPlace> {
 fun PlaceDao.getAllPlacesNoFilter(): PagingSource<Int, ExploreAndPlace> =
     FeedCursorMapper(this, RoomDbUtil.acquire(0, "SELECT * FROM place ORDER BY id DESC"), database, PLACE_TABLES, 3)
         as PagingSource<Int, ExploreAndPlace>
+
+/** The stored places whose names hold [keyword], newest first (explore's keyword search). */
+@Suppress("UNCHECKED_CAST")
+fun PlaceDao.searchPlaces(keyword: String): PagingSource<Int, ExploreAndPlace> {
+    val query = RoomDbUtil.acquire(1, "SELECT * FROM place WHERE name LIKE '%' || ? || '%' ORDER BY id DESC")
+    query.bindString(1, keyword)
+    return FeedCursorMapper(this, query, database, PLACE_TABLES, 2) as PagingSource<Int, ExploreAndPlace>
+}

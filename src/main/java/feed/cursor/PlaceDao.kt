@@ -10,6 +10,9 @@ import cloud.fenvatia.notifyme.db.AppDatabase_Impl
 import x.r_2
 import xb.h_2
 import T2.k_2
+import android.os.CancellationSignal
+import configStoreHolder.RoomDbUtil
+import java.util.concurrent.Callable
 
 class PlaceDao(val database: AppDatabase_Impl) {
     val placeApiMapper = PlaceApiMapper(11)
@@ -92,22 +95,23 @@ class PlaceDao(val database: AppDatabase_Impl) {
     }
 
     /** SELECT COUNT(*) FROM place: how many places are stored (PlaceRepositoryImpl.hasNoPlaces). */
-    fun countPlaces(): Int = count(E.a(0, "SELECT COUNT(*) FROM place"))
+    suspend fun countPlaces(): Int = count(E.a(0, "SELECT COUNT(*) FROM place"))
 
     /** How many stored places have a name containing [name] (PlaceRepositoryImpl.isPlaceNameAvailable). */
-    fun countPlacesByName(name: String?): Int {
+    suspend fun countPlacesByName(name: String?): Int {
         val query = E.a(1, "SELECT COUNT(*) FROM place WHERE name LIKE '%' || ? || '%'")
         if (name == null) query.bindNull(1) else query.bindString(1, name)
         return count(query)
     }
 
-    private fun count(query: T2.B_2): Int {
+    // Off the main thread, as Room runs a suspending DAO query
+    private suspend fun count(query: T2.B_2): Int = RoomDbUtil.execute(database, false, CancellationSignal(), Callable {
         val cursor = k_2.D(database, query, false)
         try {
-            return if (cursor.moveToFirst()) cursor.getInt(0) else 0
+            if (cursor.moveToFirst()) cursor.getInt(0) else 0
         } finally {
             cursor.close()
             query.release()
         }
-    }
+    })
 }

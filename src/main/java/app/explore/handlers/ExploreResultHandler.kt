@@ -35,7 +35,7 @@ class ExploreResultHandler(
                     fragment.binding?.let { (it.recyclerView as RecyclerView).show() }
                     fragment.hideEmptyState()
 
-                    fragment.lifecycleScope.a {
+                    fragment.searchJob = fragment.lifecycleScope.launchWhenStarted {
                         val pagerFlow = Pager(
                             config = PagingConfig(
                                 pageSize = 10,

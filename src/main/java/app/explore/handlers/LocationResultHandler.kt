@@ -12,7 +12,7 @@ import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
  * Two roles under one name (R8-merged). Built with a context it is the explore screen's location helper
  * (ExploreFragment.locationManager): its context and whether the app may read the location. Built with the screen,
  * a location (null when none is known) and the filter, it is the job handed to the view model that loads the places
- * around that location, as NavigationLambda 12 loads them (PagedPlacesLoader).
+ * around that location that match the screen's query, as NavigationLambda 12 loads them (PagedPlacesLoader).
  */
 class LocationResultHandler private constructor(
     private val fragment: ExploreFragment?,
@@ -33,6 +33,6 @@ class LocationResultHandler private constructor(
     override fun invoke(viewModel: ExploreViewModel) {
         val screen = fragment ?: return
         val coordinates = Triple(location?.latitude, location?.longitude, null as Int?)
-        q0_2.j(screen).a(PagedPlacesLoader(viewModel, screen, coordinates, null, selection))
+        q0_2.j(screen).a(PagedPlacesLoader(viewModel, screen, coordinates, screen.searchQuery.ifEmpty { null }, selection))
     }
 }

@@ -10,3 +10,7 @@ class ShowResultContinuation(
         ExploreFragment.reloadPlaces(fragment, result)
     }
 }
+
+/** The collectors PlacesLoadContinuation hands the stored places to, without a city and of a city: both show them. */
+typealias ReportContinuation = ShowResultContinuation
+typealias CategoryEvent = ShowResultContinuation

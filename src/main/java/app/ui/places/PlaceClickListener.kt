@@ -21,7 +21,7 @@ class PlaceClickListener private constructor(
         when (kind) {
             0 -> {
                 val state = SubscribeStateMapper.createState(place, null)
-                SubscribeStateMapper.dispatchClick(state, ScreenKind.EXPLORE_PAGE) { a, p -> MultiLambda(place, 8).invoke(a, p) }
+                SubscribeStateMapper.dispatchClick(state, ScreenKind.EXPLORE_PAGE) { a, p -> MultiLambda(this, 8).invoke(a, p) }
                 holder.onSubscribe?.invoke(place, holder.subscribeButton)
             }
             else -> holder.onUnsubscribe?.invoke(place, holder.subscribeButton)

@@ -77,6 +77,7 @@ import subscription.SubscribeUpdateManager
 import channel.ChannelSource
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
+import kotlinx.coroutines.Job
 
 /**
  * Home Screen (Explore)
@@ -297,6 +298,8 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
   }
 
   fun loadPlacesIfOnline(filter: FilterSelection?, cityId: Int?, query: String?) {
+    // The places load anew: the keyword search's own list ends
+    searchJob?.cancel()
     // Check if the device is connected
     val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val network: Network? = connectivityManager.activeNetwork
@@ -348,6 +351,9 @@ class ExploreFragment : ViewModelFragment<ExploreViewModel>() {
     binding?.exploreSearchResult?.hide()
     hideEmptyState()
   }
+
+  /** The keyword search's running list (ExploreResultHandler, PlacesLoadContinuation): a new text ends it. */
+  var searchJob: Job? = null
 
   /** The progress dialog shown while a page of places loads; the handlers dismiss it. */
   var loadingDialog: OptionSheetDialog? = null

@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.places.PlaceViewHolder
 import cloud.fenvatia.notifyme.explore.selectcity.ui.CitySelectionFragment
 import cloud.fenvatia.presentation.explore.filter.FilterFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The explore tab of the main screen: a keyword search, a category chosen on the filter screen and a city picked on the
@@ -94,6 +98,42 @@ class ExploreFragmentTest {
         assertTrue(click(cities.requireView() as ViewGroup, "Hà Nội"))
         idle()
         assertEquals(listOf("Old Town Library"), placeNames(currentPage(activity) as ExploreFragment))
+    }
+
+    @Test
+    fun theSearchFieldListsThePlacesWhoseNamesHoldItsText() {
+        val explore = currentPage(openExplore()) as ExploreFragment
+        start.waitFor { placeNames(explore).size == 5 }
+        val field = explore.binding!!.layoutSearchResults.searchInput as TextView
+        field.text = "li"
+        val both = listOf("Green Valley Clinic", "Old Town Library")
+        start.waitFor { placeNames(explore).sorted() == both }
+        // A pull to refresh: the places load again, with the typed search
+        val pull = explore.binding!!.swipeRefreshLayout.apply { isRefreshing = true }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        start.waitFor { !pull.isRefreshing }
+        assertEquals(both, placeNames(explore).sorted())
+        field.text = ""
+        start.waitFor { placeNames(explore).size == 5 }
+        field.text = "zoo"
+        start.waitFor { explore.binding!!.emptyStateIcon.isVisible && !explore.binding!!.exploreSearchResult.isVisible }
+    }
+
+    @Test
+    fun aRowsSubscribeButtonSubscribesAndTappedAgainUnsubscribes() {
+        val explore = currentPage(openExplore()) as ExploreFragment
+        val ann = server.backend.accounts.all.first()
+        start.waitForValue { subscribeButton(explore, "Spree Bakery") }.performClick()
+        start.waitFor { server.backend.places.isSubscribed(ann, 5) && "SUBSCRIBED" in start.viewTexts(subscribeButton(explore, "Spree Bakery")) }
+        subscribeButton(explore, "Spree Bakery").performClick()
+        start.waitForValue { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmView) }.performClick()
+        start.waitFor { !server.backend.places.isSubscribed(ann, 5) && "SUBSCRIBE" in start.viewTexts(subscribeButton(explore, "Spree Bakery")) }
+    }
+
+    private fun subscribeButton(explore: ExploreFragment, place: String): View {
+        val list = explore.binding!!.exploreSearchResult.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<PlaceViewHolder>()
+            .first { it.placeName.text == place }.subscribeButton
     }
 
     private fun cityNames(page: CitySelectionFragment) = page.cityAdapter.differ.currentList.map { it as CityItem }.filter { it.id > 0 }.map { it.name }
