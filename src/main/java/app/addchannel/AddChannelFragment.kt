@@ -182,6 +182,7 @@ class AddChannelFragment : Fragment() {
     ) {
         val alert = state.alert
         if (alert != null) {
+            state.`event$delegate`.value = null // a one-time outcome: the page opened again must not act on it
             if (alert is AddChannelError) {
                 showAlert(alert.message, coroutineScope, snackState)
             } else if (alert is EmptyNearbyReqState) {
@@ -191,6 +192,7 @@ class AddChannelFragment : Fragment() {
                     viewModel.viewState.refreshChannelList = true
                 } else {
                     viewModel.viewState.showVerify = false
+                    verifyChannelStateStore.state = VerifyChannelState() // the new contact's code page, not the last one's
                     navController.navigate(NavigationCommands.VERIFY.value)
                 }
             }

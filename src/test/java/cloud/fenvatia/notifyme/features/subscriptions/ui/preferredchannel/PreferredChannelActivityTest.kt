@@ -12,6 +12,7 @@ import start.node
 import start.texts
 import start.waitFor
 import start.waitLaidOut
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,7 @@ class PreferredChannelActivityTest {
     val server = BackendRule()
 
     @Test
-    fun listsTheAccountsChannelsAddsAnEmailOnceItsCodeIsVerifiedRefusingASecondCodeWithinTheMinuteSelectsItAndRemovesAnother() {
+    fun listsTheAccountsChannelsAddsAnEmailOnceItsCodeIsVerifiedRefusingASecondCodeWithinTheMinuteThenAPhoneSelectsItAndRemovesAnother() {
         server.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), PreferredChannelActivity::class.java)
             .putExtra("arg_place_id", 1).putExtra("arg_call_enable", false)
@@ -48,6 +49,18 @@ class PreferredChannelActivityTest {
         field(activity, server.backend.places.lastChannelOtp("new@example.com")!!)
         press(activity, activity.getString(R.string.confirm))
         shows(activity, "new@example.com")
+
+        // A second add on the same visit: a phone number, verified with its own code, listed beside the e-mail
+        press(activity, activity.getString(R.string.channel_add_title))
+        press(activity, "SMS")
+        field(activity, "+84907654321")
+        press(activity, activity.getString(R.string.confirm))
+        shows(activity, activity.getString(R.string.otp_enter_title))
+        field(activity, server.backend.places.lastChannelOtp("+84907654321")!!)
+        press(activity, activity.getString(R.string.confirm))
+        waitLaidOut(activity) { "+84907654321" in texts(activity) && "new@example.com" in texts(activity) }
+        assertTrue(server.backend.places.channelContacts(server.backend.accounts.all.first()).containsAll(listOf("new@example.com", "+84907654321")))
+        assertEquals(null, server.backend.places.lastChannelOtp("+84907654321"))
 
         // The new e-mail becomes the place's channel: the list, read again from the backend once it was sent, shows it
         press(activity, "new@example.com")
