@@ -24,7 +24,7 @@ class RegisterFragmentTest {
     @Test
     fun wrongCodeShowsTheErrorAndTheRightOneGoesOnToTheAccountDetails() {
         val activity = codeScreen("new@example.com")
-        assertTrue(texts(activity).toString(), "new@example.com" in texts(activity)) // the login the code was sent to
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Verification code sent to", "new@example.com")))
         val code = server.backend.accounts.lastOtp("new@example.com")!!
         enterCode(activity, if (code == "1111") "2222" else "1111")
         waitFor { "Error code was wrong" in texts(activity) }
