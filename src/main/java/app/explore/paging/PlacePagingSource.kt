@@ -47,7 +47,7 @@ class PlacePagingSource(
             val hotelEntities = response.data.map { apiOutput ->
                 placeApiMapper.toPlaceMeta(
                     apiOutput,
-                    null
+                    filter?.cityId
                 )
             }
 

@@ -117,6 +117,23 @@ class ExploreFragmentTest {
         start.waitFor { placeNames(explore).size == 5 }
         field.text = "zoo"
         start.waitFor { explore.binding!!.emptyStateIcon.isVisible && !explore.binding!!.exploreSearchResult.isVisible }
+        assertEquals(listOf("No places found", "Try a different search term"),
+            listOf(explore.binding!!.emptyStateMessage, explore.binding!!.emptyStateMessage2).filter { it.isVisible }.map { it.text.toString() })
+        field.text = ""
+        start.waitFor { placeNames(explore).size == 5 }
+        // With a city chosen, a cleared field lists that city's places again
+        val activity = explore.requireActivity() as MainNavigationActivity
+        activity.binding.appbarMain.binding.container.performClick()
+        idle()
+        assertTrue(click((currentPage(activity) as CitySelectionFragment).requireView() as ViewGroup, "Berlin"))
+        idle()
+        val berlin = currentPage(activity) as ExploreFragment
+        start.waitFor { placeNames(berlin) == listOf("Spree Bakery") }
+        val cityField = berlin.binding!!.layoutSearchResults.searchInput as TextView
+        cityField.text = "li"
+        start.waitFor { placeNames(berlin).isNotEmpty() && "Spree Bakery" !in placeNames(berlin) }
+        cityField.text = ""
+        start.waitFor { placeNames(berlin) == listOf("Spree Bakery") }
     }
 
     @Test
@@ -124,9 +141,16 @@ class ExploreFragmentTest {
         val explore = currentPage(openExplore()) as ExploreFragment
         val ann = server.backend.accounts.all.first()
         start.waitForValue { subscribeButton(explore, "Spree Bakery") }.performClick()
-        start.waitFor { server.backend.places.isSubscribed(ann, 5) && "SUBSCRIBED" in start.viewTexts(subscribeButton(explore, "Spree Bakery")) }
+        // the button takes a tap again once the subscription is done
+        start.waitFor { server.backend.places.isSubscribed(ann, 5) && subscribeButton(explore, "Spree Bakery").let { it.isEnabled && "SUBSCRIBED" in start.viewTexts(it) } }
         subscribeButton(explore, "Spree Bakery").performClick()
-        start.waitForValue { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmView) }.performClick()
+        val dialog = start.waitForValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.confirmView) != null } }
+        assertEquals(listOf("Unsubscribe?", "Cancel", "Confirm"), start.viewTexts(dialog.window!!.decorView).filter { it.isNotEmpty() })
+        dialog.findViewById<View>(R.id.dismissView).performClick()
+        idle()
+        assertTrue(server.backend.places.isSubscribed(ann, 5) && !dialog.isShowing)
+        subscribeButton(explore, "Spree Bakery").performClick()
+        start.waitForValue { ShadowDialog.getLatestDialog()?.takeIf { it !== dialog }?.findViewById<View>(R.id.confirmView) }.performClick()
         start.waitFor { !server.backend.places.isSubscribed(ann, 5) && "SUBSCRIBE" in start.viewTexts(subscribeButton(explore, "Spree Bakery")) }
     }
 
