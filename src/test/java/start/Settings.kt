@@ -1,6 +1,8 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import cloud.fenvatia.notifyme.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,4 +33,11 @@ fun <T : Activity> started(screen: Class<T>): T {
     val app = RuntimeEnvironment.getApplication()
     val intent = waitForValue { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
     return Robolectric.buildActivity(screen, intent).setup().get()
+}
+
+/** The intent Android starts for a tapped [link]: VIEW and BROWSABLE, sent to the app's one activity that the package manager resolves it to. */
+fun linkIntent(link: String): Intent {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+    val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).single().activityInfo
+    return intent.setClassName(target.packageName, target.name)
 }

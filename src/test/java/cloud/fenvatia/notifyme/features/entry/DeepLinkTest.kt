@@ -17,6 +17,7 @@ import cloud.fenvatia.notifyme.features.main.home.feeddetail.FeedDetailsActivity
 import cloud.fenvatia.notifyme.placedetails.ui.PlaceDetailsActivity
 import cloud.fenvatia.presentation.auth.ui.resetpassword.ResetPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.idle
+import start.linkIntent
 import start.viewTexts
 import start.waitFor
 import start.waitForValue
@@ -48,6 +50,9 @@ class DeepLinkTest {
         val reset = reached(open("https://links.example/reset-password?code=123456&username=ann%40example.com"),
             ResetPasswordActivity::class.java) as ResetPassword
         assertEquals(ResetPassword("123456", "ann@example.com"), reset)
+        // another path of the links' host is not the app's
+        val other = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/deeplink")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertTrue(app.packageManager.queryIntentActivities(other, 0).isEmpty())
     }
 
     @Test
@@ -80,7 +85,7 @@ class DeepLinkTest {
         assertEquals(5, (reached(entry, FeedDetailsActivity::class.java) as FeedDetailsById).feedId)
     }
 
-    private fun open(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, EntryActivity::class.java)
+    private fun open(link: String) = linkIntent(link).also { assertEquals(EntryActivity::class.java.name, it.component!!.className) }
 
     /** Follows [intent] through the launcher and the main screen; the destination that reaches [screen]. */
     private fun reached(intent: Intent, screen: Class<out Activity>): Parcelable? {

@@ -25,9 +25,10 @@ class RegisterFragmentTest {
     fun wrongCodeShowsTheErrorAndTheRightOneGoesOnToTheAccountDetails() {
         val activity = codeScreen("new@example.com")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Verification code sent to", "new@example.com")))
+        assertTrue("The code you entered is wrong" !in texts(activity))
         val code = server.backend.accounts.lastOtp("new@example.com")!!
         enterCode(activity, if (code == "1111") "2222" else "1111")
-        waitFor { "Error code was wrong" in texts(activity) }
+        waitFor { "Error code was wrong" in texts(activity) && "The code you entered is wrong" in texts(activity) }
         assertEquals(R.id.navigation_otp, destination(activity))
         enterCodeUntilAccepted(activity) { server.backend.accounts.lastOtp("new@example.com")!! }
     }

@@ -1,8 +1,6 @@
 package cloud.fenvatia.presentation.auth.ui.resetpassword
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +16,7 @@ import cloud.fenvatia.notifyme.features.entry.EntryActivity
 import cloud.fenvatia.notifyme.base.navigation.to.ResetPassword
 import start.steppedUntil
 import start.idle
+import start.linkIntent
 import start.node
 import start.nodes
 import start.openLogin
@@ -72,8 +71,7 @@ class ResetPasswordActivityTest {
 
     /** The screen as the reset link opens it for a signed-out user, through the launcher as Android opens a link. */
     private fun open(code: String): Activity {
-        val link = Uri.parse("https://links.example/reset-password?code=$code&username=ann%40example.com")
-        Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), EntryActivity::class.java)).setup()
+        Robolectric.buildActivity(EntryActivity::class.java, linkIntent("https://links.example/reset-password?code=$code&username=ann%40example.com")).setup()
         val activity = started(ResetPasswordActivity::class.java)
         assertEquals(ResetPassword(code, "ann@example.com"), activity.intent.getParcelableExtra<ResetPassword>("NOTIFYME_NAV_ACTION_KEY"))
         waitFor { fields(activity).size == 2 }
