@@ -22,6 +22,7 @@ import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -104,6 +105,7 @@ class ExploreFragmentTest {
     fun theSearchFieldListsThePlacesWhoseNamesHoldItsText() {
         val explore = currentPage(openExplore()) as ExploreFragment
         start.waitFor { placeNames(explore).size == 5 }
+        assertFalse(emptyStateShown(explore))
         val field = explore.binding!!.layoutSearchResults.searchInput as TextView
         field.text = "li"
         val both = listOf("Green Valley Clinic", "Old Town Library")
@@ -120,7 +122,7 @@ class ExploreFragmentTest {
         assertEquals(listOf("No places found", "Try a different search term"),
             listOf(explore.binding!!.emptyStateMessage, explore.binding!!.emptyStateMessage2).filter { it.isVisible }.map { it.text.toString() })
         field.text = ""
-        start.waitFor { placeNames(explore).size == 5 }
+        start.waitFor { placeNames(explore).size == 5 && explore.binding!!.exploreSearchResult.isVisible && !emptyStateShown(explore) }
         // With a city chosen, a cleared field lists that city's places again
         val activity = explore.requireActivity() as MainNavigationActivity
         activity.binding.appbarMain.binding.container.performClick()
@@ -129,6 +131,7 @@ class ExploreFragmentTest {
         idle()
         val berlin = currentPage(activity) as ExploreFragment
         start.waitFor { placeNames(berlin) == listOf("Spree Bakery") }
+        assertFalse(emptyStateShown(berlin))
         val cityField = berlin.binding!!.layoutSearchResults.searchInput as TextView
         cityField.text = "li"
         start.waitFor { placeNames(berlin).isNotEmpty() && "Spree Bakery" !in placeNames(berlin) }
@@ -159,6 +162,9 @@ class ExploreFragmentTest {
         return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<PlaceViewHolder>()
             .first { it.placeName.text == place }.subscribeButton
     }
+
+    private fun emptyStateShown(explore: ExploreFragment) =
+        explore.binding!!.run { listOf(emptyStateIcon, emptyStateMessage, emptyStateMessage2).any { it.isVisible } }
 
     private fun cityNames(page: CitySelectionFragment) = page.cityAdapter.differ.currentList.map { it as CityItem }.filter { it.id > 0 }.map { it.name }
 
