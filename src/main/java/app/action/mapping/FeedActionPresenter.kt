@@ -233,7 +233,7 @@ class FeedActionPresenter constructor(
 
 
   private fun onLoadAction(feed: Feed, onLoaded: (Feed) -> Unit) {
-    moreActionFlow.onNext(feed)
+    onLoaded(feed)
   }
 
   private fun toCalendar(event: CalendarEventViewItem) {
