@@ -207,7 +207,8 @@ class AddChannelFragment : Fragment() {
         navController: NavHostController,
         navCallbacks: SoftwareKeyboardController?
     ) {
-        state.alert?.let { alert ->
+        val alert = state.alert
+        LaunchedEffect(alert) {
             when (alert) {
                 is VerifyError -> {
                     showAlert(alert.message, coroutineScope, snackState)
@@ -215,9 +216,12 @@ class AddChannelFragment : Fragment() {
                 }
 
                 is VerifySuccess -> {
+                    verifyChannelStateStore.state = VerifyChannelState() // a finished verification must not act again when the page opens
                     navController.navigateTo(NavigationCommands.PREFERENCE.value)
                     viewModel.viewState.refreshChannelList = true
                 }
+
+                else -> Unit
             }
         }
     }
