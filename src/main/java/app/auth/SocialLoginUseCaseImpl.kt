@@ -83,10 +83,10 @@ class SocialLoginUseCaseImpl @Inject constructor(
                 }
 
                 is NetworkResponse.ApiError -> {
-                    if (result.code == 401 && result.body.details.code == 600) {
+                    if (result.code == 401 && result.body.details.code == 600 && signUpRequest != null) {
                         // need to sign up
                         return signUpWithSocialUseCase.signUp(
-                            signUpRequest!!.copy(registrationId = firebaseToken),
+                            signUpRequest.copy(registrationId = firebaseToken),
                         )
                     }
                     return Result.failure(AuthFailure(AuthErrorType.ApiError))
