@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import e.C_2
 import e.D_2
 
-/** Back-press owner that takes its lifecycle from another owner and hands out a new dispatcher on every request. */
+/** Back-press owner that takes its lifecycle from another owner and hands out the same dispatcher on every request. */
 class BackPressedOwnerAdapter(@JvmField val innerOwner: LifecycleOwner) : D_2 {
     override val lifecycle: Lifecycle get() = innerOwner.lifecycle
-    override val onBackPressedDispatcher: C_2 get() = C_2(null)
+    override val onBackPressedDispatcher: C_2 = C_2(null)
 }
