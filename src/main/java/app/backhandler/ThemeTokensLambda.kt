@@ -17,9 +17,10 @@ class ThemeTokensLambda(
     override fun invoke(p1: D2.k_2, p2: a0.m, p3: Int) {
         val allComponents = searchBarContent.entries.flatMap { entry ->
             val iterator = (entry.value as Iterable<*>).iterator()
-            // Group elements cannot be taken over here; a non-empty group ends in the helper's exception
-            if (iterator.hasNext()) throw Y.M0_2.e(iterator)
-            emptyList<Any?>()
+            // Group elements are taken over into the combined list
+            val items = mutableListOf<Any?>()
+            while (iterator.hasNext()) items.add(iterator.next())
+            items
         }
         val counts = mapOf(
             ComponentKind.COMPONENTS to allComponents.size,
