@@ -56,7 +56,7 @@ class BadgeContentLambda(
                         if (sameDay) {
                             StringResources.stringResource(composerImpl, 2132017664).uppercase()
                         } else {
-                            DateFormatting.format("dd MMM YYYY", shownDate)
+                            DateFormatting.format("dd MMM yyyy", shownDate)
                         }
                     }
                     composerImpl.end(false)
