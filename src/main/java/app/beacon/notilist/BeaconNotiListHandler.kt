@@ -36,6 +36,7 @@ class BeaconNotiListHandler(
                 CategoryEvent.SUCCESS -> {
                     binding?.refreshLayout?.isRefreshing = false
                     binding?.recyclerView?.visibility = View.VISIBLE
+                    binding?.errorView?.visibility = View.GONE
                     binding?.recyclerView?.hideShimmer()
                 }
                 CategoryEvent.ERROR -> {
@@ -71,6 +72,7 @@ class BeaconNotiListHandler(
                         return
                     }
                 }
+                if (loadStates.size < data.size) pagedAdapter.submitList(loadStates)
             }
         }
     }
