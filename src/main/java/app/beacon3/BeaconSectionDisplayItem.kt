@@ -54,7 +54,7 @@ data class BeaconSectionDisplayItem(
                 when {
                     itemViews.isEmpty() && other.itemViews.isEmpty() -> return true
                     other.renderingUuid == renderingUuid -> {
-                        var isSame = true
+                        var isSame = itemViews.size == other.itemViews.size
                         itemViews.forEachIndexed { idx, item ->
                             val otherItem = other.itemViews.getOrNull(idx)
                             isSame = isSame && otherItem != null && item.isContentSame(otherItem)
