@@ -68,7 +68,7 @@ class ConversationCallback(
                 if (l1 != null) {
                     stateLiveData.i(l1.copy(roomLocalStatus = status, isEmpty = empty,),)
                 } else {
-                    stateLiveData.i(ConversationRoomPageStatus(roomLocalStatus = status,),)
+                    stateLiveData.i(ConversationRoomPageStatus(roomLocalStatus = status, isEmpty = empty,),)
                 }
                 activity.baseAdapter.submitItems(null,)
                 return Unit
