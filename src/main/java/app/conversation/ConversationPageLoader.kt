@@ -45,11 +45,11 @@ class ConversationPageMapper(
         }
         val list = p1.data.map { response ->
             val title = response.notification.subscriber_translation?.title
-                ?: response.notification.translations?.first()?.title ?: ""
+                ?: response.notification.translations?.firstOrNull()?.title ?: ""
             val start = response.notification.start_time?.let { TimeUtils.parseTime(it) }
             val end = response.notification.end_time?.let { TimeUtils.parseTime(it) }
             val voucherTitle = response.notification.subscriber_translation?.voucher_title
-                ?: response.notification.translations?.first()?.voucher_title
+                ?: response.notification.translations?.firstOrNull()?.voucher_title
             val media = if (!response.notification.medias.isNullOrEmpty()) {
                 response.notification.medias?.first()
             } else {
