@@ -28,7 +28,11 @@ class DeleteAccountResponseCollector(
 
                     if ((result.body as ErrorResponse).details.message == DeleteAccountError.WRONG_PASSWORD.error) {
                         this.resultLiveData.k(Pair(false, DeleteAccountError.WRONG_PASSWORD.error))
+                    } else {
+                        this.resultLiveData.k(Pair(false, DeleteAccountError.UNKNOWN_ERROR.error))
                     }
+                } else {
+                    this.resultLiveData.k(Pair(false, DeleteAccountError.UNKNOWN_ERROR.error))
                 }
             }
 
