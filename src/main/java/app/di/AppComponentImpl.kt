@@ -655,7 +655,7 @@ class AppComponentImpl(application: Application) {
         PlaceDetailViewModel(
             placeRepositoryImpl(), placeMetricRepository(),
             feedRepository2Provider.get(), SettingsRepository(db.getPreferenceDao()), resourceProvider(), PlaceApiMapper(11),
-            PandemicLocationRepository(app, db), BeaconRateLimiterRepository()
+            PandemicLocationRepository(app, db), beaconRateLimiterRepositoryProvider.get()
         )
     }
 
@@ -676,7 +676,7 @@ class AppComponentImpl(application: Application) {
             db.getProfileDao(), db.placeDao(), PlaceDao(db as AppDatabase_Impl),
             AppProvider(contextFactory, 4).get() as LocationService, PlaceApiMapper(11)
         )
-        ExploreViewModel(places, settings.SettingsRepository(db.homePageDao()), PandemicLocationRepository(appContainer.application, db), BeaconRateLimiterRepository())
+        ExploreViewModel(places, settings.SettingsRepository(db.homePageDao()), PandemicLocationRepository(appContainer.application, db), beaconRateLimiterRepositoryProvider.get())
     }
 
     /** ForgotPasswordFragment's view model: sends the reset link (ForgotPasswordUseCaseImpl over the auth service). */
