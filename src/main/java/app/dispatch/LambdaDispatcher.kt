@@ -168,14 +168,15 @@ class LambdaDispatcher(
                         if (activity != null) {
                             val onImageUri = ShareLambda(fragment, 0)
                             val intent = Intent("android.intent.action.SEND")
-                            val uri = Uri.parse(
-                                MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "", null)
-                            )
-                            onImageUri.invoke(uri)
-                            intent.putExtra("android.intent.extra.STREAM", uri)
-                            intent.type = "image/*"
-                            activity.setResult(200, intent)
-                            activity.startActivityForResult(Intent.createChooser(intent, "Share image via..."), 200)
+                            val path = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, "", null)
+                            if (path != null) {
+                                val uri = Uri.parse(path)
+                                onImageUri.invoke(uri)
+                                intent.putExtra("android.intent.extra.STREAM", uri)
+                                intent.type = "image/*"
+                                activity.setResult(200, intent)
+                                activity.startActivityForResult(Intent.createChooser(intent, "Share image via..."), 200)
+                            }
                         }
                     }
                     (third as ShareViewModel).controlsVisible.postValue(true)
@@ -378,7 +379,7 @@ class LambdaDispatcher(
                     } else if (state is ContentState) {
                         ViewHelpers.setShimmering(recyclerView, false)
                         val items = state.items
-                        val firstItem = items[0] as PageItem
+                        val firstItem = items.firstOrNull() as PageItem?
                         if (items.size == 1 && firstItem is ErrorItem) {
                             alertView.showAlert(firstItem.error)
                             pageAdapter.submit(null)
