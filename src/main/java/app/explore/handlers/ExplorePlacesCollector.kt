@@ -4,6 +4,7 @@ import app.cache.LocationMappingCollector
 import app.main.UiEventCollector
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
 import coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import flow.FlowCollectorUtils
 
 class ExplorePlacesCollector(
@@ -15,11 +16,11 @@ class ExplorePlacesCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val adapter = fragment.explorePlacesAdapter
         val loadStatesFlow = adapter.loadStateFlow
-        FlowCollectorUtils.collectLatest(loadStatesFlow, RefreshStateCollector(fragment))
+        scope.launch { FlowCollectorUtils.collectLatest(loadStatesFlow, RefreshStateCollector(fragment)) }
         
         val adapter2 = fragment.explorePlacesAdapter
         val loadStatesFlow2 = adapter2.loadStateFlow
         val distinctFlow = FlowCollectorUtils.distinctUntilChangedBy(loadStatesFlow2, LoadStateMapper)
-        distinctFlow.collect(LocationMappingCollector(UiEventCollector(fragment, 18), 16))
+        scope.launch { distinctFlow.collect(LocationMappingCollector(UiEventCollector(fragment, 18), 16)) }
     }
 }
