@@ -192,6 +192,26 @@ object FeedMapper {
                     )
                 },
 
+                poll = it.poll?.let { p ->
+                    cloud.fenvatia.database.feed.model.Poll(
+                        title = it.translate.title ?: "",
+                        type = p.type,
+                        hasVoted = p.hasVoted,
+                        pollEndDate = p.endDate?.toEpochMillis(),
+                        pollEndDateTimeZone = p.endDateTimeZone,
+                        pollOptions = p.options.map { option ->
+                            Option(
+                                id = option.id,
+                                title = option.translation.title,
+                                originalTitle = option.origin.title,
+                                imageUrl = option.imageURL,
+                                selected = option.isSelected,
+                                votePercentage = option.votePercentage
+                            )
+                        }
+                    )
+                },
+
                 translationProvider = it.translate.translationProvider,
 
                 isNotEnableStatusFeed = it.showApologize,
