@@ -40,7 +40,8 @@ fun FeedDao.getHomeStream(scopes: Array<FeedScope>, isHidden: Boolean, isOnHome:
     })
 
 // The home feed under a filter: the query is built by the caller.
-fun FeedDao.getLocalStream(query: SupportSQLiteQuery) = listStream(SqlQuery.acquire(query.sql, 0))
+fun FeedDao.getLocalStream(query: SupportSQLiteQuery) =
+    listStream(SqlQuery.acquire(query.sql, query.argCount).apply { query.bindTo(this) })
 
 // The bookmarked notifications that haven't expired at `now`, in the order of the bookmarks list, one page of them.
 fun FeedDao.bookmarkFeeds(isBookmark: Boolean, offset: Int, limit: Int, now: Long) =
