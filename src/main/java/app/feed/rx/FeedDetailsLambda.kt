@@ -30,6 +30,8 @@ import result.SuccessResult
 import views.ViewExtensions
 
 class FeedDetailsLambda(val activity: FeedDetailsActivity, val paddingTop: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    private var navigation: NavigationLambda? = null
+
     override fun invoke(p1: Any?) {
         when (paddingTop) {
             0 -> {
@@ -102,11 +104,15 @@ class FeedDetailsLambda(val activity: FeedDetailsActivity, val paddingTop: Int) 
                     }
                     val alerts = AlertStateBinding.bind(activity.binding.root)
                     val list = ListPageBinding.bind(activity.binding.root)
-                    LifecycleObservers.observe(
-                        activity.feedDetailsViewModel.value.feedState.value,
-                        activity,
-                        NavigationLambda(4, activity, feedViewState, alerts, list)
-                    )
+                    val isObserving = navigation != null
+                    navigation = NavigationLambda(4, activity, feedViewState, alerts, list)
+                    if (!isObserving) {
+                        LifecycleObservers.observe(
+                            activity.feedDetailsViewModel.value.feedState.value,
+                            activity,
+                            { state: Any? -> navigation?.invoke(state); Unit }
+                        )
+                    }
                 } else if (content is ErrorValue<*>) {
                     activity.showErrorState()
                 }
