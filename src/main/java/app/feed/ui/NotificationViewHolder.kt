@@ -193,6 +193,12 @@ class NotificationViewHolder(
                         sLevel3.hide()
                         sLevel4.show()
                     }
+                    else -> {
+                        sLevel1.hide()
+                        sLevel2.hide()
+                        sLevel3.hide()
+                        sLevel4.hide()
+                    }
                 }
 
                 val title = generalInfo.title
@@ -244,6 +250,7 @@ class NotificationViewHolder(
                     val actionView = findViewById<PelnoLixActionView>(R.id.confirm_cancel_action)
                     val endedView = findViewById<PelnoLixEndedView>(R.id.v_notification_event_ended)
                     val statusContext = statusView.context
+                    statusView.show()
 
                     when (eventStatus) {
                         is PelnoLixStatus.Cancelled -> {
@@ -328,6 +335,14 @@ class NotificationViewHolder(
                             if (updateDateEnd != null) "$st - $updateDateEnd" else st
                         }
                     eventDateText.text = updateDateText
+                } ?: run {
+                    findViewById<View>(R.id.merge_event_status).hide()
+                    findViewById<View>(R.id.confirm_cancel_action).hide()
+                    findViewById<View>(R.id.v_notification_event_ended).hide()
+                    findViewById<View>(R.id.cancelled_view).hide()
+                    findViewById<View>(R.id.tvCancelReason).hide()
+                    eventDateText.text = null
+                    locationText.text = null
                 }
 
                 val isBookmark = generalInfo.isBookMark
