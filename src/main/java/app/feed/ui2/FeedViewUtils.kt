@@ -75,13 +75,18 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
+import java.lang.ref.WeakReference
 import java.util.Date
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.math.log10
 import kotlin.math.pow
 
 object FeedViewUtils {
+// Listener currently attached to each bound player view
+private val boundPlayerListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
+
 // Time formatting
 fun formatTimeAgo(
     createAtLong: Long,
@@ -266,7 +271,9 @@ fun bindMediaPreview(
             val youTubeListener: YouTubePlayerListener = VideoPlayerListener(
                 audioView, feed, feedViewState, destination
             )
+            boundPlayerListeners[videoFrame]?.get()?.let { videoFrame.removeYouTubePlayerListener(it) }
             videoFrame.addYouTubePlayerListener(youTubeListener)
+            boundPlayerListeners[videoFrame] = WeakReference(youTubeListener)
             val sameUrl = videoFrame.tag == media?.url
             val nullUrl = videoFrame.tag == null
 
