@@ -1,5 +1,6 @@
 package app.feed.ui2
 
+import android.view.View
 import app.ui.search.UiUtils
 import cloud.fenvatia.component.place.data.remote.model.PlaceResponse
 import io.reactivex.Completable
@@ -20,8 +21,8 @@ class LoadingAnimationController(val holder: FeedItemHolder, val type: Int) : (A
             }
             else -> {
                 val response = param as Throwable?
-                holder.animationView?.let { UiUtils.show(it) }
-                holder.animationView?.playAnimation()
+                holder.animationView?.cancelAnimation()
+                holder.animationView?.let { it.visibility = View.GONE }
             }
         }
         return Unit
