@@ -46,7 +46,7 @@ class PlaceFeedCollector(
     suspend fun countNotifications(placeIds: List<*>) {
         val owner = owner as PlaceRepositoryImpl
         val dao = owner.notificationDao
-        val statement = E.a(2, "SELECT (COUNT(notifyId)/?) FROM notifications WHERE placeId IN (?)")
+        val statement = E.a(2, "SELECT ((COUNT(notifyId) + ?1 - 1)/?1) FROM notifications WHERE placeId IN (?2)")
         statement.F(1, 10)
         statement.F(2, placeId.toLong())
         val signal = CancellationSignal()
