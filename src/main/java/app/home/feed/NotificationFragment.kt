@@ -75,7 +75,7 @@ class NotificationFragment : ViewModelFragment<NotificationBookmarksViewModel>()
         }
 
         // Handle local feed actions
-        viewModel.feedPresenter.observeFeedActionMessage().observeData(this) {
+        viewModel.feedPresenter.observeFeedActionMessage().observeData(viewLifecycleOwner) {
             val title = it.action?.let {
                 when (it.action) {
                     LIKE -> if (it.isOn) {
