@@ -67,6 +67,9 @@ class HomeViewModel(
     /** The pager's collection; the pager reads [uiState]'s filter when it starts. */
     private var pagerJob: Job? = null
 
+    /** The running fetch of the feed's first page under the current filter. */
+    private var refreshJob: Job? = null
+
     init {
         startPager()
         viewModelScope.launch { AwaitFlagUpdateLambda(this@HomeViewModel).run { invoke() } }
@@ -102,10 +105,11 @@ class HomeViewModel(
     @OptIn(androidx.paging.ExperimentalPagingApi::class)
     private fun startPager() {
         pagerJob?.cancel()
+        refreshJob?.cancel()
         pagerJob = viewModelScope.launch { PagerCollectLambda(this@HomeViewModel).run { invoke() } }
         val filter = uiState.messageFilter
         val repository = messageRepository
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             TimelineRemoteMediator(repository.messageService, repository.messageDao, filter).fetchPage(LoadType.REFRESH, null, filter)
         }
     }
