@@ -53,8 +53,8 @@ class LanguageDisplayItem(
     }
 
     override fun bindView(binding: RadioRowBindingBase) {
-        binding.subtitleText.text = itemTitle
-        binding.titleText.text = itemSubtitle
+        binding.titleText.text = itemTitle
+        binding.subtitleText.text = itemSubtitle
         when (itemStatus){
             Status.Active -> {
                 binding.radioButton.isChecked = true
