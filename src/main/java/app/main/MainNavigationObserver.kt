@@ -70,9 +70,9 @@ val MainNavigationActivity.snackInfoObserver
     }
 
 val MainNavigationActivity.donationObserver
-    get(): (Event<ActionPayload>) -> Unit = { action ->
+    get(): (Event<ActionPayload>) -> Unit = donation@{ action ->
 
-        val payload = action.getContentIfNotHandled()
+        val payload = action.getContentIfNotHandled() ?: return@donation
 
         val isPositive = payload?.isPositiveButton ?: true
         val donationMessage = payload?.message
