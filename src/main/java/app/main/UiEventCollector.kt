@@ -331,7 +331,7 @@ class UiEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                 try {
                     if (scanEnabled && !BeaconScanService.isScanning) {
                         ContextCompat.startForegroundService(context, intent)
-                    } else {
+                    } else if (!scanEnabled) {
                         context.stopService(intent)
                     }
                 } catch (e: Exception) {
