@@ -80,7 +80,7 @@ class MembershipCardViewModel(
             .map { PageEventHandler(this, 2)(it) as List<MembershipCardEntity> }
             .doOnSuccess(membershipDao::insertCards)
             .subscribe({ loadingLiveData.postValue(false); PageEventHandler(this, 3)(it) },
-                { cardsErrorLiveData.postValue(it); PageEventHandler(this, 0)(it) })
+                { loadingLiveData.postValue(false); cardsErrorLiveData.postValue(it); PageEventHandler(this, 0)(it) })
             .addTo(disposable)
     }
 
