@@ -92,7 +92,7 @@ class MessageSocketManager(
             }
         }
         socket.disconnect()
-        socket = IO.socket(getDefaultSocketUrl(envRepositorySyntax.getEnvironment()), null)
+        socket = createSocket()
     }
 
     private fun createSocket(): Socket = listenToMessages(IO.socket(
