@@ -50,7 +50,7 @@ class PdfExportClickListener(private val activity: PDFViewerActivity, private va
                     }
                 }
 
-                val target = File(ContextCompat.getExternalFilesDirs(this, fileName)[0].absolutePath)
+                val target = File(directory, "$fileName.pdf")
                 downloadId = try {
                     AppUtils.enqueueDownloadPdf(this, target, url!!)
                 } catch (ex: Exception) {
