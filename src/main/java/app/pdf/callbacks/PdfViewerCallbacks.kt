@@ -21,7 +21,7 @@ class PdfViewerCallbacks(private val activity: PDFViewerActivity, private val mo
                 val error = it as Throwable
                 activity.progressDialog?.dismiss()
                 Logger.e(error)
-                (activity.binding as FeedItemClickListener).ivPdfShare.visibility = View.VISIBLE
+                (activity.binding as FeedItemClickListener).bottomErrorView.visibility = View.VISIBLE
             }
 
             2 -> {

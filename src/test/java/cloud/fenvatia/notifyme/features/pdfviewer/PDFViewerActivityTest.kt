@@ -48,6 +48,7 @@ class PDFViewerActivityTest {
         assertEquals(0, viewer.binding.pdfViewer.pageCount)
         assertFalse(File(AppUtils.getFilePath(viewer, "programme.pdf")).exists())
         assertFalse(viewer.binding.ivPdfExport.hasOnClickListeners())
+        assertEquals(View.VISIBLE, viewer.binding.bottomErrorView.visibility)
     }
 
     /** Taps the PDF of the "Autumn concert" row on the home screen (the stand-in stopped first unless [reachable]). */
