@@ -19,8 +19,8 @@ class PlaceMuteRepository(
             .mapEmptyResult(MutePlaceResult(muteDuration, this, placeId))
 
     suspend fun unmutePlace(placeId: Int) =
-        placeService.turnOffPlace(placeId).mapEmptyResult(UnmutePlaceResult(this, placeId))
+        placeService.turnOnPlace(placeId).mapEmptyResult(UnmutePlaceResult(this, placeId))
 
     suspend fun deletePlace(placeId: Int) =
-        placeService.turnOnPlace(placeId).mapEmptyResult(DeletePlaceResult(this, placeId))
+        placeService.turnOffPlace(placeId).mapEmptyResult(DeletePlaceResult(this, placeId))
 }

@@ -22,11 +22,11 @@ class MutePlaceResult(
 }
 
 class UnmutePlaceResult(private val repository: PlaceMuteRepository, private val placeId: Int) : suspend () -> Unit {
-    override suspend fun invoke() = repository.updatePlace("UPDATE place SET isTurnedOff = ? WHERE id = ?", 1, placeId)
+    override suspend fun invoke() = repository.updatePlace("UPDATE place SET isTurnedOff = ? WHERE id = ?", 0, placeId)
 }
 
 class DeletePlaceResult(private val repository: PlaceMuteRepository, private val placeId: Int) : suspend () -> Unit {
-    override suspend fun invoke() = repository.updatePlace("UPDATE place SET isTurnedOff = ? WHERE id = ?", 0, placeId)
+    override suspend fun invoke() = repository.updatePlace("UPDATE place SET isTurnedOff = ? WHERE id = ?", 1, placeId)
 }
 
 internal fun PlaceMuteRepository.updatePlace(sql: String, value: Int, placeId: Int) =
