@@ -113,7 +113,7 @@ class PlaceDetailsFragment : ViewModelFragment<PlaceDetailViewModel>() {
         map.getMapAsync { googleMap ->
             val position = LatLng(lat, lng)
             googleMap.clear()
-            googleMap.addMarker(MarkerOptions().position(position).title(location.placeName))
+            googleMap.addMarker(MarkerOptions().position(position).title(location?.placeName))
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15f))
             val listener = MapClickListener(this)
             googleMap.setOnMapClickListener(listener)
