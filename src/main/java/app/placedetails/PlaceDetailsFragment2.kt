@@ -68,6 +68,7 @@ class PlaceDetailsFragment2 : ViewModelFragment<PlaceDetailViewModel>() {
     if (appCompatTextView != null) {
       appCompatTextView.show();
     }
+    loadingDialog?.dismiss()
   }
 
   fun hideLoading() {
