@@ -39,8 +39,8 @@ class PlaceInvitationCallback(
       } else if (res is NetworkResponse.ApiError<*>) {
          val errorBody = res.body
          // Error code 620 means the invitation does not exist
-         val errorPage = if (Gson().toJsonTree(errorBody).asJsonObject.get("details").asJsonObject.get("code")
-               .asInt == 620
+         val errorPage = if (runCatching { Gson().toJsonTree(errorBody).asJsonObject.get("details").asJsonObject.get("code")
+               .asInt == 620 }.getOrDefault(false)
          ) ErrorPage.INVITATION_NOT_FOUND else ErrorPage.UNDEFINED
          when (errorPage) {
             ErrorPage.INVITATION_NOT_FOUND, ErrorPage.INVITATION_EXPIRED -> {
