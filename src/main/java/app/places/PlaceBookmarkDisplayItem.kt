@@ -26,7 +26,7 @@ data class PlaceBookmarkDisplayItem(
         (holder.binding as? CircleBindingBase)?.run {
             val place = viewState.place
             titleView.text = place.name
-            titleView.setOnClickListener { viewState.onBookmark(place) }
+            titleView.setOnClickListener { viewState.onClickCategory(place) }
             subtitleView.text = place.logo
             logoView.loadCircleImage(place.phone, 2131100890)
             logoView.setOnClickListener {

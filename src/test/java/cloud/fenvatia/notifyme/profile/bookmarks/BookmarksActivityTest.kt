@@ -6,10 +6,12 @@ import cloud.fenvatia.notifyme.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.click
 import start.openProfileRow
 import start.started
 import start.views
@@ -37,5 +39,9 @@ class BookmarksActivityTest {
         // the places tab: the place that Ann bookmarked
         pager.currentItem = 0
         waitFor { views(pager).any { "Harbor Fitness" in viewTexts(it) } }
+        // a tap on the place's name leaves its bookmark
+        click(pager, "Harbor Fitness")
+        val places = Request.Builder().url(server.backend.url + "v1.2/places?isBookmark=1").header("Authorization", "Bearer $token").build()
+        assertTrue("Harbor Fitness" in OkHttpClient().newCall(places).execute().use { it.body!!.string() })
     }
 }
