@@ -27,6 +27,7 @@ class AudioPlayer(
 	val focusRequestBuilder: AudioFocusRequest.Builder by lazy(AudioFocusRequestFactory)
 	val handler = Handler()
 	val seekBarUpdater = SeekBarUpdater(this, 2)
+	private var startOnPrepared = false
 
 	init {
 		audioManager.requestAudioFocus(
@@ -78,14 +79,20 @@ class AudioPlayer(
 
 	fun seekTo(position: Float) {
 		player?.apply {
-			if (isPlaying) return
+			if (isPlaying) {
+				seekTo(position.toInt())
+				return
+			}
 			seekTo(position.toInt())
 			start()
 			handler.postDelayed(seekBarUpdater, 0)
 		} ?: run {
 			prepare()
 			// A player that failed to prepare is left alone instead of retrying forever
-			if (player != null) seekTo(0f)
+			if (player != null) {
+				positionMs = 0f
+				startOnPrepared = true
+			}
 		}
 	}
 
@@ -101,7 +108,7 @@ class AudioPlayer(
 	override fun onAudioFocusChange(focusChange: Int) {
 		when (focusChange) {
 			-3 -> player?.apply { if (isPlaying) setVolume(0.1f, 0.1f) }
-			-2 -> player?.apply { if (isPlaying) pause() }
+			-2 -> pause()
 			1 -> {
 				val current = player
 				current ?: prepare()
@@ -136,6 +143,10 @@ class AudioPlayer(
 		durationMs = player?.duration?.toFloat() ?: 0f
 		listener?.onDurationReady(player?.duration?.toLong())
 		playbackRate = fileSizeBytes / (durationMs / 1000)
+		if (startOnPrepared) {
+			startOnPrepared = false
+			resume()
+		}
 	}
 
 	override fun onSeekComplete(player: MediaPlayer?) {}
