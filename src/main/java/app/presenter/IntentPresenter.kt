@@ -22,6 +22,8 @@ abstract class IntentPresenter : BaseViewModel() {
         super.onCleared()
         intentsBound = true
         intentActions.clear()
+        intentDisposables?.dispose()
+        intentDisposables = null
     }
 
     abstract fun bindIntents()
