@@ -23,7 +23,7 @@ class PrivacyUpdateCallback(
             else -> {
 
                 repository.profileDao.setHideContacts(
-                    hide = privacyShown,
+                    hide = !privacyShown,
                 )
             }
         }
