@@ -15,7 +15,7 @@ class ProfileRepository(
     val profileDao: ProfileDao
 ) {
     suspend fun getProfile() = flowOf(userService.getProfileV14())
-    suspend fun getCachedProfile() = flowOf(userService.deletePicture())
+    suspend fun getCachedProfile() = flowOf(profileDao.getProfile())
 
     /** Removes the profile picture on the server. */
     suspend fun removeProfileImage() = flowOf(userService.deletePicture())
