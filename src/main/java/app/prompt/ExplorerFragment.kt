@@ -14,7 +14,7 @@ class ExplorerFragment : BaseDialogFragment() {
         return inflater.inflate(
             arguments?.getInt(
                 "locationLayout"
-            ).takeIf { it != null } ?: R.layout.dialog_recording_options,
+            ).takeIf { it != null && it != 0 } ?: R.layout.dialog_recording_options,
             container,
             false
         )
