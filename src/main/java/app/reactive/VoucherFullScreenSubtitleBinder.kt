@@ -35,6 +35,7 @@ class VoucherFullScreenSubtitleBinder(
                 if (status.isNullOrEmpty()) {
                     activity.binding.layoutDetail.txtMsgClaimSuccess.visibility = View.GONE
                 } else {
+                    activity.binding.layoutDetail.txtMsgClaimSuccess.visibility = View.VISIBLE
                     activity.binding.layoutDetail.txtMsgClaimSuccess.text =
                         activity.resourceProvider.getFormattedString(R.string.claimed_by, status)
                 }
