@@ -37,15 +37,15 @@ object SubscribeStateMapper {
 
     val actionCode = when {
 
-      isValidCud -> Requested(
+      isValidCud -> Request(
         parcel
       )
 
-      textIntentId -> Subscribed(
+      textIntentId -> UnSubscribe(
         parcel
       )
 
-      else -> Requested(
+      else -> Request(
         parcel
       )
     }
