@@ -18,7 +18,7 @@ class SelectCityMapper(private val kind: Int) : (Any?) -> Any? {
 				return if (result.isGranted) {
 					GrantedPermissionState
 				} else {
-					if (result.isPermanentlyDenied) {
+					if (!result.isPermanentlyDenied) {
 						DeniedPermissionState
 					} else {
 						val permission = result.name
