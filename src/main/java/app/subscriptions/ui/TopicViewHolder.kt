@@ -15,6 +15,7 @@ class TopicViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     lateinit var followClick: FollowClick
 
     fun bindFollowButton(followButton: AppCompatButton, item: TopicDto) {
+        followButton.isEnabled = true
         if (item.isFollowed) {
             followButton.text = view.context.getString(R.string.followed)
             followButton.setTextColor(ContextCompat.getColor(view.context, R.color.magnolia))
