@@ -6,7 +6,7 @@ import io.reactivex.SingleSource
 
 class LanguageSingleSource(private val viewModel: ChangeLanguageViewModel): SingleSource<OnePageContent> {
     override fun subscribe(observer: SingleObserver<in OnePageContent>) {
-        viewModel.fetchLanguages().subscribe()
+        viewModel.fetchLanguages().subscribe(observer)
     }
 
 }
