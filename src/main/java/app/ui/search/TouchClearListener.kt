@@ -10,10 +10,10 @@ class TouchClearListener(
     val callback: DelegateLambda,
 ) : View.OnTouchListener {
 
-    // Fires the callback when a touch ends at or past the field's right edge.
+    // Fires the callback when a touch ends within the field's right-end drawable area.
     override fun onTouch(view: View, event: MotionEvent): Boolean =
         if (event.action == MotionEvent.ACTION_UP &&
-            event.rawX >= target.right
+            event.x >= target.width - target.totalPaddingRight
         ) {
             callback.invoke()
             true
