@@ -82,7 +82,7 @@ class VoucherStateHandler(
                     val translate = v.translate
                     val translatable = VoucherTranslatable(
                         isShowTranslate = shouldTranslate,
-                        isTranslated = !(translate != null && v.original.languageId == translate.languageId),
+                        isTranslated = translate != null && v.original.languageId != translate.languageId,
                         translated = VoucherTextContent(
                             title = translate?.title.orEmpty(),
                             body = translate?.body.orEmpty(),
