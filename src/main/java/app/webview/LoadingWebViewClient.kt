@@ -21,7 +21,7 @@ class LoadingWebViewClient(
             "On load resource"
         )
         super.onLoadResource(view, url)
-        (views.alertView as FullpageAlertView).visibility = View.GONE
+        if (!activity.hasError) (views.alertView as FullpageAlertView).visibility = View.GONE
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
