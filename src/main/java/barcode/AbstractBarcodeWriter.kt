@@ -88,7 +88,6 @@ import app.ui.search.UiUtils
 import views.ActivityViews
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.util.EnumMap
 
 abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
     companion object {
@@ -325,8 +324,8 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
             return when {
                 distance < 1000 -> {
                     //meters
-                    if (RegionUtils.getRegion(context) === "us") {
-                        val miles = distance / 1 * 0.6
+                    if (RegionUtils.getRegion(context) == "us") {
+                        val miles = distance / 1000 * 0.6
                         String.format("%.1f", miles) + " mi"
                     } else {
                         String.format("%.1f", distance) + " m"
@@ -334,7 +333,7 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
                 }
 
                 distance >= 1000 && distance < 620000 -> {
-                    if (RegionUtils.getRegion(context) === "us") {
+                    if (RegionUtils.getRegion(context) == "us") {
                         val miles = (distance / 1000) * 0.6
                         String.format("%.1f", miles) + " mi"
                     } else {
@@ -347,7 +346,7 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
                 }
 
                 else -> {
-                    return if (RegionUtils.getRegion(context) === "us") {
+                    return if (RegionUtils.getRegion(context) == "us") {
                         val miles = (distance / 1000) * 0.6
                         String.format("%.1f", miles) + " mi"
                     } else {
@@ -823,7 +822,7 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
         }
 
         val defaultMargin = getDefaultMargin()
-        val hintMap = hints as EnumMap<EncodeHintType, *>
+        val hintMap: Map<EncodeHintType, *> = hints ?: emptyMap<EncodeHintType, Any?>()
         val sidesMargin: Int = if (hintMap.containsKey(EncodeHintType.MARGIN)) {
             Integer.parseInt(hintMap[EncodeHintType.MARGIN]!!.toString())
         } else {
@@ -831,8 +830,8 @@ abstract class AbstractBarcodeWriter : SegmentFinder, Writer {
         }
 
         val code: BooleanArray = encode(contents)
-        val outputWidth = Math.max(200, code.size + sidesMargin)
-        val outputHeight = Math.max(1, 200)
+        val outputWidth = Math.max(width, code.size + sidesMargin)
+        val outputHeight = Math.max(1, height)
         val multiple = outputWidth / (code.size + sidesMargin)
 
         var leftPadding = (outputWidth - (code.size * multiple)) / 2
