@@ -79,10 +79,11 @@ data class BubbleOtherDisplayItem(
 
             bubbleMessage.text = this.msg
             UiUtils.showOrHide(bubbleImage, ViewHelpers.isImageFileName(this.msg))
+            UiUtils.showOrHide(bubbleMessage, !ViewHelpers.isImageFileName(this.msg))
             if(this.isText){
                 this.url?.let { path ->
                     // Local paths are loaded through the file:// scheme
-                    val implPath = if (path.contains("/")) "file://$path" else path
+                    val implPath = if (path.startsWith("/")) "file://$path" else path
                     (Glide.with(bubbleImage.context.applicationContext) as GlideRequestManager)
                         .load(implPath)
                         .R(ImageOptions.defaultOptions)
