@@ -64,6 +64,7 @@ data class BubbleTextDisplayItem(
         bubbleMessage.text = msg
         val isImage = ViewHelpers.isImageFileName(msg)
         UiUtils.showOrHide(bubbleImage, isImage)
+        UiUtils.showOrHide(bubbleMessage, !isImage)
         if (isImage) {
             // An image message holds the image's path: local paths are loaded through the file:// scheme
             val path = msg.toString()
