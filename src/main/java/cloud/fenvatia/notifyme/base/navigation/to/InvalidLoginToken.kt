@@ -9,7 +9,7 @@ import navigation.FinishingDestination
 
 @Parcelize
 data class InvalidLoginToken(val error: Parcelable) : FinishingDestination {
-    override fun getFlag(): Int = Intent.FLAG_ACTIVITY_CLEAR_TASK
+    override fun getFlag(): Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     override fun getDestinationClass(): Class<out Any> = AuthenActivity::class.java
     override fun finishCurrentActivity(fromActivity: Activity): Boolean = true
 }
