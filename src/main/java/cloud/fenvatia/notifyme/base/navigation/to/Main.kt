@@ -42,7 +42,11 @@ data class Main(
      *
      * @property bundle optional bundle argument passed along with the page
      */
-    sealed class Page(val bundle: Bundle? = null) : Serializable {
+    sealed class Page(bundle: Bundle? = null) : Serializable {
+        @Transient
+        var bundle: Bundle? = bundle
+            internal set
+
         class Home(bundle: Bundle? = null) : Page(bundle)
         class Explore(bundle: Bundle? = null) : Page(bundle)
         class Profile(bundle: Bundle? = null) : Page(bundle)
@@ -108,6 +112,7 @@ data class Main(
         flags: Int,
     ) {
         parcel.writeSerializable(page)
+        parcel.writeBundle(page.bundle)
         parcel.writeParcelable(relayNavAction, flags)
         parcel.writeInt(if (fromRegister) 1 else 0)
     }
@@ -118,7 +123,7 @@ data class Main(
 
     class Creator : Parcelable.Creator<Main> {
         override fun createFromParcel(parcel: Parcel): Main {
-            return Main(parcel.readSerializable() as Page, parcel.readParcelable(Main::class.java.classLoader), parcel.readInt() != 0)
+            return Main((parcel.readSerializable() as Page).apply { bundle = parcel.readBundle(Main::class.java.classLoader) }, parcel.readParcelable(Main::class.java.classLoader), parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<Main?> {

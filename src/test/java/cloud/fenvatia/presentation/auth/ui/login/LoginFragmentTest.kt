@@ -1,11 +1,14 @@
 package cloud.fenvatia.presentation.auth.ui.login
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.os.Looper
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.auth.AuthenActivity
+import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.fcm.PushNotificationService
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import cloud.fenvatia.notifyme.R
@@ -45,7 +48,12 @@ class LoginFragmentTest {
     @Test
     fun rightPasswordSignsInAndOpensTheMainScreen() {
         val activity = signIn("ann@example.com", "Secret123")
-        assertEquals(MainNavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainNavigationActivity::class.java.name, intent?.component?.className)
+        // Android parcels the intent, with the login page's arguments on its home page, to start the main screen
+        val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
+        val parcelled = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(Main::class.java.classLoader) }
+        assertTrue(parcelled.getParcelableExtra<Main>("NOTIFYME_NAV_ACTION_KEY")!!.page is Main.Page.Home)
         assertTrue(AuthStore(app).isLoggedIn())
     }
 
