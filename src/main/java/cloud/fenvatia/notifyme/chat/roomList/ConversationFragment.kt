@@ -188,7 +188,8 @@ class ConversationFragment : Fragment() {
 
         val areItemsSame =
             if (oldListSubList == null || oldListSubList.isEmpty() ||
-                conversationList.info.id != oldListSubList.info.id
+                conversationList.info.id != oldListSubList.info.id ||
+                oldListSubList.size != newListSublLst.size
             ) {
                 false
             } else {
