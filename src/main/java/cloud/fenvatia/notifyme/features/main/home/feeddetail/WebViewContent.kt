@@ -13,7 +13,8 @@ fun WebView.setPageFontSize(size: Int) {
 
 // A notification's HTML body as a page in the given font, right to left when its text starts in an RTL script
 fun WebView.rtlAdjustedHtml(body: String, fontFamily: String, fontSize: String): String {
-    val dir = if (TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(body, 0, body.length)) "rtl" else "ltr"
+    val text = body.replace(Regex("<[^>]*>|&[^;\\s]*;"), " ")
+    val dir = if (TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(text, 0, text.length)) "rtl" else "ltr"
     return "<html dir=\"$dir\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"/></head>" +
         "<body style=\"font-family: '$fontFamily'; font-size: $fontSize; margin: 0px; overflow-wrap: break-word;\">$body</body></html>"
 }
