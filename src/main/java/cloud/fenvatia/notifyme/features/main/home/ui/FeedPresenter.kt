@@ -235,7 +235,7 @@ class FeedPresenter(
                 messageData.postValue(
                     FeedMessage(FeedAction(ActionType.MUTE, muteType = updatedFeed.muteType), "", true)
                 )
-            }
+            }.doOnError { sendError(it) }
     }
 
     fun updateRate(
@@ -297,13 +297,12 @@ class FeedPresenter(
 
         val mute: Completable = muteFeedRelay
             .doOnNext { Logger.d(it.toString()) }
-            .switchMapSingle {
+            .switchMapCompletable {
                 updateMute(
                     feedRepository,
                     it
-                )
+                ).ignoreElement().onErrorComplete()
             }
-            .ignoreElements()
 
         val delete: Completable = removeFeedRelay
             .switchMapCompletable { updateFeed: Feed ->
@@ -313,6 +312,8 @@ class FeedPresenter(
                         onHiddenSuccess()
                     }
                     .ignoreElement()
+                    .doOnError { sendError(it) }
+                    .onErrorComplete()
             }
 
         val bookmark: Completable =
