@@ -55,6 +55,7 @@ class LocationListenerService : BaseIntentService("LocationListenerService"), Go
     )
     private val fusedLocationClient: FusedLocationProviderClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceNotificationFactory(this, 1))
     private var locationCallback: LocationUpdateCallback? = null
+    private var sensorThread: HandlerThread? = null
 
     @Inject
     lateinit var motionMovementDetector: MotionMovementDetector
@@ -110,6 +111,7 @@ class LocationListenerService : BaseIntentService("LocationListenerService"), Go
                     // Sensor events are delivered on a dedicated background thread
                     val thread = HandlerThread("MotionSensorThread")
                     thread.start()
+                    sensorThread = thread
                     sensorManager.registerListener(detector, sensor, SensorManager.SENSOR_DELAY_NORMAL, Handler(thread.looper))
                 }
                 true
@@ -140,6 +142,10 @@ class LocationListenerService : BaseIntentService("LocationListenerService"), Go
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            motionMovementDetector.sensorManager?.unregisterListener(motionMovementDetector)
+            motionMovementDetector.listeners.remove(this)
+            sensorThread?.quitSafely()
+            sensorThread = null
             try {
                 unregisterReceiver(bluetoothStateReceiver)
             } catch (e: IllegalArgumentException) {
