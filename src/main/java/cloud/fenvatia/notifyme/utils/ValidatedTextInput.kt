@@ -76,7 +76,8 @@ class ValidatedTextInput(context: Context, attrs: AttributeSet?) : TextInputLayo
             input.editText?.inputType = when (input.inputType) {
                 InputType.USERNAME, InputType.NAME ->
                     AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_PERSON_NAME
-                InputType.EMAIL -> AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.EMAIL ->
+                    AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 InputType.PHONE -> AndroidInputType.TYPE_CLASS_PHONE
                 InputType.PASSWORD ->
                     AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_PASSWORD
