@@ -80,7 +80,7 @@ class ForgotPasswordFragment : Fragment() {
                 renderAlert(forgotPasswordState, coroutineScope, snackbarHostState)
             }
             is ShowNotifyForgotPassword -> {
-                navController.navigate(AuthRoute.FORGOT_PASSWORD_SENT.value)
+                LaunchedEffect(forgotPasswordState) { navController.navigate(AuthRoute.FORGOT_PASSWORD_SENT.value) }
             }
             else -> {}
         }
