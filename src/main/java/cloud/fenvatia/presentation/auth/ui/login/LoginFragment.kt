@@ -129,12 +129,16 @@ class LoginFragment : Fragment() {
                 renderError(loginState, coroutineScope, snackbarHostState)
             }
             is LoginSuccess -> {
-                loginNavigator.goToPrefPage(arguments = arguments)
+                LaunchedEffect(loginState) {
+                    loginNavigator.goToPrefPage(arguments = arguments)
+                }
             }
             is LoginNotAllowAccess -> {
-                this.context?.startActivity(Intent(this.context,
-                    NotAllowAccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                LaunchedEffect(loginState) {
+                    this@LoginFragment.context?.startActivity(Intent(this@LoginFragment.context,
+                        NotAllowAccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
             }
         }
     }
