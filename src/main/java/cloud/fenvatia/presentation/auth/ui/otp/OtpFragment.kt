@@ -123,7 +123,7 @@ class OtpFragment : Fragment() {
             is OtpError -> {
                 renderErrorDialog(otpState, coroutineScope, snackbarHostState)
             }
-            is OtpSuccess -> {
+            is OtpSuccess -> LaunchedEffect(otpState) {
                 otpNavigator.goToSignSuccess(
                     isUseMail = otpState.isUseMail,
                     login = otpState.login,
@@ -133,11 +133,11 @@ class OtpFragment : Fragment() {
                     arguments = arguments,
                 )
             }
-            OtpRedirect.CancelOtp -> {
+            OtpRedirect.CancelOtp -> LaunchedEffect(otpState) {
                 otpNavigator.goToLoginPage(arguments = arguments)
             }
-            OtpRedirect.NotAllowAccess -> {
-                this.context?.startActivity(Intent(this.context,
+            OtpRedirect.NotAllowAccess -> LaunchedEffect(otpState) {
+                this@OtpFragment.context?.startActivity(Intent(this@OtpFragment.context,
                     NotAllowAccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
