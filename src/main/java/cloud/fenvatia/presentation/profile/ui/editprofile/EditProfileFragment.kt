@@ -46,7 +46,7 @@ class EditProfileFragment : Fragment() {
         effect: Alert,
         scope: AppCoroutineScope,
         dialogRepository: DialogRepository
-    ) = LaunchedEffect(Unit) {
+    ) = LaunchedEffect(effect) {
         scope.launch {
             when (effect) {
                 is Alert -> {
@@ -153,19 +153,19 @@ class EditProfileFragment : Fragment() {
                 }
 
                 CategoryEvent.OTP -> {
-                    navController.navigate(ProfileRoute.OTP.value)
+                    LaunchedEffect(event) { navController.navigate(ProfileRoute.OTP.value) }
                 }
 
                 CategoryEvent.PROFILE -> {
-                    navController.navigate(ProfileRoute.MAIN.value)
+                    LaunchedEffect(event) { navController.navigate(ProfileRoute.MAIN.value) }
                 }
 
                 CategoryEvent.INFORMATION -> {
-                    navController.navigate(ProfileRoute.EDIT_INFORMATION.value)
+                    LaunchedEffect(event) { navController.navigate(ProfileRoute.EDIT_INFORMATION.value) }
                 }
 
                 CategoryEvent.EXIT -> {
-                    navController.navigateUp()
+                    LaunchedEffect(event) { navController.navigateUp() }
                 }
             }
         }
