@@ -56,7 +56,7 @@ class DispatchClickListener(val kind: Int, val target: Any?, val payload: Any?) 
             1 -> {
                 val onUpdatedBookmark: Function1<PlaceMeta, Unit> = target as Function1<PlaceMeta, Unit>
                 val meta = payload as PlaceMeta
-                onUpdatedBookmark.invoke(meta.copy(isOpen = !meta.isOpen))
+                onUpdatedBookmark.invoke(meta.copy(isBookmark = !meta.isBookmark))
             }
             2 -> {
                 val wrapper = target as k_2
