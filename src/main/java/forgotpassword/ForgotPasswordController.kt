@@ -42,7 +42,6 @@ class ForgotPasswordController(
             state.alert = ForgotPasswordSentState
         }
         else{
-            launchSendRequest(lifecycleScope)
             state.alert = Alert(Triple(false, R.string.login_otp_sent, null))
         }
         Logger.log("sent success")
