@@ -1,6 +1,7 @@
 package fullscreen
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 // android-youtube-player 10's YouTubePlayerFullScreenListener, and the FullScreenHelper of a YouTubePlayerView that
@@ -12,7 +13,9 @@ interface FullScreenListener {
     fun onExitFullScreen()
 }
 
-class FullScreenHelper(private val view: YouTubePlayerView) {
+class FullScreenHelper(view: YouTubePlayerView) {
+    private val viewRef = WeakReference(view)
+
     @JvmField
     val c = HashSet<Any>()
 
@@ -22,14 +25,14 @@ class FullScreenHelper(private val view: YouTubePlayerView) {
     fun e() {
         if (isFullScreen) return
         isFullScreen = true
-        view.matchParent()
+        viewRef.get()?.matchParent()
         c.toList().forEach { (it as FullScreenListener).onEnterFullScreen() }
     }
 
     fun f() {
         if (!isFullScreen) return
         isFullScreen = false
-        view.wrapContent()
+        viewRef.get()?.wrapContent()
         c.toList().forEach { (it as FullScreenListener).onExitFullScreen() }
     }
 

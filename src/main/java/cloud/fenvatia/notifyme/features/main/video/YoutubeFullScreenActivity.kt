@@ -35,6 +35,7 @@ class YoutubeFullScreenActivity : BaseMenuActivity() {
   }
 
   override fun onDestroy() {
+    (binding.contentView as YouTubePlayerView).b.c.clear()
     (binding.contentView as YouTubePlayerView).release()
     super.onDestroy()
   }
