@@ -231,6 +231,7 @@ class U0_2(
                                 -1 -> "end"
                                 1 -> "right"
                                 -2 -> "start"
+                                0 -> "left"
                                 else -> {
                                         u_2.c("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index")
                                         "start"
