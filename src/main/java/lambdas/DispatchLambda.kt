@@ -117,13 +117,15 @@ class DispatchLambda(
                     val socketInstance = second as SocketService
                     val db = socketInstance.messageStore()
                     Completable.fromCallable(MessageDaoTask(db.a as MessageDao, entity, 1))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
                 }
                 Unit
             }
 
             1 -> {
                 val registry = first as registry.ObserverRegistry
-                registry.observers.remove(second)
+                registry.observers.add(second)
                 EffectDisposer(8, registry, second)
             }
 
