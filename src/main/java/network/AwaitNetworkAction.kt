@@ -21,6 +21,7 @@ class AwaitNetworkAction(private val kind: Int, private val fragment: ExploreFra
             override fun onAvailable(network: Network) {
                 connectivity.unregisterNetworkCallback(this)
                 offline.postValue(false)
+                reload(viewModel)
             }
         })
     }
