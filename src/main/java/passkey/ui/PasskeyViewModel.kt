@@ -105,6 +105,9 @@ class PasskeyViewModel(
             }
             .onFailure {
                 state.isRevoking.value = false
+                state.items.value = state.items.value.toMutableList().apply {
+                    find { dev -> dev.credentialId == credentialId }?.isRevoking = false
+                }
                 handleError(it)
             }
     }
