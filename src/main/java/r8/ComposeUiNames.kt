@@ -15,7 +15,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.TextUnit
 import Y.ComposeValues
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.ui.input.pointer.isBackPressed
@@ -112,9 +111,9 @@ fun TextStyle.Companion.copy(
     style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, a3: Any?, a4: Long, a5: Int, a6: Long,
     a7: Any?, a8: Any?, default: Int,
 ): TextStyle = style.copy(
-    color = if (default and 1 == 0) ComposeValues.color(color) else Color.Unspecified,
-    fontSize = if (default and 2 == 0) ComposeValues.textUnit(fontSize) else TextUnit.Unspecified,
-    fontWeight = if (default and 4 == 0) fontWeight else null,
+    color = if (default and 1 == 0) ComposeValues.color(color) else style.color,
+    fontSize = if (default and 2 == 0) ComposeValues.textUnit(fontSize) else style.fontSize,
+    fontWeight = if (default and 4 == 0) fontWeight else style.fontWeight,
 )
 
 /** The same outlined copy under the invented name create. */
