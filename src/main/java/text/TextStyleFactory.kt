@@ -21,7 +21,7 @@ fun TextStyleFactory(
         fontWeight = if (given(2)) fontWeight else null,
         fontStyle = if (given(3)) fontStyle else null,
         letterSpacing = if (given(7)) Y.ComposeValues.textUnit(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
-        textAlign = if (given(15)) androidx.compose.ui.text.style.TextAlign.values()[textAlign] else androidx.compose.ui.text.style.TextAlign.Unspecified,
+        textAlign = if (given(15)) androidx.compose.ui.text.style.TextAlign.values()[textAlign - 1] else androidx.compose.ui.text.style.TextAlign.Unspecified,
         lineHeight = if (given(17)) Y.ComposeValues.textUnit(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
     )
 }
