@@ -2,17 +2,18 @@ package util
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** List helpers the list screens' observers (LambdaDispatcher) call under this name. */
 object AppExtensions {
     // The pending first-item listener of each list
-    private val firstItemListeners = WeakHashMap<RecyclerView, RecyclerView.OnChildAttachStateChangeListener>()
+    private val firstItemListeners = WeakHashMap<RecyclerView, WeakReference<RecyclerView.OnChildAttachStateChangeListener>>()
 
     /** Runs [callback] once the list shows its first row; a new call (null: none) replaces a pending one. */
     @JvmStatic
     fun onFirstItemDisplayed(list: RecyclerView, callback: (() -> Any?)?) {
-        firstItemListeners.remove(list)?.let { list.removeOnChildAttachStateChangeListener(it) }
+        firstItemListeners.remove(list)?.get()?.let { list.removeOnChildAttachStateChangeListener(it) }
         if (callback == null) return
         val listener = object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
@@ -24,7 +25,7 @@ object AppExtensions {
 
             override fun onChildViewDetachedFromWindow(view: View) {}
         }
-        firstItemListeners[list] = listener
+        firstItemListeners[list] = WeakReference(listener)
         list.addOnChildAttachStateChangeListener(listener)
     }
 }
