@@ -305,6 +305,12 @@ class NotificationViewHolder2(
                     UiUtils.hide(level3)
                     UiUtils.show(level4)
                 }
+                else -> {
+                    UiUtils.hide(level1)
+                    UiUtils.hide(level2)
+                    UiUtils.hide(level3)
+                    UiUtils.hide(level4)
+                }
             }
 
             val clContainer = root.findViewById<ConstraintLayout>(R.id.cl_container)

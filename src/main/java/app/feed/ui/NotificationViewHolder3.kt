@@ -316,7 +316,12 @@ class NotificationViewHolder3(
                 isEmergencyView.show()
             }
 
-            else -> {}
+            else -> {
+                isInformationalView.hide()
+                isImportantView.hide()
+                isUrgentView.hide()
+                isEmergencyView.hide()
+            }
         }
 
         val expDateView = root.findViewById<ConstraintLayout>(R.id.expiration_layout)

@@ -589,6 +589,13 @@ fun bindFeedItem(
             urgentView.hide()
             emergencyView.show()
         }
+
+        else -> {
+            informationalView.hide()
+            importantView.hide()
+            urgentView.hide()
+            emergencyView.hide()
+        }
     }
     // Handle expiration date visibility
     val expirationDate = item.expirationDate
