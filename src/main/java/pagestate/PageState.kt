@@ -7,6 +7,7 @@ import app.paging.ListPageViewState
 import cloud.fenvatia.notifyme.base.pageload.render.ShimmerRecyclerViewExt
 import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import stringsProvider.ListAdapterBase
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -19,7 +20,7 @@ fun renderPageState(state: ListPageViewState, list: ShimmerRecyclerViewExt, aler
     alert.update(state.fullPageAlert)
     list.visibility = if (state.fullPageAlert != null) View.GONE else View.VISIBLE
     (adapter as ListAdapterBase<Any?, *>).submitItems(state.items.toSortedMap().values.flatten())
-    pageListeners.remove(list)?.let { list.removeOnScrollListener(it) }
+    pageListeners.remove(list)?.get()?.let { list.removeOnScrollListener(it) }
     val next = state.nextPage
     if (next != null && !state.lastPageLoaded) {
         val listener = object : RecyclerView.OnScrollListener() {
@@ -32,10 +33,10 @@ fun renderPageState(state: ListPageViewState, list: ShimmerRecyclerViewExt, aler
                 }
             }
         }
-        pageListeners[list] = listener
+        pageListeners[list] = WeakReference(listener)
         list.addOnScrollListener(listener)
     }
 }
 
 // The next-page listener of each list that renderPageState shows
-private val pageListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
+private val pageListeners = WeakHashMap<RecyclerView, WeakReference<RecyclerView.OnScrollListener>>()
