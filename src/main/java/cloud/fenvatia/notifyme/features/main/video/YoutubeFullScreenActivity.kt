@@ -26,7 +26,7 @@ class YoutubeFullScreenActivity : BaseMenuActivity() {
     val playerView = binding.contentView as YouTubePlayerView
     playerView.a.e.e()
     playerView.a(CueVideoAction(videoUrl, currentPlayedSec))
-    (playerView.b.c as HashSet<Any>).add(
+    playerView.b.c.add(
       YoutubeFullScreenListener(
         binding,
         this@YoutubeFullScreenActivity
