@@ -192,25 +192,7 @@ object FeedMapper {
                     )
                 },
 
-                poll = it.poll?.let { p ->
-                    cloud.fenvatia.database.feed.model.Poll(
-                        title = it.translate.title ?: "",
-                        type = p.type,
-                        hasVoted = p.hasVoted,
-                        pollEndDate = p.endDate?.toEpochMillis(),
-                        pollEndDateTimeZone = p.endDateTimeZone,
-                        pollOptions = p.options.map { option ->
-                            Option(
-                                id = option.id,
-                                title = option.translation.title,
-                                originalTitle = option.origin.title,
-                                imageUrl = option.imageURL,
-                                selected = option.isSelected,
-                                votePercentage = option.votePercentage
-                            )
-                        }
-                    )
-                },
+                poll = toPoll(it),
 
                 translationProvider = it.translate.translationProvider,
 
@@ -471,7 +453,24 @@ object FeedMapper {
             },
 
             // ---------- poll ----------
-            poll = response.poll?.let { poll ->
+            poll = toPoll(response),
+
+            // ---------- other ----------
+            translationProvider =
+                response.translate.translationProvider,
+
+            isNotEnableStatusFeed =
+                response.showApologize,
+
+            notiEventEndTimeOffer =
+                response.expirationDate
+                    ?.let(TimeUtils::parseMillis)
+        )
+    }
+
+    // The poll of a notification, in its translated title and options
+    private fun toPoll(response: FeedResponse) =
+        response.poll?.let { poll ->
                 cloud.fenvatia.database.feed.model.Poll(
                     title = response.translate.title ?: "",
                     type = poll.type,
@@ -499,19 +498,6 @@ object FeedMapper {
                         )
                     }
                 )
-            },
-
-            // ---------- other ----------
-            translationProvider =
-                response.translate.translationProvider,
-
-            isNotEnableStatusFeed =
-                response.showApologize,
-
-            notiEventEndTimeOffer =
-                response.expirationDate
-                    ?.let(TimeUtils::parseMillis)
-        )
-    }
+            }
 
 }
