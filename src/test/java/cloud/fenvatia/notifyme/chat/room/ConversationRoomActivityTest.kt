@@ -55,7 +55,9 @@ class ConversationRoomActivityTest {
         // The newest messages at the bottom, the place's with its staff's name
         waitFor { texts(list).containsAll(listOf("Front", "Yes, from 10:00 to 16:00.", "Thank you!", "See you soon.")) }
 
-        // An empty box sends nothing; a typed text goes to the stand-in on the socket and shows in the room
+        // Once the socket is connected (a text sent before fails), an empty box sends nothing; a typed text goes to the
+        // stand-in on the socket and shows in the room
+        waitFor { service.socketInteractor.socket.connected() }
         val input = room.binding.messageInput.binding
         input.sendButton.performClick()
         input.editTextConversation.setText("Can I bring my dog?")
