@@ -86,7 +86,7 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
                             _this.postDelayed({
                                 createShimmerPlaceHolder(
                                     activity,
-                                    LayoutInflater.from(context),
+                                    LayoutInflater.from(_this.context),
                                     _this
                                 )
                             }, 1800L)
@@ -109,7 +109,7 @@ class VoucherListFragment : ViewModelFragment<VoucherViewModel>() {
                         _this.postDelayed({
                             createShimmerPlaceHolder(
                                 activity,
-                                LayoutInflater.from(context),
+                                LayoutInflater.from(_this.context),
                                 _this
                             )
                         }, 1800L)

@@ -338,9 +338,11 @@ class HomeFragmentTest {
     private fun tapInActionSheet(activity: FragmentActivity, action: ActionType): List<PromptItem> {
         row(activity, "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById<View>(R.id.id_02cd).performClick()
         val list = await { dialog<MuteSettingsSheet>(activity)?.view?.let { recycler(it) }?.takeIf { it.childCount > 0 } }
-        val items = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ActionViewHolder) }
-        items.first { it.adapter.items[it.adapterPosition].action == action }.titleText.performClick()
-        return items.map { it.adapter.items[it.adapterPosition] }
+        val all = (list.getChildViewHolder(list.getChildAt(0)) as ActionViewHolder).adapter.items
+        fun items() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ActionViewHolder) }
+        repeat(10) { if (items().none { it.adapter.items[it.adapterPosition].action == action }) list.scrollBy(0, list.height / 2) } // as a user scrolls the sheet
+        items().first { it.adapter.items[it.adapterPosition].action == action }.titleText.performClick()
+        return all
     }
 
     private fun recycler(view: View): RecyclerView? =
@@ -362,13 +364,14 @@ class HomeFragmentTest {
     private fun awaitText(activity: FragmentActivity, res: Int) =
         await { activity.getString(res).takeIf { it in texts(activity.window.decorView) } }
 
-    /** The list's row that shows [title], once the list has drawn it. */
+    /** The list's row that shows [title], once the list has drawn it, scrolled to as a user does. */
     private fun row(activity: FragmentActivity, title: String): View {
         feeds(activity) { it.isNotEmpty() }
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            val list = home(activity)?.view?.findViewById<ViewGroup>(R.id.shimmerView)
+            val list = home(activity)?.view?.findViewById<RecyclerView>(R.id.shimmerView)
             list?.let { (0 until it.childCount).map(it::getChildAt) }?.firstOrNull { title in texts(it) }?.let { return it }
+            list?.scrollBy(0, list.height / 2)
             Thread.sleep(50)
         }
         error("no row shows $title")

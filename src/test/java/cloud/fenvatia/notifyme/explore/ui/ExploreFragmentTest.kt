@@ -127,7 +127,10 @@ class ExploreFragmentTest {
         val activity = explore.requireActivity() as MainNavigationActivity
         activity.binding.appbarMain.binding.container.performClick()
         idle()
-        assertTrue(click((currentPage(activity) as CitySelectionFragment).requireView() as ViewGroup, "Berlin"))
+        val cities = (currentPage(activity) as CitySelectionFragment).requireView() as ViewGroup
+        start.views(cities).filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) } // Berlin, the last row
+        idle()
+        assertTrue(click(cities, "Berlin"))
         idle()
         val berlin = currentPage(activity) as ExploreFragment
         start.waitFor { placeNames(berlin) == listOf("Spree Bakery") }

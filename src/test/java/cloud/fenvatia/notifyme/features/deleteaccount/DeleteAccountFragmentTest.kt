@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
@@ -15,6 +16,7 @@ import start.idle
 import start.fragments
 import start.viewTexts
 import start.click
+import start.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,6 +66,8 @@ class DeleteAccountFragmentTest {
     private fun delete(password: String): MainNavigationActivity {
         val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
         activity.navigateToPage(Main.Page.Setting())
+        idle()
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }.run { scrollToPosition(adapter!!.itemCount - 1) } // its last row
         idle()
         click(activity.window.decorView, app.getString(R.string.FMT_DELETE_ACCOUNT))
         activity.findViewById<TextView>(R.id.etDeleteAccountPassword).text = password

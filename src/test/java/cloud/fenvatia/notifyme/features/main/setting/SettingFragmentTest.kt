@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.App
@@ -12,6 +13,7 @@ import cloud.fenvatia.notifyme.auth.AuthenActivity
 import cloud.fenvatia.notifyme.base.navigation.to.Main
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import start.idle
+import start.views
 import start.fragments
 import start.viewTexts
 import start.click
@@ -40,7 +42,8 @@ class SettingFragmentTest {
         idle()
         activity.findViewById<View>(R.id.rowSettings).performClick()
         idle()
-        val rows = viewTexts(activity.window.decorView)
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
+        val rows = viewTexts(list) + list.run { scrollToPosition(adapter!!.itemCount - 1); idle(); viewTexts(this) } // the last rows, scrolled to
         for (row in listOf(R.string.FMT_LABEL_CHANGE_PASSWORD, R.string.FMT_CHANGE_LANGUAGE_TITLE, R.string.FMT_NEARBY_NOTIFICATIONS,
                 R.string.Read_User_POLICY, R.string.LogOUT, R.string.FMT_VERSION, R.string.FMT_DELETE_ACCOUNT))
             assertTrue(app.getString(row) in rows)

@@ -5,10 +5,10 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.feed.ui2.HomeFragment
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
@@ -70,8 +70,9 @@ class FeedDetailsActivityTest {
         assertEquals(PlaceDetailsActivity::class.java.name, waitForValue { shadowOf(details).nextStartedActivity }.component?.className)
     }
 
+    /** The rows the list has drawn; each call scrolls it on, as a user does, to the rows below. */
     private fun rows(home: FragmentActivity): List<View> {
-        val list = fragments(home.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<ViewGroup>(R.id.shimmerView)
-        return list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+        val list = fragments(home.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.shimmerView)
+        return list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty().also { list?.scrollBy(0, list.height / 2) }
     }
 }
