@@ -71,7 +71,7 @@ class ScreenWalkTest {
         touch(activity, "Cancel")
         look(activity, "home")
         visit(main, "feed details") { touch(activity, "New opening hours") }
-        visit(main, "feed action sheet") { touch(activity, row(activity, "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById(R.id.id_02cd)) }
+        visit(main, "feed action sheet") { touch(row(activity, "New opening hours").findViewById<View>(R.id.inc_notification_buttons_asset).findViewById(R.id.id_02cd)) }
         touch(activity, "Explore")
         look(activity, "Explore")
         visit(main, "place details") { touch(activity, "Spree Bakery") }
@@ -123,20 +123,20 @@ class ScreenWalkTest {
 
     /** Touches the centre of the view or Compose node that shows [text], as a finger does. */
     private fun touch(activity: Activity, text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val root = root(activity)
         val shown = { views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text } }
         waitFor { shown() != null || nodes(root).any { text in it.texts() } }
         val view = shown()
-        if (view != null) return touch(activity, view)
+        if (view != null) return touch(view)
         val node = nodes(root).first { text in it.texts() }
         val at = IntArray(2).also { views(root).first { it is ViewRootForTest }.getLocationInWindow(it) }
         touch(root, node.boundsInRoot.let { Rect(it.left.toInt() + at[0], it.top.toInt() + at[1], it.right.toInt() + at[0], it.bottom.toInt() + at[1]) })
     }
 
-    private fun touch(activity: Activity, view: View) {
+    private fun touch(view: View) {
         val box = Rect().also { view.getGlobalVisibleRect(it) }
         val taker = hit(view.rootView, box.centerX(), box.centerY())
-        if (taker == null || !(inside(taker, view) || inside(view, taker))) faults += "a touch on ${idName(view)} \"${(view as? TextView)?.text ?: ""}\" reaches ${taker?.javaClass?.simpleName} ${taker?.let(::idName)}"
+        if (taker == null || !(inside(taker, view) || inside(view, taker))) faults += "a touch on ${name(view)} reaches ${taker?.let(::name)}"
         touch(view.rootView, box)
     }
 
@@ -151,22 +151,22 @@ class ScreenWalkTest {
     /** Lays the screen out, keeps its picture and notes each control or text that is 0 px, off the screen or covered. */
     private fun look(activity: Activity, screen: String) {
         repeat(20) { Thread.sleep(50); idle() } // what the screen loads arrives
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val root = root(activity)
         val window = Rect(0, 0, root.width, root.height)
         File("target/walk").mkdirs()
         Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
             .compress(Bitmap.CompressFormat.PNG, 100, File("target/walk/$screen.png").outputStream())
-        if (System.getenv("WALK_DUMP") != null) for (v in views(root).filter { it.isShown }) println("DUMP $screen: ${v.javaClass.simpleName} ${idName(v)} ${bounds(v)} \"${(v as? TextView)?.text ?: ""}\"")
+        if (System.getenv("WALK_DUMP") != null) for (v in views(root).filter { it.isShown }) println("DUMP $screen: ${name(v)} ${bounds(v)}")
         for (view in views(root).filter { it.isShown }) {
             val control = view.hasOnClickListeners() || view is RecyclerView || view is ViewPager2
             if (!control && !(view is TextView && view.text.isNotBlank()) || view.id == com.google.android.material.R.id.touch_outside) continue // a sheet lies over its outside by design
             val shown = Rect() // the part inside its parents and the window
-            val name = "$screen: ${view.javaClass.simpleName} ${idName(view)} \"${(view as? TextView)?.text ?: ""}\""
+            val name = "$screen: ${name(view)}"
             when {
                 view.width == 0 || view.height == 0 -> faults += "$name is 0 px"
                 !view.getGlobalVisibleRect(shown) || !shown.intersect(window) -> if (!scrolls(view)) faults += "$name is off the screen at ${bounds(view)}"
                 control -> hit(root, shown.centerX(), shown.centerY())?.takeIf { it != view && !inside(it, view) }
-                    ?.let { faults += "$name is covered by ${it.javaClass.simpleName} ${idName(it)}" }
+                    ?.let { faults += "$name is covered by ${name(it)}" }
             }
         }
         for (node in nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null || it.texts().isNotEmpty() }) {
@@ -196,5 +196,11 @@ class ScreenWalkTest {
 
     private fun inside(view: View, ancestor: View) = generateSequence(view) { it.parent as? View }.any { it == ancestor }
 
-    private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
+    /** The shown dialog's window, or else the activity's. */
+    private fun root(activity: Activity) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    private fun name(view: View): String {
+        val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
+        return "${view.javaClass.simpleName} $id \"${(view as? TextView)?.text ?: ""}\""
+    }
 }

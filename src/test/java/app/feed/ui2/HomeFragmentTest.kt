@@ -340,8 +340,8 @@ class HomeFragmentTest {
         val list = await { dialog<MuteSettingsSheet>(activity)?.view?.let { recycler(it) }?.takeIf { it.childCount > 0 } }
         val all = (list.getChildViewHolder(list.getChildAt(0)) as ActionViewHolder).adapter.items
         fun items() = (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ActionViewHolder) }
-        repeat(10) { if (items().none { it.adapter.items[it.adapterPosition].action == action }) list.scrollBy(0, list.height / 2) } // as a user scrolls the sheet
-        items().first { it.adapter.items[it.adapterPosition].action == action }.titleText.performClick()
+        repeat(10) { if (items().none { all[it.adapterPosition].action == action }) list.scrollBy(0, list.height / 2) } // as a user scrolls the sheet
+        items().first { all[it.adapterPosition].action == action }.titleText.performClick()
         return all
     }
 

@@ -128,7 +128,7 @@ class ExploreFragmentTest {
         activity.binding.appbarMain.binding.container.performClick()
         idle()
         val cities = (currentPage(activity) as CitySelectionFragment).requireView() as ViewGroup
-        start.views(cities).filterIsInstance<RecyclerView>().first().run { scrollToPosition(adapter!!.itemCount - 1) } // Berlin, the last row
+        start.findList(cities)!!.run { scrollToPosition(adapter!!.itemCount - 1) } // Berlin, the last row
         idle()
         assertTrue(click(cities, "Berlin"))
         idle()
