@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.viewTexts
 import start.waitFor
 import start.waitForValue
@@ -25,6 +26,7 @@ import java.time.Duration
 
 /** The chat room, opened from the messages tab: the conversation's messages, a text sent on the socket, the place's answer. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp") // a phone on which the room's header leaves room for the four messages
 class ConversationRoomActivityTest {
     @get:Rule val server = BackendRule()
 
