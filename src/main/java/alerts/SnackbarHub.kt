@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.ui.search.ActivityLifecycleCallbacks
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
 import barcode.ActivityLifecycleDelegate
@@ -23,6 +25,12 @@ object SnackbarHub :
     private val snackbarEvents = PublishProcessor.create<SnackbarAlert>()
     private val activityStatuses = PublishProcessor.create<ActivityAlertState>()
 
+    // Each posted snackbar is rendered on the main thread on the activity resumed last (the App registers the hub)
+    init {
+        snackbarEvents.observeOn(AndroidSchedulers.mainThread())
+            .withLatestFrom(activityStatuses, BiFunction { event: SnackbarAlert, status: ActivityAlertState -> event to status })
+            .subscribe({ (event, status) -> ActivitySnackbarHandler(event, status) }, { Logger.error(it) })
+    }
 
     fun renderOnActivity(activity: Activity, event: SnackbarAlert) {
         val view = findRootView(activity)

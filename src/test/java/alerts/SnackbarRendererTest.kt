@@ -43,4 +43,13 @@ class SnackbarRendererTest {
         action.performClick()
         assertTrue(retried)
     }
+
+    @Test
+    fun aSnackbarPostedToTheHubShowsOnTheResumedActivity() {
+        val activity = Robolectric.buildActivity(ThemedActivity::class.java).setup().get()
+        SnackbarHub.post(Snackbar(AlertDescription(null, "Saved")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Saved", activity.window.decorView.findViewById<TextView>(MaterialR.id.snackbar_text).text.toString())
+    }
 }

@@ -51,7 +51,10 @@ class ProfileUpdateViewModel(
     suspend fun saveChanges(): FlowMVIAction<EditProfileEvents> {
         formState.isSaving.value = true
 
-        if (formState.profile.value == null) return FlowMVIAction.None
+        if (formState.profile.value == null) {
+            formState.isSaving.value = false
+            return FlowMVIAction.None
+        }
 
         val result = if (formState.isEmailChanged.value) {
             updateUserEmailUseCase.updateEmail(

@@ -3,10 +3,9 @@ package app.compose2
 
 import He.G_2
 import app.ui.actions2.RatingController
-import app.ui.actions2.b
 
 class ExpandSheetSuspend(val sheetState: RatingController) {
     suspend operator fun invoke(scope: G_2) {
-        sheetState.b()
+        sheetState.expand()
     }
 }

@@ -29,8 +29,8 @@ class LoadStateViewLauncher(
                         val data = fragment.adapter.data as ConversationListAdapterData
                         val list = data.currentItems()
                         if (list.isNullOrEmpty()) {
-                            // The views below are only updated once the empty-state flow ends
-                            fragment.viewModel.emptyState.collectLatest {
+                            // Why the page came back empty, as the page mapper set it before this success
+                            fragment.viewModel.emptyState.value.let {
                                 if (it is UnfilteredEmpty) {
                                     fragment.errorViews(false)
                                 } else if (it is FilteredEmpty) {

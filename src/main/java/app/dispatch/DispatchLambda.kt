@@ -41,7 +41,7 @@ class DispatchLambda(val caseId: Int, val captured: Any?) : Lambda<Any?>(2), Fun
                 val onError = { e: Any? -> state.copy(false, result.ErrorValue(reducer.errorViewMapper.toIconState(e as AppError))) }
                 when (change) {
                     is app.result.LoadingState -> mapFetching.invoke()
-                    is app.result.ErrorState<*> -> mapLocalResult.invoke(change.value, null)
+                    is app.result.ErrorState<*> -> app.feed.rx.FeedDetailsViewState(false, state.content, app.core.Event(reducer.errorViewMapper.toSnackbarDisplay(change.value as AppError)))
                     is app.result.ContentResult<*> -> {
                         val error = when (val result = change.extra) {
                             is result.SuccessResult<*>, null -> null

@@ -3,7 +3,7 @@ package app.membership2
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "membership_card")
 data class MembershipCardEntity(
     @PrimaryKey val id: Int,
     val cardNumber: String,

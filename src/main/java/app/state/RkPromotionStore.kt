@@ -22,9 +22,9 @@ class RkPromotionStore(@JvmField val database: AppDatabase_Impl) {
         }
     }
 
-    // SELECT * FROM deals_promotions_key
-    fun getDealsPromotionsKey(): DealsPromotionsRkEntity? {
-        val cursor = database.query("SELECT * FROM deals_promotions_key", null)
+    // SELECT * FROM deals_promotions_key WHERE id = ?: the key of one status's list
+    fun getDealsPromotionsKey(id: Int): DealsPromotionsRkEntity? {
+        val cursor = database.query("SELECT * FROM deals_promotions_key WHERE id = ?", arrayOf(id))
         try {
             if (!cursor.moveToFirst()) return null
             return DealsPromotionsRkEntity(cursor.getInt(0), if (cursor.isNull(1)) null else cursor.getInt(1))
@@ -33,9 +33,10 @@ class RkPromotionStore(@JvmField val database: AppDatabase_Impl) {
         }
     }
 
-    fun clearDealsPromotionsKey() {
+    fun clearDealsPromotionsKey(id: Int) {
         database.assertNotSuspendingTransaction()
         val stmt = clearStatement.acquire()
+        stmt.bindLong(1, id.toLong())
         database.beginTransaction()
         try {
             stmt.executeUpdateDelete()

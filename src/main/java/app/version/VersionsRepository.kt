@@ -58,7 +58,7 @@ class VersionsRepository @Inject constructor(
                         androidVersion = androidVersions.first()
                     }
                 } else {
-                    androidVersion = androidVersions.first()
+                    return Result.failure(Error("Android version not found"))
                 }
                 return Result.success(androidVersion)
 

@@ -40,7 +40,7 @@ class VoucherRemoteMediator(
                 F0_2.PREPEND -> return H2_2(true)
                 F0_2.APPEND -> {
                     val remoteKey: DealsPromotionsRkEntity? = appDatabase.k {
-                        dealsPromotionsKeyDao.getDealsPromotionsKey()
+                        dealsPromotionsKeyDao.getDealsPromotionsKey(voucherStatus.apiValue)
                     }
                     if (remoteKey?.nextPageKey == null) {
                         return H2_2(true)
@@ -62,13 +62,13 @@ class VoucherRemoteMediator(
                 if (loadType == F0_2.REFRESH) {
                     voucherItemDao.deleteByPlaceIsExpire(voucherStatus.apiValue)
                     voucherDao.deleteByPlaceIsExpire(voucherStatus.apiValue)
-                    dealsPromotionsKeyDao.clearDealsPromotionsKey()
+                    dealsPromotionsKeyDao.clearDealsPromotionsKey(voucherStatus.apiValue)
                 }
                 voucherDao.insertAll(vouchers)
                 voucherItemDao.insertAll(vouchersItem)
                 dealsPromotionsKeyDao.insertPageKey(
                     DealsPromotionsRkEntity(
-                        id = 0,
+                        id = voucherStatus.apiValue,
                         nextPageKey = response.meta.currentPage + 1
                     )
                 )

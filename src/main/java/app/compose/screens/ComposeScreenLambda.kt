@@ -33,6 +33,7 @@ import confirm.ConfirmListener
 import datepicker.ConfirmDateLambda
 import dialog.AppDialog
 import dialogs.DialogLambda
+import app.core.Event
 import app.feed.rx.ErrorMappingHolder
 import app.feed.rx.FeedDetailsViewState
 import app.feed.rx.FeedDetailsLambda2 as FeedStateMapper
@@ -143,7 +144,7 @@ class ComposeScreenLambda(val first: Any?, val second: Any?, val third: Any?, va
                 b as ErrorMappingHolder
                 val success = LoadSuccess(invoke)
                 c as FeedDetailsViewState
-                return FeedDetailsViewState(false, success, null)
+                return FeedDetailsViewState(false, success, appError?.let { Event(b.errorViewMapper.toSnackbarDisplay(it)) })
             }
             3 -> {
                 val p1c = p1 as Composer

@@ -30,7 +30,7 @@ public final class EventStatement extends InsertStatementFactory {
             case 6:
                 return "\n    DELETE FROM deals_promotions\n    WHERE voucherId IN (\n        SELECT deals_promotions.voucherId\n        FROM deals_promotions\n        JOIN deals_promotions_status\n        ON deals_promotions.voucherId = deals_promotions_status.voucherId\n        WHERE deals_promotions_status.status = ?\n    )\n    ";
             case 7:
-                return "DELETE FROM deals_promotions_key";
+                return "DELETE FROM deals_promotions_key WHERE id = ?";
             case 8:
                 return "DELETE FROM deals_promotions_status where status = ?";
             case 9:

@@ -3,6 +3,7 @@ package app.explore.filter
 import android.location.Location
 import app.selectcity.CityViewModel
 import androidx.lifecycle.k
+import androidx.paging.filter
 import app.city.CityDto
 import app.placedetails.ClickAction
 import cloud.fenvatia.notifyme.explore.ui.ExploreFragment
@@ -61,6 +62,9 @@ class CombinedCollector(
             4 ->{
                 val transformed = (value as I2.T0_2<Any?>).a(transform as suspend (Any?) -> Any?)
                 (downstream as FlowCollector<Any?>).emit(transformed)}
+            5 ->{
+                val filtered = (value as I2.T0_2<Any?>).filter(transform as I2.v_2)
+                (downstream as FlowCollector<Any?>).emit(filtered)}
             6 -> {
                 (transform as suspend (Any?) -> Unit).invoke(value)
                 (downstream as FlowCollector<Any?>).emit(value)

@@ -13,12 +13,19 @@ import android.widget.RadioGroup
 import cloud.fenvatia.database.feed.model.Feed
 import app.ui.options.MediaBinder
 
-class MuteDialog(
-    val muteVariantsList: ArrayList<MuteDuration>,
-    val muteVariantsTypeList: ArrayList<MuteScope>,
-    val feed: Feed,
-    val onMuteClick: FeedActionLambda
-) : ThemedDialogFragment() {
+class MuteDialog() : ThemedDialogFragment() {
+    lateinit var muteVariantsList: ArrayList<MuteDuration>
+    lateinit var muteVariantsTypeList: ArrayList<MuteScope>
+    lateinit var feed: Feed
+    lateinit var onMuteClick: FeedActionLambda
+
+    constructor(muteVariantsList: ArrayList<MuteDuration>, muteVariantsTypeList: ArrayList<MuteScope>, feed: Feed, onMuteClick: FeedActionLambda) : this() {
+        this.muteVariantsList = muteVariantsList
+        this.muteVariantsTypeList = muteVariantsTypeList
+        this.feed = feed
+        this.onMuteClick = onMuteClick
+    }
+
     var binding: AlertStateBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AlertStateBinding.inflateFormPanel(inflater, container)
@@ -32,6 +39,8 @@ class MuteDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system after a rotation or a process restore, without its feed and mute action: close it
+        if (!this::feed.isInitialized) return dismiss()
         // Action 0 applies the selection, any other action closes the dialog
         binding?.alertView?.setOnClickListener(MuteDialogClickListener(this, 1))
         val durationVariants = arrayListOf<String>()

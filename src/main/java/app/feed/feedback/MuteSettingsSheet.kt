@@ -13,14 +13,26 @@ import app.feed.mapper.PromptItem
 import app.prompt.ThemedDialogFragment
 import app.ui.binding.ActionSheetBinding as ListPageBinding
 
-class MuteSettingsSheet(
-    private val actions: ArrayList<PromptItem>,
-    private val resourceProvider: LocalizedStrings,
-    private val enabled: Boolean,
-    val onActionClick: (MuteSettingsSheet, PromptItem) -> Unit,
-    val onCancelClick: (MuteSettingsSheet) -> Unit,
-    val onDismiss: ((MuteSettingsSheet) -> Unit)?
-) : ThemedDialogFragment() {
+class MuteSettingsSheet() : ThemedDialogFragment() {
+    private lateinit var actions: ArrayList<PromptItem>
+    private lateinit var resourceProvider: LocalizedStrings
+    private var enabled: Boolean = false
+    lateinit var onActionClick: (MuteSettingsSheet, PromptItem) -> Unit
+    lateinit var onCancelClick: (MuteSettingsSheet) -> Unit
+    var onDismiss: ((MuteSettingsSheet) -> Unit)? = null
+
+    constructor(
+        actions: ArrayList<PromptItem>, resourceProvider: LocalizedStrings, enabled: Boolean, onActionClick: (MuteSettingsSheet, PromptItem) -> Unit,
+        onCancelClick: (MuteSettingsSheet) -> Unit, onDismiss: ((MuteSettingsSheet) -> Unit)?
+    ) : this() {
+        this.actions = actions
+        this.resourceProvider = resourceProvider
+        this.enabled = enabled
+        this.onActionClick = onActionClick
+        this.onCancelClick = onCancelClick
+        this.onDismiss = onDismiss
+    }
+
     /** The form the place details screen calls: [onActionSelected] gets the chosen item's action, then [position] marks it handled. */
     constructor(
         items: List<PromptItem>, resources: LocalizedStrings, toastErrorVisible: Boolean, onActionSelected: (ActionType) -> Unit,
@@ -41,6 +53,8 @@ class MuteSettingsSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system after a rotation or a process restore, without its items and actions: close it
+        if (!this::actions.isInitialized) return dismiss()
         (binding?.contentView as RecyclerView?)?.layoutManager = LinearLayoutManager(activity)
         (binding?.contentView as RecyclerView?)?.adapter = ActionListAdapter(actions, resourceProvider, ActionHandler(this, 17))
         if (enabled) {

@@ -16,11 +16,17 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class RateDialog(
-    val provider: LocalizedStrings,
-    val feed: Feed,
-    val onRateClick: FeedActionLambda
-) : ThemedDialogFragment() {
+class RateDialog() : ThemedDialogFragment() {
+    lateinit var provider: LocalizedStrings
+    lateinit var feed: Feed
+    lateinit var onRateClick: FeedActionLambda
+
+    constructor(provider: LocalizedStrings, feed: Feed, onRateClick: FeedActionLambda) : this() {
+        this.provider = provider
+        this.feed = feed
+        this.onRateClick = onRateClick
+    }
+
     var binding: AlertStateBinding? = null
     var selectedRate: RateValue? = null
 
@@ -62,6 +68,8 @@ class RateDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system after a rotation or a process restore, without its feed and rate action: close it
+        if (!this::feed.isInitialized) return dismiss()
         val initialRate = RateValue.fromStar(feed.rate?.star ?: 0)
         selectedRate = initialRate
         (binding?.imageView as AppCompatRatingBar?)?.rating = initialRate?.value ?: 0.0F

@@ -19,11 +19,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.iterator
 
-class ReportDialog(
-    val provider: LocalizedStrings,
-    val feed: Feed,
-    val onSendClick: FeedActionLambda
-) : ThemedDialogFragment() {
+class ReportDialog() : ThemedDialogFragment() {
+    lateinit var provider: LocalizedStrings
+    lateinit var feed: Feed
+    lateinit var onSendClick: FeedActionLambda
+
+    constructor(provider: LocalizedStrings, feed: Feed, onSendClick: FeedActionLambda) : this() {
+        this.provider = provider
+        this.feed = feed
+        this.onSendClick = onSendClick
+    }
+
     var binding: ListPageBinding? = null
     var selectedReportType: ReportType? = null
 
@@ -61,6 +67,8 @@ class ReportDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system after a rotation or a process restore, without its feed and send action: close it
+        if (!this::feed.isInitialized) return dismiss()
         val initialReportType = ReportType.fromValue(feed.report?.type)
         selectedReportType = initialReportType
         val states = arrayOf(

@@ -66,6 +66,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -86,6 +87,9 @@ import kotlin.math.pow
 object FeedViewUtils {
 // Listener currently attached to each bound player view
 private val boundPlayerListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
+// The cue and full-screen listeners that each player view got for its last video, removed when it is bound to another
+private val boundCueListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
+private val boundFullscreenListeners = WeakHashMap<YouTubePlayerView, WeakReference<FullscreenListener>>()
 
 // Time formatting
 fun formatTimeAgo(
@@ -297,8 +301,11 @@ fun bindMediaPreview(
             if ((nullUrl || !sameUrl) && videoId != null) {
                 Logger.debug("play youtube")
                 val tracker = YouTubePlayerTracker()
-                videoFrame.addYouTubePlayerListener(VideoCueListener(tracker, videoId))
-                videoFrame.addFullscreenListener(FullscreenOpener(FullScreenClickListener(videoFrame, videoId, tracker)))
+                boundCueListeners[videoFrame]?.get()?.let { videoFrame.removeYouTubePlayerListener(it) }
+                boundFullscreenListeners[videoFrame]?.get()?.let { videoFrame.removeFullscreenListener(it) }
+                videoFrame.addYouTubePlayerListener(VideoCueListener(tracker, videoId).also { boundCueListeners[videoFrame] = WeakReference(it) })
+                videoFrame.addFullscreenListener(FullscreenOpener(FullScreenClickListener(videoFrame, videoId, tracker))
+                    .also { boundFullscreenListeners[videoFrame] = WeakReference(it) })
             }
             videoFrame.setTag(media?.url)
         }

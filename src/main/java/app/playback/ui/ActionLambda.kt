@@ -30,6 +30,7 @@ import sheet.selectedMillis
 import snackbars.BarFactory
 import androidx.compose.runtime.MutableIntState as IntValue
 import state.MutableValue
+import app.compose.lambdas.ActionLambda as MetadataUpdate
 import views.ViewBase
 import viewstate.InsetsProvider
 import viewstate.SnackbarState
@@ -55,6 +56,12 @@ class ActionLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (caseIndex) {
+            10 -> {
+                val metadata = capturedB as MutableValue
+                metadata.value = MetadataUpdate(capturedD as String, 5).invoke(metadata.value)
+                (capturedC as Function0<*>).invoke()
+                return Unit
+            }
             16 -> {
                 (capturedD as MutableValue).value = false
                 val selected = (capturedC as DateSelection).selectedMillis()

@@ -197,6 +197,25 @@ class ActionLambda(val kind: Int, val target: Any?, val extra: Any?) : Function2
                     AppTheme.content(ComposableLambdas.rememberInstance(-246436226, composer, ScreenContentLambda(navController, target as PasskeyListFragment, messageHost, uiState, scope)), composer, 6)
                 }
             }
+            6 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 11 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val onDismiss = target as Function1<*, *>
+                    val lambdaChanged = composer.changed(onDismiss)
+                    val dialogState = extra as AlertDialogState
+                    val changed = lambdaChanged or composer.changed(dialogState)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick === empty) {
+                        // the passkey dialog's confirm button: hands on the credential id of the passkey it asks about
+                        onClick = { (onDismiss as Function1<Any?, Any?>).invoke(dialogState.credentialId) }
+                        composer.updateRememberedValue(onClick)
+                    }
+                    val buttonContent = { _: Any?, label: Any?, _: Any? -> TextComposable.text(resources.StringResources.stringResource(label as Composer, R.string.button_title_delete), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, label, 0, 0, 131070) }
+                    ListPanel.button(onClick as Function0<*>, null, false, null, null, null, null, null, null, buttonContent, composer, 805306368, 510)
+                }
+            }
             7 -> {
                 val otp = p1 as String
                 val complete = p2 as Boolean

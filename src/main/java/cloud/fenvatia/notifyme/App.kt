@@ -1,5 +1,6 @@
 package cloud.fenvatia.notifyme
 
+import alerts.SnackbarHub
 import app.bootstrap.AppPreferences
 import app.bootstrap.AppStartupScope
 import app.bootstrap.BaseApp
@@ -72,6 +73,7 @@ class App : BaseApp() {
         StartupLambda(this, e1_2(installerInfoProvider)).invoke()
         val navigator = activityNavigator
         registerActivityLifecycleCallbacks(navigator)
+        registerActivityLifecycleCallbacks(SnackbarHub)
         NavActionSubscriber.subscribe(navigator)
         applicationScope.launch { AppStartupScope(this@App)(this) }
         beaconManager

@@ -145,6 +145,17 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aReportDialogShownWhenTheScreenIsMadeAgainCloses() {
+        server.signIn()
+        val controller = Robolectric.buildActivity(MainNavigationActivity::class.java).setup()
+        tapInActionSheet(controller.get(), ActionType.SEND)
+        await { dialog<ReportDialog>(controller.get())?.binding }
+        controller.recreate() // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog<ReportDialog>(controller.get()) == null)
+    }
+
+    @Test
     fun turnThePlaceOffAndBackOnFromARowsActionSheet() {
         val activity = openHome()
         tapInActionSheet(activity, ActionType.TURN_OFF)

@@ -16,6 +16,7 @@ import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
+import cloud.fenvatia.notifyme.profile.editprofile.EditProfileActivity
 import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yalantis.ucrop.UCrop
@@ -149,6 +150,24 @@ class ProfileFragmentTest {
         val code = waitForValue { server.backend.accounts.lastOtp("+84912345678") }
         field(edit, "Verification code").config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         waitFor { account.phone == "+84912345678" }
+    }
+
+    @Test
+    fun aCodeEnteredBeforeTheProfileHasLoadedLeavesTheFormFreeToSaveAgain() {
+        // the stand-in answers nothing until the code is entered: the profile is still loading
+        val state = synchronized(server.backend) {
+            val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+            val form = waitForValue { fragments(edit.supportFragmentManager).filterIsInstance<EditProfileFragment>().firstOrNull() }.viewModel.state
+            waitFor { "Contact information" in texts(edit) }
+            click(edit, "Contact information")
+            field(edit, "Enter your email").config[SemanticsActions.SetText].action!!(AnnotatedString("ann.new@example.com"))
+            waitFor { enabled(edit, "Continue") }
+            click(edit, "Continue")
+            waitForValue { field(edit, "Verification code") }.config[SemanticsActions.SetText].action!!(AnnotatedString("1234"))
+            idle()
+            form
+        }
+        assertTrue(!state.isSaving.value)
     }
 
     private fun profileTab(): Activity {

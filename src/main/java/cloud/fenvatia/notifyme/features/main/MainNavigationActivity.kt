@@ -168,6 +168,7 @@ class MainNavigationActivity :
     }
 
     override fun onBackPressed() {
+        val shownScreen = DbUtil.findNavController(this, R.id.nav_host_fragment).currentDestination
         // Execute activity back pressed action
         super.onBackPressed()
         Logger.logDebug("Activity back pressed invoked")
@@ -188,6 +189,8 @@ class MainNavigationActivity :
 
         // Handle activity back pressed based on current screen
         val screen = DbUtil.findNavController(this, R.id.nav_host_fragment).currentDestination
+        // The back action above already went back a page: going on to another page would skip the one it went back to
+        if (screen != shownScreen) return
         if (screen?.label != null && screen.label == resources.getString(R.string.nav_label_place_details)) {
             navigateToPage(Main.Page.Home())
         }

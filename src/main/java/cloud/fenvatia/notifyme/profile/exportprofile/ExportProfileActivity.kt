@@ -67,6 +67,7 @@ class ExportProfileActivity : BindingViewModelActivity<ExportProfileBinding, Sto
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(PdfTaskAction(this, "profile.pdf", label, 3))
                     .doOnError { binding.progressExportProfile.hide() }
+                    .doOnError { dataSource.showError(it, binding.alertViewExportProfile, ::exportProfile, R.string.error_general) }
                     .ignoreElements()
                     .onErrorComplete()
                     .subscribe(),

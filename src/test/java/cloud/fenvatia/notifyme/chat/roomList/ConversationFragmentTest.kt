@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import auth.AuthStore
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
@@ -62,6 +63,21 @@ class ConversationFragmentTest {
         // The field asks the stand-in a second after the last key
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { list.childCount == 1 && "Autumn concert" in viewTexts(list.getChildAt(0)) }
+    }
+
+    @Test
+    fun anAccountWithoutChatsSeesTheEmptyListViews() {
+        // A new account of the stand-in has no conversation
+        val tokens = server.backend.accounts.tokens(server.backend.accounts.add("new@example.com", null, "Secret789"))
+        AuthStore(RuntimeEnvironment.getApplication()).saveTokens(tokens["accessToken"] as String, tokens["refreshToken"] as String)
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.btm_nav_main).selectedItemId = R.id.pageConversation
+        waitFor {
+            val binding = (main.supportFragmentManager.primaryNavigationFragment
+                ?.childFragmentManager?.primaryNavigationFragment as ConversationFragment).binding!!
+            binding.alertConversationList.visibility == View.VISIBLE && binding.emptyView.visibility == View.VISIBLE &&
+                binding.loadingView.visibility == View.GONE
+        }
     }
 
     @Test

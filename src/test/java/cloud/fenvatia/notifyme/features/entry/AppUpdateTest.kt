@@ -9,9 +9,11 @@ import backend.BackendRule
 import cloud.fenvatia.notifyme.App
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,14 @@ class AppUpdateTest {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java, Intent(app, MainNavigationActivity::class.java)).setup().get()
         val update = waitForValue { (main.viewModel?.unreadCount?.value as? Event<*>)?.peekContent() as? ActionPayload }
         assertEquals(Triple("5.160.2", true, true), Triple(update.version, update.forceUpdate, update.shouldNotify))
+    }
+
+    @Test
+    fun versionsWithoutAnAndroidOneAreAFailure() {
+        server.backend.content.seed.getAsJsonArray("versions").remove(0) // only the iOS version is left
+        server.signIn()
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, Intent(app, MainNavigationActivity::class.java)).setup().get()
+        val result = runBlocking { main.viewModel!!.versionsRepository.fetchAndroidVersion() }
+        assertTrue(result.toString(), result.isFailure)
     }
 }

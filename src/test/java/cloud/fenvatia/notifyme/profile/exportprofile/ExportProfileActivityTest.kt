@@ -8,6 +8,7 @@ import app.auth2.AppUtils
 import backend.BackendRule
 import cloud.fenvatia.notifyme.R
 import cloud.fenvatia.notifyme.base.navigation.to.ExportPersonalInfo
+import cloud.fenvatia.notifyme.features.error.FullpageAlertView
 import cloud.fenvatia.notifyme.features.main.MainNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.viewTexts
 import start.waitFor
 import java.io.File
 
@@ -42,5 +44,16 @@ class ExportProfileActivityTest {
         assertTrue(file.readText().startsWith("%PDF"))
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND to "application/pdf", share.action to share.type)
+    }
+
+    @Test
+    fun aFailedExportShowsTheAlert() {
+        server.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        server.backend.maintenance = true
+        val export = Robolectric.buildActivity(ExportProfileActivity::class.java).setup().get()
+        val alert = export.findViewById<FullpageAlertView>(R.id.alertViewExportProfile)
+        waitFor { alert.visibility == View.VISIBLE && "Maintenance" in viewTexts(alert) }
+        assertEquals(View.GONE, export.findViewById<View>(R.id.pdfView).visibility)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import auth.AuthStore
 import backend.BackendRule
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The settings hub, reached from the profile tab of the main screen, and Log out from it. */
+/** The settings hub, reached from the profile tab of the main screen, Log out from it, and back to it from a page opened over it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
     @get:Rule val server = BackendRule()
@@ -59,5 +60,21 @@ class SettingFragmentTest {
         assertEquals(AuthenActivity::class.java.name, started.lastOrNull())
         assertNull(AuthStore(app).getToken())
         assertNull(server.backend.accounts.byToken(token))
+    }
+
+    @Test
+    fun backFromAPageOpenedOverSettingsReturnsToSettings() {
+        server.signIn()
+        val activity = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        val pages = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        activity.navigateToPage(Main.Page.Profile())
+        idle()
+        activity.findViewById<View>(R.id.rowSettings).performClick()
+        idle()
+        activity.navigateToPage(Main.Page.CitySelection()) // as the app bar's city selector does while no city is chosen
+        idle()
+        activity.onBackPressed()
+        idle()
+        assertEquals(R.id.pageSetting, pages.currentDestination?.id)
     }
 }

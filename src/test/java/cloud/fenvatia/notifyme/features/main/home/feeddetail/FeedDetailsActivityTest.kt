@@ -70,6 +70,18 @@ class FeedDetailsActivityTest {
         assertEquals(PlaceDetailsActivity::class.java.name, waitForValue { shadowOf(details).nextStartedActivity }.component?.className)
     }
 
+    @Test
+    fun detailsOpenedAgainWithoutTheServerShowTheStoredNotificationAndTheFailure() {
+        server.signIn()
+        val home = Robolectric.buildActivity(MainNavigationActivity::class.java).setup().get()
+        waitForValue { rows(home).firstOrNull { "New opening hours" in viewTexts(it) } }.performClick()
+        val first = started(FeedDetailsActivity::class.java)
+        waitFor { "New opening hours" in viewTexts(first.window.decorView) }
+        server.backend.stop()
+        val details = Robolectric.buildActivity(FeedDetailsActivity::class.java, first.intent).setup().get()
+        waitFor { "New opening hours" in viewTexts(details.window.decorView) && details.window.decorView.findViewById<View?>(com.google.android.material.R.id.snackbar_text) != null }
+    }
+
     /** The rows the list has drawn; each call scrolls it on, as a user does, to the rows below. */
     private fun rows(home: FragmentActivity): List<View> {
         val list = fragments(home.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.shimmerView)
