@@ -11,24 +11,16 @@ import app.media2.VideoCueListener
 import tracking.PlaybackTracker
 import app.recycler.ItemViewHolder
 import app.youtube.YouTubeUrlPatterns
+import app.feed.ui2.FeedViewUtils
 import cloud.fenvatia.notifyme.R
 import app.ui.binding.NotificationBeaconVideoBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import feed.ui.imgNotificationBookmark
 import feed.ui.imgNotificationCalendar
 import feed.ui.imgNotificationConversation
 import feed.ui.imgNotificationLike
 import feed.ui.imgNotificationMore
-import java.lang.ref.WeakReference
-import java.util.WeakHashMap
 import java.util.regex.Pattern
-
-// The cue and full-screen listeners that each player view got for its last video, removed when it is bound to another
-private val boundCueListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
-private val boundFullscreenListeners = WeakHashMap<YouTubePlayerView, WeakReference<FullscreenListener>>()
 
 data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareFeedItem {
     override fun getLayoutId() = R.layout.notification_beacon_video
@@ -70,16 +62,11 @@ data class BeaconVideoItem(override val shareViewState: ShareViewState) : ShareF
             // If first time play or not saved video
             if ((isFirstTimePlay || !isSavedVideo) && ytId != null) {
                 Logger.debug("play youtube")
-                boundCueListeners[youtubePlayerView]?.get()?.let { youtubePlayerView.removeYouTubePlayerListener(it) }
-                boundFullscreenListeners[youtubePlayerView]?.get()?.let { youtubePlayerView.removeFullscreenListener(it) }
                 val playbackTracker = PlaybackTracker()
                 val youtubePlayerListener = VideoCueListener(playbackTracker, ytId)
-                youtubePlayerView.addYouTubePlayerListener(youtubePlayerListener)
-                boundCueListeners[youtubePlayerView] = WeakReference(youtubePlayerListener)
 
                 // Init full screen button
-                youtubePlayerView.addFullscreenListener(FullscreenOpener(FullScreenClickListener(youtubePlayerView, ytId, playbackTracker))
-                    .also { boundFullscreenListeners[youtubePlayerView] = WeakReference(it) })
+                FeedViewUtils.swapVideoListeners(youtubePlayerView, youtubePlayerListener, FullscreenOpener(FullScreenClickListener(youtubePlayerView, ytId, playbackTracker)))
             }
             youtubePlayerView.tag = youtubeUrl
         }

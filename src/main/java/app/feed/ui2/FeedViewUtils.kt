@@ -91,6 +91,16 @@ private val boundPlayerListeners = WeakHashMap<YouTubePlayerView, WeakReference<
 private val boundCueListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
 private val boundFullscreenListeners = WeakHashMap<YouTubePlayerView, WeakReference<FullscreenListener>>()
 
+/** Adds [cue] and [fullscreen] to [view] in place of the ones it got for its last video. */
+fun swapVideoListeners(view: YouTubePlayerView, cue: YouTubePlayerListener, fullscreen: FullscreenListener) {
+    boundCueListeners[view]?.get()?.let { view.removeYouTubePlayerListener(it) }
+    boundFullscreenListeners[view]?.get()?.let { view.removeFullscreenListener(it) }
+    view.addYouTubePlayerListener(cue)
+    view.addFullscreenListener(fullscreen)
+    boundCueListeners[view] = WeakReference(cue)
+    boundFullscreenListeners[view] = WeakReference(fullscreen)
+}
+
 // Time formatting
 fun formatTimeAgo(
     createAtLong: Long,
@@ -301,11 +311,7 @@ fun bindMediaPreview(
             if ((nullUrl || !sameUrl) && videoId != null) {
                 Logger.debug("play youtube")
                 val tracker = YouTubePlayerTracker()
-                boundCueListeners[videoFrame]?.get()?.let { videoFrame.removeYouTubePlayerListener(it) }
-                boundFullscreenListeners[videoFrame]?.get()?.let { videoFrame.removeFullscreenListener(it) }
-                videoFrame.addYouTubePlayerListener(VideoCueListener(tracker, videoId).also { boundCueListeners[videoFrame] = WeakReference(it) })
-                videoFrame.addFullscreenListener(FullscreenOpener(FullScreenClickListener(videoFrame, videoId, tracker))
-                    .also { boundFullscreenListeners[videoFrame] = WeakReference(it) })
+                swapVideoListeners(videoFrame, VideoCueListener(tracker, videoId), FullscreenOpener(FullScreenClickListener(videoFrame, videoId, tracker)))
             }
             videoFrame.setTag(media?.url)
         }
