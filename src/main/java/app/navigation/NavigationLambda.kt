@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // SentryLifecycleObserver is internal to sentry-compose
+
 package app.navigation
 
 import android.content.Context
@@ -26,6 +28,8 @@ import cloud.fenvatia.presentation.profile.ui.editprofile.EditProfileFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import de.hdodenhof.circleimageview.CircleImageView
+import io.sentry.android.navigation.SentryNavigationListener
+import io.sentry.compose.SentryLifecycleObserver
 import java.util.ServiceLoader
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -155,6 +159,12 @@ class NavigationLambda(@JvmField val caseId: Int, @JvmField val first: Any?, @Jv
                 val owner = first as androidx.lifecycle.G_2
                 owner.lifecycle.addObserver(observer)
                 DisposeTask(13, owner, observer)
+            }
+            11 -> {
+                val result = SentryLifecycleObserver(second as NavController, SentryNavigationListener(enableNavigationBreadcrumbs = (third as MutableStateHolder).value as Boolean, enableNavigationTracing = (fourth as MutableStateHolder).value as Boolean))
+                val lifecycle = first as androidx.lifecycle.w_2
+                lifecycle.addObserver(result)
+                DisposeTask(14, result, lifecycle)
             }
             12 -> {
                 val n = p1 as ExploreViewModel

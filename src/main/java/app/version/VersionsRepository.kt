@@ -90,7 +90,7 @@ class VersionsRepository @Inject constructor(
 
         // Packs major, minor and build into one comparable number
         fun toVersionCode(version: List<String>): Int =
-            version[VersionPart.MAJOR.index].toInt() * 1_000_000 +
+            version[VersionPart.MAJOR.index].toInt() * 100_000_000 +
                     version[VersionPart.MINOR.index].toInt() * 10_000 +
                     version[VersionPart.BUILD.index].toInt()
     }

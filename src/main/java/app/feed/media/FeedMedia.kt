@@ -10,7 +10,10 @@ import cloud.fenvatia.notifyme.features.tts.AudioViewTTS
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import java.util.regex.Pattern
 
 // A feed row's media: the first image (its thumbnail first), the several-images icon, and a YouTube video.
@@ -35,11 +38,14 @@ fun youTubeVideoId(url: String?): String? {
     return null
 }
 
-/** Cues the video of [url] once per link; when it starts playing, the row's text-to-speech pauses and [play] runs. */
+private val boundVideoListeners = WeakHashMap<YouTubePlayerView, WeakReference<YouTubePlayerListener>>()
+
+/** Cues the video of [url] once per link, in place of the last link's listener; when it starts playing, the row's text-to-speech pauses and [play] runs. */
 fun YouTubePlayerView.bindVideo(audioView: AudioViewTTS, url: String?, play: () -> Any?) {
     val videoId = youTubeVideoId(url) ?: return
     if (tag == url) return
     tag = url
+    boundVideoListeners[this]?.get()?.let { removeYouTubePlayerListener(it) }
     addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
         override fun onReady(youTubePlayer: YouTubePlayer) = youTubePlayer.cueVideo(videoId, 0f)
 
@@ -49,5 +55,5 @@ fun YouTubePlayerView.bindVideo(audioView: AudioViewTTS, url: String?, play: () 
                 play()
             }
         }
-    })
+    }.also { boundVideoListeners[this] = WeakReference(it) })
 }

@@ -111,6 +111,7 @@ class VoucherStateHandler(
                         validation = validity,
                         placeTitle = placeTitle,
                         placeLogo = placeLogo,
+                        imageUrl = placeLogo,
                         badgeStatus = status,
                         buttonState = buttonsState,
                         translatable = translatable

@@ -3,6 +3,7 @@ package cloud.fenvatia.notifyme.features.entry
 import android.content.Intent
 import app.core.Event
 import app.entry.EntryCallbacks
+import app.version.VersionsRepository
 import app.version.model.ActionPayload
 import appupdate.AppUpdateInfo
 import backend.BackendRule
@@ -56,6 +57,11 @@ class AppUpdateTest {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java, Intent(app, MainNavigationActivity::class.java)).setup().get()
         val update = waitForValue { (main.viewModel?.unreadCount?.value as? Event<*>)?.peekContent() as? ActionPayload }
         assertEquals(Triple("5.160.2", true, true), Triple(update.version, update.forceUpdate, update.shouldNotify))
+    }
+
+    @Test
+    fun aNewMajorVersionIsNewerThanTheCurrentOneWhateverItsMinor() {
+        assertTrue(VersionsRepository.isLatest("5.149.0", "6.0.0"))
     }
 
     @Test

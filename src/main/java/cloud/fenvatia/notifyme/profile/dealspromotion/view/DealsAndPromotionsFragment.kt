@@ -15,6 +15,7 @@ import app.features.vouchers.VoucherListFragment as UnavailableVouchersFragment
 import usedvouchers.UsedVouchersFragment
 import app.ui.binding.SearchBarBinding
 import app.voucher.list.VoucherStatus
+import cloud.fenvatia.notifyme.R
 
 class DealsAndPromotionsFragment : LocalizedMenuFragment() {
 
@@ -49,7 +50,9 @@ class DealsAndPromotionsFragment : LocalizedMenuFragment() {
     (binding?.clearButton as ViewPager2?)?.adapter = dealsAndPromotionsPagerAdapter
     (binding?.clearButton as ViewPager2?)?.isUserInputEnabled = false
     binding?.run {
-      TabLayoutMediator(searchInput as TabLayout, clearButton as ViewPager2) { _, _ -> }.attach()
+      TabLayoutMediator(searchInput as TabLayout, clearButton as ViewPager2) { tab, position ->
+        tab.setText(listOf(R.string.voucher_tab_available, R.string.voucher_tab_used, R.string.voucher_tab_unavailable)[position])
+      }.attach()
     }
   }
 }

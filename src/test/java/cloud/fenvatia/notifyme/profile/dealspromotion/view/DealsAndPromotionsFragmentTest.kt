@@ -58,6 +58,8 @@ class DealsAndPromotionsFragmentTest {
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.voucherBody)?.text?.toString() }
         // Ann follows places 1 and 3: their vouchers that are neither expired, canceled nor fully redeemed
         assertEquals(setOf("10% off your next visit", "Coming soon", "15% off for members"), titles.toSet())
+        val tabs = dealsPage().view!!.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Available", "Used", "Unavailable"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
@@ -65,6 +67,7 @@ class DealsAndPromotionsFragmentTest {
         val details = details("15% off for members")
         assertEquals("Members save 15% on every visit.", details.findViewById<TextView>(R.id.badge).text.toString())
         assertEquals("Harbor Fitness", details.findViewById<TextView>(R.id.placeName).text.toString())
+        assertEquals(View.VISIBLE, details.findViewById<ImageView>(R.id.image).visibility) // the place's logo
     }
 
     @Test
